@@ -1,0 +1,598 @@
+package com.sl.qcpdj.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sl.qcpdj.api.bean_back.BaseBack;
+import com.sl.qcpdj.api.persistentcookiejar.BaseApiRetrofit;
+import com.sl.qcpdj.bean.BaiduAddressResult;
+import com.sl.qcpdj.bean.immunity.ImmunityArchivesInfo;
+import com.sl.qcpdj.bean.immunity.RequestComm;
+import com.sl.qcpdj.bean.immunity.ResultCommBase;
+import com.sl.qcpdj.bean.immunity.ResultMyModelBean;
+import com.sl.qcpdj.bean.request.RequestPublic;
+import com.sl.qcpdj.bean.result.AttendanceCalendar;
+import com.sl.qcpdj.bean.result.AttendanceOneInfo;
+import com.sl.qcpdj.bean.result.ResultPublic;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import unnamed.CryptoUtil;
+import unnamed.LogUtil;
+import unnamed.fuf;
+
+public class ApiRetrofit extends BaseApiRetrofit {
+    private MyApi mApi;
+    private MyApi mApi4;
+    private MyApi mApicar;
+    private MyApi mApiNoJson;
+    private MyApi mApiImmunity;
+    private static ApiRetrofit mInstance;
+
+    public static ApiRetrofit getInstance() {
+        if (mInstance == null) {
+            synchronized (ApiRetrofit.class) {
+                if (mInstance == null) {
+                    mInstance = new ApiRetrofit();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    private ApiRetrofit() {
+        Gson gson = new GsonBuilder()
+                .setLenient()
+                .create();
+
+        mApi = new Retrofit.Builder()
+                .baseUrl("http://api.platform.example/api/")
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+
+        mApi4 = new Retrofit.Builder()
+                .baseUrl("http://api.map.baidu.com/reverse_geocoding/")
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+
+        mApicar = new Retrofit.Builder()
+                .baseUrl("http://carapi.platform.example/api/")
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+        mApiNoJson = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.10:7003/")
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+
+        mApiImmunity = new Retrofit.Builder()
+                .baseUrl("http://203.0.113.11:8022/")
+                .client(getClient())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+    }
+
+    public MyApi getAPI() {
+        return new Retrofit.Builder()
+                .baseUrl("http://203.0.113.12:7804/api/")
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .setLenient()
+                        .create()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(getClient())
+                .build().create(MyApi.class);
+    }
+
+    private RequestBody getRequestBody(Object request) {
+        LogUtil.infoWithTag("tag_sl", String.valueOf(request));
+        Gson gson = new Gson();
+        String result = gson.toJson(CryptoUtil.encrypt(String.valueOf(request)));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
+    }
+
+    private RequestBody getRequestCarBodyNodes(Object request) {
+        Gson gsonOb = new Gson();
+        String result = gsonOb.toJson(String.valueOf(request));
+        LogUtil.infoWithTag("tag_sl", result);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
+    }
+
+    private RequestBody getRequestNoJson(Object request) {
+        LogUtil.infoWithTag("tag_sl", new Gson().toJson(request));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(request));
+    }
+
+    private RequestBody getRequestShabiJson(RequestComm request, int type) {
+        LogUtil.infoWithTag("tag_sl", new Gson().toJson(request));
+
+        HashMap<String, Object> map = null;
+        if (type == 1) {
+            map = new HashMap<>();
+            map.put("requestData", CryptoUtil.encrypt(new Gson().toJson(request)).replaceAll("\r|\n",""));
+            if (request.getObjClassTag() == 0)
+                map.put("myModel", 0);
+            else if (request.getObjClassTag() == 1)
+                map.put("myModel", "");
+            else if (request.getObjClassTag() == 2)
+                map.put("myModel", new ArrayList<>());
+            else if (request.getObjClassTag() == 3)
+                map.put("myModel", new RequestComm.EmptyRequestComm());
+
+            LogUtil.infoWithTag("tag_sl", new Gson().toJson(map));
+        }
+
+
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(type == 0 ? request : map));
+    }
+
+    private HashMap<String, RequestBody> getPartParam(String key) {
+        HashMap<String, RequestBody> bodyMap = new HashMap<>();
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), key);
+        bodyMap.put("RequestEncryptionJson", photoRequestBody);
+        return bodyMap;
+    }
+
+    private List<MultipartBody.Part> getPart(List<String> list) {
+        List<MultipartBody.Part> bodys = new ArrayList<>();
+        if (list != null && list.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                LogUtil.infoWithTag("tag_sl", list.get(i));
+                File file = new File(list.get(i));
+
+                String fileName = file.getName();
+                if (fileName.contains(".")) {
+                    fileName = fileName.substring(0, fileName.indexOf("."));
+                }
+                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                MultipartBody.Part partD = MultipartBody.Part.createFormData(fileName, file.getName(), body);
+                bodys.add(partD);
+            }
+            return bodys;
+        } else {
+            return null;
+        }
+    }
+
+
+    //登录
+    public fuf<ResultPublic> Login(String encryption) {
+        return mApi.Login(getRequestBody(encryption));
+    }
+
+
+    //发送验证码
+    public fuf<ResultPublic> SendVerCode(String encryption) {
+        return mApi.VerificationCode(getRequestBody(encryption));
+    }
+
+    //修改密码
+    public fuf<ResultPublic> ModifyPassword(String encryption) {
+        return mApi.ModifyPassword(getRequestBody(encryption));
+    }
+
+    //GetProductDeclarationList  畜产品申报列表
+    public fuf<ResultPublic> GetProductDeclarationList(String encryption) {
+        return mApi.GetProductDeclarationList(getRequestBody(encryption));
+    }
+
+    //GetObjFarmList
+    public fuf<ResultPublic> getObjFarmList(String encryption) {
+        return mApi.GetObjFarmList(getRequestBody(encryption));
+    }
+
+    //GetObjTraffickBrokerList
+    public fuf<ResultPublic> getObjTraffickBrokerList(String encryption) {
+        return mApi.GetObjTraffickBrokerList(getRequestBody(encryption));
+    }
+
+    //AgencyReceivedQCAnimalAEnters  动物接受
+    public fuf<ResultPublic> AgencyReceivedQCAnimalAEnters(String encryption) {
+        return mApi.AgencyReceivedQCAnimalAEnters(getRequestBody(encryption));
+    }
+
+    //AgencyReceivedQCAnimalBs  查看接受
+    public fuf<ResultPublic> AgencyReceivedQCAnimalBs(String encryption) {
+        return mApi.AgencyReceivedQCAnimalBs(getRequestBody(encryption));
+    }
+
+    //AgencyReceivedQCProductAEnters  产品接受
+    public fuf<ResultPublic> AgencyReceivedQCProductAEnters(String encryption) {
+        return mApi.AgencyReceivedQCProductAEnters(getRequestBody(encryption));
+    }
+
+    //AgencyReceivedQCProductBs  查看接受
+    public fuf<ResultPublic> AgencyReceivedQCProductBs(String encryption) {
+        return mApi.AgencyReceivedQCProductBs(getRequestBody(encryption));
+    }
+
+    //检疫证验证
+    public fuf<ResultPublic> QCertificateVerify(String encryption) {
+        return mApi.QCertificateVerify(getRequestBody(encryption));
+    }
+
+    //动物的提货处理
+    public fuf<ResultPublic> DeclarationAnimalAccept(String encryption) {
+        return mApi.DeclarationAnimalAccept(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> DeclarationAnimalAcceptRefuse(String encryption) {
+        return mApi.DeclarationAnimalAcceptRefuse(getRequestBody(encryption));
+    }
+
+    //申报审核
+    public fuf<ResultPublic> declarationVerify(String encryption) {
+        return mApi.DeclarationVerify(getRequestBody(encryption));
+    }
+
+    //GetServerEnums
+    public fuf<ResultPublic> GetServerEnums(String encryption) {
+        return mApi.GetServerEnums(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> review(String encryption) {
+        return mApi.Review(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> declarationReject(String encryption) {
+        return mApi.DeclarationReject(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> CertDelete(String encryption) {
+        return mApi.CertDelete(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> AddDeclarationEarmark(String encryption) {
+        return mApi.AddDeclarationEarmark(getRequestBody(encryption));
+    }
+
+    //本地证打印
+    public fuf<ResultPublic> GetPdf(String encryption) {
+        return mApi.GetPdf(getRequestBody(encryption));
+    }
+
+    //耳标信息PDF打印
+    public fuf<ResultPublic> GetEarPdf(String encryption) {
+        return mApi.GetEarPdf(getRequestBody(encryption));
+    }
+
+    //获取动物申报详情
+    public fuf<ResultPublic> GetDeclarationAnimalDetail(String encryption) {
+        return mApi.GetDeclarationAnimalDetail(getRequestBody(encryption));
+    }
+
+    //证作废
+    public fuf<ResultPublic> DeletePdf(String encryption) {
+        return mApi.DeletePdf(getRequestBody(encryption));
+    }
+
+    //获取施检证信息
+    public fuf<ResultPublic> GetQcInfo(String encryption) {
+        return mApi.GetQcInfo(getRequestBody(encryption));
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param url 地址
+     */
+    public fuf<ResponseBody> download(String url) {
+        return mApi.download(url);
+    }
+
+    /**
+     * 检疫报备方法
+     *
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> CertOpenUpload(String encryption, String path) {
+        return mApi.CertOpenUpload(getRequestBody(encryption), path);
+    }
+
+
+    /**
+     * 获取车辆信息
+     *
+     * @param encryption 请求体
+     * @return 车辆位置信息
+     */
+    public fuf<ResultPublic> GetCarLocation(String encryption) {
+        return mApi.GetCarLocation(getRequestBody(encryption));
+    }
+
+    /**
+     * 是否应该修改密码
+     *
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> ShouldModifyPassword(String encryption) {
+        return mApi.ShouldModifyPassword(getRequestBody(encryption));
+    }
+
+    /***
+     * 是否是beta用户
+     *
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> IsBetaUser(String encryption) {
+        return mApi.IsBetaUser(getRequestBody(encryption));
+    }
+
+    /***
+     * 申报图片配置
+     *
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetDeclarationImageConfg(String encryption) {
+        return mApi.GetDeclarationImageConfg(getRequestBody(encryption));
+    }
+
+    /**
+     * 检疫报备方法
+     *
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> CertOpenUploadAnimalBElectric(String encryption, String path) {
+        return mApi.CertOpenUploadAnimalBElectric(getRequestBody(encryption), path);
+    }
+
+    public fuf<ResultPublic> changeAtoNpPager(String encryption) {
+        return mApi.changeAtoNpPager(getRequestBody(encryption));
+    }
+
+    /**
+     * 百度api获取地址
+     */
+    public Call<BaiduAddressResult> getAddress(String location, String ak, String output, String coordtype, String pois, String extensions_poi) {
+        return mApi4.getAddress(location, ak, output, coordtype, pois, extensions_poi);
+    }
+
+    /**
+     * 查看所打印过的证
+     */
+    public fuf<ResultPublic> GetCertificateList(String encryption, String path) {
+        return mApi.GetCertificateList(getRequestBody(encryption), path);
+    }
+
+    /***
+     * 养殖场照片
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetSiteQuarantinePhotos(String encryption) {
+        return mApi.GetSiteQuarantinePhotos(getRequestBody(encryption));
+    }
+
+    /***
+     * 养殖场照片上传和删除
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> UpdateSiteQuarantinePhotos(String encryption) {
+        return mApi.UpdateSiteQuarantinePhotos(getRequestBody(encryption));
+    }
+
+    /***
+     *  目的地列表
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetDestinationsList(String encryption) {
+        return mApi.GetDestinationsList(getRequestBody(encryption));
+    }
+
+    /***
+     * 删除目的地
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> DeleteDestination(String encryption) {
+        return mApi.DeleteDestination(getRequestBody(encryption));
+    }
+
+    /***
+     * 目的地所属地列表
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetChildRegion(String encryption) {
+        return mApi.GetChildRegion(getRequestBody(encryption));
+    }
+
+    /***
+     * 添加或修改目的地
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> AddOrModifyDes(String encryption) {
+        return mApi.AddOrModifyDes(getRequestBody(encryption));
+    }
+
+    /***
+     * 添加或修改畜产品目的地
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> AddOrModifyProductDestination(String encryption) {
+        return mApi.AddOrModifyProductDestination(getRequestBody(encryption));
+    }
+
+    /***
+     * 屠宰场列表
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetDestinationsSlaughterhouse(String encryption) {
+        return mApi.GetDestinationsSlaughterhouse(getRequestBody(encryption));
+    }
+
+    /***
+     *
+     * 监管单位列表
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetDestinationsRegulatoryObjectcs(String encryption) {
+        return mApi.GetDestinationsRegulatoryObjectcs(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> DeclarationAnimalGetWorkRecordDetailBatch(String encryption) {
+        return mApi.DeclarationAnimalGetWorkRecordDetailBatch(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> GetVehicleNoLimitAnimal(String encryption) {
+        return mApi.GetVehicleNoLimitAnimal(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> UpdateDeclarationAnimalWorkRecordBatch(String encryption) {
+        return mApi.UpdateDeclarationAnimalWorkRecordBatch(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> TagTipJunZhong(String encryption) {
+        return mApi.TagTipJunZhong(getRequestBody(encryption));
+    }
+
+    /***
+     *
+     * 申报单列表
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetDeclarationAnimalListAPP(String encryption) {
+        return mApi.GetDeclarationAnimalListAPP(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> GetDeclarationAnimalFarmer(String encryption) {
+        return mApi.GetDeclarationAnimalFarmer(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> GetDeclarationAnimalFarmerEarmark(String encryption) {
+        return mApi.GetDeclarationAnimalFarmerEarmark(getRequestBody(encryption));
+    }
+
+    /***
+     *
+     * 获取人脸信息
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> GetUserFaceInfo(String encryption) {
+        return mApi.GetUserFaceInfo(getRequestBody(encryption));
+    }
+
+    /***
+     *
+     * 上送人脸信息
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> UpFaceManagerInfo(String encryption) {
+        return mApi.UpFaceManagerInfo(getRequestBody(encryption));
+    }
+
+    /***
+     *
+     * 人脸验证
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> FaceChecked(String encryption) {
+        return mApi.FaceChecked(getRequestBody(encryption));
+    }
+
+    /***
+     *人脸验证登录
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> FaceCheckedLogin(String encryption) {
+        return mApi.FaceCheckedLogin(getRequestBody(encryption));
+    }
+
+    /***
+     *验人登录结果
+     * @param encryption 请求体
+     */
+    public fuf<ResultPublic> CheckedLoginResult(String encryption) {
+        return mApi.CheckedLoginResult(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> ClientQRCodeConfig(String encryption) {
+        return mApi.ClientQRCodeConfig(getRequestBody(encryption));
+    }
+
+    public fuf<ResultPublic> ClientCompareToken(String encryption) {
+        return mApi.ClientCompareToken(getRequestBody(encryption));
+    }
+
+
+    //DeleteVehicle 删除车辆
+    public fuf<String> DeleteVehicle(String encryption) {
+        return mApicar.DeleteVehicle(getRequestCarBodyNodes(encryption));
+    }
+
+    //SearchVehicle 查询车辆信息
+    public fuf<String> SearchVehicle(String encryption) {
+        return mApicar.SearchVehicle(getRequestCarBodyNodes(encryption));
+    }
+
+    //SearchVehicleList 查询车辆列表信息
+    public fuf<String> SearchVehicleList(String encryption) {
+        return mApicar.SearchVehicleList(getRequestCarBodyNodes(encryption));
+    }
+
+    //AddVehicle 添加车辆
+    public fuf<String> AddVehicle(String encryption) {
+        return mApicar.AddVehicle(getRequestCarBodyNodes(encryption));
+    }
+
+    //EditVehicle 修改车辆信息
+    public fuf<String> EditVehicle(String encryption) {
+        return mApicar.EditVehicle(getRequestCarBodyNodes(encryption));
+    }
+
+    //GetVehicleInfoByDeviceCode 获取车辆运行信息
+    public fuf<String> GetVehicleInfoByDeviceCode(String encryption) {
+        return mApicar.GetVehicleInfoByDeviceCode(getRequestCarBodyNodes(encryption));
+    }
+
+    //GetDeviceOperation 获取车上运送计划列表
+    public fuf<String> GetDeviceOperation(String encryption) {
+        return mApicar.GetDeviceOperation(getRequestCarBodyNodes(encryption));
+    }
+
+    //DeviceOperation 车上增加 车上移除 车上更换
+    public fuf<String> DeviceOperation(String encryption) {
+        return mApicar.DeviceOperation(getRequestCarBodyNodes(encryption));
+    }
+
+    //上传文件
+    public fuf<BaseBack> PostFiles(RequestBody requestBody) {
+        return mApicar.PostFiles(requestBody);
+    }
+
+
+    //考勤
+    public fuf<AttendanceCalendar> ReportStatus7(RequestPublic requestpublic) {
+        return mApiNoJson.ReportStatus7(getRequestNoJson(requestpublic));
+    }
+
+    //考勤当天的记录
+
+    public fuf<AttendanceOneInfo> ReportResume(RequestPublic requestpublic) {
+        return mApiNoJson.ReportResume(getRequestNoJson(requestpublic));
+    }
+
+    //APP提交反馈意见
+    public fuf<BaseBack> AddFeedback(RequestPublic requestpublic) {
+        return mApiNoJson.addFeedback(getRequestNoJson(requestpublic));
+    }
+
+    public fuf<ResultCommBase<ResultMyModelBean<List<ImmunityArchivesInfo>>>> ImmunityArchivesList(RequestComm object) {
+        return mApiImmunity.ImmunityArchivesList(getRequestShabiJson(object, 0));
+    }
+
+    public fuf<ResultCommBase<Void>> ChengeAudit(RequestComm object) {
+        return mApiImmunity.ChengeAudit(getRequestShabiJson(object, 0));
+    }
+}

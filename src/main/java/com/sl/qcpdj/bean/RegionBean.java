@@ -1,0 +1,64 @@
+package com.sl.qcpdj.bean;
+
+/**
+ * Plain holder for one region record. The fields keep their capitalized names, so a mapper that
+ * matches by field name expects keys such as RegionParentID, and renaming a field changes the key
+ * it matches.
+ */
+public class RegionBean {
+
+    private int RegionID;
+    private int RegionParentID;
+    private int RegionType;
+    private String RegionCode;
+    private String RegionName;
+    private String RegionFullName;
+
+    public int getRegionID() {
+        return RegionID;
+    }
+
+    public void setRegionID(int RegionID) {
+        this.RegionID = RegionID;
+    }
+
+    public int getRegionParentID() {
+        return RegionParentID;
+    }
+
+    public void setRegionParentID(int RegionParentID) {
+        this.RegionParentID = RegionParentID;
+    }
+
+    public int getRegionType() {
+        return RegionType;
+    }
+
+    public void setRegionType(int RegionType) {
+        this.RegionType = RegionType;
+    }
+
+    public String getRegionCode() {
+        return RegionCode;
+    }
+
+    public void setRegionCode(String RegionCode) {
+        this.RegionCode = RegionCode;
+    }
+
+    public String getRegionName() {
+        return RegionName;
+    }
+
+    public void setRegionName(String RegionName) {
+        this.RegionName = RegionName;
+    }
+
+    public String getRegionFullName() {
+        return RegionFullName;
+    }
+
+    public void setRegionFullName(String RegionFullName) {
+        this.RegionFullName = RegionFullName;
+    }
+}

@@ -1,0 +1,167 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Stock response with the same isError, message and data layout as ResultGetList. data is null,
+ * not empty, when it is absent.
+ */
+public class ResultGetStock {
+
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    /**
+     * Every numeric field here is a double, including STOCKID, the quantities and the earmark
+     * bounds. Cast to long for integer use, and format them that way to avoid scientific notation.
+     */
+    public static class DataBean {
+
+        private double STOCKID;
+        private String PACKAGECODE;
+        private String BOXCODE;
+        private double EARMARKQTY;
+        private double REMAINEARMARKQTY;
+        /**
+         * As doubles, BEGINEARMARK and ENDEARMARK keep whole numbers exactly only up to 2^53, and
+         * they drop leading zeros. ResultGetUseRecord holds the same bounds as Strings.
+         */
+        private double BEGINEARMARK;
+        private double ENDEARMARK;
+        private String RECIEVEDATE;
+        private double RECIEVER;
+        private double OUID;
+        private double CURRENTSTATUS;
+        private double ANIMALTYPE;
+        private String EARMARK;
+
+        public double getSTOCKID() {
+            return STOCKID;
+        }
+
+        public void setSTOCKID(double STOCKID) {
+            this.STOCKID = STOCKID;
+        }
+
+        public String getPACKAGECODE() {
+            return PACKAGECODE;
+        }
+
+        public void setPACKAGECODE(String PACKAGECODE) {
+            this.PACKAGECODE = PACKAGECODE;
+        }
+
+        public String getBOXCODE() {
+            return BOXCODE;
+        }
+
+        public void setBOXCODE(String BOXCODE) {
+            this.BOXCODE = BOXCODE;
+        }
+
+        public double getEARMARKQTY() {
+            return EARMARKQTY;
+        }
+
+        public void setEARMARKQTY(double EARMARKQTY) {
+            this.EARMARKQTY = EARMARKQTY;
+        }
+
+        public double getREMAINEARMARKQTY() {
+            return REMAINEARMARKQTY;
+        }
+
+        public void setREMAINEARMARKQTY(double REMAINEARMARKQTY) {
+            this.REMAINEARMARKQTY = REMAINEARMARKQTY;
+        }
+
+        public double getBEGINEARMARK() {
+            return BEGINEARMARK;
+        }
+
+        public void setBEGINEARMARK(double BEGINEARMARK) {
+            this.BEGINEARMARK = BEGINEARMARK;
+        }
+
+        public double getENDEARMARK() {
+            return ENDEARMARK;
+        }
+
+        public void setENDEARMARK(double ENDEARMARK) {
+            this.ENDEARMARK = ENDEARMARK;
+        }
+
+        public String getRECIEVEDATE() {
+            return RECIEVEDATE;
+        }
+
+        public void setRECIEVEDATE(String RECIEVEDATE) {
+            this.RECIEVEDATE = RECIEVEDATE;
+        }
+
+        public double getRECIEVER() {
+            return RECIEVER;
+        }
+
+        public void setRECIEVER(double RECIEVER) {
+            this.RECIEVER = RECIEVER;
+        }
+
+        public double getOUID() {
+            return OUID;
+        }
+
+        public void setOUID(double OUID) {
+            this.OUID = OUID;
+        }
+
+        public double getCURRENTSTATUS() {
+            return CURRENTSTATUS;
+        }
+
+        public void setCURRENTSTATUS(double CURRENTSTATUS) {
+            this.CURRENTSTATUS = CURRENTSTATUS;
+        }
+
+        public double getANIMALTYPE() {
+            return ANIMALTYPE;
+        }
+
+        public void setANIMALTYPE(double ANIMALTYPE) {
+            this.ANIMALTYPE = ANIMALTYPE;
+        }
+
+        public String getEARMARK() {
+            return EARMARK;
+        }
+
+        public void setEARMARK(String EARMARK) {
+            this.EARMARK = EARMARK;
+        }
+    }
+}

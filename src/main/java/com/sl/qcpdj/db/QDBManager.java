@@ -1,0 +1,165 @@
+package com.sl.qcpdj.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.sl.qcpdj.db.greendao.BaseInfoBeanDao;
+import com.sl.qcpdj.db.greendao.DaoMaster;
+import com.sl.qcpdj.db.greendao.DaoSession;
+import com.sl.qcpdj.db.greendao.YuBaoBeanDao;
+
+import java.util.List;
+
+import unnamed.eog;
+
+/**
+ * Opens SI_DB through MyOpenHelper and wraps the greenDAO DAOs. Every method builds a fresh
+ * DaoMaster and DaoSession, so no session cache is shared between calls.
+ */
+public class QDBManager {
+
+    private static final String DB_NAME = "SI_DB";
+
+    private static QDBManager mInstance;
+
+    private MyOpenHelper openHelper;
+    private Context context;
+
+    /**
+     * Returns the shared instance. Only the Context passed on the first call is kept; later
+     * arguments are ignored.
+     */
+    public static QDBManager getInstance(Context context) {
+        if (mInstance == null) {
+            synchronized (QDBManager.class) {
+                if (mInstance == null) {
+                    mInstance = new QDBManager(context);
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    /**
+     * Public, so callers can still create instances apart from the shared one, each with its own
+     * MyOpenHelper.
+     */
+    public QDBManager(Context context) {
+        this.context = context;
+        openHelper = new MyOpenHelper(context, DB_NAME, null);
+    }
+
+    /**
+     * 获取可读数据库
+     */
+    private SQLiteDatabase getReadableDatabase() {
+        if (openHelper == null) {
+            openHelper = new MyOpenHelper(context, DB_NAME, null);
+        }
+        SQLiteDatabase db = openHelper.getReadableDatabase();
+        return db;
+    }
+
+    /**
+     * 获取可写数据库
+     */
+    private SQLiteDatabase getWritableDatabase() {
+        if (openHelper == null) {
+            openHelper = new MyOpenHelper(context, DB_NAME, null);
+        }
+        SQLiteDatabase db = openHelper.getWritableDatabase();
+        return db;
+    }
+
+    //插入一条记录
+    public void insertOne(YuBaoBean baseInfoBean) {
+        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        mBaseInfoBeanDao.insert(baseInfoBean);
+    }
+
+    //插入多条记录
+    public void insertList(List<YuBaoBean> baseInfoBeans) {
+        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        // insertInTx writes the whole list in one transaction, so a failing row rolls back the
+        // rest of the list.
+        mBaseInfoBeanDao.insertInTx(baseInfoBeans);
+    }
+
+    //删除一条
+    public void deleteOne(String id) {
+        // The argument is passed to queryOne, which matches it on FARMID. When nothing matches,
+        // nothing is deleted.
+        BaseInfoBean baseInfoBean = queryOne(id);
+        if (baseInfoBean != null) {
+            DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+            DaoSession mDaoSession = mDaoMaster.newSession();
+            BaseInfoBeanDao baseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+            baseInfoBeanDao.delete(baseInfoBean);
+        }
+    }
+
+    //删除一条
+    public void deleteOne(YuBaoBean yuBaoBean) {
+        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        mBaseInfoBeanDao.delete(yuBaoBean);
+    }
+
+    //删除多条
+    public void deleteList(List<YuBaoBean> baseInfoBeans) {
+        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        // deleteInTx removes the whole list in one transaction.
+        mBaseInfoBeanDao.deleteInTx(baseInfoBeans);
+    }
+
+    //更新数据
+    public void updateOne(YuBaoBean bean) {
+        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        // insertOrReplace inserts the bean when its key is absent, so this also creates rows, not
+        // only updates them.
+        mBaseInfoBeanDao.insertOrReplace(bean);
+    }
+
+    public List<YuBaoBean> queryList() {
+        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        eog<YuBaoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        List<YuBaoBean> list = builder.b();
+        return list;
+    }
+
+    /**
+     * 按养殖户档案ID查询
+     */
+    public List<BaseInfoBean> queryList(String filaId) {
+        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        // Reads the BaseInfoBean table, unlike the no-argument overload, which returns YuBaoBean
+        // rows.
+        BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+        eog<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        builder.a(BaseInfoBeanDao.Properties.FARMID.a(filaId)).a(BaseInfoBeanDao.Properties.FARMID);
+        List<BaseInfoBean> list = builder.b();
+        return list;
+    }
+
+    public BaseInfoBean queryOne(String farmId) {
+        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
+        DaoSession mDaoSession = mDaoMaster.newSession();
+        BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+        eog<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        builder.a(BaseInfoBeanDao.Properties.FARMID.a(farmId)).a(BaseInfoBeanDao.Properties.FARMID);
+        BaseInfoBean surveyInfo = builder.c();
+        return surveyInfo;
+    }
+}

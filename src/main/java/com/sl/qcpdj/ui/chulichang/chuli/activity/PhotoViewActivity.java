@@ -1,0 +1,106 @@
+package com.sl.qcpdj.ui.chulichang.chuli.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.view.BaseActivity;
+import com.sl.qcpdj.view.ZoomImageView;
+
+import unnamed.ImageLoader;
+import unnamed.ImageResource;
+import unnamed.RequestListener;
+import unnamed.Target;
+
+/**
+ * Shows one image, given by the "url" extra, in a zoomable view under a title from the "title"
+ * extra.
+ */
+public class PhotoViewActivity extends BaseActivity {
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.id.toolbar_back)
+    RelativeLayout toolbarBack;
+    @BindView(R.id.iv_photoview)
+    ZoomImageView ivPhotoview;
+
+
+
+    /**
+     * Views are looked up by id, so binding has to follow super.onCreate.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initData() {
+        // A blank title, including one of only spaces once trimmed, falls back to "大图".
+        String title = getIntent().getStringExtra("title").trim();
+        if (TextUtils.isEmpty(title)){
+            title = "大图";
+        }
+        toolbarTitle.setText(title);
+        // The url is trimmed before the empty check, so a url of only spaces loads nothing.
+        String url = getIntent().getStringExtra("url").trim();
+        Log.i("tag", url);
+       if (url != null && !url.equals("")){
+
+           // The listener only logs, for a failed load and for a finished one.
+           ImageLoader.with(this).load(url).listener(requestListener).into(ivPhotoview);
+       }
+
+
+        // Back closes the activity and returns to the caller.
+        toolbarBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void processOnclick(View v) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_photoview;
+    }
+
+    RequestListener<String, ImageResource> requestListener = new RequestListener<String, ImageResource>() {
+        @Override
+        public boolean onException(Exception e, String model, Target<ImageResource> target, boolean isFirstResource) {
+            Log.i("tag", "onException: " + e.toString() + "  model:" + model + " isFirstResource: " + isFirstResource);
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(ImageResource resource, String model, Target<ImageResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            Log.e("tag", "isFromMemoryCache:" + isFromMemoryCache + "  model:" + model + " isFirstResource: " + isFirstResource);
+            return false;
+        }
+    };
+
+}

@@ -1,0 +1,183 @@
+package com.sl.qcpdj.ui.chulichang.jieshou.adapter;
+
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.bean.NewCollectionManyBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same checkbox list as WuJieshouAdapter, but for NewCollectionManyBean.DataBean.RowsBean rows. It
+ * uses the same item_wu_detail layout and the same listener type.
+ */
+public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.MyViewHolder> {
+    Context context;
+    List<NewCollectionManyBean.DataBean.RowsBean> items;
+
+
+    private int selectMode = 0;
+    /**
+     * Keys are adapter positions. A position that was never bound or clicked has no entry and
+     * reads as unchecked.
+     */
+    SparseBooleanArray checkedStates = new SparseBooleanArray();
+    private WuDetailAdapter.OnItemClickListener2 checkListener;
+    private int displayMode;
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.tv_item_wu_detail_date)
+        TextView tvItemWuDetailDate;
+        @BindView(R.id.tv_item_wu_detail_danju)
+        TextView tvItemWuDetailDanju;
+        @BindView(R.id.tv_item_wu_detail_type)
+        TextView tvItemWuDetailType;
+        @BindView(R.id.tv_item_wu_detail_siwang)
+        TextView tvItemWuDetailSiwang;
+        @BindView(R.id.check_item_wu_detail)
+        CheckBox checkItemWuDetail;
+        @BindView(R.id.check_item_wu_detail_1)
+        RelativeLayout checkItemWuDetail1;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public WuJieshouAdapter2(List<NewCollectionManyBean.DataBean.RowsBean> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    //设置某个为已选中
+    private void setItemChecked(int position, boolean isChecked) {
+        checkedStates.put(position, isChecked);
+    }
+
+    //判断某个是否被选中
+    private boolean isItemChecked(int position) {
+        // SparseBooleanArray.get returns false for a missing key, so unknown positions count as
+        // unchecked.
+        return checkedStates.get(position);
+    }
+
+    public void setSelectMode(int mode) {
+        this.selectMode = mode;
+    }
+
+    public void setCheckListener(WuDetailAdapter.OnItemClickListener2 listener) {
+        this.checkListener = listener;
+    }
+
+    /**
+     * Walks positions 0 to items.size()-1 and returns the rows whose position is marked, in list
+     * order. Entries for positions past the end of the list are ignored.
+     */
+    public List<NewCollectionManyBean.DataBean.RowsBean> getCheckedItems() {
+        List<NewCollectionManyBean.DataBean.RowsBean> checkedItems = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (isItemChecked(i)) {
+                checkedItems.add(items.get(i));
+            }
+        }
+        return checkedItems;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wu_detail, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder holder, int position) {
+
+        holder.tvItemWuDetailDate.setText(items.get(position).getCollectionDate());
+        holder.tvItemWuDetailDanju.setText(items.get(position).getFarmName());
+        holder.tvItemWuDetailType.setText(items.get(position).getAnimalType());
+        // The int cast drops the fraction, so a DisposeQTY of 3.0 shows as "3" rather than "3.0".
+        // The other branch shows the double's own text, e.g. "3.5".
+        if (unnamed.EarmarkGrouper.isWholeNumber(items.get(position).getDisposeQTY())) {
+            holder.tvItemWuDetailSiwang.setText((int) items.get(position).getDisposeQTY() + "");
+        } else {
+            holder.tvItemWuDetailSiwang.setText(items.get(position).getDisposeQTY() + "");
+        }
+
+        // Every bind starts the row unchecked, both in the stored state and on the recycled
+        // CheckBox, before selectMode below may override it.
+        setItemChecked(position, false);
+        holder.checkItemWuDetail.setChecked(false);
+        //点击复选框切换选中状态
+        holder.checkItemWuDetail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The CheckBox has already toggled its own look on this click, so only the stored
+                // state is flipped here.
+                if (isItemChecked(position)) {
+                    setItemChecked(position, false);
+                } else {
+                    setItemChecked(position, true);
+                }
+                // position is the value captured when this row was bound.
+                checkListener.onItemClick(holder.checkItemWuDetail, position);
+            }
+        });
+        //点击整行切换选中状态并同步复选框
+        holder.checkItemWuDetail1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The row is not a CheckBox, so the box is set by hand to keep it matched with the
+                // stored state.
+                if (isItemChecked(position)) {
+                    setItemChecked(position, false);
+                    holder.checkItemWuDetail.setChecked(false);
+                } else {
+                    setItemChecked(position, true);
+                    holder.checkItemWuDetail.setChecked(true);
+                }
+                checkListener.onItemClick(holder.checkItemWuDetail, position);
+            }
+        });
+        //全选或取消全选
+        if (selectMode == 1) {
+            holder.checkItemWuDetail.setChecked(true);
+            setItemChecked(position, true);
+        } else if (selectMode == 2) {
+            holder.checkItemWuDetail.setChecked(false);
+            setItemChecked(position, false);
+        }
+
+
+    }
+
+    /**
+     * 设置显示模式
+     *
+     * @param mode
+     */
+    public void setDisplayMode(int mode) {
+        this.displayMode = mode;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (items == null || items.isEmpty()) {
+            return 0;
+        }
+        return items.size();
+    }
+}

@@ -1,0 +1,496 @@
+package com.sl.qcpdj.ui.setting;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.api.ApiRetrofit;
+import com.sl.qcpdj.api.CallManager;
+import com.sl.qcpdj.api.resultBean.BreakageEarAgencyInfo;
+import com.sl.qcpdj.api.resultBean.ZHResultPublic;
+import com.sl.qcpdj.base.AppConst;
+import com.sl.qcpdj.base.BaseActivity;
+import com.sl.qcpdj.base.BasePresenter;
+import com.sl.qcpdj.base.MyApplication;
+import com.sl.qcpdj.bean.result.LoginResult;
+import com.sl.qcpdj.bean.result.ResultPublic;
+import com.sl.qcpdj.bean.result.TipJunZhong;
+import com.sl.qcpdj.ui.faceabout.RealNameActivity;
+import com.sl.qcpdj.ui.login.ChangePwdActivity;
+import com.sl.qcpdj.ui.person.PersonActivity;
+import com.sl.qcpdj.ui.print.PrintSettingActivity;
+import com.sl.qcpdj.ui.web.ReviewWebActivity;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LogUtil;
+import unnamed.PrefsHelper;
+import unnamed.AppUtils;
+import unnamed.UpdateChecker2;
+import unnamed.ApiSubscriber;
+import unnamed.MainThreadScheduler;
+import unnamed.IoScheduler;
+
+/**
+ * 设置
+ */
+public class SettingActivity extends BaseActivity {
+
+    @BindView(R.id.rel_setting_person)
+    AutoRelativeLayout relSettingPerson;
+    @BindView(R.id.rel_setting_real)
+    AutoRelativeLayout relSettingReal;
+    @BindView(R.id.rel_setting_password)
+    AutoRelativeLayout relSettingPassword;
+    @BindView(R.id.rel_setting_profile_agency)
+    AutoRelativeLayout relSettingProfileAgency;
+    @BindView(R.id.rel_setting_print)
+    AutoRelativeLayout relSettingPrint;
+    @BindView(R.id.rel_setting_contact)
+    AutoRelativeLayout relSettingContact;
+    @BindView(R.id.rel_setting_ce)
+    AutoRelativeLayout relSettingCe;
+    @BindView(R.id.rel_setting_update)
+    AutoRelativeLayout relSettingUpdate;
+    @BindView(R.id.rel_setting_out)
+    AutoRelativeLayout relSettingOut;
+    @BindView(R.id.tv_person_version)
+    TextView tvPersonVersion;
+    @BindView(R.id.toolbar_title)
+    TextView toolbarTitle;
+
+    @Override
+    public BasePresenter createPresenter() {
+        // This screen has no presenter.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        toolbarTitle.setText(AppUtils.getStringRes(R.string.activity_setting_title));
+
+        // The version-name format receives an empty string as its second argument.
+        tvPersonVersion.setText(String.format(AppUtils.getStringRes(R.string.now_version_code), AppUtils.getVersionName(), ""));
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        relSettingPerson.setOnClickListener(this::openPersonActivity);
+
+        relSettingReal.setOnClickListener(this::openRealNameActivity);
+
+        relSettingPassword.setOnClickListener(this::openChangePwdActivity);
+
+        relSettingProfileAgency.setOnClickListener(this::onAgencyClick);
+
+        relSettingPrint.setOnClickListener(this::openPrintSettingActivity);
+
+        relSettingContact.setOnClickListener(this::openServiceWebPage);
+
+        relSettingCe.setOnClickListener(this::openPrivacyPolicyPage);
+
+        relSettingUpdate.setOnClickListener(this::checkUpdate);
+
+        relSettingOut.setOnClickListener(SettingActivity::logout);
+    }
+
+    /**
+     * 打开个人信息页面
+     */
+    private void openPersonActivity(View v) {
+        // isFastClick debounces rapid taps so a double tap does not open two copies of the page.
+        if (!AppUtils.isFastClick())
+            openActivity(PersonActivity.class);
+    }
+
+    /**
+     * 实名制认证
+     */
+    private void openRealNameActivity(View v) {
+        if (!AppUtils.isFastClick())
+            openActivity(RealNameActivity.class);
+    }
+
+    /**
+     * 修改密码
+     */
+    private void openChangePwdActivity(View v) {
+        if (!AppUtils.isFastClick())
+            openActivity(ChangePwdActivity.class);
+    }
+
+
+    /**
+     * Unlike the other entries, this one has no fast-click guard, so every tap runs the agency
+     * selection again.
+     */
+    private void onAgencyClick(View v) {
+        chooseAgency();
+    }
+
+    /**
+     * 打开打印设置页面
+     */
+    private void openPrintSettingActivity(View v) {
+        if (!AppUtils.isFastClick())
+            startActivity(new Intent(this, PrintSettingActivity.class));
+    }
+
+    /**
+     * 打开客服中心
+     */
+    private void openServiceWebPage(View v) {
+        if (!AppUtils.isFastClick()) {
+            Intent intent = new Intent(this, ReviewWebActivity.class);
+            intent.putExtra("url", "http://service.example/html5/service.html");
+            intent.putExtra("title", AppUtils.getStringRes(R.string.xml_main_tel_title));
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * 打开隐私政策
+     */
+    private void openPrivacyPolicyPage(View v) {
+        if (!AppUtils.isFastClick()){
+            Intent intent=new Intent(this, ReviewWebActivity.class);
+            intent.putExtra("url",AppConst.PRIVACY_URL);
+            intent.putExtra("title","隐私政策");
+            startActivity(intent);
+        }
+
+    }
+
+    /**
+     * 检查更新
+     */
+    private void checkUpdate(View v) {
+        // The cache is cleared before the update check is started, and only when the tap passes
+        // the debounce.
+        if (!AppUtils.isFastClick()) {
+            // 每次如果手动点击检查版本更新，就清空本地缓存中的versionBeta
+            cacheStore.put("versionBeta", "");
+            UpdateChecker2.getInstance().checkUpdate(this, true);
+        }
+    }
+
+    /**
+     * Static because it uses no activity state; logging out goes through the application, with
+     * false and an empty string as arguments.
+     */
+    private static void logout(View v) {
+        if (!AppUtils.isFastClick())
+            MyApplication.logout(false, "");
+    }
+
+    /**
+     * 选择区域点
+     */
+    private void chooseAgency() {
+        // Read before any branch overwrites AgencyID, so the dialog callback can tell whether the
+        // selection changed. Defaults to 0 when no agency was ever stored.
+        int oldAgencyID = cacheStore.get("AgencyID", 0);
+        List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> myProfileAgencyModelListEntityList = cacheStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+
+        // With no agencies, every stored selection key is removed and checkProfileAgencyInfo is
+        // set to false. This blocks leaving the page until an agency exists.
+        if (myProfileAgencyModelListEntityList == null || myProfileAgencyModelListEntityList.isEmpty()) {
+            AppUtils.showAlert(AppUtils.getStringRes(R.string.no_agency_region));
+
+            cacheStore.put("checkProfileAgencyInfo", false);
+
+            cacheStore.remove("AgencyID");
+            cacheStore.remove("checkProfileAgencyName");
+            cacheStore.remove("checkProfileAgencyType");
+            cacheStore.remove("checkProfileAgencyRegionType");
+            cacheStore.remove("typeProvinceId");
+            cacheStore.remove("typeCityId");
+            cacheStore.remove("typeCountyId");
+            cacheStore.remove("typeTownId");
+            cacheStore.remove("ProvinceRegionCode");
+            cacheStore.remove("CityRegionCode");
+            cacheStore.remove("CountyRegionCode");
+            cacheStore.remove("ProvinceRegionName");
+            cacheStore.remove("CityRegionName");
+            cacheStore.remove("CountyRegionName");
+
+        } else if (myProfileAgencyModelListEntityList.size() == 1) {
+            AppUtils.showAlert(AppUtils.getStringRes(R.string.one_agency_region));
+            cacheStore.put("checkProfileAgencyInfo", true);
+            cacheStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
+            cacheStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
+            cacheStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
+            cacheStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
+            cacheStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
+            cacheStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
+            cacheStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
+            cacheStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
+            cacheStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
+            cacheStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
+            cacheStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
+            cacheStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
+            cacheStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
+            cacheStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
+        } else {
+            // 只保留已设置乡镇的单位
+            List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> townAgencyList = new ArrayList<>();
+            // The town filter runs only when there are two or more agencies. A single agency is
+            // accepted even when its TownID is 0.
+            for (LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity p : myProfileAgencyModelListEntityList) {
+                if (p.getTownID() != 0)
+                    townAgencyList.add(p);
+            }
+            myProfileAgencyModelListEntityList = townAgencyList;
+
+            // The list can be non-empty overall yet empty after filtering. The stored selection is
+            // then cleared exactly as in the no-agency case, so onBackPressed keeps the user on
+            // this page.
+            if (myProfileAgencyModelListEntityList.isEmpty()) {
+                AppUtils.showAlert(AppUtils.getStringRes(R.string.no_agency_region));
+
+                cacheStore.put("checkProfileAgencyInfo", false);
+
+                cacheStore.remove("AgencyID");
+                cacheStore.remove("checkProfileAgencyName");
+                cacheStore.remove("checkProfileAgencyType");
+                cacheStore.remove("checkProfileAgencyRegionType");
+                cacheStore.remove("typeProvinceId");
+                cacheStore.remove("typeCityId");
+                cacheStore.remove("typeCountyId");
+                cacheStore.remove("typeTownId");
+                cacheStore.remove("ProvinceRegionCode");
+                cacheStore.remove("CityRegionCode");
+                cacheStore.remove("CountyRegionCode");
+                cacheStore.remove("ProvinceRegionName");
+                cacheStore.remove("CityRegionName");
+                cacheStore.remove("CountyRegionName");
+                return;
+            }
+            // Only this branch and the outer single-agency branch store a choice without a dialog.
+            // Neither of them queries the tip or fetches agency details.
+            if (myProfileAgencyModelListEntityList.size() == 1) {
+                AppUtils.showAlert(AppUtils.getStringRes(R.string.one_agency_region));
+                cacheStore.put("checkProfileAgencyInfo", true);
+                cacheStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
+                cacheStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
+                cacheStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
+                cacheStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
+
+                cacheStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
+                cacheStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
+                cacheStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
+                cacheStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
+                cacheStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
+                cacheStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
+                cacheStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
+                cacheStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
+                cacheStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
+                cacheStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
+            } else {
+                String[] arrDatas = new String[myProfileAgencyModelListEntityList.size()];
+                for (int i = 0; i < myProfileAgencyModelListEntityList.size(); i++)
+                    arrDatas[i] = myProfileAgencyModelListEntityList.get(i).getAgencyName();
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(AppUtils.getStringRes(R.string.check_agency_region));
+                // A separate variable is needed because the lambda may only capture effectively
+                // final locals, and the list variable was reassigned by the town filter above.
+                List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> finalMyProfileAgencyModelListEntityList = myProfileAgencyModelListEntityList;
+                // Each tap writes all fields of the chosen agency; "which" is the row index in
+                // arrDatas, which was filled in the same order as this list, so the index picks
+                // the matching entry.
+                builder.setItems(arrDatas, (dialog, which) -> {
+                            cacheStore.put("checkProfileAgencyInfo", true);
+
+                            cacheStore.put("AgencyID", finalMyProfileAgencyModelListEntityList.get(which).getAgencyID());
+                            cacheStore.put("checkProfileAgencyName", finalMyProfileAgencyModelListEntityList.get(which).getAgencyName());
+                            cacheStore.put("checkProfileAgencyType", finalMyProfileAgencyModelListEntityList.get(which).getAgencyType());
+                            cacheStore.put("checkProfileAgencyRegionType", finalMyProfileAgencyModelListEntityList.get(which).getRegionType());
+
+                            cacheStore.put("typeProvinceId", finalMyProfileAgencyModelListEntityList.get(which).getProvinceID());
+                            cacheStore.put("typeCityId", finalMyProfileAgencyModelListEntityList.get(which).getCityID());
+                            cacheStore.put("typeCountyId", finalMyProfileAgencyModelListEntityList.get(which).getCountyID());
+                            cacheStore.put("typeTownId", finalMyProfileAgencyModelListEntityList.get(which).getTownID());
+                            cacheStore.put("ProvinceRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getProvinceCode());
+                            cacheStore.put("CityRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCityCode());
+                            cacheStore.put("CountyRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCountyCode());
+                            cacheStore.put("ProvinceRegionName", finalMyProfileAgencyModelListEntityList.get(which).getProvinceName());
+                            cacheStore.put("CityRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCityName());
+                            cacheStore.put("CountyRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCountyName());
+
+                            dialog.dismiss();
+
+                            queryJunZhongTip();
+
+                            // oldAgencyID was read before the dialog opened, so agency details are
+                            // fetched again only when the user picks a different agency. Picking
+                            // the same one still refreshes the tip.
+                            if (oldAgencyID != cacheStore.get("AgencyID", 0))
+                                GetAgencyId();
+                        }
+                );
+                builder.show();
+            }
+        }
+    }
+
+    /**
+     * 返回按钮监听
+     */
+    @Override
+    public void onBackPressed() {
+        // Leaving is allowed only when all three hold: the flag is true, AgencyID is non-zero, and
+        // the name is non-empty. Clearing or emptying any one keeps the user here and shows the
+        // selection prompt.
+        boolean hasCheckAgency = cacheStore.get("checkProfileAgencyInfo", false);
+        int agencyId = cacheStore.get("AgencyID", 0);
+        String agencyName = cacheStore.get("checkProfileAgencyName", "");
+
+        if (hasCheckAgency && agencyId != 0 && !TextUtils.isEmpty(agencyName)) {
+            super.onBackPressed();
+        } else {
+            AppUtils.showAlert(AppUtils.getStringRes(R.string.check_agency_region));
+        }
+    }
+
+    /**
+     * 查询当前单位的提示信息
+     */
+    private void queryJunZhongTip() {
+        // No request is made without a chosen agency; 0 is the default returned when AgencyID was
+        // removed or never set.
+        int AgencyId = cacheStore.get("AgencyID", 0);
+        if (AgencyId == 0)
+            return;
+
+        ApiRetrofit.getInstance().TagTipJunZhong(buildRequestBody(AgencyId))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiSubscriber<ResultPublic>() {
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+                        handleTipResult(resultPublic);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        onRequestFinished();
+                    }
+
+                    // Request failures are dropped without any message to the user.
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                });
+    }
+
+    /**
+     * A null parse result shows nothing. A parsed reply that failed, or that lacks MyJsonModel or
+     * MyModel, shows its own message instead.
+     */
+    private void handleTipResult(ResultPublic rp) {
+        LogUtil.infoWithTag(tag,rp.getEncryptionJson());
+        TipJunZhong tipJunZhong = gson.fromJson(rp.getEncryptionJson(), TipJunZhong.class);
+        if (tipJunZhong != null && tipJunZhong.isIsSuccess()
+                && tipJunZhong.getMyJsonModel() != null && tipJunZhong.getMyJsonModel().getMyModel() != null) {
+            // The time of the last successful tip query is stored as a millisecond string, for
+            // example "1700000000000". It is written even when there is no warning to show.
+            cacheStore.put("TagShowTigJunZhong", String.valueOf(System.currentTimeMillis()));
+
+            if (!TextUtils.isEmpty(tipJunZhong.getMyJsonModel().getMyModel().getWarnMsg()))
+                showWarnDialog(tipJunZhong.getMyJsonModel().getMyModel().getWarnMsg());
+        }else if (tipJunZhong != null) {
+            AppUtils.showAlert(tipJunZhong.getMessage());
+        }
+    }
+
+    private void showWarnDialog(String warnMsg) {
+        // The reply arrives asynchronously, so the activity may already be closing. Building a
+        // dialog on a finished activity is avoided here.
+        if (isDestroyed() || isFinishing())
+            return;
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(AppUtils.getStringRes(R.string.tips));
+        builder.setMessage(warnMsg);
+        // The dialog can only be left through its single button, not with back or an outside tap.
+        builder.setCancelable(false);
+        builder.setNegativeButton(AppUtils.getStringRes(R.string.tag_not_can_go), SettingActivity::onWarnDialogClick);
+        builder.show();
+    }
+
+    /**
+     * 获取单位信息
+     */
+    private void GetAgencyId() {
+        // The AgencyID used here is the one the dialog callback just stored.
+        CallManager.getBaseAPI().GetAgencyId(cacheStore.get("AgencyID", 0), PrefsHelper.getString("时间", this))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ApiSubscriber<ZHResultPublic<BreakageEarAgencyInfo>>() {
+
+                    @Override
+                    public void onNext(ZHResultPublic<BreakageEarAgencyInfo> breakageEarAgencyInfoZHResultPublic) {
+                        // Results are stored only when the reply reports no error. Each value is
+                        // saved as a string by concatenating it with "", so an int ID of 42 is
+                        // saved as "42".
+                        if (!breakageEarAgencyInfoZHResultPublic.isError()) {
+                            PrefsHelper.putString("CountyID", "" + breakageEarAgencyInfoZHResultPublic.getData().getCountyId(), SettingActivity.this);
+                            PrefsHelper.putString("OuId", "" + breakageEarAgencyInfoZHResultPublic.getData().getID(), SettingActivity.this);
+                            PrefsHelper.putString("OuType", "" + breakageEarAgencyInfoZHResultPublic.getData().getOUTYPE(), SettingActivity.this);
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Unlike the tip query, failures here are shown to the user.
+                        AppUtils.showAlert(e.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * Intentionally empty; the AlertDialog closes itself when its button is pressed.
+     */
+    private static void onWarnDialogClick(DialogInterface dialog, int which) {
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.sl.qcpdj.ui.whh_shenbao;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sl.qcpdj.R;
+
+public class PastureDetailActivity_ViewBinding implements Unbinder {
+  private PastureDetailActivity target;
+
+  @UiThread
+  public PastureDetailActivity_ViewBinding(PastureDetailActivity target, View source) {
+    this.target = target;
+
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", RelativeLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.rgTypeInfoRegister = Utils.findRequiredViewAsType(source, R.id.rg_pasture_detail, "field 'rgTypeInfoRegister'", RadioGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PastureDetailActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarBack = null;
+    target.toolbarTitle = null;
+    target.rgTypeInfoRegister = null;
+  }
+}

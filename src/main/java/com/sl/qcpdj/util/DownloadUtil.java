@@ -1,0 +1,122 @@
+package com.sl.qcpdj.util;
+
+import com.sl.qcpdj.api.ApiRetrofit;
+import com.sl.qcpdj.base.DownloadListener;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.ResponseBody;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class DownloadUtil {
+    /**
+     * 8 KB copy buffer, used both to size the array and as the read length.
+     */
+    private static int sBufferSize = 8 * 1024;
+
+    /**
+     * @param url              下载连接
+     * @param downloadListener 下载监听
+     */
+    public static void download(final String url, final String path,
+                                final DownloadListener downloadListener) {
+        // The request runs on the io scheduler, but observeOn moves onNext to the main thread, so
+        // the file write and every listener callback run there.
+        ApiRetrofit.getInstance()
+                .download(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResponseBody>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        downloadListener.onFail("网络错误");
+
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        writeResponseToDisk(path, responseBody, downloadListener);
+                    }
+                });
+    }
+
+    private static void writeResponseToDisk(final String path, final ResponseBody body, final DownloadListener downloadListener) {
+        //从response获取输入流以及总大小
+        writeFileFromIS(new File(path), body.byteStream(), body.contentLength(), downloadListener);
+    }
+
+
+    /**
+     * @param file       下载后的文件
+     * @param is         下载的输入流
+     * @param totalSize  文件总长度
+     * @param myCallback 下载监听接口
+     */
+    private static void writeFileFromIS(final File file, final InputStream is, final long totalSize, final DownloadListener myCallback) {
+        myCallback.onStart();
+        //创建文件
+        if (!file.exists()) {
+            // mkdir creates only the last missing directory, not any missing levels above it.
+            if (!file.getParentFile().exists())
+                file.getParentFile().mkdir();
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+                // Execution continues after this failure, and the write below is still attempted.
+                myCallback.onFail("createNewFile IOException");
+            }
+        }
+
+        OutputStream os = null;
+        long currentSize = 0;
+        try {
+            // The stream is opened without append, so an existing file is overwritten.
+            os = new BufferedOutputStream(new FileOutputStream(file));
+            byte data[] = new byte[sBufferSize];
+            int len;
+            //写入到本地
+            while ((len = is.read(data, 0, sBufferSize)) != -1) {
+                os.write(data, 0, len);
+                currentSize += len;
+                // Multiplying before dividing keeps integer precision: 4096 of 16384 bytes gives
+                // 25. totalSize must be positive.
+                myCallback.onProgress((int) (currentSize * 100 / totalSize));
+            }
+            // onFinish is only reached when the stream ends without an IOException.
+            myCallback.onFinish(file.getAbsolutePath());
+        } catch (IOException e) {
+            e.printStackTrace();
+            myCallback.onFail("IOException");
+
+        } finally {
+            // Each stream is closed in its own try, so a failure closing the input still lets the
+            // output be closed.
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (os != null)
+                    os.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

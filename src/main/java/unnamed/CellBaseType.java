@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker supertype with no members; it serves only for grouping in type declarations.
+ */
+public interface CellBaseType extends XmlObjectType
+{
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker supertype with no members; it adds nothing beyond XmlStringBase.
+ */
+public interface LangBaseType extends XmlStringBase
+{
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Base of the measure types.
+ */
+public interface MeasureBaseType extends XmlNumericBase
+{
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Base of {@link RunPrType}. */
+public interface RunPrBaseType extends XmlObjectType {
+
+}

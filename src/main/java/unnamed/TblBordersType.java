@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * An XML ctTblBorders.
+ */
+public interface TblBordersType extends XmlObjectType
+{
+    /**
+     * Resolved once, when the interface initializes, by handle from the shared type system.
+     */
+    public static final SchemaType tblBordersType =
+        (SchemaType) XmlBeans.typeSystemForClassLoader( TblBordersType.class.getClassLoader(),
+                                 "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2" ).resolveHandle( "cttblborders459ftype" );
+}

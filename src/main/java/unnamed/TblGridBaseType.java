@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Base of {@link TblGridType}.
+ */
+public interface TblGridBaseType extends XmlObjectType
+{
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Base of {@link TblPrExType}.
+ */
+public interface TblPrExBaseType extends XmlObjectType
+{
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of {@link TcPrBaseType}. */
+public interface TcBaseType extends XmlObjectType {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Base of {@link TcPrExType}.
+ */
+public interface TcPrBaseType extends TcBaseType
+{
+
+}
