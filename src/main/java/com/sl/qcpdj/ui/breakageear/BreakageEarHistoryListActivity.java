@@ -41,9 +41,9 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
@@ -213,7 +213,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                  adapter.notifyDataSetChanged();
                  pageIndex = 1;
                  //开始刷新
-                 srlRefresh.a(true);
+                 srlRefresh.setEnableLoadMore(true);
                  loadPage(pageIndex);
              }
         });
@@ -248,10 +248,10 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
             }
         });
 
-        srlRefresh.a((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -270,7 +270,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 //开始刷新..
-                srlRefresh.a(true);
+                srlRefresh.setEnableLoadMore(true);
                 loadPage(pageIndex);
     }
     private void onLoadMore(RefreshLayout refreshLayout){
@@ -307,21 +307,21 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                           // On failure the list is left unchanged. Only the loading state ends and
                           // the message is shown.
-                          srlRefresh.g();//刷新结束
-                        srlRefresh.h();//加载更多结束
+                          srlRefresh.finishRefresh();//刷新结束
+                        srlRefresh.finishLoadMore();//加载更多结束
                         BreakageEarHistoryListActivity.this.hideLoading ();
                         AppUtils.showAlert (e.getMessage ());
                     }
 
                     /**请求结束后逻辑*/
                   private void handleResult(ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>> zhPublic) {
-                         srlRefresh.g();//刷新结束
-                          srlRefresh.h();//加载更多结束
+                         srlRefresh.finishRefresh();//刷新结束
+                          srlRefresh.finishLoadMore();//加载更多结束
                         if (zhPublic.isError()) {
                              AppUtils.showAlert (StringUtils.isEmpty(zhPublic.getMessage()) ? "拉取报损耳标列表信息，没有返回值！" :zhPublic.getMessage() );
                         } else {
-                            srlRefresh.b(true);
-                            srlRefresh.a(true);
+                            srlRefresh.setEnableRefresh(true);
+                            srlRefresh.setEnableLoadMore(true);
                             /**解析数据成功，往列表填充内容*/
                             if (zhPublic.getData().getRows().isEmpty()) {
                                 if(historyList.isEmpty()) {
@@ -497,7 +497,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             pageIndex = 1;
             //开始刷新
-            srlRefresh.a(true);
+            srlRefresh.setEnableLoadMore(true);
             loadPage(pageIndex);
             dialog.dismiss();
         }
@@ -670,7 +670,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                             pageIndex = 1;
                             //重新加载第一页
                             loadPage(pageIndex);
-                            srlRefresh.a(true);
+                            srlRefresh.setEnableLoadMore(true);
                         }
                     }
                 });

@@ -37,10 +37,10 @@ import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 
 /**
@@ -95,7 +95,7 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
         // exist.
         adapter.notifyDataSetChanged();
         pageNo = 1;
-        srlRefresh.a(true);
+        srlRefresh.setEnableLoadMore(true);
         loadPage(pageNo);
     }
 
@@ -154,9 +154,9 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
         });
 
         //设置监听器、下拉刷新
-        srlRefresh.a((OnRefreshListener) refreshLayout -> reloadOnRefresh(refreshLayout));
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadOnRefresh(refreshLayout));
         //设置监听器、上拉加载
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void reloadOnRefresh(RefreshLayout refreshLayout) {
@@ -202,21 +202,21 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
                         dismissLoadingDialog();
                         AppUtils.showAlert(e.getMessage());
                     }
 
                     public void handleResult(ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>> result) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
                         // On an error result, an empty server message is replaced by a fixed text.
                         if (result.isError()) {
                             AppUtils.showAlert(StringUtils.isEmpty(result.getMessage()) ? "拉取报损耳标列表信息，没有返回值！" : result.getMessage());
                         } else {
-                            srlRefresh.b(true);
-                            srlRefresh.a(true);
+                            srlRefresh.setEnableRefresh(true);
+                            srlRefresh.setEnableLoadMore(true);
                             if (!result.getData().getRows().isEmpty()) {
                                 // Rows are appended rather than replaced; page 1 only starts clean
                                 // because onResume cleared records first.

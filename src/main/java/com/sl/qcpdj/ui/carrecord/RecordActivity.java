@@ -30,9 +30,9 @@ import unnamed.AppUtils;
 import unnamed.ApiSubscriber;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class RecordActivity extends BaseActivity {
 
@@ -106,8 +106,8 @@ public class RecordActivity extends BaseActivity {
                         Log.i(TAG, e.toString());
                         hideLoading();
                         AppUtils.showAlert("请检查网络" + e.toString());
-                        refreshDeclareRecord.g();
-                        refreshDeclareRecord.h();
+                        refreshDeclareRecord.finishRefresh();
+                        refreshDeclareRecord.finishLoadMore();
 
                     }
 
@@ -115,8 +115,8 @@ public class RecordActivity extends BaseActivity {
                     public void onNext(String s) {
                         Log.i(TAG, s.toString());
                         hideLoading();
-                        refreshDeclareRecord.g();
-                        refreshDeclareRecord.h();
+                        refreshDeclareRecord.finishRefresh();
+                        refreshDeclareRecord.finishLoadMore();
                         RecordResult result = new Gson().fromJson(s, RecordResult.class);
                         if (result.isIsSuccess() && result.getMyJsonModel().getMyModel() != null) {
                             records.addAll(new Gson().fromJson(s, RecordResult.class).getMyJsonModel().getMyModel());
@@ -145,8 +145,8 @@ public class RecordActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         toolbarRight.setOnClickListener(view -> onAddClick(view));
-        refreshDeclareRecord.a((OnRefreshListener) layout -> onRefresh(layout));
-        refreshDeclareRecord.a((OnLoadMoreListener) layout -> onLoadMore(layout));
+        refreshDeclareRecord.setOnRefreshListener((OnRefreshListener) layout -> onRefresh(layout));
+        refreshDeclareRecord.setOnLoadMoreListener((OnLoadMoreListener) layout -> onLoadMore(layout));
         tvSearchTarget.setOnClickListener(view -> onSearchClick(view));
     }
 

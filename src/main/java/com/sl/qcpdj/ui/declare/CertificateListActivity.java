@@ -48,8 +48,8 @@ import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 
 /**
@@ -278,12 +278,12 @@ public class CertificateListActivity extends BaseActivity {
             }
         });
         rvCaseAll.setOnTouchListener((view, motionEvent) -> loading);
-        srlRefresh.a((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             if (loading) {
-                srlRefresh.g();
+                srlRefresh.finishRefresh();
             } else {
                 if (!NetworkUtils.isNetworkConnected(CertificateListActivity.this)) {
-                    srlRefresh.g();
+                    srlRefresh.finishRefresh();
                 } else {
                     dataList.clear();
                     adapter.notifyDataSetChanged();
@@ -292,12 +292,12 @@ public class CertificateListActivity extends BaseActivity {
                 }
             }
         });
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             if (loading) {
-                srlRefresh.g();
+                srlRefresh.finishRefresh();
             } else {
                 if (!NetworkUtils.isNetworkConnected(CertificateListActivity.this)) {
-                    srlRefresh.h();
+                    srlRefresh.finishLoadMore();
                 } else {
                     // The page is advanced before the request. handleResult steps it back if
                     // nothing comes back.
@@ -424,8 +424,8 @@ public class CertificateListActivity extends BaseActivity {
                             }
                         }
                         if (srlRefresh != null) {
-                            srlRefresh.g();
-                            srlRefresh.h();
+                            srlRefresh.finishRefresh();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });

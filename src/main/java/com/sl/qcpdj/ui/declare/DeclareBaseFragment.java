@@ -70,9 +70,9 @@ import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SnackUtils;
 import unnamed.SoftInputUtils;
 import unnamed.StringUtils;
@@ -958,10 +958,10 @@ public class DeclareBaseFragment extends BaseFragment {
             return shouldInterceptTouch(v, event);
         });
 
-        srlRefresh.a((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -1034,7 +1034,7 @@ public class DeclareBaseFragment extends BaseFragment {
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (isLoading) {
-            srlRefresh.g();
+            srlRefresh.finishRefresh();
         } else {
             if (NetworkUtils.isConnected(context)) {
 
@@ -1042,7 +1042,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 pageNumber = 1;
                 loadPage(status, true);
             } else {
-                srlRefresh.g();
+                srlRefresh.finishRefresh();
             }
         }
     }
@@ -1051,7 +1051,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
         if (isLoading) {
 
-            srlRefresh.g();
+            srlRefresh.finishRefresh();
         } else {
             if (NetworkUtils.isConnected(context)) {
 
@@ -1061,7 +1061,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 loadPage(status, false);
             } else {
 
-                srlRefresh.h();
+                srlRefresh.finishLoadMore();
             }
         }
     }
@@ -1210,8 +1210,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
             }
 
@@ -1325,8 +1325,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
             }
         });
@@ -1344,8 +1344,8 @@ public class DeclareBaseFragment extends BaseFragment {
             if (items.size() == 0) {
                 tvCaseAllNo.setVisibility(View.VISIBLE);
             }
-            srlRefresh.g();
-            srlRefresh.h();
+            srlRefresh.finishRefresh();
+            srlRefresh.finishLoadMore();
         } catch (NullPointerException e) {
 
             e.printStackTrace();
@@ -1427,8 +1427,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
 
             }
@@ -1512,8 +1512,8 @@ public class DeclareBaseFragment extends BaseFragment {
                             if (pageNumber > 0) pageNumber--;
                         }
                         if (srlRefresh != null) {
-                            srlRefresh.g();
-                            srlRefresh.h();
+                            srlRefresh.finishRefresh();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });

@@ -50,9 +50,9 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ImageLoader;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 import unnamed.LogUtil;
 import unnamed.NetworkUtils;
@@ -486,7 +486,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         relSearch.setOnClickListener(v -> openSearch(v));
         rvCaseAll.setOnTouchListener((view, motionEvent) -> onListTouch(view, motionEvent));
         srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onClearSearch(View view) {
@@ -555,7 +555,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                 pageNumber = pageNumber + 1;
                 requestList(status, false);
             } else {
-                srlRefresh.h();
+                srlRefresh.finishLoadMore();
             }
         }
     }
@@ -685,7 +685,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
-                            srlRefresh.h();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });
@@ -771,7 +771,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
-                            srlRefresh.h();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });
@@ -857,7 +857,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
-                            srlRefresh.h();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });
@@ -943,7 +943,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         }
                         if (srlRefresh != null) {
                             srlRefresh.finishRefresh();
-                            srlRefresh.h();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });
@@ -961,7 +961,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                 tvCaseAllNo.setVisibility(View.VISIBLE);
             }
             srlRefresh.finishRefresh();
-            srlRefresh.h();
+            srlRefresh.finishLoadMore();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

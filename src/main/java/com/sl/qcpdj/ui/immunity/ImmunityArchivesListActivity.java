@@ -46,9 +46,9 @@ import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists immunity archives for the towns of the currently selected agency, ten per page, with
@@ -136,7 +136,7 @@ public class ImmunityArchivesListActivity extends BaseActivity {
         archives.clear();
         adapter.notifyDataSetChanged();
         pageIndex =1;
-        srlRefresh.a(true);
+        srlRefresh.setEnableLoadMore(true);
         loadArchives(pageIndex);
     }
 
@@ -230,8 +230,8 @@ public class ImmunityArchivesListActivity extends BaseActivity {
             }
         });
 
-        srlRefresh.a((OnRefreshListener) this::reloadOnRefresh);
-        srlRefresh.a((OnLoadMoreListener) this::onLoadMore);
+        srlRefresh.setOnRefreshListener((OnRefreshListener) this::reloadOnRefresh);
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
         tvSearchCode.setOnClickListener(this::onSearchClick);//搜索
     }
 
@@ -337,18 +337,18 @@ public class ImmunityArchivesListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
 
                         hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
                     public void handleResult(ResultCommBase<ResultMyModelBean<List<ImmunityArchivesInfo>>> commBase) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
                         if (commBase.isIsSuccess()) {
-                            srlRefresh.b(true);
-                            srlRefresh.a(true);
+                            srlRefresh.setEnableRefresh(true);
+                            srlRefresh.setEnableLoadMore(true);
                             // An empty page shows the empty view only when nothing is loaded yet;
                             // later empty pages keep the rows already shown.
                             if (commBase.getMyJsonModel().getMyModel().isEmpty()) {

@@ -42,9 +42,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ImageLoader;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DialogHelper;
 import unnamed.AddressLocator;
 import unnamed.PrefsHelper;
@@ -285,8 +285,8 @@ public class SurveyRecordDQActivity extends BaseActivity  {
             }
         });
 
-        srlRefresh.a((OnRefreshListener) this::onRefresh);
-        srlRefresh.a((OnLoadMoreListener) this::onLoadMore);
+        srlRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
         tvCarFei.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -319,7 +319,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
 
         loadRecords(pageIndex);
 
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {
@@ -328,7 +328,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
 
         loadRecords(pageIndex);
 
-        refreshlayout.d(2000);
+        refreshlayout.finishLoadMore(2000);
     }
 
     private void loadRecords(int pageIndex) {
@@ -338,8 +338,8 @@ public class SurveyRecordDQActivity extends BaseActivity  {
         call.enqueue(new Callback<ResultGetNotCheckList>() {
             @Override
             public void onResponse(Call<ResultGetNotCheckList> call, Response<ResultGetNotCheckList> response) {
-                srlRefresh.g();
-                srlRefresh.h();
+                srlRefresh.finishRefresh();
+                srlRefresh.finishLoadMore();
                 // The loading image is hidden on every outcome, including error responses.
                 ivLoading.setVisibility(View.GONE);
                 ResultGetNotCheckList recordList2 = response.body();
@@ -369,8 +369,8 @@ public class SurveyRecordDQActivity extends BaseActivity  {
 
             @Override
             public void onFailure(Call<ResultGetNotCheckList> call, Throwable t) {
-                srlRefresh.g();
-                srlRefresh.h();
+                srlRefresh.finishRefresh();
+                srlRefresh.finishLoadMore();
                 ivLoading.setVisibility(View.GONE);
                 DialogHelper.dismissProgress(SurveyRecordDQActivity.this);
                 DialogHelper.showErrorTip(SurveyRecordDQActivity.this, AppUtils.getStringRes(R.string.need_check_net));

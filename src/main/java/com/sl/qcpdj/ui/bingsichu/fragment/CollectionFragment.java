@@ -31,9 +31,9 @@ import java.util.Map;
 
 import okhttp3.Request;
 
-import unnamed.cqr;
-import unnamed.cqz;
-import unnamed.crb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 
@@ -73,26 +73,26 @@ public class CollectionFragment extends Fragment  {
     }
 
     private void setupRefresh() {
-        refreshLayout.a(new crb() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(cqr refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 in "init" mode makes the handler replace rows instead of
                 // appending to them.
                 loadMode = "init";
                 pageIndex = 1;
                 loadData();
-                refreshLayout.m();
+                refreshLayout.finishRefresh();
             }
         });
 
-        refreshLayout.a(new cqz() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(cqr refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // "more" mode appends the next page to the rows already loaded.
                 loadMode = "more";
                 pageIndex++;
                 loadData();
-                refreshLayout.d(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }

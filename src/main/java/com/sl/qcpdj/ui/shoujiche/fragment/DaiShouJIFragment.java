@@ -94,10 +94,10 @@ import unnamed.DialogHelper;
 import unnamed.FileHelper;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
@@ -340,7 +340,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
          */
         AddressLocator.locateWithRetry(getActivity(), this::setLocation);
 
-        smartCar.a(true);
+        smartCar.setEnableLoadMore(true);
 
         scrollCar.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -366,7 +366,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                             // 1400.
                             if (scrollY + height == scrollViewMeasuredHeight) {
                                 Log.i("tag", "---------滑动到底部了------");
-                                smartCar.j();
+                                smartCar.autoLoadMore();
                                 return true;
                             } else {
                                 return false;
@@ -374,7 +374,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                         } else if (upY - downY > 50) {
                             if (scrollY == 0) {
                                 Log.i("tag", "---------滑动到顶部了------");
-                                smartCar.i();
+                                smartCar.autoRefresh();
                                 return true;
                             } else {
                                 return false;
@@ -394,11 +394,11 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         tvLoadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                smartCar.j();
+                smartCar.autoLoadMore();
             }
         });
 
-        smartCar.a(new OnRefreshListener() {
+        smartCar.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh restarts at page 1 and clears the list before loading. Load-more keeps
@@ -409,7 +409,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 loadData();//加载列表信息
             }
         });
-        smartCar.a(new OnLoadMoreListener() {
+        smartCar.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageIndex = pageIndex + 1;
@@ -453,8 +453,8 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
 
 
                 DialogHelper.dismissProgress(getActivity());
-                smartCar.h();
-                smartCar.g();
+                smartCar.finishLoadMore();
+                smartCar.finishRefresh();
                 DaiShouJiBean result = response.body();
                 if (!result.isIsError()) {
                     List<DaiShouJiBean.DataBean.RowsBean> NewData = result.getData().getRows();

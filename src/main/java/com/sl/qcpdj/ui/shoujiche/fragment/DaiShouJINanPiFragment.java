@@ -94,10 +94,10 @@ import unnamed.DialogHelper;
 import unnamed.FileHelper;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
@@ -277,7 +277,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
 
         //获取经纬度
         AddressLocator.locateWithRetry(getActivity(), this::setLocation);
-        smartCar.a(true);
+        smartCar.setEnableLoadMore(true);
         // 监听ScrollView滑动到底部和顶部
         scrollCar.setOnTouchListener(new View.OnTouchListener() {
             float downX = 0, upX = 0, downY = 0, upY = 0;
@@ -303,7 +303,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                             //当滑动到底部时
                             if (scrollY + height == scrollViewMeasuredHeight) {
                                 Log.i("tag", "---------滑动到底部了------");
-                                smartCar.j();
+                                smartCar.autoLoadMore();
                                 // Returning true consumes the ACTION_UP so it is not handled
                                 // further.
                                 return true; // 阻断触摸事件向下传递
@@ -312,7 +312,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                             //当滑动到顶部时执行
                             if (scrollY == 0) {
                                 Log.i("tag", "---------滑动到顶部了------");
-                                smartCar.i();
+                                smartCar.autoRefresh();
                                 return true; // 阻断触摸事件向下传递
                             }
                         }
@@ -324,10 +324,10 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         tvLoadMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                smartCar.j();
+                smartCar.autoLoadMore();
             }
         });
-        smartCar.a(new OnRefreshListener() {
+        smartCar.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1 with an emptied list. Load more appends the next
@@ -338,7 +338,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                 loadData();
             }
         });
-        smartCar.a(new OnLoadMoreListener() {
+        smartCar.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
@@ -372,8 +372,8 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
             @Override
             public void onResponse(Call<DaiShouJiBean> call, Response<DaiShouJiBean> response) {
                 DialogHelper.dismissProgress(getActivity());
-                smartCar.h();
-                smartCar.g();
+                smartCar.finishLoadMore();
+                smartCar.finishRefresh();
                 DaiShouJiBean daiShouJiBean = response.body();
                 if (!daiShouJiBean.isIsError()) {
                     List<DaiShouJiBean.DataBean.RowsBean> rowsBeans = daiShouJiBean.getData().getRows();

@@ -32,9 +32,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
@@ -82,7 +82,7 @@ public class DaiYiJiaoFragment extends Fragment {
     }
 
     private void setRefreshListeners() {
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh starts again from page 1 and replaces the list.
@@ -93,7 +93,7 @@ public class DaiYiJiaoFragment extends Fragment {
                 refreshLayout.finishRefresh();
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageIndex is raised before the request, so the next page is fetched and
@@ -118,8 +118,8 @@ public class DaiYiJiaoFragment extends Fragment {
                 rows.clear();
 
             }
-            refreshLayout.g();
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             // Reads the bean stored by the latest onResponse, which is assigned before the message
             // is sent.
             rows.addAll(bean.getData().getRows());
@@ -154,8 +154,8 @@ public class DaiYiJiaoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<DaiYiJiaoBean> call, Throwable t) {
-                refreshLayout.g();
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 DialogHelper.dismissProgress(getActivity());
                 DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net)+t.toString());
             }

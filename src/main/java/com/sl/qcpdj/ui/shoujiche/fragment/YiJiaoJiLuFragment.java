@@ -44,10 +44,10 @@ import retrofit2.Response;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 
 /**
@@ -158,8 +158,8 @@ public class YiJiaoJiLuFragment extends Fragment {
     }
     private void setRefreshListeners() {
         // The casts select which overload of a(...) receives each lambda.
-        smartRefresh.a((OnRefreshListener) layout -> YiJiaoJiLuFragment.this.onRefresh(layout));
-        smartRefresh.a((OnLoadMoreListener) layout -> YiJiaoJiLuFragment.this.onLoadMore(layout));
+        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> YiJiaoJiLuFragment.this.onRefresh(layout));
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) layout -> YiJiaoJiLuFragment.this.onLoadMore(layout));
     }
     private void onRefresh(RefreshLayout layout) {
         // Refresh clears both lists and starts again from page 1.
@@ -178,7 +178,7 @@ public class YiJiaoJiLuFragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    smartRefresh.h();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(getActivity(), "没有更多数据!", Toast.LENGTH_SHORT).show();
                 }
             }, 500);
@@ -222,8 +222,8 @@ public class YiJiaoJiLuFragment extends Fragment {
 
             //将rows按照日期分类
             try {
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
                 if(rows.size()==0){
                     Toast.makeText(getActivity(),"没有查询到结果",Toast.LENGTH_SHORT).show();
                 }else {
@@ -277,8 +277,8 @@ public class YiJiaoJiLuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<YiJiaoJiLuBean> call, Throwable t) {
-                        smartRefresh.g();
-                        smartRefresh.h();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         // The loading dialog is dismissed on both success and failure.
                         DialogHelper.dismissProgress(getActivity());
                         DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net)+t.toString());

@@ -34,10 +34,10 @@ import okhttp3.Request;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.HttpClient;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 处理记录
@@ -77,8 +77,8 @@ public class WuChuliRecordActivity extends BaseActivity {
             // pages 1 to 3.
             rows.addAll(recordBean.getRows());
             DialogHelper.dismiss(WuChuliRecordActivity.this);
-            smartRefresh.h();
-            smartRefresh.g();
+            smartRefresh.finishLoadMore();
+            smartRefresh.finishRefresh();
             // The header shows only when there is at least one row.
             headerView.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
             adapter.notifyDataSetChanged();
@@ -109,8 +109,8 @@ public class WuChuliRecordActivity extends BaseActivity {
         listView.setAdapter(adapter);
 
         // The casts pick which a overload receives each lambda.
-        smartRefresh.a((OnRefreshListener) refreshlayout -> onRefresh(refreshlayout));//添加刷新监听器
-        smartRefresh.a((OnLoadMoreListener) refreshlayout -> onLoadMore(refreshlayout));//添加加载监听器
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> onRefresh(refreshlayout));//添加刷新监听器
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> onLoadMore(refreshlayout));//添加加载监听器
     }
 
 
@@ -135,7 +135,7 @@ public class WuChuliRecordActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    smartRefresh.h();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(WuChuliRecordActivity.this, "没有更多数据!", Toast.LENGTH_SHORT).show();
                 }
             }, 500);
@@ -167,8 +167,8 @@ public class WuChuliRecordActivity extends BaseActivity {
                     public void onFailure2(Request request, IOException e) {
                         // On failure the rows and the page number stay as they were, and only the
                         // dialog and the refresh layout are updated.
-                        smartRefresh.g();
-                        smartRefresh.h();
+                        smartRefresh.finishRefresh();
+                        smartRefresh.finishLoadMore();
                         DialogHelper.dismiss(WuChuliRecordActivity.this);
 
 

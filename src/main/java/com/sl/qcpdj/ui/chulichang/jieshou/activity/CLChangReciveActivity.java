@@ -36,10 +36,10 @@ import unnamed.HideKeyboardUtils;
 import unnamed.HttpClient;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * <p>接收详情
@@ -85,14 +85,14 @@ public class CLChangReciveActivity extends AppCompatActivity {
     }
 
     private void setListeners() {
-        smartRefresh.a(new OnRefreshListener() {
+        smartRefresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 CLChangReciveActivity.this.onRefresh(refreshlayout);
             }
         });
-        smartRefresh.a(new OnLoadMoreListener(){
+        smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener(){
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -121,7 +121,7 @@ public class CLChangReciveActivity extends AppCompatActivity {
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    smartRefresh.h();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(CLChangReciveActivity.this, "没有更多数据!", Toast.LENGTH_SHORT).show();
                 }
             }, 500);
@@ -163,8 +163,8 @@ public class CLChangReciveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
                 DialogHelper.showErrorTip(context, AppUtils.getStringRes(R.string.need_check_net));
                 DialogHelper.dismissProgress(CLChangReciveActivity.this);
             }
@@ -179,8 +179,8 @@ public class CLChangReciveActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             hasMore =batchData.getData().isHasMore();
-            smartRefresh.h();
-            smartRefresh.g();
+            smartRefresh.finishLoadMore();
+            smartRefresh.finishRefresh();
             //添加数据
             rows.addAll(batchData.getData().getRows());
             adapter.notifyDataSetChanged();

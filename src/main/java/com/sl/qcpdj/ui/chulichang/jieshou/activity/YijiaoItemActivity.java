@@ -31,10 +31,10 @@ import okhttp3.Request;
 
 import unnamed.HideKeyboardUtils;
 import unnamed.HttpClient;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of records for one date. Type 6 loads receive records; any other type loads handover
@@ -68,8 +68,8 @@ public class YijiaoItemActivity extends BaseActivity {
             super.handleMessage(msg);
             // hasMore reflects only the most recent page.
             hasMore = result.getData().isHavemore();
-            smartRefresh.g();
-            smartRefresh.h();
+            smartRefresh.finishRefresh();
+            smartRefresh.finishLoadMore();
             rows.addAll(result.getData().getRows());
             adapter.notifyDataSetChanged();
 
@@ -98,8 +98,8 @@ public class YijiaoItemActivity extends BaseActivity {
     }
 
     private void setRefreshListeners() {
-        smartRefresh.a((OnRefreshListener) this::onRefresh);
-        smartRefresh.a((OnLoadMoreListener) this::onLoadMore);
+        smartRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -127,7 +127,7 @@ public class YijiaoItemActivity extends BaseActivity {
             // Nothing more to load, so no request is made. The toast appears after 500 ms.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    smartRefresh.h();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(YijiaoItemActivity.this, "没有更多数据!", Toast.LENGTH_SHORT).show();
                 }
             }, 500);
@@ -164,8 +164,8 @@ public class YijiaoItemActivity extends BaseActivity {
             @Override
             public void onFailure2(Request request, IOException e) {
                 // A failed request adds no rows.
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
             }
         });
 
@@ -210,8 +210,8 @@ public class YijiaoItemActivity extends BaseActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
             }
         });
 

@@ -45,9 +45,9 @@ import okhttp3.Request;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
-import unnamed.cqr;
-import unnamed.cqz;
-import unnamed.crb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class YijiaoTongjiFragment extends Fragment {
 
@@ -81,8 +81,8 @@ public class YijiaoTongjiFragment extends Fragment {
             allRows.addAll(markList.getData().getRows());
             hasMore = markList.getData().isHavemore();
             try {
-                smartRefresh.h();
-                smartRefresh.g();
+                smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 if (allRows.size() == 0) {
                     Toast.makeText(getActivity(), "没有查询到结果", Toast.LENGTH_SHORT).show();
                 }
@@ -204,11 +204,11 @@ public class YijiaoTongjiFragment extends Fragment {
     }
 
     private void bindRefreshListeners() {
-        smartRefresh.a((crb) refreshLayout -> onRefresh(refreshLayout));
-        smartRefresh.a((cqz) refreshLayout -> onLoadMore(refreshLayout));
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(cqr refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         // Both lists are cleared before reloading because resultHandler appends to them.
         allRows.clear();
@@ -223,7 +223,7 @@ public class YijiaoTongjiFragment extends Fragment {
         }
     }
 
-    private void onLoadMore(cqr refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // When hasMore is false, no request is sent, and the message appears after 500 ms.
         if (hasMore) {
             pageIndex++;
@@ -236,7 +236,7 @@ public class YijiaoTongjiFragment extends Fragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    smartRefresh.h();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(getActivity(), "没有更多数据!", Toast.LENGTH_SHORT).show();
                 }
             }, 500);
@@ -281,8 +281,8 @@ public class YijiaoTongjiFragment extends Fragment {
         HttpClient.get(Url.getBaseUrl() + "api/CollectionPoint/GetPastList", param, new HttpClient.ResponseCallback() {
             @Override
             public void onFailure2(Request request, IOException e) {
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
             }
 
             @Override
@@ -317,8 +317,8 @@ public class YijiaoTongjiFragment extends Fragment {
         HttpClient.get(Url.getBaseUrl() + "api/WHHfactory/GetTable", param, new HttpClient.ResponseCallback() {
             @Override
             public void onFailure2(Request request, IOException e) {
-                smartRefresh.g();
-                smartRefresh.h();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
             }
 
             @Override
