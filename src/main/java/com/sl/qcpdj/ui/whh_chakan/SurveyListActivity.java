@@ -280,7 +280,7 @@ public class SurveyListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!AppUtils.isFastClick()) {
-                    mSlideMenuLayout.d();
+                    mSlideMenuLayout.toggleRightSlide();
                     showKeyboard(mClearEditText, false);
                 }
             }
@@ -345,8 +345,8 @@ public class SurveyListActivity extends BaseActivity {
 
                 }
 
-                mSlideMenuLayout.b();
-                mSlideMenuLayout.f();
+                mSlideMenuLayout.closeLeftSlide();
+                mSlideMenuLayout.closeRightSlide();
                 loadSurveyList();
                 break;
         }
@@ -354,10 +354,10 @@ public class SurveyListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // While c() or g() reports true, back calls b() and f() instead of leaving the screen.
-        if (mSlideMenuLayout.c() || mSlideMenuLayout.g()) {
-            mSlideMenuLayout.b();
-            mSlideMenuLayout.f();
+        // While a side menu is open, back closes both menus instead of leaving the screen.
+        if (mSlideMenuLayout.isLeftSlideOpen() || mSlideMenuLayout.isRightSlideOpen()) {
+            mSlideMenuLayout.closeLeftSlide();
+            mSlideMenuLayout.closeRightSlide();
 
         } else {
             super.onBackPressed();

@@ -159,7 +159,7 @@ public class CollectionActivity extends BaseActivity {
                     break;
                 case 4:
                     bindViews();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                     break;
             }
         }
@@ -302,7 +302,7 @@ public class CollectionActivity extends BaseActivity {
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         // Each visit to this tab rebuilds the date panel, resetting the range to the last month.
@@ -374,7 +374,7 @@ public class CollectionActivity extends BaseActivity {
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         tvSearchCollect.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         // Flag 11 shows only the checker row; any other value, such as 12, shows only the
@@ -596,7 +596,7 @@ public class CollectionActivity extends BaseActivity {
                 bundle.putInt("flag", collectionFlag);
                 collectionNoFragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_collection, collectionNoFragment).commit();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -698,7 +698,7 @@ public class CollectionActivity extends BaseActivity {
             public void onClick(View view) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -719,7 +719,7 @@ public class CollectionActivity extends BaseActivity {
                     bundle.putInt("type", collectionType);
                     tongjiFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.frame_collection, tongjiFragment).commit();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                 }
 
             }
@@ -808,7 +808,7 @@ public class CollectionActivity extends BaseActivity {
                 newCollectionFragment.setArguments(bundle);
                 f.replace(R.id.frame_collection, newCollectionFragment);
                 f.commit();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -941,9 +941,9 @@ public class CollectionActivity extends BaseActivity {
         bindViews();
         // Back is consumed by the menu calls whenever either check holds; only otherwise does the
         // activity finish.
-        if (slideMenuLayout.c() || slideMenuLayout.g()) {
-            slideMenuLayout.b();
-            slideMenuLayout.f();
+        if (slideMenuLayout.isLeftSlideOpen() || slideMenuLayout.isRightSlideOpen()) {
+            slideMenuLayout.closeLeftSlide();
+            slideMenuLayout.closeRightSlide();
         } else {
             super.onBackPressed();
         }

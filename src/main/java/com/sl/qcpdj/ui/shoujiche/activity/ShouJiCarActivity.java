@@ -106,7 +106,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
 
     /**
      * Message codes: 1 checks rb2 and hides the search text; 3 checks rb3 and shows the record
-     * tab; 4 calls d(); 5 checks rb2 and shows the pending tab. setChecked fires the group
+     * tab; 4 toggles the right menu; 5 checks rb2 and shows the pending tab. setChecked fires the group
      * listener only if the check state changes, so 3 and 5 may replace the fragment twice.
      */
     @SuppressLint("HandlerLeak")
@@ -127,7 +127,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
                     break;
                 case 4:
                     bindViews();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                     break;
                 case 5:
                     bindViews();
@@ -236,11 +236,11 @@ public class ShouJiCarActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         bindViews();
-        // When c() or g() is true, back calls b() and f() and the activity stays open; otherwise
+        // When a side menu is open, back closes both menus and the activity stays open; otherwise
         // back behaves as usual.
-        if (slideMenuLayout.c() || slideMenuLayout.g()) {
-            slideMenuLayout.b();
-            slideMenuLayout.f();
+        if (slideMenuLayout.isLeftSlideOpen() || slideMenuLayout.isRightSlideOpen()) {
+            slideMenuLayout.closeLeftSlide();
+            slideMenuLayout.closeRightSlide();
         } else {
             super.onBackPressed();
         }
@@ -249,7 +249,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
 
     /*显示移交记录*/
     private void showRecordFragment() {
-        // Record tab: toggling is allowed, and ll2 calls d() instead of opening a new screen.
+        // Record tab: toggling is allowed, and ll2 toggles the right menu instead of opening a new screen.
         tvSearchCollect.setVisibility(View.VISIBLE);
         tvSearchCollectIcon.setVisibility(View.VISIBLE);
         slideMenuLayout.setAllowTogging(true);
@@ -258,7 +258,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -312,7 +312,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
         daiShouJiFragment = new DaiShouJIFragment();
         slideMenuLayout.setAllowTogging(true);//有滑动效果
         tvSearchCollect.setText("扫码接收");
-        // On this tab ll2 opens the collection screen instead of calling d().
+        // On this tab ll2 opens the collection screen instead of toggling the right menu.
         ll2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -459,7 +459,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
 
             }
         });
@@ -480,7 +480,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
                     yiJiaoJiLuFragment.setArguments(bundle);
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.frame_collection, yiJiaoJiLuFragment).commit();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                 }
             }
         });
@@ -608,7 +608,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
                 daiShouJiFragment.setArguments(bundle);
                 transaction.replace(R.id.frame_collection, daiShouJiFragment);
                 transaction.commit();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
     }

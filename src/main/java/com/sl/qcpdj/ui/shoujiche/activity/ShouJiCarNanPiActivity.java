@@ -154,7 +154,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
                 }
                 case 4: {
                     findViews();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                     break;
                 }
             }
@@ -259,11 +259,11 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
     @Override
     public void onBackPressed() {
         findViews();
-        // Back leaves the activity only when both c() and g() return false. Otherwise it calls b()
-        // and f() and stays on this screen.
-        if (slideMenuLayout.c() || slideMenuLayout.g()) {
-            slideMenuLayout.b();
-            slideMenuLayout.f();
+        // Back leaves the activity only when no side menu is open. Otherwise it closes both menus
+        // and stays on this screen.
+        if (slideMenuLayout.isLeftSlideOpen() || slideMenuLayout.isRightSlideOpen()) {
+            slideMenuLayout.closeLeftSlide();
+            slideMenuLayout.closeRightSlide();
         } else {
             super.onBackPressed();
         }
@@ -278,7 +278,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 findViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -511,7 +511,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 findViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -533,7 +533,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
                     bundle.putInt("vehicleID", vehicleId);
                     yiJiaoJiLuFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.frame_collection, yiJiaoJiLuFragment).commit();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                 }
 
             }
@@ -623,7 +623,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
                 daiShouJiNanPiFragment.setArguments(bundle);
                 transaction.replace(R.id.frame_collection, daiShouJiNanPiFragment);
                 transaction.commit();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 

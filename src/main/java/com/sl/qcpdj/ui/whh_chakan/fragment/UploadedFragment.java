@@ -251,7 +251,7 @@ public class UploadedFragment extends Fragment {
             public void onClick(View v) {
                 if (!AppUtils.isFastClick()) {
                     HideKeyboardUtils.hideKeyboard(getActivity());
-                    mSlideMenuLayout.d();
+                    mSlideMenuLayout.toggleRightSlide();
                 }
             }
         });
@@ -270,8 +270,8 @@ public class UploadedFragment extends Fragment {
                             }
                         }
                     }
-                    mSlideMenuLayout.b();
-                    mSlideMenuLayout.f();
+                    mSlideMenuLayout.closeLeftSlide();
+                    mSlideMenuLayout.closeRightSlide();
                     //点击搜索时重新获取
                     dataList.clear();
                     if (null != loadMoreWrapper){

@@ -177,7 +177,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                     break;
                 case 4:
                     bindViews();
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                     break;
             }
         }
@@ -397,7 +397,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         tvSearchCollect.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         tvSearchCollect.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         tvSearchCollect.setVisibility(View.VISIBLE);
@@ -482,7 +482,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
 
@@ -614,7 +614,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             public void onClick(View v) {
 
                 bindViews();
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         yijiaoSearchRl.setOnClickListener(new View.OnClickListener() {
@@ -635,7 +635,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                     yijiaoStatFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().replace(R.id.frame_collection, yijiaoStatFragment).commit();
 
-                    slideMenuLayout.d();
+                    slideMenuLayout.toggleRightSlide();
                 }
             }
         });
@@ -697,7 +697,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
             @Override
             public void onClick(View v) {
 
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
             }
         });
         // flag picks which filter row stays visible: 11 keeps the checker row, and any other value
@@ -779,7 +779,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                     }
 
                 }
-                slideMenuLayout.d();
+                slideMenuLayout.toggleRightSlide();
 
             }
         });
@@ -792,9 +792,9 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
         bindViews();
         // When either check holds, back is consumed by the two calls below and the activity stays
         // open.
-        if (slideMenuLayout.c() || slideMenuLayout.g()) {
-            slideMenuLayout.b();
-            slideMenuLayout.f();
+        if (slideMenuLayout.isLeftSlideOpen() || slideMenuLayout.isRightSlideOpen()) {
+            slideMenuLayout.closeLeftSlide();
+            slideMenuLayout.closeRightSlide();
         } else {
             super.onBackPressed();
         }
