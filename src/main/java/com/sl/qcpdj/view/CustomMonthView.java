@@ -69,40 +69,40 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void d() {
-        // solarTermPaint copies j's text size each time this runs, not once in the constructor.
-        solarTermPaint.setTextSize(j.getTextSize());
-        // Integer division happens before the multiply. min(w, v) = 100 gives 100/15*6 = 36, not
+    public void onPreviewHook() {
+        // solarTermPaint copies mCurMonthLunarTextPaint's text size each time this runs, not once in the constructor.
+        solarTermPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
+        // Integer division happens before the multiply. min(mItemWidth, mItemHeight) = 100 gives 100/15*6 = 36, not
         // 40.
-        circleRadius = Math.min(w, v) / 15 * 6;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 15 * 6;
 
     }
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // Fills a circle of circleRadius with paint o, centred at x + w/2, y + v/2.
-        int cx = x + w / 2;
-        int cy = y + v / 2;
-        canvas.drawCircle(cx, cy, circleRadius, o);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        // Fills a circle of circleRadius with mSelectedPaint, centred in the cell.
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The dot paint is shared by every cell, so its colour is reset from this calendar's
         // scheme colour on each call.
         schemeDotPaint.setColor(calendar.getSchemeColor());
-        // The dot sits dotBottomOffset px above y + v, then moves down by a raw 3 px that does not
+        // The dot sits dotBottomOffset px above the cell's bottom, then moves down by a raw 3 px that does not
         // scale with density.
-        canvas.drawCircle(x+w/2,y+v-dotBottomOffset+3,dotRadius,schemeDotPaint);
+        canvas.drawCircle(x+mItemWidth/2,y+mItemHeight-dotBottomOffset+3,dotRadius,schemeDotPaint);
 
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + w / 2;
-        int cy = y + v / 2;
-        int top = y - v / 6;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        int top = y - mItemHeight / 6;
 
         // Today, when not selected, keeps the full circleRadius. In the else branch, which covers
         // selected days, today's circle shrinks by 5 px.
@@ -136,53 +136,53 @@ public class CustomMonthView extends MonthView {
         // These six paints are shared, so every cell recolours them. Weekend days in the current
         // month get one colour set; all other days get the other.
         if (calendar.isWeekend() && calendar.isCurrentMonth()) {
-            h.setColor(0xff489dff);
-            j.setColor(0xff489dff);
-            p.setColor(0xff489dff);
-            m.setColor(0xff489dff);
-            l.setColor(0xff489dff);
-            this.i.setColor(0xff489dff);
+            mCurMonthTextPaint.setColor(0xff489dff);
+            mCurMonthLunarTextPaint.setColor(0xff489dff);
+            mSchemeTextPaint.setColor(0xff489dff);
+            mSchemeLunarTextPaint.setColor(0xff489dff);
+            mOtherMonthLunarTextPaint.setColor(0xff489dff);
+            this.mOtherMonthTextPaint.setColor(0xff489dff);
         } else {
-            h.setColor(0xff333333);
-            j.setColor(0xffcfcfcf);
-            p.setColor(0xff333333);
-            m.setColor(0xffcfcfcf);
-            this.i.setColor( 0xffe1e1e1);
-            l.setColor(0xffe1e1e1);
+            mCurMonthTextPaint.setColor(0xff333333);
+            mCurMonthLunarTextPaint.setColor(0xffcfcfcf);
+            mSchemeTextPaint.setColor(0xff333333);
+            mSchemeLunarTextPaint.setColor(0xffcfcfcf);
+            this.mOtherMonthTextPaint.setColor( 0xffe1e1e1);
+            mOtherMonthLunarTextPaint.setColor(0xffe1e1e1);
         }
         // Selection wins over scheme, and scheme wins over the plain styles.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, q);
-            canvas.drawText(calendar.getLunar(), cx, this.x + y + v / 10, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
             if (calendar.getScheme().startsWith("1")) {
-                // The "1" and "2" branches recolour p, i, m and solarTermPaint. Only
+                // The "1" and "2" branches recolour the scheme, other-month and scheme-lunar paints and solarTermPaint. Only
                 // solarTermPaint is restored after them; the others are reset by the block above
                 // on the next cell.
-                p.setColor(Color.WHITE);
-                this.i.setColor(Color.WHITE);
+                mSchemeTextPaint.setColor(Color.WHITE);
+                this.mOtherMonthTextPaint.setColor(Color.WHITE);
                 solarTermPaint.setColor(Color.WHITE);
-                m.setColor(Color.WHITE);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, calendar.isCurrentMonth() ? p : this.i);
-                // TextUtils.isEmpty treats null as empty, so a missing solar term falls back to m.
-                canvas.drawText(calendar.getLunar(), cx, this.x + y + v / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : m);
+                mSchemeLunarTextPaint.setColor(Color.WHITE);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
+                // TextUtils.isEmpty treats null as empty, so a missing solar term falls back to mSchemeLunarTextPaint.
+                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             } else if (calendar.getScheme().startsWith("2")) {
-                p.setColor(0xff333333);
-                this.i.setColor(0xff333333);
+                mSchemeTextPaint.setColor(0xff333333);
+                this.mOtherMonthTextPaint.setColor(0xff333333);
                 solarTermPaint.setColor(0xff333333);
-                m.setColor(0xff333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, calendar.isCurrentMonth() ? p : this.i);
-                canvas.drawText(calendar.getLunar(), cx, this.x + y + v / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : m);
+                mSchemeLunarTextPaint.setColor(0xff333333);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
+                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             }
             solarTermPaint.setColor(0xff489dff);
         } else {
-            // Today uses r; otherwise current-month days use h, and days outside the month use i.
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.x + top, calendar.isCurrentDay() ? r : calendar.isCurrentMonth() ? h : this.i);
+            // Today uses mCurDayTextPaint; other days use mCurMonthTextPaint or mOtherMonthTextPaint.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : this.mOtherMonthTextPaint);
 
-            canvas.drawText(calendar.getLunar(), cx, this.x + y + v / 10,
-                    calendar.isCurrentDay() ? this.s : calendar.isCurrentMonth() ?
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10,
+                    calendar.isCurrentDay() ? this.mCurDayLunarTextPaint : calendar.isCurrentMonth() ?
                             !TextUtils.isEmpty(calendar.getSolarTerm()) ?
-                                    solarTermPaint : j : l);
+                                    solarTermPaint : mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 }

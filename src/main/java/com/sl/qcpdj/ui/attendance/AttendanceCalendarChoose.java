@@ -171,7 +171,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
      * 今天跳转
      */
     private void onTodayClicked(View view){
-        calendarView.a();
+        calendarView.scrollToCurrent();
         loadRecentData();
     }
 
@@ -218,7 +218,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
                             if(attendanceCalendar.getMyJsonModel().getMyModel()!=null && !attendanceCalendar.getMyJsonModel().getMyModel().isEmpty()){
                                 Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
                                 markedDates.clear();
-                                calendarView.d();
+                                calendarView.clearSchemeDate();
                                 for (AttendanceCalendar.MyJsonModelBean.MyModelBean myModelBean:attendanceCalendar.getMyJsonModel().getMyModel()){
                                     markedDates.add(myModelBean.getYear()+"-"+DateUtils2.padTwoDigits(myModelBean.getMonth())+"-"+DateUtils2.padTwoDigits(myModelBean.getDay()));
                                     if(myModelBean.isIsReport()){
