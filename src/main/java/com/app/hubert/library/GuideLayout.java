@@ -49,16 +49,16 @@ public class GuideLayout extends RelativeLayout {
         //绘制高亮区域
         if (highLights != null) {
             for (HighLight highLight : highLights) {
-                RectF rectF = highLight.c();
-                switch (highLight.d()) {
+                RectF rectF = highLight.getRectF();
+                switch (highLight.getType()) {
                     case CIRCLE:
-                        canvas.drawCircle(rectF.centerX(), rectF.centerY(), highLight.b(), paint);
+                        canvas.drawCircle(rectF.centerX(), rectF.centerY(), highLight.getRadius(), paint);
                         break;
                     case OVAL:
                         canvas.drawOval(rectF, paint);
                         break;
                     case ROUND_RECTANGLE:
-                        canvas.drawRoundRect(rectF, highLight.a(), highLight.a(), paint);
+                        canvas.drawRoundRect(rectF, highLight.getRound(), highLight.getRound(), paint);
                         break;
                     default:
                         canvas.drawRect(rectF, paint);

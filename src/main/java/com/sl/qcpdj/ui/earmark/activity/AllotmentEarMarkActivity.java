@@ -38,9 +38,9 @@ import java.io.IOException;
 import java.util.Vector;
 
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.CaptureCallback;
 import unnamed.InactivityTimer;
@@ -169,14 +169,14 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(AllotmentEarMarkActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(AllotmentEarMarkActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShowed(GuideView view) {
+                            public void onShowed(Controller view) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
                             @Override
-                            public void onRemoved(GuideView view) {
+                            public void onRemoved(Controller view) {
                             }
                         })
                         .setLabel("guide5")

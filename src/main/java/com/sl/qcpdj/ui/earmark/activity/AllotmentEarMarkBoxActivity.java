@@ -34,9 +34,10 @@ import com.sl.qcpdj.view.BaseActivity;
 
 import java.util.List;
 
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.Builder;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.DialogHelper;
 import unnamed.CodeDecoder;
@@ -322,23 +323,23 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
             @Override
             public void run() {
 
-                GuideBuilder builder = GuideBuilder.newInstance(AllotmentEarMarkBoxActivity.this);
+                Builder builder = NewbieGuide.with(AllotmentEarMarkBoxActivity.this);
                 //创建一个引导页
-                GuideBuilder mBuilder1 = builder
-                        .setGuideListener(new GuideListener() {
+                Builder mBuilder1 = builder
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShown(GuideView view) {
+                            public void onShowed(Controller view) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
 
                             @Override
-                            public void onDismissed(GuideView view) {
+                            public void onRemoved(Controller view) {
                             }
                         })
-                        .setTag("guide6")
-                        .setBgColor(Color.parseColor("#80000000"))//蒙层背景色
+                        .setLabel("guide6")
+                        .setBackgroundColor(Color.parseColor("#80000000"))//蒙层背景色
                         .addHighLight(btBottomChange, HighLight.Type.CIRCLE)//添加高亮控件
-                        .setCustomLayout(R.layout.guideview1);
+                        .setLayoutRes(R.layout.guideview1);
                 //显示引导页
                 mBuilder1.show();
             }

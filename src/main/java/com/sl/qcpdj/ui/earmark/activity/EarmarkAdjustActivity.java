@@ -51,9 +51,9 @@ import retrofit2.Response;
 import unnamed.AppUtils;
 import unnamed.CaptureCallback;
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
 import unnamed.ScanResult;
@@ -195,14 +195,14 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(EarmarkAdjustActivity.this).setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(EarmarkAdjustActivity.this).setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void onShowed(GuideView view) {
+                    public void onShowed(Controller view) {
                         Log.i("tag", "-----xianshichenggongle----");
                     }
 
                     @Override
-                    public void onRemoved(GuideView view) {
+                    public void onRemoved(Controller view) {
                     }
                 }).setLabel("guide6").setBackgroundColor(Color.parseColor("#80000000"))
                         .addHighLight(btBottomChange, HighLight.Type.CIRCLE)

@@ -48,9 +48,9 @@ import retrofit2.Response;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.TagCodeMaker;
@@ -355,15 +355,15 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(EarmarkAdjustBoxActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(EarmarkAdjustBoxActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShowed(GuideView guideView) {
+                            public void onShowed(Controller guideView) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
 
                             @Override
-                            public void onRemoved(GuideView guideView) {
+                            public void onRemoved(Controller guideView) {
 
                             }
                         }).setLabel("guide6")

@@ -52,9 +52,9 @@ import java.util.Vector;
 import unnamed.AppUtils;
 import unnamed.CaptureCallback;
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
@@ -213,14 +213,14 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(EarmarkFaFangActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(EarmarkFaFangActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShown(GuideView guideView) {
+                            public void onShowed(Controller guideView) {
                             }
 
                             @Override
-                            public void onDismiss(GuideView guideView) {
+                            public void onRemoved(Controller guideView) {
                             }
                         })
                         .setLabel("guide1")

@@ -41,9 +41,9 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.TagCodeMaker;
@@ -376,14 +376,14 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         new android.os.Handler().postDelayed(
                 new Runnable() {
                     public void run() {
-                        GuideBuilder.with(EarmarkFaFangBoxActivity.this).setOnGuideChangedListener(new GuideListener() {
+                        NewbieGuide.with(EarmarkFaFangBoxActivity.this).setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShown(GuideView guideView) {
+                            public void onShowed(Controller guideView) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
 
                             @Override
-                            public void onDismiss(GuideView guideView) {
+                            public void onRemoved(Controller guideView) {
 
                             }
                         }).setLabel("guide2").setBackgroundColor(Color.parseColor("#80000000")).addHighLight(btBottomChange, HighLight.Type.CIRCLE).setLayoutRes(R.layout.guideview1, new int[0]).show();

@@ -50,9 +50,9 @@ import com.sl.qcpdj.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-import unnamed.GuideView;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
+import com.app.hubert.library.Controller;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
 import unnamed.ScanResult;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
@@ -222,15 +222,15 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             public void run() {
                 //开始制作Guide布局方式
 
-                GuideBuilder.with(EarmarkQianShouActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(EarmarkQianShouActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void onShowed(GuideView guideView) {
+                    public void onShowed(Controller guideView) {
                         Log.i("tag", "-----xianshichenggongle----");
                     }
 
                     @Override
-                    public void onRemoved(GuideView guideView) {
+                    public void onRemoved(Controller guideView) {
 
                     }
                 })

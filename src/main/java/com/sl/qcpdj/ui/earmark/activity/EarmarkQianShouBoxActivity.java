@@ -41,9 +41,10 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.Builder;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.TagCodeMaker;
@@ -363,22 +364,22 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder builder = GuideBuilder.newInstance(EarmarkQianShouBoxActivity.this)
-                        .setGuideListener(new GuideListener() {
+                Builder builder = NewbieGuide.with(EarmarkQianShouBoxActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShown(GuideView guideView) {
+                            public void onShowed(Controller guideView) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
 
                             @Override
-                            public void onDismiss(GuideView guideView) {
+                            public void onRemoved(Controller guideView) {
 
                             }
                         })
-                        .setTag("guide4")
+                        .setLabel("guide4")
                         .setBackgroundColor(Color.parseColor("#80000000"))
-                        .addHighlight(btBottomChange, HighLight.Type.CIRCLE)//高亮切换按钮
-                        .setLayout(R.layout.guideview1, new int[]{});
+                        .addHighLight(btBottomChange, HighLight.Type.CIRCLE)//高亮切换按钮
+                        .setLayoutRes(R.layout.guideview1, new int[]{});
                 builder.show();
             }
         }, 500);

@@ -37,9 +37,9 @@ import com.sl.qcpdj.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-import unnamed.GuideView;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
+import com.app.hubert.library.Controller;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
 import unnamed.ScanResult;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
@@ -186,16 +186,16 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                     @Override
                     public void run() {
                         // 生成引导页并显示出来
-                        GuideBuilder.with(NewAllotmentEarMarkActivity.this)
-                                .setListener(new GuideListener() {
+                        NewbieGuide.with(NewAllotmentEarMarkActivity.this)
+                                .setOnGuideChangedListener(new OnGuideChangedListener() {
                                     @Override
-                                    public void onShowed(GuideView guideView) {
+                                    public void onShowed(Controller guideView) {
                                         Log.i("tag", "-----xianshichenggongle----");
 
                                     }
 
                                     @Override
-                                    public void onRemoved(GuideView guideView) {
+                                    public void onRemoved(Controller guideView) {
                                     }
                                 })
                                 .setLabel("guide5")

@@ -34,9 +34,9 @@ import com.sl.qcpdj.view.BaseActivity;
 
 import java.util.List;
 
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.TagCodeMaker;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
@@ -330,15 +330,15 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(NewAllotmentEarMarkBoxActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(NewAllotmentEarMarkBoxActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
-                    public void onShowed(GuideView guideView) {
+                    public void onShowed(Controller guideView) {
                         Log.i("tag", "-----xianshichenggongle----");
                     }
 
                     @Override
-                    public void onRemoved(GuideView guideView) {
+                    public void onRemoved(Controller guideView) {
 
                     }
                 })
