@@ -90,7 +90,7 @@ import unnamed.EarmarkGrouper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
-import unnamed.ImagePicker;
+import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 
 /**
  * 收集车接收病死畜
@@ -851,7 +851,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
             case 1: // 相册选择
                 // Request code 4 here must match the branch in onActivityResult that reads
                 // "select_result".
-                ImagePicker.pickImages(ReceiveMarkManyActivity.this, 4, false, 5);
+                ImageSelectorUtils.openPhoto(ReceiveMarkManyActivity.this, 4, false, 5);
                 actionSheet.dismiss();
                 break;
         }

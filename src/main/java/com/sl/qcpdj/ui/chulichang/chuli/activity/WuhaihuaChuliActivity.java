@@ -86,7 +86,7 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.FileHelper;
 import unnamed.HttpClient;
-import unnamed.ImagePicker;
+import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.NumberUtil;
@@ -962,7 +962,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
             case 1:
                 // Opens the album with 4, the same request code onActivityResult handles for
                 // camera photos.
-                ImagePicker.openAlbum(this, 4, false, 5);
+                ImageSelectorUtils.openPhoto(this, 4, false, 5);
                 actionSheet.dismissMenu();
                 break;
         }
