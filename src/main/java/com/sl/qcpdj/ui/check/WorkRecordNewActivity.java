@@ -65,8 +65,8 @@ import java.util.TimerTask;
 import unnamed.ApiSubscriber;
 import unnamed.AppUtils;
 import unnamed.IoScheduler;
-import unnamed.KeyboardCallback;
-import unnamed.KeyboardStateBuilder;
+import com.parkingwang.keyboard.OnInputChangedListener;
+import com.parkingwang.keyboard.KeyboardInputController;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.StringUtils;
@@ -698,15 +698,15 @@ public class WorkRecordNewActivity extends BaseActivity {
         builder.setView(dialogView);//自定义的布局文件
         AlertDialog dialog = builder.create();
         popupKeyboard = new PopupKeyboard(this);
-        popupKeyboard.a(tvInputCarCode, dialog);//装载一个输入源，把输入组件及Dialog传过去
-        popupKeyboard.b().a(plateKeyboardEnabled);//调整键盘属性
+        popupKeyboard.attach(tvInputCarCode, dialog);//装载一个输入源，把输入组件及Dialog传过去
+        popupKeyboard.getKeyboardEngine().setHideOKKey(plateKeyboardEnabled);//调整键盘属性
         // The keyboard is preset to Hebei province, and the plate input starts with the "冀"
         // prefix.
-        popupKeyboard.b().a("河北省");//设置本地省份
-        tvInputCarCode.b("冀");
-        popupKeyboard.a().b(false).a(false).a(new KeyboardStateBuilder.ModeSwitchListener(btAdjust) {
+        popupKeyboard.getKeyboardEngine().setLocalProvinceName("河北省");//设置本地省份
+        tvInputCarCode.updateNumber("冀");
+        popupKeyboard.getController().setDebugEnabled(false).setSwitchVerify(false).bindLockTypeProxy(new KeyboardInputController.ButtonProxyImpl(btAdjust) {
             @Override
-            public void onModeChanged(boolean isNormalMode) {
+            public void onNumberTypeChanged(boolean isNormalMode) {
                 if (isNormalMode) {
                     btAdjust.setTextColor(AppUtils.getColorRes(R.color.black_3));
                     btAdjust.setText("普通车");
@@ -716,19 +716,19 @@ public class WorkRecordNewActivity extends BaseActivity {
                 }
             }
         });
-        popupKeyboard.a().a(new KeyboardCallback() {
+        popupKeyboard.getController().addOnInputChangedListener(new OnInputChangedListener() {
             @Override
-            public void onInputChanged(String input, boolean isCompleted) {
+            public void onChanged(String input, boolean isCompleted) {
                 // The plate keyboard hides itself once the plate is complete, either while typing
                 // or on completion.
                 if (isCompleted) {
-                    popupKeyboard.b(dialog.getWindow());
+                    popupKeyboard.dismiss(dialog.getWindow());
                 }
             }
 
             @Override
-            public void onInputCompleted(String input, boolean isCompleted) {
-                popupKeyboard.b(dialog.getWindow());
+            public void onCompleted(String input, boolean isCompleted) {
+                popupKeyboard.dismiss(dialog.getWindow());
             }
         });
         tvClear.setOnClickListener(view1 -> clearCarCodeInput(etInput, dialog, view1));
@@ -742,15 +742,15 @@ public class WorkRecordNewActivity extends BaseActivity {
     }
 
     private void clearCarCodeInput(EditText etInput, AlertDialog dialog, View view) {
-        popupKeyboard.a().a("");
+        popupKeyboard.getController().updateNumber("");
         etInput.setText("");
-        if (popupKeyboard.c()) {
-            popupKeyboard.b(dialog.getWindow());
+        if (popupKeyboard.isShown()) {
+            popupKeyboard.dismiss(dialog.getWindow());
         }
     }
 
     private void toggleInputMode(EditText etInput, InputView tvInputCarCode, LinearLayout lilaInput, TextView tvSwitch, AlertDialog dialog, View view) {
-        popupKeyboard.a().a("");
+        popupKeyboard.getController().updateNumber("");
         etInput.setText("");
         // plateInputMode false means the plate keyboard and InputView are in use. true means the
         // plain EditText with the system keyboard. Both inputs are cleared on every switch, so no
@@ -758,12 +758,12 @@ public class WorkRecordNewActivity extends BaseActivity {
         if (plateInputMode) {
             //弹出虚拟键盘
             plateInputMode = false;
-            tvInputCarCode.b("冀");
+            tvInputCarCode.updateNumber("冀");
             etInput.setVisibility(View.GONE);
             lilaInput.setVisibility(View.VISIBLE);
             tvSwitch.setText("普通输入框");
-            if (!popupKeyboard.c()) {
-                popupKeyboard.a(dialog.getWindow());
+            if (!popupKeyboard.isShown()) {
+                popupKeyboard.show(dialog.getWindow());
             }
             toggleKeyboard(etInput, false);
         } else {
@@ -772,8 +772,8 @@ public class WorkRecordNewActivity extends BaseActivity {
             etInput.setVisibility(View.VISIBLE);
             lilaInput.setVisibility(View.GONE);
             tvSwitch.setText("车牌输入框");
-            if (popupKeyboard.c()) {
-                popupKeyboard.b(dialog.getWindow());
+            if (popupKeyboard.isShown()) {
+                popupKeyboard.dismiss(dialog.getWindow());
             }
             toggleKeyboard(etInput, true);
         }
@@ -800,8 +800,8 @@ public class WorkRecordNewActivity extends BaseActivity {
             return;
         }
         searchVehicle(name);
-        if (popupKeyboard.c()) {
-            popupKeyboard.b(dialog.getWindow());
+        if (popupKeyboard.isShown()) {
+            popupKeyboard.dismiss(dialog.getWindow());
         }
         toggleKeyboard(etInput, false);
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
