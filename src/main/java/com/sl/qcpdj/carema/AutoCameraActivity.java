@@ -137,9 +137,9 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                     1);
         } else {
-            if (!mCameraView.c()) {
-                mCameraView.a();
-                Log.i("tag", mCameraView.getAspectRatio().a() + ":" + mCameraView.getAspectRatio().b());
+            if (!mCameraView.isCameraOpened()) {
+                mCameraView.start();
+                Log.i("tag", mCameraView.getAspectRatio().getX() + ":" + mCameraView.getAspectRatio().getY());
             }
         }
 
@@ -158,8 +158,8 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             } else {
                 backgroundHandler.getLooper().quit();
             }
-            if (mCameraView.c()) {
-                mCameraView.b();
+            if (mCameraView.isCameraOpened()) {
+                mCameraView.stop();
             }
             backgroundHandler = null;
         }
@@ -173,7 +173,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     @Override
     public void initData() {
         if (mCameraView != null) {
-            mCameraView.a(cameraListener);
+            mCameraView.addCallback(cameraListener);
         }
         earmark = getIntent().getStringExtra("earmark");
         billCode = getIntent().getStringExtra("billCode");
@@ -233,17 +233,17 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
         }
     };
 
-    private CameraView.a cameraListener = new CameraView.a() {
+    private CameraView.Callback cameraListener = new CameraView.Callback() {
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
         }
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
         }
 
         @Override
-        public void a(CameraView cameraView, final byte[] data) {
+        public void onPictureTaken(CameraView cameraView, final byte[] data) {
             // Writing the JPEG bytes is moved off the calling thread onto the single background
             // thread, so writes run one at a time in capture order.
             getBackgroundHandler().post(new Runnable() {
@@ -381,7 +381,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                     // Shown before capture starts. The background write dismisses it whether the
                     // write succeeds or fails.
                     progressDialog.show();
-                    mCameraView.d();
+                    mCameraView.takePicture();
                 }
             }
         });

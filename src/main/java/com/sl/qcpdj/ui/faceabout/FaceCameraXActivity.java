@@ -52,13 +52,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ImageLoader;
-import unnamed.CompleteListener;
-import unnamed.FailureListener;
-import unnamed.SuccessListener;
-import unnamed.ResultTask;
-import unnamed.ProviderFuture;
-import unnamed.DetectedFace;
-import unnamed.FaceDetection;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
 import unnamed.ImageUtil;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
@@ -207,19 +207,19 @@ public class FaceCameraXActivity extends BaseActivity {
         // 初始化人脸检测器
         faceDetector = FaceDetection.getClient(
                 new FaceDetectorOptions.Builder()
-                        .d(2)
-                        .c(2)
-                        .b(1)
-                        .a(2)
-                        .a()
-                        .b()
+                        .setPerformanceMode(2)
+                        .setLandmarkMode(2)
+                        .setContourMode(1)
+                        .setClassificationMode(2)
+                        .enableTracking()
+                        .build()
         );
         executor = Executors.newSingleThreadExecutor();
         initCamera();
     }
 
     private void initCamera() {
-        ProviderFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         // The listener runs on the main executor after the future completes, so get() in
         // startCamera does not block.
         cameraProviderFuture.addListener(() -> {
@@ -227,7 +227,7 @@ public class FaceCameraXActivity extends BaseActivity {
         }, ContextCompat.getMainExecutor(this));
     }
 
-    private void startCamera(ProviderFuture cameraProviderFuture) {
+    private void startCamera(ListenableFuture cameraProviderFuture) {
         try {
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
             // 预览面板
@@ -281,13 +281,13 @@ public class FaceCameraXActivity extends BaseActivity {
         this.rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
         FaceCameraXActivity currentActivity = this;
         faceDetector.process(inputImage)
-                .addOnSuccessListener((SuccessListener<List<DetectedFace>>) (facesList) -> {
+                .addOnSuccessListener((OnSuccessListener<List<Face>>) (facesList) -> {
                     currentActivity.handleFaces(facesList);
                 })
-                .addOnFailureListener((FailureListener) (e) -> {
+                .addOnFailureListener((OnFailureListener) (e) -> {
                     currentActivity.handleDetectError(e);
                 })
-                .addOnCompleteListener((CompleteListener<List<DetectedFace>>) (e) -> {
+                .addOnCompleteListener((OnCompleteListener<List<Face>>) (e) -> {
                     // The frame must be closed whether detection succeeds or fails. With
                     // KEEP_ONLY_LATEST, CameraX delivers no new frame while one is still open and
                     // drops the ones that arrive meanwhile.
@@ -300,7 +300,7 @@ public class FaceCameraXActivity extends BaseActivity {
         // An empty face list does nothing, so the tips stay as they are until a face is found
         // again.
         facesList.stream().forEach((f) -> {
-            currentActivity.processFace(facesList, (DetectedFace) f);
+            currentActivity.processFace(facesList, (Face) f);
         });
     }
 
@@ -309,7 +309,7 @@ public class FaceCameraXActivity extends BaseActivity {
      * tests only the first unfinished step. A finished step is never reset, so every later frame
      * goes to the next one.
      */
-    private void processFace(List facesList, DetectedFace face) {
+    private void processFace(List facesList, Face face) {
         if (this.blinkDone) {
             if (this.nodDone) {
                 if (this.smileDone) {
@@ -340,7 +340,7 @@ public class FaceCameraXActivity extends BaseActivity {
                 }
             } else {
                 // 摇头检测(水平转动)
-                float deltaYaw = Math.abs(-(face.getHeadYaw() - 0)) +
+                float deltaYaw = Math.abs(-(face.getHeadEulerAngleY() - 0)) +
                         Math.abs(-(headStartYaw - 0));
 
                 // Head yaw is in degrees and both magnitudes are added. With headStartYaw at 0, a
@@ -369,7 +369,7 @@ public class FaceCameraXActivity extends BaseActivity {
                     this.blinkDone = true;
                 } else if (this.blinkDone && leftEye > eyeClosedThreshold && rightEye > eyeClosedThreshold) {
                     // 记录眼睛完全睁开的状态,作为摇头检测的起点
-                    headStartYaw = face.getHeadYaw();
+                    headStartYaw = face.getHeadEulerAngleY();
                 }
             }
             FaceCameraXActivity currentActivity = this;
@@ -442,7 +442,7 @@ public class FaceCameraXActivity extends BaseActivity {
     /**
      * 检测完成后关闭数据帧
      */
-    private static void closeImage(ImageProxy imageProxy, ResultTask e) {
+    private static void closeImage(ImageProxy imageProxy, Task e) {
         imageProxy.close();
     }
 

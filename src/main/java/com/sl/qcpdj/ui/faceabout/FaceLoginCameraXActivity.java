@@ -52,10 +52,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.ImageLoader;
-import unnamed.TaskResult;
-import unnamed.ObservableFuture;
-import unnamed.DetectedFace;
-import unnamed.FaceDetectorProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
 import unnamed.ImageUtil;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
@@ -175,14 +175,14 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
         // 初始化ML Kit人脸检测器
         FaceDetectorOptions options = new FaceDetectorOptions.Builder()
-                .d(2)
-                .c(2)
-                .b(1)
-                .a(2)
+                .setPerformanceMode(2)
+                .setLandmarkMode(2)
+                .setContourMode(1)
+                .setClassificationMode(2)
                 .enableTracking()
                 .build();
 
-        faceDetector = FaceDetectorProvider.getClient(options);
+        faceDetector = FaceDetection.getClient(options);
         // One thread, so frames are analysed strictly one after another; takePhoto shuts it down
         // to end analysis.
         executor = Executors.newSingleThreadExecutor();
@@ -192,7 +192,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
     }
 
     private void setupCamera() {
-        ObservableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
 
         // Runs on the main thread once the provider is ready, so binding happens on the UI thread.
         cameraProviderFuture.addListener(() -> {
@@ -235,19 +235,19 @@ public class FaceLoginCameraXActivity extends BaseActivity {
         rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
         // Closing in the complete listener runs on both success and failure. Without it the
         // analyzer would get no further frames.
-        faceDetector.process(image).addSuccessListener(this::onFacesDetected).addFailureListener(this::onDetectionError).addCompleteListener(result -> closeImageProxy(imageProxy, result));
+        faceDetector.process(image).addOnSuccessListener(this::onFacesDetected).addOnFailureListener(this::onDetectionError).addOnCompleteListener(result -> closeImageProxy(imageProxy, result));
     }
 
     private int rotationDegrees = 0;
 
-    private void onFacesDetected(List<DetectedFace> faces) {
+    private void onFacesDetected(List<Face> faces) {
         // Called once per face with the full list. An empty list changes neither the tips nor the
         // capture state.
         faces.stream().forEach(face -> handleFace(faces, face));
 
     }
 
-    private void handleFace(List<DetectedFace> faces, DetectedFace face) {
+    private void handleFace(List<Face> faces, Face face) {
         if (livenessPassed) {
             // 在主线程更新UI
             runOnUiThread(() -> showFullActionTip());
@@ -310,7 +310,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
      * @param result     人脸检测结果
      * @param <T>        人脸检测结果类型
      */
-    private static <T> void closeImageProxy(ImageProxy imageProxy, TaskResult<T> result) {
+    private static <T> void closeImageProxy(ImageProxy imageProxy, Task<T> result) {
         imageProxy.close();
     }
 
