@@ -11,7 +11,7 @@ import com.sl.qcpdj.db.greendao.SurveyInfoDao;
 
 import java.util.List;
 
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 对数据库的增删改查

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.sl.qcpdj.db.greendao.DaoMaster;
 import com.sl.qcpdj.db.greendao.SurveyInfoDao;
 
-import unnamed.Database;
+import org.greenrobot.greendao.database.Database;
 import unnamed.DbUpgradeHelper;
 
 public class MyDatabaseHelper extends DaoMaster.OpenHelper {

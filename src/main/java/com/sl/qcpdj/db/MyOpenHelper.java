@@ -7,7 +7,7 @@ import android.util.Log;
 import com.sl.qcpdj.db.greendao.DaoMaster;
 import com.sl.qcpdj.db.greendao.SurveyInfoDao;
 
-import unnamed.Database;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * 构造方法，升级表的方法

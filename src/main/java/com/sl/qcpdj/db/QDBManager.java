@@ -10,7 +10,7 @@ import com.sl.qcpdj.db.greendao.YuBaoBeanDao;
 
 import java.util.List;
 
-import unnamed.eog;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Opens SI_DB through MyOpenHelper and wraps the greenDAO DAOs. Every method builds a fresh
@@ -133,8 +133,8 @@ public class QDBManager {
         DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
         YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
-        eog<YuBaoBean> builder = mBaseInfoBeanDao.queryBuilder();
-        List<YuBaoBean> list = builder.b();
+        QueryBuilder<YuBaoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        List<YuBaoBean> list = builder.list();
         return list;
     }
 
@@ -147,9 +147,9 @@ public class QDBManager {
         // Reads the BaseInfoBean table, unlike the no-argument overload, which returns YuBaoBean
         // rows.
         BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
-        eog<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
-        builder.a(BaseInfoBeanDao.Properties.FARMID.a(filaId)).a(BaseInfoBeanDao.Properties.FARMID);
-        List<BaseInfoBean> list = builder.b();
+        QueryBuilder<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        builder.where(BaseInfoBeanDao.Properties.FARMID.eq(filaId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
+        List<BaseInfoBean> list = builder.list();
         return list;
     }
 
@@ -157,9 +157,9 @@ public class QDBManager {
         DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
         BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
-        eog<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
-        builder.a(BaseInfoBeanDao.Properties.FARMID.a(farmId)).a(BaseInfoBeanDao.Properties.FARMID);
-        BaseInfoBean surveyInfo = builder.c();
+        QueryBuilder<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        builder.where(BaseInfoBeanDao.Properties.FARMID.eq(farmId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
+        BaseInfoBean surveyInfo = builder.unique();
         return surveyInfo;
     }
 }

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sl.qcpdj.db.BaseInfoBean;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BASE_INFO_BEAN".
@@ -73,7 +73,7 @@ public class BaseInfoBeanDao extends AbstractDao<BaseInfoBean, Long> {
         // Column order must match the Properties ordinals. With INTEGER PRIMARY KEY AUTOINCREMENT,
         // SQLite picks the row id when _id is NULL and does not hand out ids of deleted rows
         // again.
-        db.a("CREATE TABLE " + constraint + "\"BASE_INFO_BEAN\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BASE_INFO_BEAN\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"INSUREDUSERTYPE\" TEXT," + // 1: INSUREDUSERTYPE
                 "\"INSUREDNAME\" TEXT," + // 2: INSUREDNAME
@@ -101,7 +101,7 @@ public class BaseInfoBeanDao extends AbstractDao<BaseInfoBean, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Without ifExists, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BASE_INFO_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -110,7 +110,7 @@ public class BaseInfoBeanDao extends AbstractDao<BaseInfoBean, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, BaseInfoBean entity) {
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.sl.qcpdj.bean.ProductBean;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "PRODUCT_BEAN".
