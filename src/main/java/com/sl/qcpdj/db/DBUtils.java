@@ -14,12 +14,12 @@ import unnamed.FileHashUtil;
 public class DBUtils {
 
     /**
-     * The MD5 is computed from the file at ImgPath when this is called. The last string key is
-     * TaskId plus ImgName, or TaskId plus ImgPath when ImgName is empty. For example, TaskId "T1"
-     * and ImgName "a.jpg" give "T1a.jpg".
+     * The MD5 is computed from the file at BaseFileName (the local path) when this is called. The
+     * last string key is TaskId plus NetFileName (the remote path), or TaskId plus BaseFileName
+     * when NetFileName is empty. For example, TaskId "T1" and NetFileName "a.jpg" give "T1a.jpg".
      */
-    public static void savePicForDB(Context context,String TaskId,String EarNumber,int ResourceType,int IsNet,String RemotePath,String ImgPath,String ImgName,String Unique,int Position,int isUpload,int NoteImg){
-        PicBean picBean = new PicBean(TaskId, EarNumber,"", ResourceType, Position, IsNet, RemotePath, ImgPath, ImgName, FileHashUtil.computeMd5(new File(ImgPath)), DateUtils.now(), isUpload, Unique, TextUtils.isEmpty(ImgName)?TaskId+ImgPath:TaskId+ImgName, NoteImg);
+    public static void savePicForDB(Context context,String TaskId,String TaskType,int ResourceType,int Oper,String EarNumber,String BaseFileName,String NetFileName,String Reason,int Position,int Status,int Source){
+        PicBean picBean = new PicBean(TaskId, TaskType,"", ResourceType, Position, Oper, EarNumber, BaseFileName, NetFileName, FileHashUtil.computeMd5(new File(BaseFileName)), DateUtils.now(), Status, Reason, TextUtils.isEmpty(NetFileName)?TaskId+BaseFileName:TaskId+NetFileName, Source);
         DBManager.getInstance(context).insertPicOne(picBean);
     }
 
