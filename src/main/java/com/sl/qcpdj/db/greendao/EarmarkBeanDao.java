@@ -159,7 +159,7 @@ public class EarmarkBeanDao extends AbstractDao<EarmarkBean, Long> {
 
     @Override
     public EarmarkBean readEntity(Cursor cursor, int offset) {
-        EarmarkBean entity = new EarmarkBean( //
+        EarmarkBean entity = new EarmarkBean(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // TaskId
             cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // Oper

@@ -208,7 +208,7 @@ public class PhotoInfoBeanDao extends AbstractDao<PhotoInfoBean, Long> {
 
     @Override
     public PhotoInfoBean readEntity(Cursor cursor, int offset) {
-        PhotoInfoBean entity = new PhotoInfoBean( //
+        PhotoInfoBean entity = new PhotoInfoBean(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // ID
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // ZJ_PHOTO

@@ -256,7 +256,7 @@ public class PicBeanDao extends AbstractDao<PicBean, Long> {
 
     @Override
     public PicBean readEntity(Cursor cursor, int offset) {
-        PicBean entity = new PicBean( //
+        PicBean entity = new PicBean(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // TaskId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // TaskType

@@ -223,7 +223,7 @@ public class YuBaoBeanDao extends AbstractDao<YuBaoBean, Long> {
 
     @Override
     public YuBaoBean readEntity(Cursor cursor, int offset) {
-        YuBaoBean entity = new YuBaoBean( //
+        YuBaoBean entity = new YuBaoBean(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // baseBeanId
             cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2), // photoBeanId
