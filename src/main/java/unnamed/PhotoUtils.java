@@ -278,7 +278,7 @@ public class PhotoUtils {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
-            ImageUtil.refreshFile(filePath);
+            ImageUtil.refreshGallery(filePath);
             return true;
         } catch (IOException e) {
             Log.i("TAG", "saveBitmap:失败");
@@ -304,7 +304,7 @@ public class PhotoUtils {
             bos.flush();
             bos.close();
             photoSaved = true;
-            ImageUtil.refreshFile(filePath);
+            ImageUtil.refreshGallery(filePath);
             return true;
         } catch (IOException e) {
             LogUtil.infoWithTag("TAG", "saveBitmap:失败");
@@ -365,7 +365,7 @@ public class PhotoUtils {
         //删除无水印的原始图
         File f = new File(currentPhotoPath);
         f.delete();
-        ImageUtil.refreshFile(f.getAbsolutePath());
+        ImageUtil.refreshGallery(f.getAbsolutePath());
         return ret;
     }
 

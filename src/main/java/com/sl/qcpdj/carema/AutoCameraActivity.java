@@ -412,7 +412,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                 relAutoCamera.setVisibility(View.GONE);
                 // photoFile is the most recent capture, so accepting always uses the last photo
                 // taken.
-                ImageUtil.prepareImage(photoFile.getAbsolutePath());
+                ImageUtil.compressFile(photoFile.getAbsolutePath());
                 // Posted to the main looper, so watermarking runs after this click handler
                 // returns.
                 new Handler().post(new Runnable() {
@@ -420,7 +420,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                     public void run() {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                         String time = simpleDateFormat.format(new Date());
-                        File imageFile = ImageUtil.addWatermark(billCode, photoFile.getAbsolutePath(), time, location, personName, address,
+                        File imageFile = ImageUtil.saveWatermarkedPhoto(billCode, photoFile.getAbsolutePath(), time, location, personName, address,
                                 insurType, isInsured, earmark, PrefsHelper.getString("name", AutoCameraActivity.this));
                         ImageLoader.with(AutoCameraActivity.this).load(imageFile.getAbsoluteFile()).placeholder(R.drawable.xiangce).into(pictures);
                         // The watermarked file's path is stored, not the raw photo's.

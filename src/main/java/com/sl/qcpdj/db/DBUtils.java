@@ -19,7 +19,7 @@ public class DBUtils {
      * and ImgName "a.jpg" give "T1a.jpg".
      */
     public static void savePicForDB(Context context,String TaskId,String EarNumber,int ResourceType,int IsNet,String RemotePath,String ImgPath,String ImgName,String Unique,int Position,int isUpload,int NoteImg){
-        PicBean picBean = new PicBean(TaskId, EarNumber,"", ResourceType, Position, IsNet, RemotePath, ImgPath, ImgName, FileHashUtil.computeMd5(new File(ImgPath)), DateUtils.now(), isUpload, Unique, TextUtils.isEmpty(ImgName)?TaskId+ImgPath:TaskId+ImgName, NoteImg);
+        PicBean picBean = new PicBean(TaskId, EarNumber,"", ResourceType, Position, IsNet, RemotePath, ImgPath, ImgName, FileHashUtil.computeMd5(new File(ImgPath)), DateUtils.getCurrentTime(), isUpload, Unique, TextUtils.isEmpty(ImgName)?TaskId+ImgPath:TaskId+ImgName, NoteImg);
         DBManager.getInstance(context).insertPicOne(picBean);
     }
 
@@ -29,7 +29,7 @@ public class DBUtils {
      */
     public static void saveEarmarkFroDB(Context context,String TaskId,int oper,int IsPay,String earmark,String heigh,String weight){
 
-        EarmarkBean picBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.now());
+        EarmarkBean picBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.getCurrentTime());
         DBManager.getInstance(context).insertEarmarkOne(picBean);
     }
 }

@@ -446,7 +446,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             }
 
             @Override
-            public void onFailure(Request request, IOException e) {
+            public void onFailure2(Request request, IOException e) {
                 showErrorDialog("扫码未识别，请重新扫描");
             }
         });
@@ -524,7 +524,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         Log.i("SL", " type:" + getIntent().getIntExtra("type", 0));
 
         // Without a network, a dialog closes the screen before the scan is examined.
-        if (NetworkUtils.isNetworkConnected(CaptureActivity.this)) {
+        if (NetworkUtils.isConnected(CaptureActivity.this)) {
             if (getIntent().getIntExtra("type", 0) == 1) {
                 String ID = rawResult.getText();
                 // Texts shorter than 18 characters are rejected. For any "type" other than 1, a
@@ -554,7 +554,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                         }
 
                         @Override
-                        public void onFailure(Request request, IOException e) {
+                        public void onFailure2(Request request, IOException e) {
                             showErrorDialog("扫码未识别，请重新扫描");
                         }
                     });

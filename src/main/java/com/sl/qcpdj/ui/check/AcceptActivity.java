@@ -40,7 +40,7 @@ import com.sl.qcpdj.view.ProgressWebView;
 import unnamed.ApiSubscriber;
 import unnamed.CryptoUtil;
 import unnamed.DatePickerDialog2;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
@@ -129,7 +129,7 @@ public class AcceptActivity extends BaseActivity {
         super.initView();
         tvAcceptName.setText(preferenceStore.getString("UserName",""));
         tvAcceptPhone.setText(preferenceStore.getString("PhoneNum",""));
-        tvAcceptDate.setText(DateUtils2.currentDateTime());
+        tvAcceptDate.setText(DateUtils.getCurrentTime());
 
         String postData = "RequestEncryptionJson=" + CryptoUtil.encode(buildRequest(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
         WebSettings webSettings = webView.getSettings();

@@ -160,7 +160,7 @@ public class CheckActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.d("tag", e.toString());
+                        LogUtil.infoWithTag("tag", e.toString());
                         CommonUtil.showToast(e.toString());
                         CheckActivity.this.dismissLoading();
                     }
@@ -170,7 +170,7 @@ public class CheckActivity extends BaseActivity {
                      */
                     public void handleResult(ResultPublic result) {
                         String encryptionJson = result.getEncryptionJson();
-                        LogUtil.d(CheckActivity.this.TAG, encryptionJson);
+                        LogUtil.infoWithTag(CheckActivity.this.TAG, encryptionJson);
                         // The reply body is a JSON string inside the result, and it is parsed a
                         // second time into BaseBack.
                         final BaseBack back = CheckActivity.this.gson.fromJson(encryptionJson, BaseBack.class);

@@ -185,7 +185,7 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
                     }
 
                     public void handleResult(ResultPublic result) {
-                        LogUtil.d(OnlyLookWorkRecordNewActivity.this.tag, result.getEncryptionJson());
+                        LogUtil.infoWithTag(OnlyLookWorkRecordNewActivity.this.tag, result.getEncryptionJson());
                         OnlyLookWorkRecordNewActivity.this.hideLoading();
                         // The payload is the string from getEncryptionJson, parsed as
                         // ResultWorkRecord. If isIsSuccess is false, both beans keep their earlier
@@ -268,7 +268,7 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
         etDeclareBz.setText(TextUtils.isEmpty(workRecordApp.getRemarks()) ? "工作记录单未输入备注！" : workRecordApp.getRemarks());
         // Joins province, city, county and street address in that order, with no separator, each
         // passed through nullToEmpty.
-        tvDeclareDddd.setText(StringUtils.nullToEmpty(declarationAnimalModel.getEndProvinceRegionName()) + StringUtils.nullToEmpty(declarationAnimalModel.getEndCityRegionName()) + StringUtils.nullToEmpty(declarationAnimalModel.getEndCountyRegionName()) + StringUtils.nullToEmpty(declarationAnimalModel.getEndAddress()));
+        tvDeclareDddd.setText(StringUtils.toDisplayText(declarationAnimalModel.getEndProvinceRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndCityRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndCountyRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndAddress()));
         etDeclareCsmc2.setText(declarationAnimalModel.getEndPlaceName());
         tvDeclareCslx2.setText(Common.getEnumText(declarationAnimalModel.getEndPlaceType(), 640));
         // A 0 from the server falls back to 1. For example, 0 selects the item with value 1 and 3

@@ -315,10 +315,10 @@ public class WorkRecordNewActivity extends BaseActivity {
         // animalSecondType must be set before updateTypeColors runs below, because that method
         // reads it to decide whether "other vehicle" is allowed.
         animalSecondType = dModel.getAnimalSecondType();
-        tvDeclareDddd.setText(StringUtils.nullToEmpty(dModel.getEndProvinceRegionName()) +
-                StringUtils.nullToEmpty(dModel.getEndCityRegionName()) +
-                StringUtils.nullToEmpty(dModel.getEndCountyRegionName()) +
-                StringUtils.nullToEmpty(dModel.getEndAddress()));
+        tvDeclareDddd.setText(StringUtils.toDisplayText(dModel.getEndProvinceRegionName()) +
+                StringUtils.toDisplayText(dModel.getEndCityRegionName()) +
+                StringUtils.toDisplayText(dModel.getEndCountyRegionName()) +
+                StringUtils.toDisplayText(dModel.getEndAddress()));
         etDeclareCsmc2.setText(dModel.getEndPlaceName());
         tvDeclareCslx2.setText(Common.getEnumText(dModel.getEndPlaceType(), 640));
 

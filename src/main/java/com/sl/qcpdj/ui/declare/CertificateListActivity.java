@@ -155,7 +155,7 @@ public class CertificateListActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         
         // When offline only the dialog is closed and the list stays empty.
-        if (!NetworkUtils.isNetworkConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             dismissLoadingDialog();
         } else {
             pageNumber = 1;
@@ -282,7 +282,7 @@ public class CertificateListActivity extends BaseActivity {
             if (loading) {
                 srlRefresh.g();
             } else {
-                if (!NetworkUtils.isNetworkConnected(CertificateListActivity.this)) {
+                if (!NetworkUtils.isConnected(CertificateListActivity.this)) {
                     srlRefresh.g();
                 } else {
                     dataList.clear();
@@ -296,7 +296,7 @@ public class CertificateListActivity extends BaseActivity {
             if (loading) {
                 srlRefresh.g();
             } else {
-                if (!NetworkUtils.isNetworkConnected(CertificateListActivity.this)) {
+                if (!NetworkUtils.isConnected(CertificateListActivity.this)) {
                     srlRefresh.h();
                 } else {
                     // The page is advanced before the request. handleResult steps it back if

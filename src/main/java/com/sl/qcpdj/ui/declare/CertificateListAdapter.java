@@ -137,8 +137,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             timeCreated = listBack.getTimeCreated();
         }
         myViewHolder.tvTime.setText(timeCreated);
-        myViewHolder.tvAddressStart.setText(StringUtils.orEmpty(listBack.getStartFullAddress()));
-        myViewHolder.tvAddressEnd.setText(StringUtils.orEmpty(listBack.getEndFullAddress()));
+        myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getStartFullAddress()));
+        myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndFullAddress()));
         // The flag image shows only when isNoPaper is 1.
         myViewHolder.ivFlag.setVisibility(listBack.getIsNoPaper() == 1 ? View.VISIBLE : View.GONE);
         // Listeners are set again on every bind so that they capture this row's bean rather than
@@ -205,8 +205,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             timeCreated = listBack.getTimeCreated();
         }
         myViewHolder.tvTime.setText(timeCreated);
-        myViewHolder.tvAddressStart.setText(StringUtils.orEmpty(listBack.getStartFullAddress()));
-        myViewHolder.tvAddressEnd.setText(StringUtils.orEmpty(listBack.getEndFullAddress()));
+        myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getStartFullAddress()));
+        myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndFullAddress()));
         myViewHolder.ivFlag.setVisibility(listBack.getIsNoPaper() == 1 ? View.VISIBLE : View.GONE);
         myViewHolder.tvLook.setOnClickListener(view -> openDeclarationDetail(listBack, view));
         myViewHolder.tvCheck.setOnClickListener(view -> openCertificateDetail(listBack, view));
@@ -278,8 +278,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         myViewHolder.tvTime.setText(timeCreated);
         // The parts are joined with no separator, in this order: unit name, region path, unit
         // address.
-        myViewHolder.tvAddressStart.setText(StringUtils.orEmpty(listBack.getProductionUnitName()) + StringUtils.orEmpty(listBack.getStartRegionFullPath()) + StringUtils.orEmpty(listBack.getProductionUnitAddress()));
-        myViewHolder.tvAddressEnd.setText(StringUtils.orEmpty(listBack.getEndRegionFullPath()) + StringUtils.orEmpty(listBack.getEndPlaceName()));
+        myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getProductionUnitName()) + StringUtils.toDisplayText(listBack.getStartRegionFullPath()) + StringUtils.toDisplayText(listBack.getProductionUnitAddress()));
+        myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndRegionFullPath()) + StringUtils.toDisplayText(listBack.getEndPlaceName()));
         // Product rows wire only tvLook. tvCheck gets its text here but no listener from this
         // binder.
         myViewHolder.tvLook.setOnClickListener(view -> openProductDetail(listBack, view));
@@ -324,8 +324,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             timeCreated = listBack.getTimeCreated();
         }
         myViewHolder.tvTime.setText(timeCreated);
-        myViewHolder.tvAddressStart.setText(StringUtils.orEmpty(listBack.getProductionUnitName()) + StringUtils.orEmpty(listBack.getStartRegionFullPath()) + StringUtils.orEmpty(listBack.getProductionUnitAddress()));
-        myViewHolder.tvAddressEnd.setText(StringUtils.orEmpty(listBack.getEndRegionFullPath()) + StringUtils.orEmpty(listBack.getEndPlaceName()));
+        myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getProductionUnitName()) + StringUtils.toDisplayText(listBack.getStartRegionFullPath()) + StringUtils.toDisplayText(listBack.getProductionUnitAddress()));
+        myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndRegionFullPath()) + StringUtils.toDisplayText(listBack.getEndPlaceName()));
         myViewHolder.tvLook.setOnClickListener(view -> openProductDetail(listBack, view));
     }
 

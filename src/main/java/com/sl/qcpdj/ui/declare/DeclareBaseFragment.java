@@ -1606,9 +1606,9 @@ public class DeclareBaseFragment extends BaseFragment {
                     // Unlike the 100 branch, this replaces the query whenever a bundle comes back,
                     // even if every field is empty.
                     SupervisionBean request = new SupervisionBean();
-                    request.setObjName(StringUtils.normalize(nameorg));
-                    request.setPhoneNum(StringUtils.normalize(phoneorg));
-                    request.setIdCardNum(StringUtils.normalize(idcard));
+                    request.setObjName(StringUtils.toDisplayText(nameorg));
+                    request.setPhoneNum(StringUtils.toDisplayText(phoneorg));
+                    request.setIdCardNum(StringUtils.toDisplayText(idcard));
                     // The area id is applied only on main2. Setting it here also stops
                     // loadSupervisionList from building the town list from the agency's regions.
                     if (rangeid != 0 && route.equals("main2")) {

@@ -550,10 +550,10 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tvTime.setText(itemBean.getTimeCreated().contains("T") ? itemBean.getTimeCreated().replace("T", " ") : itemBean.getTimeCreated());
         // The place name comes first, then a full-width comma, then the region names and street
         // address with no spacing between them. Each part passes through StringUtils.emptyIfNull.
-        holder.tvAddressEnd.setText(StringUtils.emptyIfNull(itemBean.getEndPlaceName()) + "，" + StringUtils.emptyIfNull(itemBean.getEndProvinceRegionIDName())
-                + StringUtils.emptyIfNull(itemBean.getEndCityRegionIDName())
-                + StringUtils.emptyIfNull(itemBean.getEndCountyRegionIDName())
-                + StringUtils.emptyIfNull(itemBean.getEndAddress()));
+        holder.tvAddressEnd.setText(StringUtils.toDisplayText(itemBean.getEndPlaceName()) + "，" + StringUtils.toDisplayText(itemBean.getEndProvinceRegionIDName())
+                + StringUtils.toDisplayText(itemBean.getEndCityRegionIDName())
+                + StringUtils.toDisplayText(itemBean.getEndCountyRegionIDName())
+                + StringUtils.toDisplayText(itemBean.getEndAddress()));
         // At type 30, a deleted row swaps the delete button for the tag. At type 20, the same
         // button becomes reject.
         if (type == 30) {

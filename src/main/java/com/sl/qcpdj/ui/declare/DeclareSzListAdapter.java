@@ -118,9 +118,9 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String time = model.getTimeCreated().contains("T") ? model.getTimeCreated().replace("T", " ") : model.getTimeCreated();
         viewHolder.tvTime.setText(time);
         //起运地点
-        viewHolder.tvAddressStart.setText(StringUtils.nullToEmpty(model.getStartRegionFullPath()) + StringUtils.nullToEmpty(model.getBeginPlaceName()));
+        viewHolder.tvAddressStart.setText(StringUtils.toDisplayText(model.getStartRegionFullPath()) + StringUtils.toDisplayText(model.getBeginPlaceName()));
         //目的地点
-        viewHolder.tvAddressEnd.setText(StringUtils.nullToEmpty(model.getEndRegionFullPath()) + StringUtils.nullToEmpty(model.getEndPlaceName()));
+        viewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(model.getEndRegionFullPath()) + StringUtils.toDisplayText(model.getEndPlaceName()));
         //是不是电子证
         viewHolder.ivFlag.setVisibility(model.getIsNoPaper() == 1 ? View.VISIBLE : View.GONE);
         //查看
@@ -195,9 +195,9 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String time = model.getTimeCreated().contains("T") ? model.getTimeCreated().replace("T", " ") : model.getTimeCreated();
         viewHolder.tvTime.setText(time);
         //起运地点
-        viewHolder.tvAddressStart.setText(StringUtils.nullToEmpty(model.getStartRegionFullPath()) + StringUtils.nullToEmpty(model.getBeginPlaceName()));
+        viewHolder.tvAddressStart.setText(StringUtils.toDisplayText(model.getStartRegionFullPath()) + StringUtils.toDisplayText(model.getBeginPlaceName()));
         //目的地点
-        viewHolder.tvAddressEnd.setText(StringUtils.nullToEmpty(model.getEndRegionFullPath()) + StringUtils.nullToEmpty(model.getEndPlaceName()));
+        viewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(model.getEndRegionFullPath()) + StringUtils.toDisplayText(model.getEndPlaceName()));
         //是不是电子证
         viewHolder.ivFlag.setVisibility(model.getIsNoPaper() == 1 ? View.VISIBLE : View.GONE);
         //查看
@@ -271,9 +271,9 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String time = model.getTimeCreated().contains("T") ? model.getTimeCreated().replace("T", " ") : model.getTimeCreated();
         viewHolder.tvTime.setText(time);
         //起运地点
-        viewHolder.tvAddressStart.setText(StringUtils.nullToEmpty(model.getProductionUnitName()) + StringUtils.nullToEmpty(model.getStartRegionFullPath()) + StringUtils.nullToEmpty(model.getProductionUnitAddress()));
+        viewHolder.tvAddressStart.setText(StringUtils.toDisplayText(model.getProductionUnitName()) + StringUtils.toDisplayText(model.getStartRegionFullPath()) + StringUtils.toDisplayText(model.getProductionUnitAddress()));
         //目的地点
-        viewHolder.tvAddressEnd.setText(StringUtils.nullToEmpty(model.getEndRegionFullPath()) + StringUtils.nullToEmpty(model.getEndPlaceName()));
+        viewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(model.getEndRegionFullPath()) + StringUtils.toDisplayText(model.getEndPlaceName()));
         //查看
         viewHolder.tvLook.setOnClickListener((v) -> openProduct1Review(model, v));
         //检查
@@ -327,9 +327,9 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         String time = model.getTimeCreated().contains("T") ? model.getTimeCreated().replace("T", " ") : model.getTimeCreated();
         viewHolder.tvTime.setText(time);
         //起运地点
-        viewHolder.tvAddressStart.setText(StringUtils.nullToEmpty(model.getProductionUnitName()) + StringUtils.nullToEmpty(model.getStartRegionFullPath()) + StringUtils.nullToEmpty(model.getProductionUnitAddress()));
+        viewHolder.tvAddressStart.setText(StringUtils.toDisplayText(model.getProductionUnitName()) + StringUtils.toDisplayText(model.getStartRegionFullPath()) + StringUtils.toDisplayText(model.getProductionUnitAddress()));
         //目的地点
-        viewHolder.tvAddressEnd.setText(StringUtils.nullToEmpty(model.getEndRegionFullPath()) + StringUtils.nullToEmpty(model.getEndPlaceName()));
+        viewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(model.getEndRegionFullPath()) + StringUtils.toDisplayText(model.getEndPlaceName()));
         //查看(点击详情)
         viewHolder.tvLook.setOnClickListener((v) -> openProduct2Review(model, v));
         //检查

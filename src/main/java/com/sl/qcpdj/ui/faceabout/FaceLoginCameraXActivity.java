@@ -418,7 +418,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
                 try {
                     File file = new File(imagePath);
                     if (file.exists()) {
-                        ImageUtil.cleanUpFile(file.getAbsolutePath());
+                        ImageUtil.removeImage(file.getAbsolutePath());
                         file.delete();
                     }
                 } catch (Exception e) {

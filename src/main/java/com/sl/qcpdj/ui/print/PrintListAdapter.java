@@ -16,7 +16,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.bean_back.DeclareListBack;
 import com.sl.qcpdj.base.AppConst;
 import com.sl.qcpdj.bean.ProductBean;
-import com.sl.qcpdj.util.StringUtils;
+import unnamed.StringUtils;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder1.tvAddressStart.setText(myModelBean.getProductionUnitAddress());
         // The destination is place name, a full-width comma, the county name, then the address;
         // only the name and the address pass through getNotNULLStr.
-        viewHolder1.tvAddressEnd.setText(StringUtils.getNotNULLStr(myModelBean.getEndPlaceName()) +"，"+myModelBean.getEndCountyRegionIDName()+ StringUtils.getNotNULLStr(myModelBean.getEndAddress()));
+        viewHolder1.tvAddressEnd.setText(StringUtils.toDisplayText(myModelBean.getEndPlaceName()) +"，"+myModelBean.getEndCountyRegionIDName()+ StringUtils.toDisplayText(myModelBean.getEndAddress()));
         //点击事件
         if (onItemClickListener != null) {
             viewHolder1.tvLook.setOnClickListener(view -> onItemClickListener.onItemClick(viewHolder1.tvLook, position));

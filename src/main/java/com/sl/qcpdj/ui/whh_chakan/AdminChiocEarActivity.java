@@ -160,12 +160,12 @@ public class AdminChiocEarActivity extends BaseActivity {
             }
             // Default grouping. Only the first record's animal type is checked; if it is 7, the
             // whole list is regrouped with the type-7 rule.
-            Map<String, ArrayList<OneCodeBean>> earmarkNames = EarmarkGrouper.groupCodes(earmarkList);
+            Map<String, ArrayList<OneCodeBean>> earmarkNames = EarmarkGrouper.groupEarmarks(earmarkList);
 
             if (body.getData().size() != 0) {
                 if (body.getData().get(0).getAnimalType() == 7) {
 
-                    earmarkNames = EarmarkGrouper.groupCodesForType7(earmarkList);
+                    earmarkNames = EarmarkGrouper.groupSowEarmarks(earmarkList);
                 }
             }
             // Groups are added in the map's key order, and index i of earmarkNames always pairs
@@ -359,7 +359,7 @@ public class AdminChiocEarActivity extends BaseActivity {
             // groupedCodes staying aligned.
             stringArrayListHashMap.put(earmarkNames.get(i), list);
         }
-        ArrayList<String> list = EarmarkGrouper.mergeGroups(stringArrayListHashMap);
+        ArrayList<String> list = EarmarkGrouper.collectEarmarks(stringArrayListHashMap);
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < earmarkList.size(); j++) {
                 // A merged code is matched to the raw server numbers by everything from character

@@ -699,8 +699,8 @@ public class AdminEarmarkActivity extends BaseActivity {
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // The sheet spans the screen width minus 16 dp and sits 8 dp above the bottom edge.
-        params.width = getResources().getDisplayMetrics().widthPixels - NumberUtil.dp2px(this, 16);
-        params.bottomMargin = NumberUtil.dp2px(this, 8);
+        params.width = getResources().getDisplayMetrics().widthPixels - NumberUtil.dpToPx(this, 16);
+        params.bottomMargin = NumberUtil.dpToPx(this, 8);
         view.setLayoutParams(params);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);

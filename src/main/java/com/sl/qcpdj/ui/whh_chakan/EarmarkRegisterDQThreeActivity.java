@@ -494,7 +494,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     try {
-                        photoFile = ImageUtil.compressImage(null, capturedFile.getAbsolutePath(), serverTime, location, getIntent().getStringExtra("name"), address, insurType, isInsured, earmarkInfo.getEarmark(), PrefsHelper.getString("name", EarmarkRegisterDQThreeActivity.this));
+                        photoFile = ImageUtil.saveWatermarkedPhoto(null, capturedFile.getAbsolutePath(), serverTime, location, getIntent().getStringExtra("name"), address, insurType, isInsured, earmarkInfo.getEarmark(), PrefsHelper.getString("name", EarmarkRegisterDQThreeActivity.this));
                         modified = true;
                         photoPaths.add(photoFile.getAbsolutePath());
                         photoAdapter.notifyDataSetChanged();
@@ -535,7 +535,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     try {
-                        photoFile = ImageUtil.compressImage(null, imgPath, serverTime, location, getIntent().getStringExtra("name"), address, insurType, isInsured, earmarkInfo.getEarmark(), PrefsHelper.getString("name", EarmarkRegisterDQThreeActivity.this));
+                        photoFile = ImageUtil.saveWatermarkedPhoto(null, imgPath, serverTime, location, getIntent().getStringExtra("name"), address, insurType, isInsured, earmarkInfo.getEarmark(), PrefsHelper.getString("name", EarmarkRegisterDQThreeActivity.this));
                         modified = true;
                         photoPaths.add(photoFile.getAbsolutePath());
                         photoAdapter.notifyDataSetChanged();

@@ -531,7 +531,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                     @Override
                     public void onTimeLoaded(String serverTimeStr) {
                         try {
-                            savedFile = ImageUtil.compressAndSave(billCode,
+                            savedFile = ImageUtil.saveWatermarkedPhoto(billCode,
                                     photoFile.getAbsolutePath(),
                                     serverTimeStr,
                                     location,
@@ -564,7 +564,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                         @Override
                         public void onTimeLoaded(String serverTimeStr) {
                             try {
-                                savedFile = ImageUtil.compressAndSave(billCode,
+                                savedFile = ImageUtil.saveWatermarkedPhoto(billCode,
                                         selectedPaths.get(finalI),
                                         serverTimeStr,
                                         location,
@@ -609,7 +609,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                @Override
                public void onTimeLoaded(String serverTimeStr) {
                    try {
-                       savedFile = ImageUtil.compressAndSave(
+                       savedFile = ImageUtil.saveWatermarkedPhoto(
                                billCode,
                                imgPath,
                                serverTimeStr,

@@ -648,11 +648,11 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                             // New rows get the group default as their weight or length, so a
                             // negative placeholder keeps the back checks blocking until a real
                             // value is entered.
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),"",defaultWeight);
                         } else {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),defaultLength,"");
                         }
@@ -673,11 +673,11 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                     if (!earmarkNumbers.contains(earid.trim())) {
                         EarmarkInfoBean earmarkInfoBean;
                         if (insuranceClause!=null&&insuranceClause.equals("1")) {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),"",defaultWeight);
                         } else {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),defaultLength,"");
 

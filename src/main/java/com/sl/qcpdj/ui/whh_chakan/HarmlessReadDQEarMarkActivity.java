@@ -374,7 +374,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                                 Bitmap newImg = ImageUtil.addWatermark(bitmap, "图片来源：识别\n" + serverTime, (HarmlessReadDQEarMarkActivity.this).longitude +
                                         "," + (HarmlessReadDQEarMarkActivity.this).latitude, (HarmlessReadDQEarMarkActivity.this).locationAddress, null, "999", false, earmark,
                                         PrefsHelper.getString("name", (HarmlessReadDQEarMarkActivity.this)));
-                                newImg = ImageUtil.processBitmap(newImg, null);
+                                newImg = ImageUtil.compressBitmap(newImg);
 
                                 FileUtils.saveBitmap(newImg, file.getAbsolutePath());
 

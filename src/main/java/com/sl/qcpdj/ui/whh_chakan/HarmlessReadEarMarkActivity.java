@@ -674,7 +674,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                             public void onTimeLoaded(String str) {
                                 Bitmap tmp = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + str, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
                                         insurType, cb1, earmark, PrefsHelper.getString("name", HarmlessReadEarMarkActivity.this));
-                                Bitmap bm2 = ImageUtil.addCodeMark(tmp, billCode);
+                                Bitmap bm2 = ImageUtil.addBillCodeMark(tmp, billCode);
 
                                 FileUtils.saveBitmap(bm2,file.getAbsolutePath());
 

@@ -235,7 +235,7 @@ public class MyWebViewAcivity extends BaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 0, fos);
             fos.flush();
             fos.close();
-            ImageUtil.scanFile(file.getAbsolutePath());
+            ImageUtil.refreshGallery(file.getAbsolutePath());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 new Thread(new Runnable() {

@@ -424,7 +424,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
             fileOutputStream.flush();
             fileOutputStream.close();
             // The media scan makes the saved file visible to gallery apps.
-            ImageUtil.scanMediaFile(file.getAbsolutePath());
+            ImageUtil.refreshGallery(file.getAbsolutePath());
             // From Android 10 on, the image is also copied into the gallery under its file name,
             // such as "B12screen2.png". Decoding and saving run on a separate thread to keep them
             // off the UI thread.
@@ -432,7 +432,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ImageUtil.saveImageToGallery(MyApplication.getContext(), file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/")+1),BitmapFactory.decodeFile(file.getAbsolutePath()));
+                        ImageUtil.saveToGallery(MyApplication.getContext(), file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/")+1),BitmapFactory.decodeFile(file.getAbsolutePath()));
                     }
                 }).start();
             }

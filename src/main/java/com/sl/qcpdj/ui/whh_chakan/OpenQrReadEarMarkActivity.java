@@ -434,11 +434,11 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                     if (insuranceClause!=null&&insuranceClause.equals("1")){
                         bean = new EarmarkInfoBean(earMark,
                                 getIntent().getStringExtra("weight"), "","",
-                                DateUtils.now(), isPay);
+                                DateUtils.getCurrentTime(), isPay);
                     }else {
                         bean = new EarmarkInfoBean(earMark, "",
                                 getIntent().getStringExtra("length"), "",
-                                DateUtils.now(), isPay);
+                                DateUtils.getCurrentTime(), isPay);
                     }
                     scannedCodes.add(earMark);
                     scannedBeans.add(bean);
@@ -652,12 +652,12 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                     bean = new EarmarkInfoBean(earmark,
                                             getIntent().getStringExtra("weight"), "",
                                             imgFileWithWaterMark.getAbsolutePath(),
-                                            DateUtils.now(), isPay);
+                                            DateUtils.getCurrentTime(), isPay);
                                 }else {
                                     bean = new EarmarkInfoBean(earmark, "",
                                             getIntent().getStringExtra("length"),
                                             imgFileWithWaterMark.getAbsolutePath(),
-                                            DateUtils.now(), isPay);
+                                            DateUtils.getCurrentTime(), isPay);
                                 }
 
 
@@ -783,11 +783,11 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                         if (insuranceClause!=null&&insuranceClause.equals("1")){
                             bean = new EarmarkInfoBean(earmark,
                                     getIntent().getStringExtra("weight"), "","",
-                                    DateUtils.now(), isPay);
+                                    DateUtils.getCurrentTime(), isPay);
                         }else {
                             bean = new EarmarkInfoBean(earmark, "",
                                     getIntent().getStringExtra("length"), "",
-                                    DateUtils.now(), isPay);
+                                    DateUtils.getCurrentTime(), isPay);
                         }
 
                         if (!scannedCodes.contains(earmark)) {

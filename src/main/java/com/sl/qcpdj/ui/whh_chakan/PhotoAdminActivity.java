@@ -232,7 +232,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                 // returned data is read as a gallery selection.
                 if (cameraFile != null && resultCode == RESULT_OK) {
                     //相机拍照
-                    ImageUtil.addToGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
+                    ImageUtil.refreshGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
                     Log.i("tag", getIntent().getStringExtra("sign"));
                     // The watermark uses the server time, so the photo is saved only inside the
                     // callback.

@@ -228,7 +228,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
             try {
                 if (cameraFile != null && resultCode == RESULT_OK) {
                     //相机拍照
-                    ImageUtil.addToGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
+                    ImageUtil.refreshGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
                     ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                         @Override
                         public void onTimeLoaded(String time) {

@@ -540,7 +540,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         }
 
         mDocuments.setText(rdb.getBill().getBILLCODE());
-        etBzSurveyInfo.setText(StringUtils.nullToEmpty(rdb.getBill().getExtendInfo()));
+        etBzSurveyInfo.setText(StringUtils.toDisplayText(rdb.getBill().getExtendInfo()));
         int billType = rdb.getBill().getBILLTYPE();
         this.billType = String.valueOf(billType);
 
@@ -2320,7 +2320,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                     String timeName = "签名时间";
                     String peopleInfo = "";
 
-                    Bitmap bitmapSign = ImageUtil.scaleBitmap(ImageUtil.drawWatermark(rotateBitmap, timeMark, locationMark, mark, timeName, peopleInfo));
+                    Bitmap bitmapSign = ImageUtil.compressBitmap(ImageUtil.addWatermark(rotateBitmap, timeMark, locationMark, mark, timeName, peopleInfo));
                     // Each request code maps to a saveSignature type from 1 to 7. The type chooses
                     // which IsLocal flag and picture slot are updated.
                     if (code == 93) {
@@ -2474,7 +2474,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             // 判断是否有可用的相机应用
             if (intent.resolveActivity(getPackageManager()) != null) {
                 //先创建一个用于相机拍照后存储的临时文件
-                cameraFile = FileHelper.createTempFile(this);
+                cameraFile = FileHelper.createImageFile(this);
 
                 if (Build.VERSION.SDK_INT < 24) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));

@@ -52,7 +52,7 @@ import java.util.Vector;
 import okhttp3.Request;
 
 import unnamed.CaptureCallback;
-import unnamed.HttpUtils;
+import unnamed.HttpClient;
 import unnamed.InactivityTimer;
 import unnamed.ResUtils;
 import unnamed.ScanResult;
@@ -340,7 +340,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
 
     Log.i("tag", map.toString());
 
-    HttpUtils.post(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpUtils.HttpCallback() {
+    HttpClient.post2(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpClient.ResponseCallback() {
       @Override
       public void onSuccess(String s) throws Exception {
 
@@ -357,7 +357,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
       }
 
       @Override
-      public void onFailure(Request request, IOException e) {
+      public void onFailure2(Request request, IOException e) {
         Log.i("tag", request.toString());
 
         Toast.makeText(CaptureActivity_1.this, ResUtils.getString(R.string.need_check_net), Toast.LENGTH_SHORT).show();

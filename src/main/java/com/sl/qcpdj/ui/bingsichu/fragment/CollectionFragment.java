@@ -123,7 +123,7 @@ public class CollectionFragment extends Fragment  {
             }
 
             @Override
-            public void onFailure(Request request, IOException e) {
+            public void onFailure2(Request request, IOException e) {
             }
         });
     }

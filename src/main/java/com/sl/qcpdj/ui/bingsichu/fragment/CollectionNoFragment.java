@@ -705,8 +705,8 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String dateTime) {
-                    Bitmap newBmp = ImageUtil.addInfoText(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
-                    newBmp = ImageUtil.addInfoText(newBmp, "");
+                    Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
+                    newBmp = ImageUtil.compressBitmap(newBmp);
                     // A fresh timestamped name per capture, so a new signature never reuses the
                     // previous file's name.
                     sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
@@ -733,8 +733,8 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onTimeLoaded(String dateTime) {
 
-                    Bitmap newBmp = ImageUtil.addInfoText(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
-                    newBmp = ImageUtil.processBitmap(newBmp);
+                    Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
+                    newBmp = ImageUtil.compressBitmap(newBmp);
                     sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM2.setImageBitmap(newBmp);
                     new File(path).delete();

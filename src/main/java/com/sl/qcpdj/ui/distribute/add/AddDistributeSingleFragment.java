@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.AppUtils;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.EarmarkReader;
 import unnamed.LogUtil;
 
@@ -562,7 +562,7 @@ public class AddDistributeSingleFragment extends BaseFragment
             model.setStatusRemarks("");
             model.setUpdatedBy(preferenceStore.getInt("PersonID", 0));
             model.setObjSSOUserID(objSSOUserId);
-            model.setTimeCreated(DateUtils2.currentDateTime());
+            model.setTimeCreated(DateUtils.getCurrentTime());
             model.setCreatedBy(preferenceStore.getInt("PersonID", 0));
             addedEarmarks.add(model);
         }

@@ -38,7 +38,7 @@ import retrofit2.Response;
 import unnamed.AppUtils;
 import unnamed.CodeExpandableAdapter;
 import unnamed.CodeGridAdapter;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.LogUtil;
 
 /**
@@ -386,7 +386,7 @@ Button rgBtn;
             currentEarmarkBean.setObjSSOUserID(objSsoUserId);
             // Both creator and updater come from the PersonID preference, which is 0 when unset.
             currentEarmarkBean.setUpdatedBy( preferences.get("PersonID", 0));
-            currentEarmarkBean.setTimeCreated(DateUtils2.currentDateTime());
+            currentEarmarkBean.setTimeCreated(DateUtils.getCurrentTime());
             currentEarmarkBean.setCreatedBy(preferences.get("PersonID", 0));
             newEarmarkBeans.add(currentEarmarkBean);
         }

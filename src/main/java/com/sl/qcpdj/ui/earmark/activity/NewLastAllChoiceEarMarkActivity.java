@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import unnamed.DialogHelper;
-import unnamed.DimensionUtils;
+import unnamed.NumberUtil;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
@@ -103,7 +103,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
         };
         rvRecord.setLayoutManager(layoutManager);
         rvRecord.addItemDecoration(new DividerItemDecoration(10, 10, 10, 10));
-        rvRecord.setPadding(DimensionUtils.toPx(this, 5.0F), 0, DimensionUtils.toPx(this, 5.0F), 0);
+        rvRecord.setPadding(NumberUtil.dpToPx(this, 5.0F), 0, NumberUtil.dpToPx(this, 5.0F), 0);
         rvRecord.setItemAnimator(new DefaultItemAnimator());
 
     }

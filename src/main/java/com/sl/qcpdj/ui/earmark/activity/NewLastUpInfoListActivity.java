@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import unnamed.DialogHelper;
-import unnamed.DensityUtils;
+import unnamed.NumberUtil;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
@@ -303,7 +303,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
         });
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(10, 10, 10, 10);
         dialogRecycleView.addItemDecoration(itemDecoration);
-        dialogRecycleView.setPadding(DensityUtils.dp2px(this, 5.0F), 0, DensityUtils.dp2px(this, 5.0F), 0);
+        dialogRecycleView.setPadding(NumberUtil.dpToPx(this, 5.0F), 0, NumberUtil.dpToPx(this, 5.0F), 0);
         dialogRecycleView.setItemAnimator(new DefaultItemAnimator());
         dialogRecycleView.setAdapter(new SingleOneEarmarkAdapter(NewLastUpInfoListActivity.this, checkList, checkList, true));
         close.setOnClickListener(v -> closeCheckDialog(dialogRecycleView, itemDecoration, bottomSheetDialog, v));

@@ -272,7 +272,7 @@ public class QuarantineActivity extends BaseActivity {
     //出栏检疫提交数据
     private void submitData() {
         // Without a network connection nothing is sent and no message is shown.
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isConnected(this)) {
             // The earmarks go up as one comma-joined string. The list [A1, B2] prints as "[A1,
             // B2]"; the brackets are cut and spaces removed, giving "A1,B2". Spaces inside an
             // earmark are removed as well.

@@ -653,7 +653,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                 public void onTimeLoaded(String formattedTime) {
                     // The watermark uses the time fetched from the server, not the device clock.
                     // The location text here is taken from the intent extras in "lon,lat" order.
-                    Bitmap waterMarked = ImageUtil.compressBitmap(ImageUtil.addWatermarkToBitmap(signBitmap, formattedTime,getIntent().getStringExtra("lon")+","+getIntent().getStringExtra("lat"), "", "签名时间", ""));
+                    Bitmap waterMarked = ImageUtil.compressBitmap(ImageUtil.addWatermark(signBitmap, formattedTime,getIntent().getStringExtra("lon")+","+getIntent().getStringExtra("lat"), "", "签名时间", ""));
 
                     signImage.setImageBitmap(waterMarked);
                     new File(bitmapPath).delete();
@@ -662,13 +662,13 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
             });
         } else if (requestCode == 4) {
             if (cameraFile != null && resultCode == RESULT_OK) {
-                ImageUtil.compressImageFile(cameraFile.getAbsolutePath());
+                ImageUtil.compressFile(cameraFile.getAbsolutePath());
                 // The capture is compressed in place first. The watermarked file that results is
                 // the one added to photoPaths.
                 ServerTimeHelper.fetchServerTime(ReceiveMarkManyActivity.this, new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String formattedTime) {
-                        File waterMarked = ImageUtil.addWatermarkToFile(cameraFile.getAbsolutePath(), formattedTime, longitude + "," + latitude, "", "");
+                        File waterMarked = ImageUtil.watermarkFile(cameraFile.getAbsolutePath(), formattedTime, longitude + "," + latitude, "", "");
                         photoPaths.add(waterMarked.getAbsolutePath());
                         showPhotoGrid(photoGrid, photoPaths);
                     }
@@ -683,7 +683,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                         ServerTimeHelper.fetchServerTime(ReceiveMarkManyActivity.this, new TimeLoadListener() {
                             @Override
                             public void onTimeLoaded(String formattedTime) {
-                                File waterMarked = ImageUtil.addWatermarkToFile(
+                                File waterMarked = ImageUtil.watermarkFile(
                                         selectedPaths.get(position),
                                         formattedTime,
                                         longitude + "," + latitude, "", ""

@@ -1001,9 +1001,9 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onTimeLoaded(String time) {
                     Log.i("经度", latitude + "");
-                    Bitmap bt = ImageUtil.scaleBitmap(photo, time,
+                    Bitmap bt = ImageUtil.addWatermark(photo, time,
                             latitude + "," + longitude, "", "签名时间", "");
-                    Bitmap btScale = ImageUtil.addWatermark(bt);
+                    Bitmap btScale = ImageUtil.compressBitmap(bt);
 
                     //设置显示 的 签名图
                     img_QM1.setImageBitmap(btScale);
@@ -1027,13 +1027,13 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 /**
                  * 相机
                  */
-                ImageUtil.scanFile(cameraFile.getAbsolutePath());//将原图添加至相册
+                ImageUtil.refreshGallery(cameraFile.getAbsolutePath());//将原图添加至相册
                 ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
                         // The watermarked file, not the original capture, is what gets listed and
                         // later uploaded.
-                        File file = ImageUtil.addWatermarkToFile(cameraFile.getAbsolutePath(), time, latitude + "," + longitude, "", "");
+                        File file = ImageUtil.watermarkFile(cameraFile.getAbsolutePath(), time, latitude + "," + longitude, "", "");
                         localPhotos.add(file.getAbsolutePath());
                         showPhotos(localPhotos);
                     }
@@ -1052,7 +1052,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                         ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                             @Override
                             public void onTimeLoaded(String time) {
-                                File file = ImageUtil.addWatermarkToFile(selected.get(index), time, latitude + "," + longitude, "", "");
+                                File file = ImageUtil.watermarkFile(selected.get(index), time, latitude + "," + longitude, "", "");
                                 localPhotos.add(file.getAbsolutePath());
                                 showPhotos(localPhotos);
                             }

@@ -741,8 +741,8 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                     Log.i("经度", longitude + "");
                     String gpsInfo = longitude + "," + latitude;
                     String serverTimeText = "签名时间";
-                    Bitmap signatureBitmap = ImageUtil.drawWatermark(bitmap, serverTime, gpsInfo, "", serverTimeText, "");
-                    signatureBitmap = ImageUtil.applyWatermark(signatureBitmap);
+                    Bitmap signatureBitmap = ImageUtil.addWatermark(bitmap, serverTime, gpsInfo, "", serverTimeText, "");
+                    signatureBitmap = ImageUtil.compressBitmap(signatureBitmap);
                     img_QM1.setImageBitmap(signatureBitmap);
                     new File(path).delete();
                     // A fresh timestamp keeps each signature file name distinct from earlier ones.
@@ -755,7 +755,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
             // Camera and gallery results share request code 4. cameraFile is non-null only after
             // openCamera, because both picker buttons reset it to null, so it tells the two apart.
             if (cameraFile != null && resultCode == Activity.RESULT_OK) {
-                ImageUtil.compressImage(cameraFile.getAbsolutePath());
+                ImageUtil.compressFile(cameraFile.getAbsolutePath());
                 ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String serverTime) {

@@ -424,7 +424,7 @@ public class QuickLipeiActivity extends BaseActivity {
                             longitude + ","
                                     + latitude,
                             "", "签名时间", "");
-                    Bitmap image = ImageUtil.process(markedBitmap);
+                    Bitmap image = ImageUtil.compressBitmap(markedBitmap);
                     // Each signature gets a fresh file name, with a millisecond timestamp, in the
                     // same directory.
                     signImagePath = StorageUtils2.getInstance()

@@ -649,7 +649,7 @@ public class SignActivity extends BaseActivity {
                     Bitmap mWaterBitmapOut = ImageUtil.addWatermark(mBitmapOut,
                             serverTime,
                             longitude + "," + latitude, "", "签名时间", "");
-                    Bitmap newBitmap = ImageUtil.processBitmap(mWaterBitmapOut);
+                    Bitmap newBitmap = ImageUtil.compressBitmap(mWaterBitmapOut);
                     // Each signature is saved under a fresh timestamped name. The raw capture file
                     // is deleted once the watermarked copy exists.
                     imagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)

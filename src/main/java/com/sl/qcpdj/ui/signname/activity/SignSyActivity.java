@@ -589,7 +589,7 @@ public class SignSyActivity extends BaseActivity {
                     // The watermark reads "longitude,latitude". Both fields are doubles that stay
                     // 0.0 until a location callback arrives.
                     Bitmap mBitmap = ImageUtil.addWatermark(signBitmap, serverTime, longitude + "," + latitude, "", "签名时间", "");
-                    mBitmap = ImageUtil.fixOrientation(mBitmap);
+                    mBitmap = ImageUtil.compressBitmap(mBitmap);
 
                     // Each signature gets a fresh timestamped path, so the new image never
                     // overwrites an earlier file.

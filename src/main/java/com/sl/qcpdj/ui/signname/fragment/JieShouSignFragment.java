@@ -468,7 +468,7 @@ public class JieShouSignFragment extends Fragment {
                 public void onTimeLoaded(String time) {
                     Bitmap sourcebitmap = BitmapFactory.decodeFile(data.getStringExtra("bitmap"));
                     Bitmap qrimg = ImageUtil.addWatermark(sourcebitmap, time, longitude + "," + latitude, "", "签名时间", "");
-                    Bitmap newBitmap = ImageUtil.processBitmap(qrimg);
+                    Bitmap newBitmap = ImageUtil.compressBitmap(qrimg);
                     imgQianming3BaseInfo.setImageBitmap(newBitmap);
                     // Each signature gets a new timestamped name, so a re-sign never overwrites
                     // the previous file's name.

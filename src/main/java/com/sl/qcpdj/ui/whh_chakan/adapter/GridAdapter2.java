@@ -17,7 +17,7 @@ import com.sl.qcpdj.base.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
+import unnamed.NumberUtil;
 import unnamed.ImageLoader;
 
 /**
@@ -32,9 +32,9 @@ public class GridAdapter2 extends BaseAdapter {
     public GridAdapter2(List<String> photos, Context context) {
         this.photos = photos;
         this.context = context;
-        int screenWidth = FileHelper.getScreenWidth(context.getApplicationContext());
-        int density = FileHelper.dipToPx(context.getApplicationContext(),4);
-        // Three cells per row after subtracting FileHelper.dipToPx(4) from the width. For example,
+        int screenWidth = NumberUtil.getScreenSize(context.getApplicationContext()).x;
+        int density = NumberUtil.dpToPx(context.getApplicationContext(),4);
+        // Three cells per row after subtracting NumberUtil.dpToPx(4) from the width. For example,
         // (1080 - 12) / 3 = 356.
         this.itemSize = (screenWidth-density)/3;
     }

@@ -15,7 +15,7 @@ import com.sl.qcpdj.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
+import unnamed.NumberUtil;
 import unnamed.ImageLoader;
 
 /**
@@ -34,7 +34,7 @@ public class MyGridAdapter extends BaseAdapter {
         this.context = context;
         // Screen width less 4 dp, split into three equal cells. Example: a 1080 px screen where 4
         // dp is 12 px gives (1080 - 12) / 3 = 356 px per cell.
-        int screenWidth = FileHelper.getScreenWidth(context.getApplicationContext()) - FileHelper.dpToPx(context.getApplicationContext(), 4.0F);
+        int screenWidth = NumberUtil.getScreenSize(context.getApplicationContext()).x - NumberUtil.dpToPx(context.getApplicationContext(), 4.0F);
         imageWidth = screenWidth / 3;//每行最多显示三个图片
     }
 

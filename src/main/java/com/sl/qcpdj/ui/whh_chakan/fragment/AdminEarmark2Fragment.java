@@ -393,12 +393,12 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                     if (!earmarkNos.contains(earmark.trim())) {
                         EarmarkInfoBean bean;
                         if (insuranceClause != null && insuranceClause.equals("1")) {
-                            bean = new EarmarkInfoBean(earmark.trim(), weightText, "", "", DateUtils.getCurrentDate(), 1);
+                            bean = new EarmarkInfoBean(earmark.trim(), weightText, "", "", DateUtils.getCurrentTime(), 1);
                             // Each new earmark is saved at once, with the current date and IsPay
                             // 1. It carries the weight or the length according to the clause.
                             DBUtils.saveEarmarkFroDB(getActivity(), billCode, 1, 1, earmark.trim(), "", weightText);
                         } else {
-                            bean = new EarmarkInfoBean(earmark.trim(), "", lengthText, "", DateUtils.getCurrentDate(), 1);
+                            bean = new EarmarkInfoBean(earmark.trim(), "", lengthText, "", DateUtils.getCurrentTime(), 1);
                             DBUtils.saveEarmarkFroDB(getActivity(), billCode, 1, 1, earmark.trim(), lengthText, "");
                         }
                         beans.add(bean);
@@ -416,10 +416,10 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                     if (!earmarkNos.contains(earmark.trim())) {
                         EarmarkInfoBean bean;
                         if (insuranceClause != null && insuranceClause.equals("1")) {
-                            bean = new EarmarkInfoBean(earmark.trim(), weightText, "", "", DateUtils.getCurrentDate(), 1);
+                            bean = new EarmarkInfoBean(earmark.trim(), weightText, "", "", DateUtils.getCurrentTime(), 1);
                             DBUtils.saveEarmarkFroDB(getActivity(), billCode, 1, 1, earmark.trim(), "", weightText);
                         } else {
-                            bean = new EarmarkInfoBean(earmark.trim(), "", lengthText, "", DateUtils.getCurrentDate(), 1);
+                            bean = new EarmarkInfoBean(earmark.trim(), "", lengthText, "", DateUtils.getCurrentTime(), 1);
                             DBUtils.saveEarmarkFroDB(getActivity(), billCode, 1, 1, earmark.trim(), lengthText, "");
                         }
                         beans.add(bean);

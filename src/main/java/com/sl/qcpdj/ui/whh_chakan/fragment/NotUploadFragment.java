@@ -293,7 +293,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
       public void onClick(View v) {
         // Repeated quick taps are dropped.
         if (AppUtils.isFastClick()) return;
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
           // With an empty list, the button does nothing, even when its label reads pause.
           if (surveyList != null && surveyList.size() > 0) {
             if (mAllUpload.getText().toString().equals("批量上传")) {

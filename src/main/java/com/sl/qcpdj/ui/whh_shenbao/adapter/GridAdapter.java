@@ -15,7 +15,7 @@ import com.sl.qcpdj.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
+import unnamed.NumberUtil;
 import unnamed.ImageLoader;
 
 /**
@@ -40,8 +40,7 @@ public class GridAdapter extends BaseAdapter {
         /**
          * 获取gridview的每个item的宽高
          */
-        itemSize = (FileHelper
-                .getScreenWidth(context.getApplicationContext()) - FileHelper.dp2px(
+        itemSize = (NumberUtil.getScreenSize(context.getApplicationContext()).x - NumberUtil.dpToPx(
                 context.getApplicationContext(), 4.0F)) / 3;
     }
 

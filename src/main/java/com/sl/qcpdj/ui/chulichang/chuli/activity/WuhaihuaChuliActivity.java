@@ -173,12 +173,12 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
     private int billCount;
     private ProgressDialog progressDialog;
     public boolean factoryHandSigned = false;
-    private String factoryHandSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
+    private String factoryHandSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
     public boolean disposeMenSigned = false;
-    private String disposeMenSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)
+    private String disposeMenSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
             + System.currentTimeMillis() + "renyuan.jpg";
     public boolean officialSigned = false;
-    private String officialSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
+    private String officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
     private double animalTotal;
     private int year;
     private int month;
@@ -628,13 +628,13 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                 public void onTimeLoaded(String serverTime) {
                     // The watermark carries server time and "latitude,longitude". Until the
                     // locator has answered, both coordinates are still 0.0.
-                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.drawWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
+                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.addWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
 
                     // 显示签名图片
                     imgQianming1BaseInfo.setImageBitmap(newBitmap);
                     // Each new signature gets a fresh timestamped file name before saving, so a
                     // signature redone in the same session does not reuse the old name.
-                    factoryHandSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
+                    factoryHandSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap,factoryHandSignPath,1);
                 }
@@ -656,11 +656,11 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
             ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
-                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.drawWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
+                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.addWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
 
                     // 显示签名图片
                     imgQianming2BaseInfo.setImageBitmap(newBitmap);
-                    disposeMenSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "renyuan.jpg";
+                    disposeMenSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "renyuan.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap, disposeMenSignPath, 2);
                 }
@@ -682,11 +682,11 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
             ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
-                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.drawWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
+                    Bitmap newBitmap = ImageUtil.compressBitmap(ImageUtil.addWatermark(photo, serverTime, latitude + "," + longitude, "", "签名时间", ""));
 
                     // 显示签名图片
                     imgQianming3BaseInfo.setImageBitmap(newBitmap);
-                    officialSignPath = StorageUtils2.getInstance().getDirPath(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
+                    officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap, officialSignPath, 3);
                 }

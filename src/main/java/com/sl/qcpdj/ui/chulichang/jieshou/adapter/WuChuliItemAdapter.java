@@ -89,7 +89,7 @@ public class WuChuliItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // When isWhole is false the raw quantity is printed. Otherwise the int cast drops the
         // fraction, so 3.0 shows as "3".
-        if (!EarmarkGrouper.isWhole(items.get(position).getQty())) {
+        if (!EarmarkGrouper.isInteger(items.get(position).getQty())) {
             holder.tvHeadMarkNum.setText(items.get(position).getQty() + "");
         } else {
             int numA = (int) items.get(position).getQty();

@@ -109,7 +109,7 @@ public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyVi
         holder.tvItemWuDetailType.setText(items.get(position).getAnimalType());
         // The int cast drops the fraction, so a quantity of 3.0 shows as "3" rather than "3.0".
         // The other branch shows the double's own text, e.g. "3.5".
-        if (unnamed.EarmarkGrouper.isWholeNumber(items.get(position).getQty())) {
+        if (unnamed.EarmarkGrouper.isInteger(items.get(position).getQty())) {
             holder.tvItemWuDetailSiwang.setText((int) items.get(position).getQty() + "");
         } else {
             holder.tvItemWuDetailSiwang.setText(items.get(position).getQty() + "");

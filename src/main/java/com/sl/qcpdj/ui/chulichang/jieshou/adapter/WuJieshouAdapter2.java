@@ -111,7 +111,7 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
         holder.tvItemWuDetailType.setText(items.get(position).getAnimalType());
         // The int cast drops the fraction, so a DisposeQTY of 3.0 shows as "3" rather than "3.0".
         // The other branch shows the double's own text, e.g. "3.5".
-        if (unnamed.EarmarkGrouper.isWholeNumber(items.get(position).getDisposeQTY())) {
+        if (unnamed.EarmarkGrouper.isInteger(items.get(position).getDisposeQTY())) {
             holder.tvItemWuDetailSiwang.setText((int) items.get(position).getDisposeQTY() + "");
         } else {
             holder.tvItemWuDetailSiwang.setText(items.get(position).getDisposeQTY() + "");

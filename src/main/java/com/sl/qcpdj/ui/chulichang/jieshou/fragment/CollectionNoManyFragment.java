@@ -690,7 +690,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                 public void onTimeLoaded(String serverTime) {
                     Bitmap newBitmap = ImageUtil.addWatermark(photo, serverTime,
                             lon + "," + lat, "", "签名时间", "");
-                    newBitmap = ImageUtil.scaleBitmap(newBitmap);
+                    newBitmap = ImageUtil.compressBitmap(newBitmap);
                     // Each new signature gets a new timestamped path, so a re-signed image goes to
                     // a new file instead of overwriting the old one.
                     sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
@@ -716,7 +716,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                 public void onTimeLoaded(String serverTime) {
                     Bitmap newBitmap = ImageUtil.addWatermark(photo, serverTime,
                             lon + "," + lat, "", "签名时间", "");
-                    newBitmap = ImageUtil.scaleBitmap(newBitmap);
+                    newBitmap = ImageUtil.compressBitmap(newBitmap);
                     // Like the first signature, this gets a fresh timestamped path per signing.
                     sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM2.setImageBitmap(newBitmap);

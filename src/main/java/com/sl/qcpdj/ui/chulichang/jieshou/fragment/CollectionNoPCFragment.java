@@ -407,7 +407,7 @@ public class CollectionNoPCFragment extends Fragment {
                     // "longitude,latitude". The coordinates are 0.0,0.0 until the location
                     // callback has run.
                     Bitmap bitmap = ImageUtil.addWatermark(image, serverTime, longitude + "," + latitude, "", "签名时间", "");
-                    bitmap = ImageUtil.scaleBitmap(bitmap);
+                    bitmap = ImageUtil.compressBitmap(bitmap);
                     // Each new signature gets a fresh timestamped path. Re-signing therefore
                     // writes a new file instead of overwriting the path an earlier upload used.
                     whhImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis()
@@ -434,7 +434,7 @@ public class CollectionNoPCFragment extends Fragment {
                     // Same steps as the first signature, but the result goes to gfsyImagePath and
                     // the second image view.
                     Bitmap bitmap = ImageUtil.addWatermark(image,serverTime, longitude+","+latitude,"","签名时间","");
-                    bitmap = ImageUtil.scaleBitmap(bitmap);
+                    bitmap = ImageUtil.compressBitmap(bitmap);
                     gfsyImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365" + File.separator)+System.currentTimeMillis()
                             +"gfsy.jpg";
                     imgQianming2BaseJs.setImageBitmap(bitmap);

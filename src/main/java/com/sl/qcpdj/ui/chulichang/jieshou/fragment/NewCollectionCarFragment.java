@@ -645,7 +645,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                         // The watermark carries the server time and the coordinates known at that
                         // moment, "0.0,0.0" before any location fix.
                         final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.finishImage(p);
+                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
 
                         // Each new signature gets a fresh timestamped path. This replaces the path
                         // set at construction or emptied by a clear, so the receive flow finds the
@@ -675,7 +675,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     @Override
                     public void onTimeLoaded(String time) {
                         final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.finishImage(p);
+                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
 
                         sig2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
