@@ -222,7 +222,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                             if (PrefsHelper.getPref("InsId", CaptureActivity.this).equals(codeBean.getData().getINSID()))
                                 handler.sendEmptyMessage(1);
                             else
-                                DialogHelper.showErrorTipWithListener(CaptureActivity.this, "不是同一保单下的标签", new View.OnClickListener() {
+                                DialogHelper.showErrorTipWithViewListener(CaptureActivity.this, "不是同一保单下的标签", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         finish();

@@ -289,13 +289,13 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                         if (isAllHeightsFilled()) {
                             finish();
                         } else {
-                            DialogHelper.showPrompt(this, "请填写体长信息");
+                            DialogHelper.showWarningTip(this, "请填写体长信息");
                         }
                     }else {
                         finish();
                     }
                 }else {
-                    DialogHelper.showError(this, "默认值为空");
+                    DialogHelper.showErrorTip(this, "默认值为空");
                 }
                 break;
         }
@@ -311,13 +311,13 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                     if (isAllHeightsFilled()) {
                         finish();
                     } else {
-                        DialogHelper.showPrompt(this, "请填写体长信息");
+                        DialogHelper.showWarningTip(this, "请填写体长信息");
                     }
                 }else {
                     finish();
                 }
             }else {
-                DialogHelper.showError(this, "默认值为空");
+                DialogHelper.showErrorTip(this, "默认值为空");
             }
 
             return false;

@@ -445,7 +445,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void loadEarmarks() {
         Call<ResultGetEarmarkInfoList> call = CallManager.getBaseAPI().GetEarmarkInfoListBeta(billId);
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         call.enqueue(new Callback<ResultGetEarmarkInfoList>() {
             @Override
             public void onResponse(Call<ResultGetEarmarkInfoList> call, Response<ResultGetEarmarkInfoList> response) {
@@ -1716,7 +1716,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Sets both earmark types from the form record. A failure only closes the loading dialog.
      */
     private void loadEarmarkType() {
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
         map.put("id", formDataId);
         HttpClient.get(Url.getBaseUrl() + "api/Apply/GetEarmarkTypeByID", map, new HttpClient.ResponseCallback() {
@@ -1740,7 +1740,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
     }
 
     private void loadFarmInsuranceCodes(String farmId) {
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
         map.put("farmid", farmId);
         map.put("insouType", PrefsHelper.getPref("OuType", this));
@@ -1812,7 +1812,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 // Relinks the bill to the chosen policy on the server first. The form, formDataId
                 // and insurType change only after the server succeeds.
                 if (insurances != null && insurances.size() > position) {
-                    DialogHelper.showLoading(SurveyInfoActivity.this);
+                    DialogHelper.showDefaultLoading(SurveyInfoActivity.this);
                     CallManager.getBaseAPI().ChangeRelateApply(billId, insurances.get(position).getFormDataId()).enqueue(new Callback<ResultPublic>() {
                         @Override
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {

@@ -257,13 +257,13 @@ public class BaoAnSMSActivity extends BaseActivity {
      */
     private void submitReport() {
         if (tvBaoanNumBaoanSms.getText().toString().length() < 1) {
-            DialogHelper.showWarning(this, "请填写无害化申报数量！");
+            DialogHelper.showWarningTip(this, "请填写无害化申报数量！");
         } else if ((maxQty > 0) && (Integer.parseInt(tvBaoanNumBaoanSms.getText().toString()) > maxQty)) {
-            DialogHelper.showWarning(this, "申报数量不能超过可用数量！");
+            DialogHelper.showWarningTip(this, "申报数量不能超过可用数量！");
         } else if (etTypeBaoanSms.getText().toString().length() < 1 && !etTypeBaoanSms.getText().toString().equals("请选择保单")) {
-            DialogHelper.showWarning(this, "请选择保单号！");
+            DialogHelper.showWarningTip(this, "请选择保单号！");
         } else {
-            DialogHelper.showLoading(this);
+            DialogHelper.showDefaultLoading(this);
             Map<String, String> map = new HashMap<>();
             map.put("BILLDATE", tvDateDanjuSms.getText().toString());
             map.put("REPORTDATE", tvDateBaoanSms.getText().toString());
@@ -297,7 +297,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                         public void onSuccess(String json) throws Exception {
                             // The loading dialog is dismissed first, so it closes on both the
                             // error and success paths.
-                            DialogHelper.dismissLoading(BaoAnSMSActivity.this);
+                            DialogHelper.dismissProgress(BaoAnSMSActivity.this);
                             Log.i("tag", json);
                             Gson gson = new Gson();
 
@@ -305,7 +305,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                             // A server-side error keeps the user on the form with the server's
                             // message.
                             if (data.isIsError()) {
-                                DialogHelper.showMessage(BaoAnSMSActivity.this, data.getMessage());
+                                DialogHelper.showErrorTip(BaoAnSMSActivity.this, data.getMessage());
                                 return;
                             }
 
@@ -327,8 +327,8 @@ public class BaoAnSMSActivity extends BaseActivity {
 
                         @Override
                         public void onFailure2(Request request, IOException e) {
-                            DialogHelper.dismissLoading(BaoAnSMSActivity.this);
-                            DialogHelper.showMessage(BaoAnSMSActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+                            DialogHelper.dismissProgress(BaoAnSMSActivity.this);
+                            DialogHelper.showErrorTip(BaoAnSMSActivity.this, AppUtils.getStringRes(R.string.need_check_net));
                         }
                     }
             );
@@ -397,7 +397,7 @@ public class BaoAnSMSActivity extends BaseActivity {
         if (baoDanList != null && baoDanList.size() > 0) {
             lv.setAdapter(new BaodanItemAdapter(baoDanList, this));
         } else {
-            DialogHelper.showMessage(this, "未搜索到保单");
+            DialogHelper.showErrorTip(this, "未搜索到保单");
         }
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -445,7 +445,7 @@ public class BaoAnSMSActivity extends BaseActivity {
 
     private void loadInsuranceCodes() {
         // Only closes a loading dialog that may be showing; this request never opens one.
-        DialogHelper.dismissLoading(this);
+        DialogHelper.dismissProgress(this);
         Map<String, String> map = new HashMap<>();
         map.put("farmid", farmId);
         map.put("insouType", PrefsHelper.getString("OuType", this));
@@ -455,7 +455,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         Log.i("tag", json);
-                        DialogHelper.dismissLoading(BaoAnSMSActivity.this);
+                        DialogHelper.dismissProgress(BaoAnSMSActivity.this);
                         Gson gson = new Gson();
                         // The response must be a bare JSON array of policies. A non-array body
                         // throws inside onSuccess.

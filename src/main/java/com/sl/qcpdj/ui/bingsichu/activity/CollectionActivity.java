@@ -426,7 +426,7 @@ public class CollectionActivity extends BaseActivity {
                     // so appending and notifying refreshes the grid in place.
                     townAdapter.notifyDataSetChanged();
                 } else {
-                    DialogHelper.showMessage(CollectionActivity.this, body.getMessage());
+                    DialogHelper.showErrorTip(CollectionActivity.this, body.getMessage());
                 }
             }
 
@@ -447,7 +447,7 @@ public class CollectionActivity extends BaseActivity {
                 Gson gson = new Gson();
                 CollectionPointTypeBean responseBean = gson.fromJson(data, CollectionPointTypeBean.class);
                 if (responseBean.isIsError()) {
-                    DialogHelper.showMessage(CollectionActivity.this, responseBean.getMessage());
+                    DialogHelper.showErrorTip(CollectionActivity.this, responseBean.getMessage());
                 } else {
                     // An empty or null list returns early, so collectionPointItems stays empty and
                     // showTownView keeps the second grid's heading hidden.

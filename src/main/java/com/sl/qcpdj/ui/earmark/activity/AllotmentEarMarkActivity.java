@@ -385,7 +385,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                         startActivity(intent);
                         finish();
                     }else {
-                        DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                        DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 finish();
@@ -393,7 +393,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                         });
                     }
                 }else {
-                    DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                    DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -401,7 +401,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                     });
                 }
             } else {
-                DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
+                DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -428,7 +428,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                     startActivity(intent);
                     finish();
                 }else {
-                    DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
+                    DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -437,7 +437,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                 }
 
             } else {
-                DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();

@@ -131,20 +131,20 @@ public class ChoiceEarMarkActivity extends BaseActivity {
         // hidden on both success and failure.
         Call<ResultGetStock> call = CallManager.getBaseAPI().GetStock(PrefsHelper.getString("时间", this), "1", PrefsHelper.getString("OuId", this), resultCode);
         //显示加载进度
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         call.enqueue(new Callback<ResultGetStock>() {
             @Override
             public void onResponse(Call<ResultGetStock> call, Response<ResultGetStock> response) {
                 //隐藏加载进度
-                DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
+                DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
                 showStock(response);
             }
 
             @Override
             public void onFailure(Call<ResultGetStock> call, Throwable t) {
                 //隐藏加载进度
-                DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
-                DialogHelper.showError(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
+                DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
             }
         });
     }
@@ -221,7 +221,7 @@ public class ChoiceEarMarkActivity extends BaseActivity {
         } else {
             // When the server reports an error, closing the dialog sends the user back to an
             // allotment screen. That screen gets the caller's AccountID, insId and counts.
-            DialogHelper.showMessageDialog(this, resultGetStock.getMessage(), new View.OnClickListener() {
+            DialogHelper.showErrorTipWithViewListener(this, resultGetStock.getMessage(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // "1" picks the per-code allotment screen. Any other value picks the box
@@ -335,7 +335,7 @@ public class ChoiceEarMarkActivity extends BaseActivity {
             }
         }
         if (!isSomethingSelected) {
-            DialogHelper.showTip(ChoiceEarMarkActivity.this, "请先选择耳标");
+            DialogHelper.showWarningTip(ChoiceEarMarkActivity.this, "请先选择耳标");
         } else {
             String substring = "";
             // Sends the full codes, not the shortened display text, each followed by a comma. The
@@ -369,18 +369,18 @@ public class ChoiceEarMarkActivity extends BaseActivity {
             if(getIntent().getIntExtra("type",0)==6){
                 Call<ResultPublic> call = CallManager.getBaseAPI().FarmAssignEarmark(new FarmAssignPostBean(getIntent().getStringExtra("id"),
                         resultCode,substring,PrefsHelper.getString("ID", this),chooseType));
-                DialogHelper.showLoading(this);
+                DialogHelper.showDefaultLoading(this);
                 call.enqueue(new Callback<ResultPublic>() {
                     @Override
                     public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                         //隐藏加载进度
-                        DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
                         ResultPublic result = response.body();
 
                         // On success, the screen closes only after the user confirms the dialog.
                         // The visit log is written right away.
                         if (!result.isIsError()) {
-                            DialogHelper.showConfirmDialog(ChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
+                            DialogHelper.showErrorTipWithListener(ChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -390,31 +390,31 @@ public class ChoiceEarMarkActivity extends BaseActivity {
                             NetLog netLog = new NetLog(ChoiceEarMarkActivity.this);
                             netLog.saveVisitLog("分配防疫耳标");
                         } else
-                            DialogHelper.showError(ChoiceEarMarkActivity.this, result.getMessage());
+                            DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, result.getMessage());
 
                     }
 
                     @Override
                     public void onFailure(Call<ResultPublic> call, Throwable t) {
                         //隐藏加载进度
-                        DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
-                        DialogHelper.showError(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                        DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
+                        DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                     }
                 });
             }else{
                 Log.i("tag", new Gson().toJson(postBean));
                 Call<ResultPublic> call = CallManager.getBaseAPI().AssignPost(postBean);
-                DialogHelper.showLoading(this);
+                DialogHelper.showDefaultLoading(this);
                 call.enqueue(new Callback<ResultPublic>() {
                     @Override
                     public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                         //隐藏加载进度
-                        DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
                         ResultPublic result = response.body();
 
                         // Same flow as the farm branch, but logged as a plain ear-tag allotment.
                         if (!result.isIsError()) {
-                            DialogHelper.showConfirmDialog(ChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
+                            DialogHelper.showErrorTipWithListener(ChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
@@ -424,14 +424,14 @@ public class ChoiceEarMarkActivity extends BaseActivity {
                             NetLog netLog = new NetLog(ChoiceEarMarkActivity.this);
                             netLog.saveVisitLog("分配耳标");
                         } else
-                            DialogHelper.showError(ChoiceEarMarkActivity.this, result.getMessage());
+                            DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, result.getMessage());
                     }
 
                     @Override
                     public void onFailure(Call<ResultPublic> call, Throwable t) {
                         //隐藏加载进度
-                        DialogHelper.hideLoading(ChoiceEarMarkActivity.this);
-                        DialogHelper.showError(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                        DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
+                        DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                     }
                 });
             }

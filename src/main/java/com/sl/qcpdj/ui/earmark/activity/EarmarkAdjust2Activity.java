@@ -88,11 +88,11 @@ public class EarmarkAdjust2Activity extends BaseActivity {
 
         // Fetches the list of units using the time and ID values saved in prefs.
         Call<ResultGetTownOU> call = CallManager.getBaseAPI().GetTownOU(PrefsHelper.getString("时间", this), PrefsHelper.getString("ID", this));
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         call.enqueue(new Callback<ResultGetTownOU>() {
             @Override
             public void onResponse(Call<ResultGetTownOU> call, Response<ResultGetTownOU> response) {
-                DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
+                DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                 ResultGetTownOU ou = response.body();
                 if (!ou.isIsError()) {
@@ -109,15 +109,15 @@ public class EarmarkAdjust2Activity extends BaseActivity {
 
 
                 } else {
-                    DialogHelper.showMessage(EarmarkAdjust2Activity.this, ou.getMessage());
+                    DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, ou.getMessage());
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResultGetTownOU> call, Throwable t) {
-                DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
-                DialogHelper.showMessage(EarmarkAdjust2Activity.this, "获取分所失败," + AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
+                DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, "获取分所失败," + AppUtils.getStringRes(R.string.need_check_net) + t.toString());
             }
         });
     }
@@ -145,7 +145,7 @@ public class EarmarkAdjust2Activity extends BaseActivity {
             case R.id.btn_ok_adjust2:
                 // The origin in the confirm text is the segment of mWhere after the first "给".
                 String where = mWhere.getText().toString().split("给")[1];
-                 DialogHelper.showConfirm(this, "确定从" + where + "调剂到" + ouName + "吗?", new DialogInterface.OnClickListener() {
+                 DialogHelper.showNoPermissionDialog(this, "确定从" + where + "调剂到" + ouName + "吗?", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -175,18 +175,18 @@ public class EarmarkAdjust2Activity extends BaseActivity {
             SubmitByBoxBean SubmitByBox =new SubmitByBoxBean(PrefsHelper.getString("时间", this),code,giveOuId+"",PrefsHelper.getString("ID", this));
 
             Call<ResultPublic> call = CallManager.getBaseAPI().SubmitByBox(SubmitByBox);
-            DialogHelper.showLoading(this);
+            DialogHelper.showDefaultLoading(this);
             call.enqueue(new Callback<ResultPublic>() {
                 @Override
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                    DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
+                    DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                     ResultPublic bodyBean = response.body();
 
                     // On success, the alert's button closes this screen. The visit log is saved
                     // right away, without waiting for that tap.
                     if (!bodyBean.isIsError()) {
-                        DialogHelper.showAlert(EarmarkAdjust2Activity.this, bodyBean.getMessage(), new DialogInterface.OnClickListener() {
+                        DialogHelper.showErrorTipWithListener(EarmarkAdjust2Activity.this, bodyBean.getMessage(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -201,7 +201,7 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                         //返回错误信息
                     } else {
 
-                        DialogHelper.showMessage(EarmarkAdjust2Activity.this, bodyBean.getMessage());
+                        DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, bodyBean.getMessage());
                     }
 
                 }
@@ -209,9 +209,9 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResultPublic> call, Throwable t) {
                     //更新失败
-                    DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
+                    DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
                     // The network hint is shown with the exception text appended.
-                    DialogHelper.showMessage(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                    DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
             });
         }else if (type ==3){
@@ -219,16 +219,16 @@ public class EarmarkAdjust2Activity extends BaseActivity {
             SubmitByPackBean SubmitByPack =new SubmitByPackBean(PrefsHelper.getString("时间", this),code,giveOuId+"",PrefsHelper.getString("ID", this));
 
             Call<ResultPublic> call = CallManager.getBaseAPI().SubmitByPack(SubmitByPack);
-            DialogHelper.showLoading(this);
+            DialogHelper.showDefaultLoading(this);
             call.enqueue(new Callback<ResultPublic>() {
                 @Override
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                    DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
+                    DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                     ResultPublic bodyBean = response.body();
 
                     if (!bodyBean.isIsError()) {
-                        DialogHelper.showAlert(EarmarkAdjust2Activity.this, bodyBean.getMessage(), new DialogInterface.OnClickListener() {
+                        DialogHelper.showErrorTipWithListener(EarmarkAdjust2Activity.this, bodyBean.getMessage(), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
@@ -243,7 +243,7 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                         //返回错误信息
                     } else {
 
-                        DialogHelper.showMessage(EarmarkAdjust2Activity.this, bodyBean.getMessage());
+                        DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, bodyBean.getMessage());
                     }
 
                 }
@@ -251,8 +251,8 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                 @Override
                 public void onFailure(Call<ResultPublic> call, Throwable t) {
                     //更新失败
-                    DialogHelper.dismissLoading(EarmarkAdjust2Activity.this);
-                    DialogHelper.showMessage(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
+                    DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
+                    DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
             });
         }

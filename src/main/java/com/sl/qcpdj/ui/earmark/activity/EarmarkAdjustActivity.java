@@ -417,7 +417,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                             final Call<ResultPublic> resultCall = CallManager.getBaseAPI().IsValidBox(params);
                             // The code part, not the full scan, is passed on as "code".
                             final String finalS = s;
-                            DialogHelper.showProgress(this);
+                            DialogHelper.showDefaultLoading(this);
                             // The progress dialog is dismissed in both callbacks.
                             resultCall.enqueue(new Callback<ResultPublic>() {
                                 @Override
@@ -428,7 +428,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                                     // is shown for confirmation.
                                     if (!rp.isIsError()) {
                                         Log.i("TAG", "onResponse: " + rp.getMessage());
-                                        DialogHelper.showConfirmDialog(EarmarkAdjustActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
+                                        DialogHelper.showNoPermissionDialog(EarmarkAdjustActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
@@ -486,7 +486,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                 if (result.contains("-")) {
                     IsValidPackBean params = new IsValidPackBean(PrefsHelper.getString("时间", this), result, PrefsHelper.getString("OuId", this));
                     final Call<ResultPublic> resultCall = CallManager.getBaseAPI().IsValidPack(params);
-                    DialogHelper.showProgress(this);
+                    DialogHelper.showDefaultLoading(this);
                     resultCall.enqueue(new Callback<ResultPublic>() {
                         @Override
                         public void onResponse(Call<ResultPublic> call, final Response<ResultPublic> response) {
@@ -494,7 +494,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                             ResultPublic rp = response.body();
                             if (!rp.isIsError()) {
                                 Log.i("TAG", "onResponse: " + rp.getMessage());
-                                DialogHelper.showConfirmDialog(EarmarkAdjustActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
+                                DialogHelper.showNoPermissionDialog(EarmarkAdjustActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();

@@ -438,20 +438,20 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                                 finish();
                             }
                         } else {
-                            DialogHelper.showTipDialog(this, "您扫描的二维码不是箱号",
+                            DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号",
                                     view -> finish());
                         }
                     } else {
-                        DialogHelper.showTipDialog(this, "您扫描的二维码不是箱号",
+                        DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号",
                                 view -> finish());
                     }
                 } else {
-                    DialogHelper.showTipDialog(this
+                    DialogHelper.showErrorTipWithViewListener(this
                             , "您扫描的二维码不是箱号"
                             , view -> finish());
                 }
             } else {
-                DialogHelper.showTipDialog(this
+                DialogHelper.showErrorTipWithViewListener(this
                         , "您扫描的二维码不是盒号"
                         , view -> finish());
             }
@@ -475,12 +475,12 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                         finish();
                     }
                 } else {
-                    DialogHelper.showTipDialog(this
+                    DialogHelper.showErrorTipWithViewListener(this
                             , "您扫描的二维码不是盒号"
                             , view -> finish());
                 }
             } else {
-                DialogHelper.showTipDialog(this
+                DialogHelper.showErrorTipWithViewListener(this
                         , "您扫描的二维码不是箱号"
                         , view -> finish());
             }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ChoiceBoxAdapter;
-import unnamed.DialogUtils;
+import unnamed.DialogHelper;
 import unnamed.IoScheduler;
 import unnamed.ListCollector;
 import unnamed.ListStreamer;
@@ -173,7 +173,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     private void loadBoxes() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-        DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
+        DialogHelper.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForBox(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -204,13 +204,13 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
 
                     @Override
                     public void onError(Throwable e) {
-                        DialogUtils.dismissLoading(NewChoiceBoxActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
                         ResUtils.showToast(e.getMessage());
                     }
 
                     @Override
                     public void onCompleted() {
-                        DialogUtils.dismissLoading(NewChoiceBoxActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
                     }
                 });
     }
@@ -235,7 +235,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                 // Nothing is checked, so no request is sent. This also guarantees the string is
                 // non-empty before the last character is cut.
                 if (StockID.isEmpty()) {
-                    DialogUtils.showTip(this, "请先选择耳标");
+                    DialogHelper.showWarningTip(this, "请先选择耳标");
                     break;
                 }
                 //StockID截取最后的逗号
@@ -257,7 +257,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                                     ResUtils.showToast(StringUtils.isEmpty(zhResult.getMessage()) ? "分配耳标，没有返回值！" : zhResult.getMessage());
                                 } else {
                                     //返回成功后弹出成功的对话框
-                                    DialogUtils.showMessage(NewChoiceBoxActivity.this, "分配成功", new DialogInterface.OnClickListener() {
+                                    DialogHelper.showErrorTipWithListener(NewChoiceBoxActivity.this, "分配成功", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Closing the success dialog also closes this screen.
@@ -274,13 +274,13 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
 
                             @Override
                             public void onError(Throwable e) {
-                                DialogUtils.dismissLoading(NewChoiceBoxActivity.this);
+                                DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
                                 ResUtils.showToast(e.getMessage());
                             }
 
                             @Override
                             public void onCompleted() {
-                                DialogUtils.dismissLoading(NewChoiceBoxActivity.this);
+                                DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
                             }
                         });
 

@@ -31,7 +31,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ActivityUtils;
-import unnamed.DialogUtils;
+import unnamed.DialogHelper;
 import unnamed.EarMarkGroupAdapter;
 import unnamed.IoScheduler;
 import unnamed.MainScheduler;
@@ -154,7 +154,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     private void loadEarmarks() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-        DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
+        DialogHelper.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForPack(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber() {
                     @Override
@@ -172,13 +172,13 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        DialogUtils.dismissLoading(NewChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
                         ResUtils.showToast(e.getMessage());
                     }
 
                     @Override
                     public void onCompleted() {
-                        DialogUtils.dismissLoading(NewChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
                     }
 
                 });
@@ -305,10 +305,10 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
         }
 
         if (!isSelected) {
-            DialogUtils.showTip(this, "请先选择耳标");
+            DialogHelper.showWarningTip(this, "请先选择耳标");
             return;
         } else {
-            DialogUtils.showProgress(this);
+            DialogHelper.showDefaultLoading(this);
         }
 
         String resultStrings = "";
@@ -344,7 +344,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
                         } else {
                             // Closing the dialog finishes the screen. The log entry below is
                             // written without waiting for that click.
-                            DialogUtils.showMessage(NewChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
+                            DialogHelper.showErrorTipWithListener(NewChoiceEarMarkActivity.this, "分配成功", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
@@ -359,13 +359,13 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        DialogUtils.dismissLoading(NewChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
                         ResUtils.showToast(e.getMessage());
                     }
 
                     @Override
                     public void onCompleted() {
-                        DialogUtils.dismissLoading(NewChoiceEarMarkActivity.this);
+                        DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
                     }
 
                 });

@@ -107,7 +107,7 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
                     break;
                 case 1:
                     // After an error the screen closes once the dialog button is tapped.
-                    DialogHelper.showErrorTipWithListener(InputCodeActivity.this, lastMessage,new View.OnClickListener(){
+                    DialogHelper.showErrorTipWithViewListener(InputCodeActivity.this, lastMessage,new View.OnClickListener(){
                         @Override
                         public void onClick(View view) {
                             finish();

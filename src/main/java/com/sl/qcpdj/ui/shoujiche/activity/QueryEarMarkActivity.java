@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ActivityUtils;
-import unnamed.DialogUtils;
+import unnamed.DialogHelper;
 import unnamed.ResUtils;
 import unnamed.SpUtils;
 
@@ -82,7 +82,7 @@ public class QueryEarMarkActivity extends BaseActivity{
             Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("forSq").EarMarkQuery(earmark, SpUtils.getString("时间", this));
             // One loading dialog covers both requests. It is dismissed in the second request's
             // callbacks, or in the first request's onFailure, which ends the chain.
-            DialogUtils.showLoading(QueryEarMarkActivity.this);
+            DialogHelper.showDefaultLoading(QueryEarMarkActivity.this);
             call.enqueue(new Callback<ResultEarMarkQuery>() {
                 @Override
                 public void onResponse(Call<ResultEarMarkQuery> call, Response<ResultEarMarkQuery> response) {
@@ -109,8 +109,8 @@ public class QueryEarMarkActivity extends BaseActivity{
                 @Override
                 public void onFailure(Call<ResultEarMarkQuery> call, Throwable t) {
                     // Neither the second lookup nor its panel runs after this failure.
-                    DialogUtils.dismissLoading(QueryEarMarkActivity.this);
-                    DialogUtils.showMessage(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
+                    DialogHelper.dismissProgress(QueryEarMarkActivity.this);
+                    DialogHelper.showErrorTip(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
                 }
             });
 
@@ -127,7 +127,7 @@ public class QueryEarMarkActivity extends BaseActivity{
         call.enqueue(new Callback<ResultQueryEarMark>() {
             @Override
             public void onResponse(Call<ResultQueryEarMark> call, Response<ResultQueryEarMark> response) {
-                DialogUtils.dismissLoading(QueryEarMarkActivity.this);
+                DialogHelper.dismissProgress(QueryEarMarkActivity.this);
                 ResultQueryEarMark result = response.body();
                 if (!result.isIsError()){
 
@@ -153,8 +153,8 @@ public class QueryEarMarkActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<ResultQueryEarMark> call, Throwable t) {
-                DialogUtils.dismissLoading(QueryEarMarkActivity.this);
-                DialogUtils.showMessage(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
+                DialogHelper.dismissProgress(QueryEarMarkActivity.this);
+                DialogHelper.showErrorTip(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
             }
         });
     }

@@ -237,7 +237,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     break;
                 case 1://检验失败
                     // After a failure the activity finishes once the error tip is dismissed.
-                    DialogHelper.showErrorTipWithListener(ReadEarMarkActivity.this, resultMessage, new View.OnClickListener() {
+                    DialogHelper.showErrorTipWithViewListener(ReadEarMarkActivity.this, resultMessage, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();

@@ -218,7 +218,7 @@ public class ReceiveMarkActivity extends BaseActivity {
                             });
                             break;
                         } else if (i == str.length - 1) {
-                            DialogHelper.showErrorTipWithListener(ReceiveMarkActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
+                            DialogHelper.showErrorTipWithViewListener(ReceiveMarkActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     finish();

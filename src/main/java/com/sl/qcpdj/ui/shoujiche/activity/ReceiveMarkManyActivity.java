@@ -306,7 +306,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                             break;
                         } else {
                             if (j2 == arr1.length - 1) {
-                                DialogHelper.showErrorTipWithListener(ReceiveMarkManyActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
+                                DialogHelper.showErrorTipWithViewListener(ReceiveMarkManyActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         finish();

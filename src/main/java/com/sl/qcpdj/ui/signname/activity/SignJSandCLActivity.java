@@ -224,7 +224,7 @@ public class SignJSandCLActivity extends BaseActivity {
      */
     private void loadNoSignDates(String method, int flag) {
         noSignDates.clear();
-        DialogHelper.showLoading(SignJSandCLActivity.this);
+        DialogHelper.showDefaultLoading(SignJSandCLActivity.this);
         Call<NoSignCountBean> dataBeanCall;
         if (method.equals("GetCheckNoSignNearlyAMonth_NP")) {
             dataBeanCall = CallManager.getBaseAPI()
@@ -373,7 +373,7 @@ public class SignJSandCLActivity extends BaseActivity {
             adapter.selectAll(0);
             adapter.notifyDataSetChanged();
         }
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userid", PrefsHelper.getPref("ID", this));
@@ -424,7 +424,7 @@ public class SignJSandCLActivity extends BaseActivity {
             adapter.selectAll(0);
             adapter.notifyDataSetChanged();
         }
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
 
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("userid", PrefsHelper.getPref("ID", this));

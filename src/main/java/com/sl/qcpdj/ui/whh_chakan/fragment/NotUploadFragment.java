@@ -140,7 +140,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
         // after the user dismisses the tip dialog.
         if (myProgressBean.getStatus() == 1) {
           PrefsHelper.putBoolean(getActivity(), surveyList.get(i).getBillCode(), false);
-          DialogHelper.showTipDialog(getActivity(), myProgressBean.getMessage(), new DialogInterface.OnClickListener() {
+          DialogHelper.showErrorTipWithListener(getActivity(), myProgressBean.getMessage(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               loadList();
@@ -319,7 +319,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
             }
           }
         } else {
-          DialogHelper.showTipDialog(getActivity(), "无网络连接，请检查网络连接状态", new DialogInterface.OnClickListener() {
+          DialogHelper.showErrorTipWithListener(getActivity(), "无网络连接，请检查网络连接状态", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               dialog.dismiss();
@@ -388,11 +388,11 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   @Override
   public void onItemLongClick(final int position) {
     // Deleting needs two confirmations; cancelling either dialog only dismisses it.
-    DialogHelper.showConfirmDialog(getActivity(), "您确认要删除该条数据吗", new DialogInterface.OnClickListener() {
+    DialogHelper.showNoPermissionDialog(getActivity(), "您确认要删除该条数据吗", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        DialogHelper.showConfirmDialog(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
+        DialogHelper.showErrorTipWithListener(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             deleteItem(position);

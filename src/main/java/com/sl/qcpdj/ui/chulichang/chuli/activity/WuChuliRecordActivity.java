@@ -76,7 +76,7 @@ public class WuChuliRecordActivity extends BaseActivity {
             // Pages are appended. Only onRefresh clears rows, so a load-more after page 2 shows
             // pages 1 to 3.
             rows.addAll(recordBean.getRows());
-            DialogHelper.dismiss(WuChuliRecordActivity.this);
+            DialogHelper.dismissProgress(WuChuliRecordActivity.this);
             smartRefresh.h();
             smartRefresh.g();
             // The header shows only when there is at least one row.
@@ -144,7 +144,7 @@ public class WuChuliRecordActivity extends BaseActivity {
 
 
     private void loadData() {
-        DialogHelper.show(this, AppUtils.getStringRes(R.string.waiting_data_init));
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         Map<String, String> map = new HashMap<>();
         // The request is for the stored OuId, 10 rows per page, with the page number sent as text.
         map.put("ouid", PrefsHelper.getString("OuId", this));
@@ -169,7 +169,7 @@ public class WuChuliRecordActivity extends BaseActivity {
                         // dialog and the refresh layout are updated.
                         smartRefresh.g();
                         smartRefresh.h();
-                        DialogHelper.dismiss(WuChuliRecordActivity.this);
+                        DialogHelper.dismissProgress(WuChuliRecordActivity.this);
 
 
                     }
