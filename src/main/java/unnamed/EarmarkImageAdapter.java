@@ -47,7 +47,7 @@ public class EarmarkImageAdapter extends BaseAdapter {
             // Empty paths are skipped, and spaces are removed from a path before it is loaded. A
             // skipped recycled view keeps its previous image.
             if (paths.get(position).length() > 0 && !paths.get(position).equals("")) {
-                ImageLoader.with(context).load(paths.get(position).replace(" ", "")).placeholder(R.drawable.ic_loading).into(imageHolder.image);
+                Glide.with(context).load(paths.get(position).replace(" ", "")).placeholder(R.drawable.ic_loading).into(imageHolder.image);
             }
         }
         return convertView;

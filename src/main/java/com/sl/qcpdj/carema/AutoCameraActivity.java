@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.DialogHelper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUtil;
 import unnamed.AddressLocator;
 import unnamed.PopupListUtils;
@@ -229,7 +229,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             relAutoCamera.setVisibility(View.VISIBLE);
             // The message content is ignored. The image comes from picturePath, which the writer
             // sets before sending.
-            ImageLoader.with(AutoCameraActivity.this).load(picturePath).placeholder(R.drawable.xiangce).into(ivAutoCamera);
+            Glide.with(AutoCameraActivity.this).load(picturePath).placeholder(R.drawable.xiangce).into(ivAutoCamera);
         }
     };
 
@@ -422,7 +422,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                         String time = simpleDateFormat.format(new Date());
                         File imageFile = ImageUtil.saveWatermarkedPhoto(billCode, photoFile.getAbsolutePath(), time, location, personName, address,
                                 insurType, isInsured, earmark, PrefsHelper.getString("name", AutoCameraActivity.this));
-                        ImageLoader.with(AutoCameraActivity.this).load(imageFile.getAbsoluteFile()).placeholder(R.drawable.xiangce).into(pictures);
+                        Glide.with(AutoCameraActivity.this).load(imageFile.getAbsoluteFile()).placeholder(R.drawable.xiangce).into(pictures);
                         // The watermarked file's path is stored, not the raw photo's.
                         photoPaths.add(imageFile.getAbsolutePath());
                     }

@@ -17,7 +17,7 @@ import com.sl.qcpdj.R;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Read-only grid of photo paths. It keeps the caller's list reference, so later changes to that
@@ -49,7 +49,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter {
     public void bindHolder(MyViewHolder holder, final int position) {
         // Rows are recycled, and this layout has a delete icon, so it is hidden on every bind.
         holder.deleteItemPhotoAdmin.setVisibility(View.GONE);
-        ImageLoader.with(context).load(photoPaths.get(position)).into(holder.imgItemPhotoAdmin);
+        Glide.with(context).load(photoPaths.get(position)).into(holder.imgItemPhotoAdmin);
         // The label is 1-based: position 0 shows "1".
         holder.tvItemPhotoAdmin.setText("" + (position + 1));
         holder.imgItemPhotoAdmin.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages through the comma-joined paths in the "pic" extra. It opens at the 0-based index in "pos",
@@ -118,7 +118,7 @@ public class PhotosViewActivity extends Activity {
             System.out.println("position:" + position + "------->>>>  url " + urls.get(position));
             // The trim strips the leading space left by the ", " separator. The placeholder shows
             // while each picture loads.
-            ImageLoader.with(context).load(urls.get(position).trim()).placeholder(R.drawable.image).into(view);
+            Glide.with(context).load(urls.get(position).trim()).placeholder(R.drawable.image).into(view);
             ((ViewPager) container).addView(view);
             return view;
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.sl.qcpdj.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows either the info hint (empty state, layout clickable) or the signature image with clear and
@@ -50,7 +50,7 @@ public class SignatureView extends RelativeLayout {
 
     public void loadImage(String url) {//异步加载图片
         Log.i("tag", "haveImg: url");
-        ImageLoader.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
         // Switches to the image state right away, before the asynchronous load finishes.
         updateVisibility(GONE, VISIBLE, false);
     }

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.ApiSubscriber;
-import unnamed.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IoScheduler;
 import unnamed.MainThreadScheduler;
 import unnamed.PhotoFileUtils;
@@ -201,7 +201,7 @@ public class AddRecordActivity extends BaseActivity {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.sl.qcpdj.carema.PhotosViewActivity;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 public class CarAdminPhotoAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -76,7 +76,7 @@ public class CarAdminPhotoAdapter extends RecyclerView.Adapter {
                 }
             });
             if (photoPaths.get(position).contains("/storage") || photoPaths.get(position).startsWith(("http"))) {
-                ImageLoader.with(context).load(photoPaths.get(position)).into(holder.imageView);
+                Glide.with(context).load(photoPaths.get(position)).into(holder.imageView);
             }
             holder.indexText.setText("" + (position + 1));
             holder.imageView.setOnClickListener(new View.OnClickListener() {

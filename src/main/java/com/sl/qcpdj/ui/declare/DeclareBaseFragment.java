@@ -65,7 +65,7 @@ import java.util.TimerTask;
 
 import unnamed.AppUtils;
 import unnamed.ApiSubscriber;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
@@ -236,9 +236,9 @@ public class DeclareBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        ImageLoader.b(context)
-                .a(Integer.valueOf(R.drawable.loading))
-                .a(ivLoading);
+        Glide.with(context)
+                .load(Integer.valueOf(R.drawable.loading))
+                .into(ivLoading);
 
         // Every resume restarts from page 1, which also picks up a query stored by
         // onActivityResult. When offline, only the spinner is hidden and the list stays empty.

@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -171,7 +171,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ImageLoader.with(context).load(R.drawable.loading).into(ivLoading);
+        Glide.with(context).load(R.drawable.loading).into(ivLoading);
         // The list is emptied and reloaded on every resume, including the return from the search
         // screen. onActivityResult runs before onResume, so the condition it saved is what
         // loadData reads here.

@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.CompleteListener;
 import unnamed.FailureListener;
 import unnamed.SuccessListener;
@@ -484,7 +484,7 @@ public class FaceCameraXActivity extends BaseActivity {
                                 }
                                 // Both caches are skipped so the image is read from the file just
                                 // saved.
-                                ImageLoader.with(FaceCameraXActivity.this)
+                                Glide.with(FaceCameraXActivity.this)
                                         .load(imagePath)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true)

@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.TaskResult;
 import unnamed.ObservableFuture;
 import unnamed.DetectedFace;
@@ -351,7 +351,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
                         // Caches are bypassed so the preview is always read from the file just
                         // written.
-                        ImageLoader.with(FaceLoginCameraXActivity.this).load(imagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(image);
+                        Glide.with(FaceLoginCameraXActivity.this).load(imagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(image);
                     }
                 }, 1200);
             }

@@ -16,7 +16,7 @@ import com.sl.qcpdj.carema.PhotosViewActivity;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 显示照片
@@ -138,13 +138,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.PhotoViewHol
             });
             //拍照的照片直接位本地存储地址
             if ((photoPaths.get(position)).contains("/storage")) {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(photoPaths.get(position))
                         .skipMemoryCache(true)
                         .into(holder.image);
             } else {
                 //接口返回的图片地址去掉首尾空格
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(photoPaths.get(position).trim())
                         .skipMemoryCache(true)
                         .into(holder.image);

@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 import unnamed.AppUtils;
 import unnamed.CameraController;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LocationHelper;
 import unnamed.PhotoFileUtil;
 import unnamed.PreferenceHelper;
@@ -117,7 +117,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
         // Reloads the thumbnail from disk when coming back, e.g. from the viewer.
         if (photoFile != null && photoFile.exists()) {
 
-            ImageLoader.with(this).load(photoFile.getAbsolutePath()).into(pictureView);
+            Glide.with(this).load(photoFile.getAbsolutePath()).into(pictureView);
         }
 
 

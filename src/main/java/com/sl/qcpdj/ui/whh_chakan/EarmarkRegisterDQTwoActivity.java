@@ -260,7 +260,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                 // A scan is not tied to any row.
                 selectedPosition = -1;
 
-                new NetLog(this).log("逐一扫标");
+                new NetLog(this).saveVisitLog("逐一扫标");
 
                 Intent intent = new Intent(EarmarkRegisterDQTwoActivity.this, HarmlessReadDQEarMarkActivity.class);
                 intent.putExtra("number", getIntent().getStringExtra("number"));

@@ -77,7 +77,7 @@ import unnamed.FileHelper;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.emn;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 耳标登记第三页
@@ -329,7 +329,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                     earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1)
                             .replace(" ", ""));
                     // 发送耳标数据变更事件
-                    emn.a().c(earmarkInfo);
+                    EventBus.getDefault().register().c(earmarkInfo);
                     // 更新数据库
                     EarmarkBean earmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmarkInfo.getEarmark());
                     if(earmarkBean != null){
@@ -439,7 +439,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                 earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1)
                         .replace(" ", ""));
                 // 发送耳标数据变更事件
-                emn.a().c(earmarkInfo);
+                EventBus.getDefault().register().c(earmarkInfo);
 
                 //更新数据库
                 EarmarkBean earmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmarkInfo.getEarmark());
@@ -543,7 +543,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                             adapter.notifyDataSetChanged();
                             ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                             DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                            emn.a().c(new PhotoChangedEvent(null));
+                            EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                         } catch (Exception e) {
                             DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "图片压缩失败，请重新拍照");
                         }
@@ -576,7 +576,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                                 adapter.notifyDataSetChanged();
                                 ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                                 DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                                emn.a().c(new PhotoChangedEvent(null));
+                                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                             } catch (Exception e) {
                                 DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "该张图片有问题,请换一个!");
                             }
@@ -625,7 +625,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                        adapter.notifyDataSetChanged();
                        ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                        DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                       emn.a().c(new PhotoChangedEvent(null));
+                       EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                    } catch (Exception e) {
                        DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "图片压缩失败，请重新拍照");
                    }
@@ -656,7 +656,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                 photoPaths.add(paths.get(index));
                 adapter.notifyDataSetChanged();
                 DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),paths.get(index),"","",photoPaths.size() - 1,0,2);
-                emn.a().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                 if (index < size - 1) {
                     savePhotosSequentially(paths, index + 1, paths.size());
                 } else {

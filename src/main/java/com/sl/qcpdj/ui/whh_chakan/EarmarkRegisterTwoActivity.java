@@ -45,7 +45,7 @@ import unnamed.PhotoChangedEvent;
 import unnamed.cva;
 import unnamed.cvc;
 import unnamed.cvd;
-import unnamed.emn;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 耳标登记列表（第二步）界面
@@ -111,14 +111,14 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the emn.a().a(this) call made in initData.
-        emn.a().b(this);
+        // Matches the EventBus.getDefault().register(this) call made in initData.
+        EventBus.getDefault().register().b(this);
     }
 
     @Override
     public void initData() {
         mTitle.setText("耳标登记");
-        emn.a().a(this);
+        EventBus.getDefault().register(this);
         // isCheck defaults to true. False also hides the three add options in initView.
         isCheck = getIntent().getBooleanExtra("isCheck", true);
         isPay = getIntent().getIntExtra("IsPay",0);
@@ -660,7 +660,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                emn.a().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -686,7 +686,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                emn.a().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -766,7 +766,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
             // bean.
             earmarkNumbers.remove(position);
             Gson gson = new Gson();
-            emn.a().c(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
+            EventBus.getDefault().register().c(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
             earmarkInfos.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(position, earmarkInfos.size());

@@ -62,7 +62,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.ImageUtil;
 import unnamed.PreferenceStore2;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeUtils;
+import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 
 public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camera.PreviewCallback, SurfaceHolder.Callback {
@@ -367,7 +367,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                         // The watermark carries server time rather than device time. Location
                         // fields stay 0.0, 0.0 and null until the locator reports, so an early
                         // scan is stamped with those.
-                        ServerTimeUtils.fetchServerTime(HarmlessReadDQEarMarkActivity.this, new TimeLoadListener() {
+                        ServerTimeHelper.fetchServerTime(HarmlessReadDQEarMarkActivity.this, new TimeLoadListener() {
                             @Override
                             public void onTimeLoaded(String serverTime) {
                                 //生成水印图片

@@ -57,10 +57,10 @@ import unnamed.ImageUtil;
 import unnamed.BitmapUtils;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeUtils;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scan screen. It focuses the camera repeatedly and reads one frame per focus. Each 15-character
@@ -323,7 +323,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                     earmarkInfo = new EarmarkInfoBean(earMark, "", getIntent().getStringExtra("length"), "", DateUtils.getCurrentTime(),IsPay);
                 }
 
-                EventDispatcher.getInstance().post(earmarkInfo);
+                EventBus.getDefault().post(earmarkInfo);
                 // A missing length or weight extra is stored as an empty string.
                 DBUtils.saveEarmarkFroDB(this, billCode, 1, IsPay, earMark, (getIntent().getStringExtra("length") != null ? getIntent().getStringExtra("length") : ""), (getIntent().getStringExtra("weight") != null ? getIntent().getStringExtra("weight") : ""));
 
@@ -669,7 +669,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                         Log.i("asdd", "onResponse: "+String.valueOf(bm));
                         // Everything below runs only after the server time has loaded, so
                         // recording and the success dialog wait for it.
-                        ServerTimeUtils.fetchServerTime(HarmlessReadEarMarkActivity.this, new TimeLoadListener() {
+                        ServerTimeHelper.fetchServerTime(HarmlessReadEarMarkActivity.this, new TimeLoadListener() {
                             @Override
                             public void onTimeLoaded(String str) {
                                 Bitmap tmp = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + str, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
@@ -713,7 +713,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                                 // Records the watermarked file against billCode and the earmark.
                                 DBUtils.savePicForDB(HarmlessReadEarMarkActivity.this, billCode, "1", 2, 1, earmark, file.getAbsolutePath(), "", "", 0, 0, 4);
 
-                                EventDispatcher.getInstance().post(earmarkInfo);
+                                EventBus.getDefault().post(earmarkInfo);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadEarMarkActivity.this);
                                 View ws=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
@@ -809,7 +809,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                         lastEarmarkTv.setText("最近扫描成功的耳标号：" + earmark);
 
                         DBUtils.saveEarmarkFroDB(HarmlessReadEarMarkActivity.this, billCode, 1, IsPay, earmark, (getIntent().getStringExtra("length") != null ? getIntent().getStringExtra("length") : ""), (getIntent().getStringExtra("weight") != null ? getIntent().getStringExtra("weight") : ""));
-                        EventDispatcher.getInstance().post(earmarkInfo);
+                        EventBus.getDefault().post(earmarkInfo);
                         AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadEarMarkActivity.this);
                         View ws=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
 

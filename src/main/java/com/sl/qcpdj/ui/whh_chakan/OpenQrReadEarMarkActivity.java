@@ -78,7 +78,7 @@ import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 import unnamed.CaptureCallback;
 import unnamed.InactivityTimer;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scans ear tag codes with the camera, checks each new code with the server, and keeps the

@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileHelper;
 import unnamed.ImageUtil;
 import unnamed.PhotoChangedEvent;
@@ -257,7 +257,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                                     DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                                             1, "", savedFile.getAbsolutePath(), "",
                                             "", picPaths.size() - 1, 0, 1);
-                                    MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                    EventBus.getDefault().post(new PhotoChangedEvent(null));
                                 }
                                 adapter.notifyDataSetChanged();
                             } catch (Exception e) {
@@ -288,7 +288,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                                             DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                                                     1, "", savedFile.getAbsolutePath(), "",
                                                     "", picPaths.size() - 1, 0, 3);
-                                            MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                            EventBus.getDefault().post(new PhotoChangedEvent(null));
                                         }
                                         adapter.notifyDataSetChanged();
                                     } catch (Exception e) {
@@ -328,7 +328,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
             DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                     1, "", path.get(i), "",
                     "", picPaths.size() - 1, 0, 2);
-            MessageBus.getDefault().post(new PhotoChangedEvent(null));
+            EventBus.getDefault().post(new PhotoChangedEvent(null));
             adapter.notifyDataSetChanged();
             if (i < size - 1) {
                 // Recursion ends once i reaches size - 1.

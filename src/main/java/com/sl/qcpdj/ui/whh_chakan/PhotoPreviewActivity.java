@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileHelper;
 import unnamed.ImageUtil;
 import unnamed.PhotoChangedEvent;
@@ -255,7 +255,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                                 DBUtils.savePicForDB(PhotoPreviewActivity.this, billCode, "0", 1,
                                         1, "", savedFile.getAbsolutePath(), "",
                                         "", currentPosition, 0, 1);
-                                MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                EventBus.getDefault().post(new PhotoChangedEvent(null));
                             }
                             pagerAdapter.notifyDataSetChanged();
                         }
@@ -288,7 +288,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                                         DBUtils.savePicForDB(PhotoPreviewActivity.this, billCode, "0", 1,
                                                 1, "", savedFile.getAbsolutePath(), "",
                                                 "", currentPosition, 0, 3);
-                                        MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                        EventBus.getDefault().post(new PhotoChangedEvent(null));
                                     }
                                     pagerAdapter.notifyDataSetChanged();
                                 }

@@ -104,7 +104,7 @@ import unnamed.StringUtils;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On-site survey screen for one bill. It fills the form from the local survey row or from the

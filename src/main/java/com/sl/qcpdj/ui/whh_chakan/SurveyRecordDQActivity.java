@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -214,7 +214,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
     public void initView() {
         super.initView();
 
-        ImageLoader.with(this).load(R.drawable.loading).into(ivLoading);
+        Glide.with(this).load(R.drawable.loading).into(ivLoading);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

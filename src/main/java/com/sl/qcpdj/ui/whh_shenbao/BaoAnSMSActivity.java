@@ -319,7 +319,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                             // below still run.
                             finishWithSuccess();
 
-                            new NetLog(BaoAnSMSActivity.this).record("无害化报案");
+                            new NetLog(BaoAnSMSActivity.this).saveVisitLog("无害化报案");
 
                             //缓存报案号
                             PrefsHelper.putString("BACode", tvCodeBaoanSms.getText().toString().trim(), BaoAnSMSActivity.this);

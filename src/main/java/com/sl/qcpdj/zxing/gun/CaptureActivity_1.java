@@ -54,9 +54,9 @@ import okhttp3.Request;
 import unnamed.CaptureCallback;
 import unnamed.HttpClient;
 import unnamed.InactivityTimer;
-import unnamed.ResUtils;
+import unnamed.AppUtils;
 import unnamed.ScanResult;
-import unnamed.SpUtils;
+import unnamed.PrefsHelper;
 
 /**
  * First scan step. It accepts only a 36-character code and posts it to Api/QRInput/Create. After
@@ -192,18 +192,18 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
     TextView tvMsg = (TextView) view.findViewById(R.id.tv_dialog_nopermisson_msg);
     tvMsg.setText("扫描成功，下一步扫描包装上的二维码");
     builder.setView(view)
-            .setTitle(ResUtils.getString(R.string.tips));
+            .setTitle(AppUtils.getStringRes(R.string.tips));
     builder.setPositiveButton("下一步", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
         // 根据扫码模式跳转下一步
 
-        if (SpUtils.getString("CODE_MODE_GUN", CaptureActivity_1.this).equals("1")) {
+        if (PrefsHelper.getString("CODE_MODE_GUN", CaptureActivity_1.this).equals("1")) {
           Intent intent = new Intent(CaptureActivity_1.this, CaptureActivity_2.class);
           intent.putExtra("type", 2);
           intent.putExtra("result", scanResultText);
           startActivity(intent);
-        } else if (SpUtils.getString("CODE_MODE_GUN", CaptureActivity_1.this).equals("2")) {
+        } else if (PrefsHelper.getString("CODE_MODE_GUN", CaptureActivity_1.this).equals("2")) {
           Intent intent = new Intent(CaptureActivity_1.this, CaptureBoxActivity_2.class);
           intent.putExtra("type", 2);
           intent.putExtra("result", scanResultText);
@@ -334,7 +334,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
     // Request body: Code is the stored "时间" value, Key is the scanned text, and Value is always
     // empty.
     Map map = new HashMap<>();
-    map.put("Code", SpUtils.getString("时间", this));
+    map.put("Code", PrefsHelper.getString("时间", this));
     map.put("Key", scanResultText);
     map.put("Value", "");
 
@@ -360,7 +360,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
       public void onFailure2(Request request, IOException e) {
         Log.i("tag", request.toString());
 
-        Toast.makeText(CaptureActivity_1.this, ResUtils.getString(R.string.need_check_net), Toast.LENGTH_SHORT).show();
+        Toast.makeText(CaptureActivity_1.this, AppUtils.getStringRes(R.string.need_check_net), Toast.LENGTH_SHORT).show();
         // A network failure closes the scanner after the toast.
         finish();
       }

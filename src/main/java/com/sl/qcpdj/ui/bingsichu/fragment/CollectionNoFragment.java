@@ -73,7 +73,7 @@ import unnamed.HttpClient;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeLoader;
+import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
 
@@ -702,7 +702,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             // The signature is stamped with server time and the current lon,lat before it is
             // stored. sign1Path only points at the new file once this callback has saved it, so a
             // receive started earlier still sees the old path.
-            ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String dateTime) {
                     Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
@@ -729,7 +729,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             mToEdit2.setVisibility(View.VISIBLE);
             final String path = data.getStringExtra("bitmap");
             final Bitmap bmp = BitmapFactory.decodeFile(path);
-            ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String dateTime) {
 

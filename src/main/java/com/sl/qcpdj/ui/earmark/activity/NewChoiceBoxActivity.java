@@ -28,16 +28,16 @@ import com.sl.qcpdj.view.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityUtils;
+import unnamed.HideKeyboardUtils;
 import unnamed.ChoiceBoxAdapter;
 import unnamed.DialogHelper;
 import unnamed.IoScheduler;
 import unnamed.ListCollector;
 import unnamed.ListStreamer;
 import unnamed.MainScheduler;
-import unnamed.ResUtils;
+import unnamed.AppUtils;
 import unnamed.ResultSubscriber;
-import unnamed.SpUtils;
+import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 
 /**
@@ -173,8 +173,8 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     private void loadBoxes() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-        DialogHelper.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
-        CallManager.getBaseAPI().GetEarForBox(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
+        CallManager.getBaseAPI().GetEarForBox(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(new ResultSubscriber() {
@@ -183,7 +183,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                         ZHResultPublic zhResult = (ZHResultPublic) o;
                         //如果结果错误，提示错误信息，否则刷新列表
                         if (zhResult.isError()) {
-                            ResUtils.showToast(StringUtils.isEmpty(zhResult.getMessage()) ? "获取该箱下的盒信息，没有返回值！" : zhResult.getMessage());
+                            AppUtils.showAlert(StringUtils.isEmpty(zhResult.getMessage()) ? "获取该箱下的盒信息，没有返回值！" : zhResult.getMessage());
                             return;
                         }
                         List<AssignBoxUseShowList> usages = (List<AssignBoxUseShowList>) zhResult.getData();
@@ -205,7 +205,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                     @Override
                     public void onError(Throwable e) {
                         DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
-                        ResUtils.showToast(e.getMessage());
+                        AppUtils.showAlert(e.getMessage());
                     }
 
                     @Override
@@ -219,7 +219,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-                ActivityUtils.beforeFinish(this);
+                HideKeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
             case R.id.btn_ok_choice_box:
@@ -241,7 +241,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                 //StockID截取最后的逗号
                 StockID = StockID.substring(0, StockID.length() - 1);
 
-                AssignNewPostBean assignNewPostBean = new AssignNewPostBean(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), "", resultCode, StockID);
+                AssignNewPostBean assignNewPostBean = new AssignNewPostBean(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), "", resultCode, StockID);
                 String json = new Gson().toJson(assignNewPostBean);
                 Log.i("tag", json);
 
@@ -254,7 +254,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                                 ZHResultPublic zhResult = (ZHResultPublic) o;
                                 //如果结果错误，提示错误信息
                                 if (zhResult.isError()) {
-                                    ResUtils.showToast(StringUtils.isEmpty(zhResult.getMessage()) ? "分配耳标，没有返回值！" : zhResult.getMessage());
+                                    AppUtils.showAlert(StringUtils.isEmpty(zhResult.getMessage()) ? "分配耳标，没有返回值！" : zhResult.getMessage());
                                 } else {
                                     //返回成功后弹出成功的对话框
                                     DialogHelper.showErrorTipWithListener(NewChoiceBoxActivity.this, "分配成功", new DialogInterface.OnClickListener() {
@@ -267,7 +267,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                                     });
 
                                     //写入日志
-                                    new NetLog(NewChoiceBoxActivity.this).record("分配耳标");
+                                    new NetLog(NewChoiceBoxActivity.this).saveVisitLog("分配耳标");
                                 }
 
                             }
@@ -275,7 +275,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                             @Override
                             public void onError(Throwable e) {
                                 DialogHelper.dismissProgress(NewChoiceBoxActivity.this);
-                                ResUtils.showToast(e.getMessage());
+                                AppUtils.showAlert(e.getMessage());
                             }
 
                             @Override

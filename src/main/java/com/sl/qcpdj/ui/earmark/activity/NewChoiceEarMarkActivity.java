@@ -30,14 +30,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ActivityUtils;
+import unnamed.HideKeyboardUtils;
 import unnamed.DialogHelper;
 import unnamed.EarMarkGroupAdapter;
 import unnamed.IoScheduler;
 import unnamed.MainScheduler;
-import unnamed.ResUtils;
+import unnamed.AppUtils;
 import unnamed.ResultSubscriber;
-import unnamed.SpUtils;
+import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 
 /**
@@ -154,15 +154,15 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     private void loadEarmarks() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-        DialogHelper.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
-        CallManager.getBaseAPI().GetEarForPack(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
+        CallManager.getBaseAPI().GetEarForPack(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;
                         //如果结果错误，提示错误信息，否则填充列表
                         if (zhResult.isError()) {
-                            ResUtils.showToast(StringUtils.isEmpty(zhResult.getMessage()) ? "获取该盒下的耳标信息，没有返回值！" : zhResult.getMessage());
+                            AppUtils.showAlert(StringUtils.isEmpty(zhResult.getMessage()) ? "获取该盒下的耳标信息，没有返回值！" : zhResult.getMessage());
                             return;
                         }
                         // The data is a single comma-separated string of full earmark codes.
@@ -173,7 +173,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
-                        ResUtils.showToast(e.getMessage());
+                        AppUtils.showAlert(e.getMessage());
                     }
 
                     @Override
@@ -248,7 +248,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-                ActivityUtils.beforeFinish(this);
+                HideKeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
 
@@ -326,7 +326,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
 
         // At least one row is selected here, so the trimmed string is never empty. boxCode is sent
         // together with the comma-joined full codes.
-        AssignNewPostBean assignNewPostBean = new AssignNewPostBean(SpUtils.getString("ID", this),
+        AssignNewPostBean assignNewPostBean = new AssignNewPostBean(PrefsHelper.getString("ID", this),
                 getIntent().getStringExtra("insId"), boxCode, resultStrings);
         String json = new Gson().toJson(assignNewPostBean);
         Log.i("tag", json);
@@ -340,7 +340,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
                         ZHResultPublic zhResult = (ZHResultPublic) o;
                         //如果结果错误，提示错误信息
                         if (zhResult.isError()) {
-                            ResUtils.showToast(StringUtils.isEmpty(zhResult.getMessage()) ? "分配耳标，没有返回值！" : zhResult.getMessage());
+                            AppUtils.showAlert(StringUtils.isEmpty(zhResult.getMessage()) ? "分配耳标，没有返回值！" : zhResult.getMessage());
                         } else {
                             // Closing the dialog finishes the screen. The log entry below is
                             // written without waiting for that click.
@@ -353,14 +353,14 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
                                 }
                             });
                             //写入日志
-                            new NetLog(NewChoiceEarMarkActivity.this).record("分配耳标");
+                            new NetLog(NewChoiceEarMarkActivity.this).saveVisitLog("分配耳标");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         DialogHelper.dismissProgress(NewChoiceEarMarkActivity.this);
-                        ResUtils.showToast(e.getMessage());
+                        AppUtils.showAlert(e.getMessage());
                     }
 
                     @Override

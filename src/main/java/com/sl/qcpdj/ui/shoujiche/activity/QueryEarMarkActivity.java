@@ -19,10 +19,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ActivityUtils;
+import unnamed.HideKeyboardUtils;
 import unnamed.DialogHelper;
-import unnamed.ResUtils;
-import unnamed.SpUtils;
+import unnamed.AppUtils;
+import unnamed.PrefsHelper;
 
 /**
  * Shows earmark lookup results from two services. The first lookup fills api1Layout and the second
@@ -79,7 +79,7 @@ public class QueryEarMarkActivity extends BaseActivity{
         if (!TextUtils.isEmpty(earmark)) {
             // 先请求第一个接口，完成后再请求第二个接口
 
-            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("forSq").EarMarkQuery(earmark, SpUtils.getString("时间", this));
+            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("forSq").EarMarkQuery(earmark, PrefsHelper.getString("时间", this));
             // One loading dialog covers both requests. It is dismissed in the second request's
             // callbacks, or in the first request's onFailure, which ends the chain.
             DialogHelper.showDefaultLoading(QueryEarMarkActivity.this);
@@ -110,7 +110,7 @@ public class QueryEarMarkActivity extends BaseActivity{
                 public void onFailure(Call<ResultEarMarkQuery> call, Throwable t) {
                     // Neither the second lookup nor its panel runs after this failure.
                     DialogHelper.dismissProgress(QueryEarMarkActivity.this);
-                    DialogHelper.showErrorTip(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
+                    DialogHelper.showErrorTip(QueryEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
             });
 
@@ -123,7 +123,7 @@ public class QueryEarMarkActivity extends BaseActivity{
      */
     private void QueryEarMark2() {
 
-        Call<ResultQueryEarMark> call = CallManager.getBaseAPI().queryEarMark( SpUtils.getString("时间", this),earmark);
+        Call<ResultQueryEarMark> call = CallManager.getBaseAPI().queryEarMark( PrefsHelper.getString("时间", this),earmark);
         call.enqueue(new Callback<ResultQueryEarMark>() {
             @Override
             public void onResponse(Call<ResultQueryEarMark> call, Response<ResultQueryEarMark> response) {
@@ -154,7 +154,7 @@ public class QueryEarMarkActivity extends BaseActivity{
             @Override
             public void onFailure(Call<ResultQueryEarMark> call, Throwable t) {
                 DialogHelper.dismissProgress(QueryEarMarkActivity.this);
-                DialogHelper.showErrorTip(QueryEarMarkActivity.this, ResUtils.getString(R.string.need_check_net) + t.toString());
+                DialogHelper.showErrorTip(QueryEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
             }
         });
     }
@@ -182,7 +182,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-                ActivityUtils.removeActivity(this);
+                HideKeyboardUtils.hideKeyboard(this);
                 finish();
                 break;
         }

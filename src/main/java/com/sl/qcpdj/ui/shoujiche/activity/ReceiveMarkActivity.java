@@ -63,7 +63,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 import unnamed.EarmarkGrouper;
-import unnamed.TimeHelper;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -516,7 +516,7 @@ public class ReceiveMarkActivity extends BaseActivity {
 
             // The watermark uses server time rather than device time, so the image is built only
             // once that time arrives.
-            TimeHelper.fetchServerTime(this, new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(final String time) {
                     // Coordinates are written longitude first. Latitude 30.5 and longitude 114.3

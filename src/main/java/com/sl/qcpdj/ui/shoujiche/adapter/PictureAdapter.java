@@ -17,7 +17,7 @@ import com.sl.qcpdj.base.OnItemClickListener;
 
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * RecyclerView adapter over image paths. Each cell shows one image with a delete icon.
@@ -46,7 +46,7 @@ public class PictureAdapter  extends RecyclerView.Adapter<PictureAdapter.MyViewH
      */
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position){
         // ic_launcher shows in the cell until the image at the path is loaded.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(paths.get(position))
                 .placeholder(R.mipmap.ic_launcher)
                 .into(holder.ivItemPublish);

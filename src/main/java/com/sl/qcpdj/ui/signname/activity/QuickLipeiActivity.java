@@ -52,13 +52,13 @@ import okhttp3.Request;
 
 import unnamed.AddressLocator;
 import unnamed.DialogHelper;
-import unnamed.ErrorReporter;
+import unnamed.AppUtils;
 import unnamed.HttpClient;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
 import unnamed.StorageUtils2;
-import unnamed.TimeFetcher;
+import unnamed.ServerTimeHelper;
 import unnamed.UploadCallback;
 
 /**
@@ -186,7 +186,7 @@ public class QuickLipeiActivity extends BaseActivity {
 
                     //记录访问日志
                     new NetLog(QuickLipeiActivity.this)
-                            .saveVisitLog(ErrorReporter.getStringRes(R.string.xml_rel_main_19));
+                            .saveVisitLog(AppUtils.getStringRes(R.string.xml_rel_main_19));
                     Toast.makeText(QuickLipeiActivity.this, "提交成功", Toast.LENGTH_SHORT).show();
                     loadUnsignedList();
                     clearView.setVisibility(View.INVISIBLE);
@@ -278,7 +278,7 @@ public class QuickLipeiActivity extends BaseActivity {
 
     @Override
     public void initTitle() {
-        toolbarTitle.setText(ErrorReporter.getStringRes(R.string.xml_rel_main_19));
+        toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_19));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class QuickLipeiActivity extends BaseActivity {
             case R.id.bt_foot:
                 // Every click branch is gated by the fast-click check, so repeated taps are
                 // ignored.
-                if (!ErrorReporter.isFastClick()) {
+                if (!AppUtils.isFastClick()) {
                     List<QuickLipeiBean> list = adapter.getCheckedItems();
                     if (list != null && list.size() > 0) {
                         // A signature must exist on disk before anything is sent. After the
@@ -301,7 +301,7 @@ public class QuickLipeiActivity extends BaseActivity {
                         if (new File(signImagePath).exists()) {
                             // 上传签名照片
                             DialogHelper.showLoading(this,
-                                    ErrorReporter.getStringRes(R.string.waiting_data_up_init));
+                                    AppUtils.getStringRes(R.string.waiting_data_up_init));
                             uploadSignature(signImagePath, 1);
                         } else {
                             DialogHelper.showWarningTip(this, "请签名！");
@@ -309,29 +309,29 @@ public class QuickLipeiActivity extends BaseActivity {
 
                     } else {
                         DialogHelper.showWarningTip(this,
-                                ErrorReporter.getStringRes(R.string.must_choose_one_class));
+                                AppUtils.getStringRes(R.string.must_choose_one_class));
                     }
                 }
                 break;
             case R.id.rl1_bbbb:
-                if (!ErrorReporter.isFastClick()) {
+                if (!AppUtils.isFastClick()) {
                     intent = new Intent(this, SignaActivity.class);
                     startActivityForResult(intent, 1);
                 }
 
                 break;
             case R.id.toolbar_back:
-                if (!ErrorReporter.isFastClick()) {
+                if (!AppUtils.isFastClick()) {
                     finish();
                 }
                 break;
             case R.id.tv_chongxinbianji2_js:
-                if (!ErrorReporter.isFastClick()) {
+                if (!AppUtils.isFastClick()) {
                     showReSignDialog(1);
                 }
                 break;
             case R.id.tv_clear2_base_js:
-                if (!ErrorReporter.isFastClick()) {
+                if (!AppUtils.isFastClick()) {
                     showClearDialog(1);
                 }
                 break;
@@ -359,7 +359,7 @@ public class QuickLipeiActivity extends BaseActivity {
             public void onFailure(String error) {
                 DialogHelper.dismissProgress(QuickLipeiActivity.this);
                 DialogHelper.showErrorTip(QuickLipeiActivity.this, "上传失败," +
-                        ErrorReporter.getStringRes(R.string.need_check_net));
+                        AppUtils.getStringRes(R.string.need_check_net));
             }
         });
     }
@@ -372,7 +372,7 @@ public class QuickLipeiActivity extends BaseActivity {
         // Only type 1 is handled. Any other value shows no dialog.
         if (type == 1) {
             DialogHelper.showNoPermissionDialog(this,
-                    ErrorReporter.getStringRes(R.string.can_clear_sy_sig),
+                    AppUtils.getStringRes(R.string.can_clear_sy_sig),
                     new DialogInterface.OnClickListener() {
 
                         @Override
@@ -417,7 +417,7 @@ public class QuickLipeiActivity extends BaseActivity {
                     .getStringExtra("bitmap");
             // Decoded before the time request, so the temporary file can be deleted afterwards.
             final Bitmap rawBitmap = BitmapFactory.decodeFile(bitmapPath);
-            TimeFetcher.fetchServerTime(this, new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String formattedTime) {
                     Bitmap markedBitmap = ImageUtil.addWatermark(rawBitmap, formattedTime,
@@ -470,7 +470,7 @@ public class QuickLipeiActivity extends BaseActivity {
         // Only type 1 is handled. Any other value shows no dialog.
         if (type == 1) {
             DialogHelper.showNoPermissionDialog(this,
-                    ErrorReporter.getStringRes(R.string.can_clear_sig),
+                    AppUtils.getStringRes(R.string.can_clear_sig),
                     new DialogInterface.OnClickListener() {
 
                         @Override

@@ -71,7 +71,7 @@ import unnamed.ImageUtil;
 import unnamed.LocationHelper;
 import unnamed.AddressLocator;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeClient;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -583,7 +583,7 @@ public class SignSyActivity extends BaseActivity {
             final String bitmapPath = data.getStringExtra("bitmap");
             // 根据文件路径获取bitmap
             final Bitmap signBitmap = BitmapFactory.decodeFile(bitmapPath);
-            ServerTimeClient.fetchServerTime(this, new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     // The watermark reads "longitude,latitude". Both fields are doubles that stay

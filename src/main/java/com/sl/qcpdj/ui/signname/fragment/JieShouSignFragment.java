@@ -61,7 +61,7 @@ import unnamed.ImageUtil;
 import unnamed.AddressLocator;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeLoader;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -463,7 +463,7 @@ public class JieShouSignFragment extends Fragment {
             tvChongxinbianji3BaseInfo.setVisibility(View.VISIBLE);
             // The watermark uses server time and "longitude,latitude", in that order, and is drawn
             // before the image is processed and shown.
-            ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String time) {
                     Bitmap sourcebitmap = BitmapFactory.decodeFile(data.getStringExtra("bitmap"));

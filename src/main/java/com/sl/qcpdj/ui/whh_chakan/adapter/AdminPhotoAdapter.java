@@ -22,9 +22,9 @@ import com.sl.qcpdj.ui.whh_chakan.PhotoPreviewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PhotoChangedEvent;
-import unnamed.emn;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Photo list for one bill. When isCheck is true, one foot item is added after the last photo.
@@ -117,7 +117,7 @@ public class AdminPhotoAdapter extends RecyclerView.Adapter {
                     } else {
                         DBUtils.savePicForDB(context, billCode, "0", 1, 0, "", "", photoList.get(position), "", position, 0, 0);
                     }
-                    emn.a().c(new PhotoChangedEvent(null));
+                    EventBus.getDefault().register().c(new PhotoChangedEvent(null));
 
                     // The click listeners capture their position at bind time. The full refresh
                     // rebinds every row, so later photos get their shifted positions and indexes.
@@ -128,11 +128,11 @@ public class AdminPhotoAdapter extends RecyclerView.Adapter {
             // Paths containing "http" use default caching. All other paths skip the memory and
             // disk caches, so each bind reads the source again.
             if (photoList.get(position).contains("http")){
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(photoList.get(position))
                         .into(holder.imageView);
             }else {
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(photoList.get(position))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NumberUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of square photo cells, sized to fit three across the screen.
@@ -74,7 +74,7 @@ public class GridAdapter2 extends BaseAdapter {
         }
         // Null or empty paths skip both the image load and the listener setup.
         if(photos.get(position)!=null&&!photos.get(position).equals("")){
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(photos.get(position))
                     .into(holder.imageView);
             // Listeners are attached only if setOnItemClickListener ran before this bind.

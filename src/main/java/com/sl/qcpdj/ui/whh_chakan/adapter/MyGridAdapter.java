@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NumberUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of image paths, three cells to a row; each cell has an image and a delete button, and all
@@ -87,7 +87,7 @@ public class MyGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Each path is trimmed before loading, so entries must not be null.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(getPath(position).trim())
                 .into(holder.imageView);
 

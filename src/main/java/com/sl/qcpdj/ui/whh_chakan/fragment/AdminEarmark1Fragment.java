@@ -39,7 +39,7 @@ import java.util.Map;
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
 import unnamed.EarmarkExpandableAdapter;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 //管理员界面 耳标登记信息_1
 public class AdminEarmark1Fragment extends Fragment {
@@ -104,7 +104,7 @@ public class AdminEarmark1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_admin1, null);
         ButterKnife.bind(this, view);
 
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         initData();
         initListeners();

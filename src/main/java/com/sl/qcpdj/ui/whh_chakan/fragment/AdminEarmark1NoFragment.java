@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
 import unnamed.EarmarkExpandableAdapter;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PhotoChangedEvent;
 
 /**
@@ -94,7 +94,7 @@ public class AdminEarmark1NoFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_admin1, null);
         // Binding must come before initData, which uses mStatistics, elvAdminEarmark and info.
         ButterKnife.bind(this, view);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initData();
         bindListeners();
         return view;

@@ -51,7 +51,7 @@ import unnamed.PhotoChangedEvent;
 import unnamed.SwipeMenuCreator;
 import unnamed.SwipeMenuItemClickListener;
 import unnamed.SwipeMenuBridge;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the earmarks of one bill. Rows come from the database each time the page becomes visible,
@@ -96,7 +96,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy, not onDestroyView, so events can still arrive
         // after the view is gone.
-        EventHub.getDefault().register(this);//注册
+        EventBus.getDefault().register(this);//注册
         // The fix arrives through a callback. Until it does, latitude and longitude stay 0.0 and
         // address stays null, so "location" is sent as "0.0,0.0". The value is longitude first,
         // for example "116.4,39.9".
@@ -124,7 +124,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);//注销
+        EventBus.getDefault().unregister(this);//注销
     }
 
     /**
@@ -135,7 +135,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EarmarkInfoBean earmarkInfoBean) {
         Log.i("tag", "---surveyinfoevent----");
-        EventHub.getDefault().post(new PhotoChangedEvent(null));
+        EventBus.getDefault().post(new PhotoChangedEvent(null));
         if (selectedPosition < 0) {
             if (beans == null) {
                 beans = new ArrayList<>();
@@ -266,7 +266,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                 }
                 // Posted before the removal below, while adapterPosition still points at the
                 // deleted row. The event carries that row as JSON.
-                EventHub.getDefault().post(new PhotoChangedEvent(new Gson().toJson(beans.get(adapterPosition))));
+                EventBus.getDefault().post(new PhotoChangedEvent(new Gson().toJson(beans.get(adapterPosition))));
                 beans.remove(adapterPosition);
                 earmarkNos.remove(adapterPosition);
                 earmarkNos.remove(earmarkInfoBean.getEarmark());
@@ -405,7 +405,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                         earmarkNos.add(earmark.trim());
                     }
                 }
-                EventHub.getDefault().post(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == 73 && resultCode == 81) {
@@ -426,7 +426,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                         earmarkNos.add(earmark.trim());
                     }
                 }
-                EventHub.getDefault().post(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
             }
         }

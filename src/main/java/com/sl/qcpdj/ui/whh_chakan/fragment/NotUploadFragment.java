@@ -52,7 +52,7 @@ import unnamed.PrefsHelper;
 import unnamed.DeviceUtil;
 import unnamed.UploadControlEvent;
 import unnamed.UploadProgressEvent;
-import unnamed.emn;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能描述：待上传
@@ -97,8 +97,8 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
     View view = inflater.inflate(R.layout.fragment_not_upload, container, false);
     ButterKnife.bind(this, view);
     progressDialog = new ProgressDialog(getActivity());
-    // Paired with emn.a().b(this) in onDestroy, not in onDestroyView.
-    emn.a().a(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy, not in onDestroyView.
+    EventBus.getDefault().register(this);
     setupRecyclerView();
     setListeners();
     loadList();
@@ -124,7 +124,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   @Override
   public void onDestroy() {
     super.onDestroy();
-    emn.a().b(this);
+    EventBus.getDefault().register().b(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,7 +277,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
           // Pause clears the "uploading" preference and posts UploadControlEvent(1), the same
           // event the batch pause sends.
           PrefsHelper.putString("uploading", "", getActivity());
-          emn.a().c(new UploadControlEvent(1));
+          EventBus.getDefault().register().c(new UploadControlEvent(1));
           mAllUpload.setText("批量上传");
           edit.setClickable(false);
           edit.setBackgroundResource(R.drawable.shape_ellipse_gray);
@@ -311,7 +311,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
               getActivity().startService(intent);
             } else {
               mAllUpload.setText("批量上传");
-              emn.a().c(new UploadControlEvent(1));
+              EventBus.getDefault().register().c(new UploadControlEvent(1));
               getActivity().stopService(new Intent(getActivity(), UploadService.class));
               loadList();
               adapter.setEditable(false);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NumberUtil;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of image paths; clicks and long presses are forwarded to an optional ItemListener.
@@ -75,7 +75,7 @@ public class GridAdapter extends BaseAdapter {
         }
         final String imgPath = getItemPath(position).trim();
         // The same mipmap image shows while loading and when loading fails.
-        ImageLoader.with(context).load(imgPath).placeholder(R.mipmap.image).error(R.mipmap.image).into(viewHolder.imageView);
+        Glide.with(context).load(imgPath).placeholder(R.mipmap.image).error(R.mipmap.image).into(viewHolder.imageView);
         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Listeners are set only when an ItemListener exists, so set it before the grid is first
         // drawn.

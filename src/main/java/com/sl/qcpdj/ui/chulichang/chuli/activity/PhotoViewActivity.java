@@ -14,7 +14,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.view.BaseActivity;
 import com.sl.qcpdj.view.ZoomImageView;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageResource;
 import unnamed.RequestListener;
 import unnamed.Target;
@@ -56,7 +56,7 @@ public class PhotoViewActivity extends BaseActivity {
        if (url != null && !url.equals("")){
 
            // The listener only logs, for a failed load and for a finished one.
-           ImageLoader.with(this).load(url).listener(requestListener).into(ivPhotoview);
+           Glide.with(this).load(url).listener(requestListener).into(ivPhotoview);
        }
 
 

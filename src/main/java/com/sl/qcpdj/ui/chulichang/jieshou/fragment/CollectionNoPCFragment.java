@@ -70,7 +70,7 @@ import unnamed.DialogHelper;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeFetcher;
+import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
 
@@ -399,7 +399,7 @@ public class CollectionNoPCFragment extends Fragment {
             String bitmapUri = data.getStringExtra("bitmap");
             Bitmap image = BitmapFactory.decodeFile(bitmapUri);
 
-            ServerTimeFetcher.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
 
                 @Override
                 public void onTimeLoaded(String serverTime) {
@@ -428,7 +428,7 @@ public class CollectionNoPCFragment extends Fragment {
             tvChongxinbianji2Js.setVisibility(View.VISIBLE);
             String bitmapUri= data.getStringExtra("bitmap");
             Bitmap image = BitmapFactory.decodeFile(bitmapUri);
-            ServerTimeFetcher.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     // Same steps as the first signature, but the result goes to gfsyImagePath and

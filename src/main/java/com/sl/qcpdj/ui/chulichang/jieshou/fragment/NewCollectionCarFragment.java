@@ -73,7 +73,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.AddressLocator;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
-import unnamed.TimeLoader;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -639,7 +639,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 // that file is deleted once the watermarked copy is made.
                 final String path = data.getStringExtra("bitmap");
                 final Bitmap photo = BitmapFactory.decodeFile(path);
-                TimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+                ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
                         // The watermark carries the server time and the coordinates known at that
@@ -671,7 +671,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 mToEdit2.setVisibility(View.VISIBLE);
                 final String path = data.getStringExtra("bitmap");
                 final Bitmap photo = BitmapFactory.decodeFile(path);
-                TimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+                ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
                         final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
