@@ -272,12 +272,12 @@ public class AcceptActivity extends BaseActivity {
     }
 
     private void showDatePicker(final View trigger) {
-        long min = TimeUtils.parseTime("1949-01-01", false);
-        long max = TimeUtils.parseTime("2099-01-01", false);
+        long min = TimeUtils.parseDate("1949-01-01", false);
+        long max = TimeUtils.parseDate("2099-01-01", false);
         datePicker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
             @Override
             public void onDateSelected(long timestamp) {
-                String time = TimeUtils.formatTime(timestamp, false);
+                String time = TimeUtils.formatDate(timestamp, false);
                 switch (trigger.getId()) {
                     case R.id.ed_year:
                     case R.id.ed_mouth:
@@ -291,9 +291,9 @@ public class AcceptActivity extends BaseActivity {
             }
         }, min, max);
         datePicker.setCancelable(false);
-        datePicker.setShowPreciseTime(false);
+        datePicker.setCanShowPreciseTime(false);
         datePicker.setScrollLoop(false);
-        datePicker.setShowAnimation(false);
+        datePicker.setCanShowAnim(false);
         datePicker.show(System.currentTimeMillis());
     }
     /*

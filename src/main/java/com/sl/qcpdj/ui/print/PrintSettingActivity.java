@@ -134,7 +134,7 @@ public class PrintSettingActivity extends BaseActivity {
         List<String> printerTypes = new ArrayList<>();
         printerTypes.add("省外调运动物（动物A）");
         printerTypes.add("省内调运动物（动物B）");
-        PopupListUtils.showPopupList(
+        PopupListUtils.showPopup(
                 this,
                 tvPrintSettingType,
                 printerTypes,
@@ -175,7 +175,7 @@ public class PrintSettingActivity extends BaseActivity {
             etPrintSettingLeft.setText("15.3");// 横坐标
             etPrintSettingTop.setText("3");// 纵坐标
         }
-        PopupListUtils.dismissPopupList();
+        PopupListUtils.dismissPopup();
     }
 
     private void onTestClick(View view) {

@@ -172,7 +172,7 @@ public class SearchSuperActivity extends BaseActivity {
     private void showRangePicker(View view) {
         if (!AppUtils.isFastClick()) {
 
-            PopupListUtils.show(this, tvRange, regionNames, this::onRangeSelected);
+            PopupListUtils.showPopup(this, tvRange, regionNames, this::onRangeSelected);
         }
     }
 
@@ -188,6 +188,6 @@ public class SearchSuperActivity extends BaseActivity {
                 regionName = regionNames.get(position);
             }
         }
-        PopupListUtils.dismiss();
+        PopupListUtils.dismissPopup();
     }
 }

@@ -139,37 +139,37 @@ public class SearchSzActivity extends BaseActivity {
         if (!AppUtils.isFastClick()) {
             // The picker is limited to 1949-01-01 through 2099-01-01 and opens on the current
             // time. The chosen value replaces the start text in the format TimeUtils gives.
-            long startMillis = TimeUtils.parseToMillis("1949-01-01", false);
-            long endMillis = TimeUtils.parseToMillis("2099-01-01", false);
+            long startMillis = TimeUtils.parseDate("1949-01-01", false);
+            long endMillis = TimeUtils.parseDate("2099-01-01", false);
             datePicker = new DatePickerDialog2(SearchSzActivity.this, new DatePickerDialog2.OnDateSelectListener() {
                 @Override
                 public void onDateSelected(long selectedDate) {
-                    tvSearchStart.setText(TimeUtils.formatMillis(selectedDate, false));
+                    tvSearchStart.setText(TimeUtils.formatDate(selectedDate, false));
                 }
             }, startMillis, endMillis);
-            datePicker.setShowYear(false);
-            datePicker.setShowMonth(false);
-            datePicker.setShowDay(false);
-            datePicker.setShowTime(false);
-            datePicker.setDate(System.currentTimeMillis());
+            datePicker.setCancelable(false);
+            datePicker.setScrollLoop(false);
+            datePicker.setCanShowAnim(false);
+            datePicker.setCanShowPreciseTime(false);
+            datePicker.show(System.currentTimeMillis());
         }
     }
 
     private void onEndDateClick(View v) {
         if (!AppUtils.isFastClick()) {
-            long startMillis = TimeUtils.parseToMillis("1949-01-01", false);
-            long endMillis = TimeUtils.parseToMillis("2099-01-01", false);
+            long startMillis = TimeUtils.parseDate("1949-01-01", false);
+            long endMillis = TimeUtils.parseDate("2099-01-01", false);
             datePicker = new DatePickerDialog2(SearchSzActivity.this, new DatePickerDialog2.OnDateSelectListener() {
                 @Override
                 public void onDateSelected(long selectedDate) {
-                    tvSearchEnd.setText(TimeUtils.formatMillis(selectedDate, false));
+                    tvSearchEnd.setText(TimeUtils.formatDate(selectedDate, false));
                 }
             }, startMillis, endMillis);
-            datePicker.setShowYear(false);
-            datePicker.setShowMonth(false);
-            datePicker.setShowDay(false);
-            datePicker.setShowTime(false);
-            datePicker.setDate(System.currentTimeMillis());
+            datePicker.setCancelable(false);
+            datePicker.setScrollLoop(false);
+            datePicker.setCanShowAnim(false);
+            datePicker.setCanShowPreciseTime(false);
+            datePicker.show(System.currentTimeMillis());
         }
     }
 
