@@ -194,7 +194,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
     @Override
     public void initData() {
         //获取位置信息
-        AddressLocator.locate(this,(lat,lng,name)->{
+        AddressLocator.locateWithRetry(this,(lat,lng,name)->{
             // Until this callback runs, latitude and longitude are 0.0 and address is null. The
             // "location" extras are then "0.0,0.0".
             setLocation(lat,lng,name);
