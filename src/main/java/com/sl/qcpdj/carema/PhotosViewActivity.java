@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.view.gesture.GestureImageView;
+import com.sl.qcpdj.view.ZoomImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ public class PhotosViewActivity extends Activity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            GestureImageView view = new GestureImageView(context);
+            ZoomImageView view = new ZoomImageView(context);
             view.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
@@ -125,7 +125,7 @@ public class PhotosViewActivity extends Activity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((GestureImageView) object);
+            ((ViewPager) container).removeView((ZoomImageView) object);
         }
 
         @Override

@@ -335,16 +335,16 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
             case R.id.btn_ert_upload:
                 capturedFile = null;
                 uploadRequestCode = 11;
-                ActionSheet.createDialog(this, getSupportFragmentManager())
-                        .setCancelTitle(AppUtils.getStringRes(R.string.cancel))
-                        .addButtons("单张拍照", "连续拍照")
-                        .setCancelable(true).setListener(this).show();
+                ActionSheet.createBuilder(this, getSupportFragmentManager())
+                        .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
+                        .setOtherButtonTitles("单张拍照", "连续拍照")
+                        .setCancelableOnTouchOutside(true).setListener(this).show();
                 break;
         }
     }
 
     @Override
-    public void onItemClick(ActionSheet actionSheet, int i) {
+    public void onSheetItemClick(ActionSheet actionSheet, int i) {
         switch (i) {
             case 0:
                 takePhoto();
@@ -368,7 +368,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void onDismiss(ActionSheet actionSheet, boolean b) {
+    public void onSheetDismiss(ActionSheet actionSheet, boolean b) {
         actionSheet.dismiss();
     }
 

@@ -35,9 +35,9 @@ import java.util.List;
 import unnamed.AddressLocator;
 import unnamed.CacheStore;
 import unnamed.DialogHelper;
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuCreator;
-import unnamed.SwipeMenuItemClickListener;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
 
 //耳标登记 列表页
 public class EarmarkRegisterDQTwoActivity extends BaseActivity implements EarmarkTwoAdapter.OnEarmarkClickListener{

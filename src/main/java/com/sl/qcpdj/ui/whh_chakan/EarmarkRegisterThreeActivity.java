@@ -329,7 +329,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                     earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1)
                             .replace(" ", ""));
                     // 发送耳标数据变更事件
-                    EventBus.getDefault().register().c(earmarkInfo);
+                    EventBus.getDefault().post(earmarkInfo);
                     // 更新数据库
                     EarmarkBean earmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmarkInfo.getEarmark());
                     if(earmarkBean != null){
@@ -375,9 +375,9 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                 photoFile = null;
                 pendingRequestCode = 11;
                 // 选择拍照方式
-                ActionSheet.create(this, getSupportFragmentManager())
+                ActionSheet.createBuilder(this, getSupportFragmentManager())
                         .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
-                        .setOtherButtons("单张拍照", "连续拍照")
+                        .setOtherButtonTitles("单张拍照", "连续拍照")
                         .setCancelableOnTouchOutside(true)
                         .setListener(this).show();
                 break;
@@ -439,7 +439,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                 earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1)
                         .replace(" ", ""));
                 // 发送耳标数据变更事件
-                EventBus.getDefault().register().c(earmarkInfo);
+                EventBus.getDefault().post(earmarkInfo);
 
                 //更新数据库
                 EarmarkBean earmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmarkInfo.getEarmark());
@@ -543,7 +543,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                             adapter.notifyDataSetChanged();
                             ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                             DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                            EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                            EventBus.getDefault().post(new PhotoChangedEvent(null));
                         } catch (Exception e) {
                             DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "图片压缩失败，请重新拍照");
                         }
@@ -576,7 +576,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                                 adapter.notifyDataSetChanged();
                                 ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                                 DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                                EventBus.getDefault().post(new PhotoChangedEvent(null));
                             } catch (Exception e) {
                                 DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "该张图片有问题,请换一个!");
                             }
@@ -625,7 +625,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                        adapter.notifyDataSetChanged();
                        ImageUtil.refreshGallery(savedFile.getAbsolutePath());
                        DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),savedFile.getAbsolutePath(),"","",photoPaths.size() - 1,0,1);
-                       EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                       EventBus.getDefault().post(new PhotoChangedEvent(null));
                    } catch (Exception e) {
                        DialogHelper.showErrorTip(EarmarkRegisterThreeActivity.this, "图片压缩失败，请重新拍照");
                    }
@@ -656,7 +656,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                 photoPaths.add(paths.get(index));
                 adapter.notifyDataSetChanged();
                 DBUtils.savePicForDB(EarmarkRegisterThreeActivity.this, billCode, "0", 2, 1,earmarkInfo.getEarmark(),paths.get(index),"","",photoPaths.size() - 1,0,2);
-                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 if (index < size - 1) {
                     savePhotosSequentially(paths, index + 1, paths.size());
                 } else {
@@ -691,12 +691,12 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
 
     /*对话框点击回调*/
     @Override
-    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
+    public void onSheetDismiss(ActionSheet actionSheet, boolean isCancel) {
         actionSheet.dismiss();
     }
     /*对话框点击回调*/
     @Override
-    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         switch (index){
             case 0://单张拍照
                 takePhoto();

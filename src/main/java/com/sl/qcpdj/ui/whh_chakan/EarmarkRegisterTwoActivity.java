@@ -42,9 +42,9 @@ import unnamed.AppUtils;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.PhotoChangedEvent;
-import unnamed.cva;
-import unnamed.cvc;
-import unnamed.cvd;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -112,7 +112,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     public void onDestroy() {
         super.onDestroy();
         // Matches the EventBus.getDefault().register(this) call made in initData.
-        EventBus.getDefault().register().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -660,7 +660,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -686,7 +686,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -726,28 +726,28 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     /**
      * Builds a single delete item on the left menu.
      */
-    private cvd swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
         int height = getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem deleteItem = new SwipeMenuItem(EarmarkRegisterTwoActivity.this)
-                .a(R.drawable.selector_red)
-                .a("删除")
-                .b(Color.WHITE)
-                .c(height)
-                .d(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeLeftMenu.a(deleteItem);
+                .setBackground(R.drawable.selector_red)
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setWidth(height)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeLeftMenu.addMenuItem(deleteItem);
     };
 
     /**
      * RecyclerView的Item的Menu点击监听。
      */
-    private cva itemMenuListener = new cva() {
+    private SwipeMenuItemClickListener itemMenuListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(cvc menuBridge, int position) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // 操作前先关闭菜单
-            menuBridge.c();
+            menuBridge.closeMenu();
 
-            int direction = menuBridge.a();
-            menuBridge.b();
+            int direction = menuBridge.getDirection();
+            menuBridge.getPosition();
             // Only direction 1 deletes. Any other direction just leaves after the menu calls
             // above.
             if (direction != 1) {
@@ -766,7 +766,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
             // bean.
             earmarkNumbers.remove(position);
             Gson gson = new Gson();
-            EventBus.getDefault().register().c(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
+            EventBus.getDefault().post(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
             earmarkInfos.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(position, earmarkInfos.size());

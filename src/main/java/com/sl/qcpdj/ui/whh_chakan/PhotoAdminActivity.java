@@ -148,11 +148,11 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
         // Camera and gallery share request code 73. onActivityResult tells them apart by whether
         // cameraFile was set.
         requestCode = 73;
-        ActionSheet.create(this, getSupportFragmentManager())
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
                 .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
-                .addButtonTitles("拍照", "连续拍照", "相册")
+                .setOtherButtonTitles("拍照", "连续拍照", "相册")
                 .setCancelableOnTouchOutside(true)
-                .setItemClickListener(this).show();
+                .setListener(this).show();
     }
 
     @Override

@@ -144,11 +144,11 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                 // Camera and gallery share request code 73. cameraFile stays null for a gallery
                 // pick.
                 requestCode = 73;
-                ActionSheet.create(this, getSupportFragmentManager())
+                ActionSheet.createBuilder(this, getSupportFragmentManager())
                         .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
-                        .addButtonTitles("相机", "相册")
+                        .setOtherButtonTitles("相机", "相册")
                         .setCancelableOnTouchOutside(true)
-                        .setItemClickListener(this).show();
+                        .setListener(this).show();
                 break;
         }
     }

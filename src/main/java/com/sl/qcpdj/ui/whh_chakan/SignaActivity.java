@@ -123,20 +123,20 @@ public class SignaActivity extends Activity {
     private void bindListeners() {
         handWrite.setOnSignedListener(new SignturePad.SignedListener() {
             @Override
-            public void onSignStart() {
+            public void onStartSigning() {
                 Toast.makeText(SignaActivity.this, "开始签名", 0);
             }
 
             @Override
             public void onSigned() {
-                // Save and clear are enabled only while the pad holds strokes. onSignCleared
+                // Save and clear are enabled only while the pad holds strokes. onClear
                 // disables them again.
                 save.setEnabled(true);
                 clear.setEnabled(true);
             }
 
             @Override
-            public void onSignCleared() {
+            public void onClear() {
                 save.setEnabled(false);
                 clear.setEnabled(false);
             }

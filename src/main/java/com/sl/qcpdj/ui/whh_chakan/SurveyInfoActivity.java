@@ -2576,7 +2576,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Index 0 opens the camera. Index 1 opens the gallery with up to five pictures.
      */
     @Override
-    public void onSheetItemSelected(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         switch (index) {
             case 0:
                 openCamera();

@@ -95,7 +95,7 @@ import unnamed.ImagePicker;
 /**
  * 收集车接收病死畜
  */
-public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet.OnItemClickListener2 {
+public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet.ActionSheetListener {
 
     @BindView(R.id.lv_receivemark)
     ListView lvReceivemark;
@@ -837,7 +837,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     }
 
     @Override
-    public void onSheetDismissed(ActionSheet actionSheet, boolean isCancel) {
+    public void onSheetDismiss(ActionSheet actionSheet, boolean isCancel) {
         actionSheet.dismiss();
     }
 

@@ -1145,12 +1145,12 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSheetDismissed(ActionSheet actionSheet, boolean isCancel) {
+    public void onSheetDismiss(ActionSheet actionSheet, boolean isCancel) {
         actionSheet.dismiss();
     }
 
     @Override
-    public void onSheetItemSelected(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         // Index 0 is "相机" and index 1 is "相册", in the order the titles are passed to the builder.
         if (index == 0) {
             openCamera();

@@ -536,14 +536,14 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                 cameraFile = null;
                 ActionSheet.createBuilder(getActivity(), getChildFragmentManager()).setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
                         .setOtherButtonTitles("相机", "相册")
-                        .setCancelable(true)
+                        .setCancelableOnTouchOutside(true)
                         .setListener(this).show();
                 break;
             case R.id.img_add_photo_wu:
                 cameraFile = null;
                 ActionSheet.createBuilder(getActivity(), getChildFragmentManager()).setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
                         .setOtherButtonTitles("相机", "相册")
-                        .setCancelable(true)
+                        .setCancelableOnTouchOutside(true)
                         .setListener(this).show();
                 break;
         }
@@ -831,7 +831,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onSheetItemSelected(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         switch (index) {
             case 0: //相机
                 openCamera();

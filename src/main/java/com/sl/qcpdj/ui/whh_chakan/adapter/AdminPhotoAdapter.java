@@ -117,7 +117,7 @@ public class AdminPhotoAdapter extends RecyclerView.Adapter {
                     } else {
                         DBUtils.savePicForDB(context, billCode, "0", 1, 0, "", "", photoList.get(position), "", position, 0, 0);
                     }
-                    EventBus.getDefault().register().c(new PhotoChangedEvent(null));
+                    EventBus.getDefault().post(new PhotoChangedEvent(null));
 
                     // The click listeners capture their position at bind time. The full refresh
                     // rebinds every row, so later photos get their shifted positions and indexes.

@@ -48,9 +48,9 @@ import unnamed.AddressLocator;
 import unnamed.AppUtils;
 import unnamed.DateUtils;
 import unnamed.PhotoChangedEvent;
-import unnamed.SwipeMenuCreator;
-import unnamed.SwipeMenuItemClickListener;
-import unnamed.SwipeMenuBridge;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
 import org.greenrobot.eventbus.EventBus;
 
 /**

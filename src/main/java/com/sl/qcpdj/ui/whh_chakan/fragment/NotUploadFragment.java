@@ -124,7 +124,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().register().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -277,7 +277,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
           // Pause clears the "uploading" preference and posts UploadControlEvent(1), the same
           // event the batch pause sends.
           PrefsHelper.putString("uploading", "", getActivity());
-          EventBus.getDefault().register().c(new UploadControlEvent(1));
+          EventBus.getDefault().post(new UploadControlEvent(1));
           mAllUpload.setText("批量上传");
           edit.setClickable(false);
           edit.setBackgroundResource(R.drawable.shape_ellipse_gray);
@@ -311,7 +311,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
               getActivity().startService(intent);
             } else {
               mAllUpload.setText("批量上传");
-              EventBus.getDefault().register().c(new UploadControlEvent(1));
+              EventBus.getDefault().post(new UploadControlEvent(1));
               getActivity().stopService(new Intent(getActivity(), UploadService.class));
               loadList();
               adapter.setEditable(false);

@@ -948,22 +948,22 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
     }
 
     @Override
-    public void onDismiss(ActionSheet actionSheet, boolean isCancel) {
-        actionSheet.dismissMenu();
+    public void onSheetDismiss(ActionSheet actionSheet, boolean isCancel) {
+        actionSheet.dismiss();
     }
 
     @Override
-    public void onOtherButtonClick(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         switch (index) {
             case 0:
                 openCamera();
-                actionSheet.dismissMenu();
+                actionSheet.dismiss();
                 break;
             case 1:
                 // Opens the album with 4, the same request code onActivityResult handles for
                 // camera photos.
                 ImagePicker.openAlbum(this, 4, false, 5);
-                actionSheet.dismissMenu();
+                actionSheet.dismiss();
                 break;
         }
     }
