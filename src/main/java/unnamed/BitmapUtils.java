@@ -9,7 +9,9 @@ import android.graphics.YuvImage;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Hashtable;
@@ -34,18 +36,18 @@ public class BitmapUtils {
      * @throws WriterException
      */
     public static Bitmap encodeQrCode(String content, BarcodeFormat type) throws WriterException {
-        ccq qrCodeWriter = new ccq();
+        MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
         Hashtable hints = new Hashtable();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         // 350x350 is requested with a UTF-8 hint. The pixel size used below is read back from the
         // result.
-        cda encode = qrCodeWriter.a(content, type, 350, 350, hints);
-        int width = encode.e();
-        int height = encode.f();
+        BitMatrix encode = qrCodeWriter.encode(content, type, 350, 350, hints);
+        int width = encode.getWidth();
+        int height = encode.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (encode.a(x, y)) {
+                if (encode.get(x, y)) {
                     // Set modules become opaque black. The rest stay 0, which is fully
                     // transparent, not white.
                     pixels[y * width + x] = 0xff000000;

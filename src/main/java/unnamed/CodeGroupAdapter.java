@@ -182,7 +182,7 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
      * Returns false, so the long press is reported as not consumed.
      */
     private boolean onItemLongClick(int groupPosition, AdapterView<?> adapterView, View view, int childPosition, long l) {
-        unnamed.OnItemLongClickListener(gridAdapter, groupPosition, childPosition);
+        longClickListener.OnItemLongClickListener(gridAdapter, groupPosition, childPosition);
 
         return false;
     }
