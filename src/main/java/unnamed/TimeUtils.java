@@ -28,4 +28,11 @@ public class TimeUtils {
     public static String formatDate(long millis, boolean showTime) {
         return format(showTime).format(new Date(millis));
     }
+
+    /**
+     * The device clock in epoch milliseconds.
+     */
+    public static long getTime() {
+        return System.currentTimeMillis();
+    }
 }

@@ -31,9 +31,9 @@ import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.bean.ProductBean;
 import com.sl.qcpdj.bean.result.ResultPublic;
-import com.sl.qcpdj.util.LogUtils;
-import com.sl.qcpdj.util.TimeUtils;
-import com.sl.qcpdj.util.UIUtils;
+import unnamed.LogUtil;
+import unnamed.DateUtils;
+import unnamed.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class CheckProductActivity extends BaseActivity {
         super.initListener();
 
         cbCheckTag.setOnClickListener(view -> {
-            if (!UIUtils.isFastDoubleClick()) {
+            if (!AppUtils.isFastClick()) {
                 if (cbCheckTag.isChecked()) {
                     btCheckYes.setBackground(getResources().getDrawable(R.drawable.selector_green_shape_10));
                     btCheckYes.setClickable(true);
@@ -146,18 +146,18 @@ public class CheckProductActivity extends BaseActivity {
         });
 
         btCheckNo.setOnClickListener(view -> {
-            if (!UIUtils.isFastDoubleClick()) {
+            if (!AppUtils.isFastClick()) {
                 showInputRejectionReasonDialog();
             }
         });
 
         btCheckYes.setOnClickListener(view -> {
-            if (!UIUtils.isFastDoubleClick()) {
+            if (!AppUtils.isFastClick()) {
                 // setChecked(true) in getErrorEarList does not run the box's click listener. The
                 // button can stay grey while the box is ticked, so this check is what actually
                 // gates passing.
                 if (!cbCheckTag.isChecked()){
-                    UIUtils.showToast("请勾选，核对信息框");
+                    AppUtils.showAlert("请勾选，核对信息框");
                     return;
                 }
                 new AlertDialog.Builder(CheckProductActivity.this)
@@ -199,7 +199,7 @@ public class CheckProductActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultPublic rp) {
                         String encryptionJson = rp.getEncryptionJson();
-                        LogUtils.i(TAG, encryptionJson);
+                        LogUtil.infoWithTag(TAG, encryptionJson);
                         // Parsed first as BaseBack only to read the success flag. The full
                         // EarErrorListBack is parsed only on success.
                         BaseBack baseBack = new Gson().fromJson(encryptionJson, BaseBack.class);
@@ -222,7 +222,7 @@ public class CheckProductActivity extends BaseActivity {
                             }
                         }else{
                             tvCheckInfo.setText("耳标信息查询失败！");
-                            UIUtils.showToast(baseBack.getMessage());
+                            AppUtils.showAlert(baseBack.getMessage());
                         }
                     }
                 });
@@ -315,7 +315,7 @@ public class CheckProductActivity extends BaseActivity {
      */
     private void declReject() {
         if (TextUtils.isEmpty(rejectionReason)){
-            UIUtils.showToast("驳回原因不可为空");
+            AppUtils.showAlert("驳回原因不可为空");
             return;
         }
         showProgressDialog("数据上传中...");
@@ -332,19 +332,19 @@ public class CheckProductActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-                LogUtils.i("fansp_onError", e.toString());
-                UIUtils.showToast(e.toString());
+                LogUtil.infoWithTag("fansp_onError", e.toString());
+                AppUtils.showAlert(e.toString());
             }
 
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtils.i(TAG, encryptionJson);
+                LogUtil.infoWithTag(TAG, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Success is read from the myModel flag in the payload, not the envelope. finish
                 // waits one second so the toast stays visible.
                 if (db.getMyJsonModel().isMyModel()) {
-                    UIUtils.showToast("操作成功！");
+                    AppUtils.showAlert("操作成功！");
                     // Created on the main thread, because results are observed on it.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -352,7 +352,7 @@ public class CheckProductActivity extends BaseActivity {
                         }
                     }, 1000);
                 } else {
-                    UIUtils.showToast(db.getMessage());
+                    AppUtils.showAlert(db.getMessage());
                 }
             }
         });
@@ -372,26 +372,26 @@ public class CheckProductActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                LogUtils.i("fansp_onError", e.toString());
-                UIUtils.showToast(e.toString());
+                LogUtil.infoWithTag("fansp_onError", e.toString());
+                AppUtils.showAlert(e.toString());
                 dismissProgressDialog();
             }
 
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtils.i(TAG, encryptionJson);
+                LogUtil.infoWithTag(TAG, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Same success rule and delayed finish as declReject.
                 if (db.getMyJsonModel().isMyModel()) {
-                    UIUtils.showToast("操作成功！");
+                    AppUtils.showAlert("操作成功！");
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             finish();
                         }
                     }, 1000);
                 } else {
-                    UIUtils.showToast(db.getMessage());
+                    AppUtils.showAlert(db.getMessage());
                 }
             }
         });
@@ -455,7 +455,7 @@ public class CheckProductActivity extends BaseActivity {
             // The whole amount is reported as qualified and none as failed.
             pw.setBeforeFailedNum(0);
             pw.setSyncQualifiedNum((int) mExtraBean.getEquivalent());
-            pw.setTimeCreated(TimeUtils.getTime());
+            pw.setTimeCreated(DateUtils.getCurrentTime());
             pwList.add(pw);
 
             drb.setDeclarationProductwork(pwList);

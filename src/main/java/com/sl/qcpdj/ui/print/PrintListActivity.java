@@ -25,8 +25,8 @@ import com.sl.qcpdj.bean.ProductBean;
 import com.sl.qcpdj.bean.result.ProductListResult;
 import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
-import com.sl.qcpdj.util.LogUtils;
-import com.sl.qcpdj.util.UIUtils;
+import unnamed.LogUtil;
+import unnamed.AppUtils;
 import com.sl.qcpdj.view.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -116,14 +116,14 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
-                        LogUtils.i("tag_declare_onError", e.toString());
-                        UIUtils.showToast(e.getMessage());
+                        LogUtil.infoWithTag("tag_declare_onError", e.toString());
+                        AppUtils.showAlert(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultPublic resultPublic) {
                         String encryptionJson = resultPublic.getEncryptionJson();
-                        LogUtils.i(TAG, encryptionJson);
+                        LogUtil.infoWithTag(TAG, encryptionJson);
                         // The payload is the JSON string in getEncryptionJson and is parsed here
                         // with Gson.
                         DeclareListBack back = new Gson().fromJson(encryptionJson, DeclareListBack.class);
@@ -133,7 +133,7 @@ public class PrintListActivity extends BaseActivity {
                             list.addAll(back.getMyJsonModel().getMyModel());
                             adapter.notifyDataSetChanged();
                         } else {
-                            UIUtils.showToast(back.getMessage());
+                            AppUtils.showAlert(back.getMessage());
                         }
                     }
                 });
@@ -173,20 +173,20 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
-                        LogUtils.i("tag_declare_onError", e.toString());
-                        UIUtils.showToast(e.getMessage());
+                        LogUtil.infoWithTag("tag_declare_onError", e.toString());
+                        AppUtils.showAlert(e.getMessage());
                     }
 
                     @Override
                     public void onNext(ResultPublic resultPublic) {
                         String encryptionJson = resultPublic.getEncryptionJson();
-                        LogUtils.i(TAG, encryptionJson);
+                        LogUtil.infoWithTag(TAG, encryptionJson);
                         ProductListResult productListResult = new Gson().fromJson(encryptionJson, ProductListResult.class);
                         if (productListResult.isSuccess()) {
                             myModelBeanList.addAll(productListResult.getMyJsonModel().getMyModel());
                             adapter.notifyDataSetChanged();
                         } else {
-                            UIUtils.showToast(productListResult.getMessage());
+                            AppUtils.showAlert(productListResult.getMessage());
                         }
                     }
                 });
@@ -226,7 +226,7 @@ public class PrintListActivity extends BaseActivity {
         adapter = new PrintListAdapter(this, mTabLayout.getSelectedTabPosition(), list, myModelBeanList);
         adapter.setOnItemClickListener((view, position) -> {
             // Rapid repeated taps are dropped so the next screen is not opened twice.
-            if (!UIUtils.isFastDoubleClick()) tvClick(view, position);
+            if (!AppUtils.isFastClick()) tvClick(view, position);
         });
         rvCaseAll.setAdapter(adapter);
     }
