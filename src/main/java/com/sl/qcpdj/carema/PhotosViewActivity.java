@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.view.gesture.GestureImageView;
+import com.sl.qcpdj.view.ZoomImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Pages through the comma-joined paths in the "pic" extra. It opens at the 0-based index in "pos",
@@ -110,7 +110,7 @@ public class PhotosViewActivity extends Activity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            GestureImageView view = new GestureImageView(context);
+            ZoomImageView view = new ZoomImageView(context);
             view.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
@@ -118,14 +118,14 @@ public class PhotosViewActivity extends Activity {
             System.out.println("position:" + position + "------->>>>  url " + urls.get(position));
             // The trim strips the leading space left by the ", " separator. The placeholder shows
             // while each picture loads.
-            ImageLoader.with(context).load(urls.get(position).trim()).placeholder(R.drawable.image).into(view);
+            Glide.with(context).load(urls.get(position).trim()).placeholder(R.drawable.image).into(view);
             ((ViewPager) container).addView(view);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((GestureImageView) object);
+            ((ViewPager) container).removeView((ZoomImageView) object);
         }
 
         @Override

@@ -35,9 +35,9 @@ import java.util.List;
 import unnamed.AddressLocator;
 import unnamed.CacheStore;
 import unnamed.DialogHelper;
-import unnamed.SwipeMenuBridge;
-import unnamed.SwipeMenuCreator;
-import unnamed.SwipeMenuItemClickListener;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
 
 //耳标登记 列表页
 public class EarmarkRegisterDQTwoActivity extends BaseActivity implements EarmarkTwoAdapter.OnEarmarkClickListener{
@@ -194,7 +194,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
     @Override
     public void initData() {
         //获取位置信息
-        AddressLocator.locate(this,(lat,lng,name)->{
+        AddressLocator.locateWithRetry(this,(lat,lng,name)->{
             // Until this callback runs, latitude and longitude are 0.0 and address is null. The
             // "location" extras are then "0.0,0.0".
             setLocation(lat,lng,name);
@@ -260,7 +260,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                 // A scan is not tied to any row.
                 selectedPosition = -1;
 
-                new NetLog(this).log("逐一扫标");
+                new NetLog(this).saveVisitLog("逐一扫标");
 
                 Intent intent = new Intent(EarmarkRegisterDQTwoActivity.this, HarmlessReadDQEarMarkActivity.class);
                 intent.putExtra("number", getIntent().getStringExtra("number"));
@@ -289,13 +289,13 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                         if (isAllHeightsFilled()) {
                             finish();
                         } else {
-                            DialogHelper.showPrompt(this, "请填写体长信息");
+                            DialogHelper.showWarningTip(this, "请填写体长信息");
                         }
                     }else {
                         finish();
                     }
                 }else {
-                    DialogHelper.showError(this, "默认值为空");
+                    DialogHelper.showErrorTip(this, "默认值为空");
                 }
                 break;
         }
@@ -311,13 +311,13 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
                     if (isAllHeightsFilled()) {
                         finish();
                     } else {
-                        DialogHelper.showPrompt(this, "请填写体长信息");
+                        DialogHelper.showWarningTip(this, "请填写体长信息");
                     }
                 }else {
                     finish();
                 }
             }else {
-                DialogHelper.showError(this, "默认值为空");
+                DialogHelper.showErrorTip(this, "默认值为空");
             }
 
             return false;

@@ -71,7 +71,7 @@ import unnamed.ImageUtil;
 import unnamed.LocationHelper;
 import unnamed.AddressLocator;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeClient;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -583,13 +583,13 @@ public class SignSyActivity extends BaseActivity {
             final String bitmapPath = data.getStringExtra("bitmap");
             // 根据文件路径获取bitmap
             final Bitmap signBitmap = BitmapFactory.decodeFile(bitmapPath);
-            ServerTimeClient.fetchServerTime(this, new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     // The watermark reads "longitude,latitude". Both fields are doubles that stay
                     // 0.0 until a location callback arrives.
                     Bitmap mBitmap = ImageUtil.addWatermark(signBitmap, serverTime, longitude + "," + latitude, "", "签名时间", "");
-                    mBitmap = ImageUtil.fixOrientation(mBitmap);
+                    mBitmap = ImageUtil.compressBitmap(mBitmap);
 
                     // Each signature gets a fresh timestamped path, so the new image never
                     // overwrites an earlier file.

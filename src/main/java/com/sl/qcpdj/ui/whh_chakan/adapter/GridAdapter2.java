@@ -17,8 +17,8 @@ import com.sl.qcpdj.base.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
-import unnamed.ImageLoader;
+import unnamed.NumberUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of square photo cells, sized to fit three across the screen.
@@ -32,9 +32,9 @@ public class GridAdapter2 extends BaseAdapter {
     public GridAdapter2(List<String> photos, Context context) {
         this.photos = photos;
         this.context = context;
-        int screenWidth = FileHelper.getScreenWidth(context.getApplicationContext());
-        int density = FileHelper.dipToPx(context.getApplicationContext(),4);
-        // Three cells per row after subtracting FileHelper.dipToPx(4) from the width. For example,
+        int screenWidth = NumberUtil.getScreenSize(context.getApplicationContext()).x;
+        int density = NumberUtil.dpToPx(context.getApplicationContext(),4);
+        // Three cells per row after subtracting NumberUtil.dpToPx(4) from the width. For example,
         // (1080 - 12) / 3 = 356.
         this.itemSize = (screenWidth-density)/3;
     }
@@ -74,7 +74,7 @@ public class GridAdapter2 extends BaseAdapter {
         }
         // Null or empty paths skip both the image load and the listener setup.
         if(photos.get(position)!=null&&!photos.get(position).equals("")){
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(photos.get(position))
                     .into(holder.imageView);
             // Listeners are attached only if setOnItemClickListener ran before this bind.

@@ -73,7 +73,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.AddressLocator;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
-import unnamed.TimeLoader;
+import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
 
@@ -639,13 +639,13 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 // that file is deleted once the watermarked copy is made.
                 final String path = data.getStringExtra("bitmap");
                 final Bitmap photo = BitmapFactory.decodeFile(path);
-                TimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+                ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
                         // The watermark carries the server time and the coordinates known at that
                         // moment, "0.0,0.0" before any location fix.
                         final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.finishImage(p);
+                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
 
                         // Each new signature gets a fresh timestamped path. This replaces the path
                         // set at construction or emptied by a clear, so the receive flow finds the
@@ -671,11 +671,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 mToEdit2.setVisibility(View.VISIBLE);
                 final String path = data.getStringExtra("bitmap");
                 final Bitmap photo = BitmapFactory.decodeFile(path);
-                TimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+                ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
                         final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.finishImage(p);
+                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
 
                         sig2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
