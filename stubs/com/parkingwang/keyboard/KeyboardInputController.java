@@ -82,7 +82,7 @@ public class KeyboardInputController {
         if (debugEnabled) {
             Log.d(TAG, "plate " + number + (completed ? " (complete)" : ""));
         }
-        keyboardView.update(inputView.getSelectedIndex());
+        refreshKeys();
         for (OnInputChangedListener l : new ArrayList<>(listeners)) {
             l.onChanged(number, completed);
         }
@@ -120,6 +120,11 @@ public class KeyboardInputController {
     public void updateNumber(String number) {
         inputView.updateNumber(number);
         setNewEnergy(number != null && number.length() == 8);
+        refreshKeys();
+    }
+
+    /** Shows the keys for the input view's selected cell. */
+    void refreshKeys() {
         keyboardView.update(inputView.getSelectedIndex());
     }
 

@@ -42,7 +42,7 @@ public class PopupKeyboard {
 
     /** Shows the keyboard at the bottom of the window's content. */
     public void show(Window window) {
-        getController();
+        getController().refreshKeys();
         if (keyboardView.getParent() != null) {
             return;
         }
