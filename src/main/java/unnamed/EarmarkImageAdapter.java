@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.sl.qcpdj.R;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public class EarmarkImageAdapter extends BaseAdapter {
             // Empty paths are skipped, and spaces are removed from a path before it is loaded. A
             // skipped recycled view keeps its previous image.
             if (paths.get(position).length() > 0 && !paths.get(position).equals("")) {
-                ImageLoader.with(context).load(paths.get(position).replace(" ", "")).placeholder(R.drawable.ic_loading).into(imageHolder.image);
+                Glide.with(context).load(paths.get(position).replace(" ", "")).placeholder(R.drawable.ic_loading).into(imageHolder.image);
             }
         }
         return convertView;

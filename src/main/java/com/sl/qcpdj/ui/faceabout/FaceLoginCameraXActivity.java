@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.face.Face;
@@ -351,7 +351,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
                         // Caches are bypassed so the preview is always read from the file just
                         // written.
-                        ImageLoader.with(FaceLoginCameraXActivity.this).load(imagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(image);
+                        Glide.with(FaceLoginCameraXActivity.this).load(imagePath).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(image);
                     }
                 }, 1200);
             }
@@ -418,7 +418,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
                 try {
                     File file = new File(imagePath);
                     if (file.exists()) {
-                        ImageUtil.cleanUpFile(file.getAbsolutePath());
+                        ImageUtil.removeImage(file.getAbsolutePath());
                         file.delete();
                     }
                 } catch (Exception e) {

@@ -15,8 +15,8 @@ import com.sl.qcpdj.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
-import unnamed.ImageLoader;
+import unnamed.NumberUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of image paths; clicks and long presses are forwarded to an optional ItemListener.
@@ -40,8 +40,7 @@ public class GridAdapter extends BaseAdapter {
         /**
          * 获取gridview的每个item的宽高
          */
-        itemSize = (FileHelper
-                .getScreenWidth(context.getApplicationContext()) - FileHelper.dp2px(
+        itemSize = (NumberUtil.getScreenSize(context.getApplicationContext()).x - NumberUtil.dpToPx(
                 context.getApplicationContext(), 4.0F)) / 3;
     }
 
@@ -76,7 +75,7 @@ public class GridAdapter extends BaseAdapter {
         }
         final String imgPath = getItemPath(position).trim();
         // The same mipmap image shows while loading and when loading fails.
-        ImageLoader.with(context).load(imgPath).placeholder(R.mipmap.image).error(R.mipmap.image).into(viewHolder.imageView);
+        Glide.with(context).load(imgPath).placeholder(R.mipmap.image).error(R.mipmap.image).into(viewHolder.imageView);
         viewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Listeners are set only when an ItemListener exists, so set it before the grid is first
         // drawn.
