@@ -65,14 +65,14 @@ import java.util.TimerTask;
 
 import unnamed.AppUtils;
 import unnamed.ApiSubscriber;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
 import unnamed.NetworkUtils;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SnackUtils;
 import unnamed.SoftInputUtils;
 import unnamed.StringUtils;
@@ -236,9 +236,9 @@ public class DeclareBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        ImageLoader.b(context)
-                .a(Integer.valueOf(R.drawable.loading))
-                .a(ivLoading);
+        Glide.with(context)
+                .load(Integer.valueOf(R.drawable.loading))
+                .into(ivLoading);
 
         // Every resume restarts from page 1, which also picks up a query stored by
         // onActivityResult. When offline, only the spinner is hidden and the list stays empty.
@@ -958,10 +958,10 @@ public class DeclareBaseFragment extends BaseFragment {
             return shouldInterceptTouch(v, event);
         });
 
-        srlRefresh.a((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }
@@ -1034,7 +1034,7 @@ public class DeclareBaseFragment extends BaseFragment {
      */
     private void onRefresh(RefreshLayout refreshLayout) {
         if (isLoading) {
-            srlRefresh.g();
+            srlRefresh.finishRefresh();
         } else {
             if (NetworkUtils.isConnected(context)) {
 
@@ -1042,7 +1042,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 pageNumber = 1;
                 loadPage(status, true);
             } else {
-                srlRefresh.g();
+                srlRefresh.finishRefresh();
             }
         }
     }
@@ -1051,7 +1051,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
         if (isLoading) {
 
-            srlRefresh.g();
+            srlRefresh.finishRefresh();
         } else {
             if (NetworkUtils.isConnected(context)) {
 
@@ -1061,7 +1061,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 loadPage(status, false);
             } else {
 
-                srlRefresh.h();
+                srlRefresh.finishLoadMore();
             }
         }
     }
@@ -1210,8 +1210,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
             }
 
@@ -1325,8 +1325,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
             }
         });
@@ -1344,8 +1344,8 @@ public class DeclareBaseFragment extends BaseFragment {
             if (items.size() == 0) {
                 tvCaseAllNo.setVisibility(View.VISIBLE);
             }
-            srlRefresh.g();
-            srlRefresh.h();
+            srlRefresh.finishRefresh();
+            srlRefresh.finishLoadMore();
         } catch (NullPointerException e) {
 
             e.printStackTrace();
@@ -1427,8 +1427,8 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
 
                 if (srlRefresh != null) {
-                    srlRefresh.g();
-                    srlRefresh.h();
+                    srlRefresh.finishRefresh();
+                    srlRefresh.finishLoadMore();
                 }
 
             }
@@ -1512,8 +1512,8 @@ public class DeclareBaseFragment extends BaseFragment {
                             if (pageNumber > 0) pageNumber--;
                         }
                         if (srlRefresh != null) {
-                            srlRefresh.g();
-                            srlRefresh.h();
+                            srlRefresh.finishRefresh();
+                            srlRefresh.finishLoadMore();
                         }
                     }
                 });
@@ -1606,9 +1606,9 @@ public class DeclareBaseFragment extends BaseFragment {
                     // Unlike the 100 branch, this replaces the query whenever a bundle comes back,
                     // even if every field is empty.
                     SupervisionBean request = new SupervisionBean();
-                    request.setObjName(StringUtils.normalize(nameorg));
-                    request.setPhoneNum(StringUtils.normalize(phoneorg));
-                    request.setIdCardNum(StringUtils.normalize(idcard));
+                    request.setObjName(StringUtils.toDisplayText(nameorg));
+                    request.setPhoneNum(StringUtils.toDisplayText(phoneorg));
+                    request.setIdCardNum(StringUtils.toDisplayText(idcard));
                     // The area id is applied only on main2. Setting it here also stops
                     // loadSupervisionList from building the town list from the agency's regions.
                     if (rangeid != 0 && route.equals("main2")) {

@@ -15,8 +15,8 @@ import com.sl.qcpdj.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileHelper;
-import unnamed.ImageLoader;
+import unnamed.NumberUtil;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid of image paths, three cells to a row; each cell has an image and a delete button, and all
@@ -34,7 +34,7 @@ public class MyGridAdapter extends BaseAdapter {
         this.context = context;
         // Screen width less 4 dp, split into three equal cells. Example: a 1080 px screen where 4
         // dp is 12 px gives (1080 - 12) / 3 = 356 px per cell.
-        int screenWidth = FileHelper.getScreenWidth(context.getApplicationContext()) - FileHelper.dpToPx(context.getApplicationContext(), 4.0F);
+        int screenWidth = NumberUtil.getScreenSize(context.getApplicationContext()).x - NumberUtil.dpToPx(context.getApplicationContext(), 4.0F);
         imageWidth = screenWidth / 3;//每行最多显示三个图片
     }
 
@@ -87,7 +87,7 @@ public class MyGridAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Each path is trimmed before loading, so entries must not be null.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(getPath(position).trim())
                 .into(holder.imageView);
 
