@@ -248,7 +248,7 @@ public class CodeActivity extends Activity implements SJCarRvAdapter.OnCarClickL
                 if (!AppUtils.isFastClick()) {
                     // The refresh flag is set on every confirm tap, including taps rejected below.
                     PrefsHelper.putBoolean(context, "isrefresh", true);
-                    // A value of 0 means no car is chosen. onCarItemChecked resets it to 0 when an
+                    // A value of 0 means no car is chosen. onCarClick resets it to 0 when an
                     // already checked car is tapped.
                     if (selectedVehicleId < 1) {
                         DialogHelper.showErrorTip(context, "请选择车辆");
@@ -436,7 +436,7 @@ public class CodeActivity extends Activity implements SJCarRvAdapter.OnCarClickL
     }
 
     @Override
-    public void onCarItemChecked(int position) {
+    public void onCarClick(int position) {
         // Reads the item's check state as it is when called. An unchecked car becomes the
         // selection, and its responsible area is stored under collcar. A checked car clears the
         // selection to 0.

@@ -186,7 +186,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
         if (adapter == null){
             adapter = new EarmarkTwoAdapter(this, earmarkBeans);
             rvErt.setAdapter(adapter);
-            adapter.setOnEarmarkClickListener(this);
+            adapter.setListener(this);
         }
         adapter.notifyDataSetChanged();
     }
@@ -211,7 +211,7 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
         updateTitleCount(earmarkBeans.size());
         adapter = new EarmarkTwoAdapter(this, earmarkBeans);
         rvErt.setAdapter(adapter);
-        adapter.setOnEarmarkClickListener(this);
+        adapter.setListener(this);
         setOneErwVisible(checkable);
 
     }

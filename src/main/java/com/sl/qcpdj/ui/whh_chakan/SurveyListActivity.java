@@ -173,7 +173,7 @@ public class SurveyListActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getValue("ID", this))) {
                     if (list.get(i).getType() != null && list.get(i).getType() == 2) {
-                        if (!DeviceUtil.isServiceRunning(this, "com.sl.qcpdj.service.UploadService")){
+                        if (!DeviceUtil.isServiceRunning(this, "com.sl.qcpdj.ui.whh_chakan.UploadService")){
                             DialogHelper.showNoPermissionDialog(SurveyListActivity.this, "您有尚未上传的查勘记录，是否立即上传？",
                                     new DialogInterface.OnClickListener() {
                                         @Override
@@ -429,17 +429,17 @@ public class SurveyListActivity extends BaseActivity {
                         mRecyclerView.setAdapter(loadMoreWrapper);
 
 
-                        if (loadMoreWrapper.loadState != loadMoreWrapper.LOADING) {
+                        if (loadMoreWrapper.loadState != loadMoreWrapper.STATE_LOADING) {
                             mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
                                 @Override
                                 public void onLoadMore() {
                                     // The data here is this first page's filtered list. If it was
                                     // empty, paging is marked as ended instead of asking for page
                                     // 2.
-                                    if (loadMoreWrapper.loadState != loadMoreWrapper.LOADING_END) {
-                                        loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
+                                    if (loadMoreWrapper.loadState != loadMoreWrapper.STATE_END) {
+                                        loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_LOADING);
                                         if (data.size() == 0) {
-                                            loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
+                                            loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_END);
                                         } else {
                                             page++;
                                             loadMoreSurveys();
@@ -531,9 +531,9 @@ public class SurveyListActivity extends BaseActivity {
                     dataList.addAll(data);
                     // COMPLETE allows the next scroll to load again. An empty page switches to
                     // END, so onLoadMore stops requesting.
-                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
                     if (data.size() == 0) {
-                        loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
+                        loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_END);
                     }
 
                 } else {
