@@ -21,7 +21,7 @@ public class LoadPresenter extends BasePresenter<BaseView> {
         BaseOnLoadListener listener = new BaseOnLoadListener() {
 
             @Override
-            public void onLoaded(ResultPublic resultPublic) {
+            public void onSuccess(ResultPublic resultPublic) {
                 // The reply can arrive after the screen has detached its view, so both callbacks
                 // check getView() and drop the result when it is null.
                 if (getView() != null) {
@@ -31,7 +31,7 @@ public class LoadPresenter extends BasePresenter<BaseView> {
             }
 
             @Override
-            public void onMessage(String result) {
+            public void onFailure(String result) {
                 if (getView() != null) {
                     getView().showMessage(result);
                 }

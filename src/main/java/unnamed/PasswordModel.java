@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.base.BaseModel;
 import com.sl.qcpdj.base.BaseOnLoadListener;
@@ -15,13 +19,12 @@ public class PasswordModel implements BaseModel {
      */
     public void modifyPassword(String password, final BaseOnLoadListener listener) {
         // Sends the new password through ApiRetrofit. Success hands listener the ResultPublic and
-        // failure hands it the error message text; both go to the same method name, chosen by
-        // argument type.
-        ApiRetrofit.getInstance().ModifyPassword(password).b(fxo.a())
+        // failure hands it the error message text.
+        ApiRetrofit.getInstance().ModifyPassword(password).subscribeOn(Schedulers.io())
 
-                .a(fup.a())
+                .observeOn(AndroidSchedulers.mainThread())
 
-                .b(new ful()
+                .subscribe(new Subscriber()
                 {
 
                     @Override
@@ -35,12 +38,12 @@ public class PasswordModel implements BaseModel {
                     @Override
                     public void onError(Throwable e)
                     {
-                        listener.a(e.getMessage());
+                        listener.onFailure(e.getMessage());
                     }
 
                     public void handleResult(ResultPublic t)
                     {
-                        listener.a(t);
+                        listener.onSuccess(t);
                     }
 
                     @Override

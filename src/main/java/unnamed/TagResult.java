@@ -63,6 +63,15 @@ public class TagResult {
 
     private String value = "";
     private String extra = "";
+    private String detail = "";
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
 
     public void setKey(String key) {
         this.key = key;

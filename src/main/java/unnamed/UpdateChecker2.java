@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -41,8 +45,8 @@ public class UpdateChecker2 {
     public void checkUpdate(Context context, boolean manualCheckForUpdate) {  //手动检测是传入true，自动检测传入false
         this.context = context;
         manualCheck = manualCheckForUpdate;
-        RequestPublic data = new RequestPublic("", new UserModelBean(CacheStore.get(context).getInt("PersonID", 0)), null);
-        ApiRetrofit.getInstance().IsBetaUser(new Gson().toJson(data)).b(IoScheduler.get()).a(MainThreadScheduler.get()).b(new ApiSubscriber() {
+        RequestPublic data = new RequestPublic("", new UserModelBean(CacheStore.getInstance(context).getInt("PersonID", 0)), null);
+        ApiRetrofit.getInstance().IsBetaUser(new Gson().toJson(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleResult((ResultPublic) o);
@@ -247,7 +251,7 @@ public class UpdateChecker2 {
                                         msg.what = msgFetchFailed;
                                         messageHandler.sendMessage(msg);
                                     }
-                                    else if(CacheStore.get(context).getString("versionBeta","").equals(resultVersion)){
+                                    else if(CacheStore.getInstance(context).getString("versionBeta","").equals(resultVersion)){
                                         Log.i("tag", "本地存了beta版本，只提示一次");
                                     }
                                     else {

@@ -99,7 +99,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.fuf;
+import rx.Observable;
 
 /**
  * 项目主要的网络访问接口
@@ -150,15 +150,15 @@ public interface APIService {
     Call<ResultGetStock> GetStock(@Query("code") String code, @Query("type") String type, @Query("ouid") String ouid, @Query("no") String no);
 
     /**
-     * This returns fuf instead of Call, so the Retrofit instance needs a call adapter for that
-     * type. The same holds for every fuf method below. pageSize and pageNumber are ints, so they
+     * This returns Observable instead of Call, so the Retrofit instance needs a call adapter for that
+     * type. The same holds for every Observable method below. pageSize and pageNumber are ints, so they
      * are always sent, even when 0.
      */
     @GET("Assign/GetUseList")
-    fuf<ResultGetUseRecord> GetUseListRecord(@Query("code") String code, @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("policyid") String policyid);
+    Observable<ResultGetUseRecord> GetUseListRecord(@Query("code") String code, @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("policyid") String policyid);
 
     @GET("Assign/GetReuseUseList")
-    fuf<ResultGetXUYUseRecord> GetXUYListRecord(@Query("code") String code, @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("policyid") String policyid);
+    Observable<ResultGetXUYUseRecord> GetXUYListRecord(@Query("code") String code, @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("policyid") String policyid);
 
     //获取投保企业
     @GET("Farm/Select")
@@ -524,7 +524,7 @@ public interface APIService {
      * 访问分发分包接口
      */
     @GET("AssignRequest/GetAssignPackList")
-    fuf<ZHResultPublic<List<AssignAgaieDaiFen>>> GetCanFen(
+    Observable<ZHResultPublic<List<AssignAgaieDaiFen>>> GetCanFen(
             @Query("OperId") String operId,
             @Query("RequestId") String RequestId,
             @Query("PackCode") String PackCode,
@@ -535,14 +535,14 @@ public interface APIService {
      * PageIndex are separate keys.
      */
     @GET("AssignRequest/GetUsePackageList")
-    fuf<ZHResultPublic<ZHResultPublicTwo<List<AssignUseShowList>>>> GetUseAssignList(
+    Observable<ZHResultPublic<ZHResultPublicTwo<List<AssignUseShowList>>>> GetUseAssignList(
             @Query("RequestId") String requestId,
             @Query("page") boolean page,
             @Query("PageSize") int PageSize,
             @Query("PageIndex") int pageIndex);
 
     @GET("org/GetOuBySSoAgencyId")
-    fuf<ZHResultPublic<BreakageEarAgencyInfo>> GetAgencyId(
+    Observable<ZHResultPublic<BreakageEarAgencyInfo>> GetAgencyId(
             @Query("ssoAgencyId") int agencyId,
             @Query("code") String code);
 
@@ -551,7 +551,7 @@ public interface APIService {
      * out when null.
      */
     @GET("AssignRequest/GetList")
-    fuf<ZHResultPublic<ZHResultPublicTwo<List<AssignRequestList>>>> GetAssignList(
+    Observable<ZHResultPublic<ZHResultPublicTwo<List<AssignRequestList>>>> GetAssignList(
             @Query("CountyId") int CountyId,
             @Query("FarmName") String FarmName,
             @Query("FarmTelephone") String FarmTelephone,
@@ -566,16 +566,16 @@ public interface APIService {
      * The data part of the reply is left untyped as Object.
      */
     @POST("AssignRequest/SaveAssignEarmark")
-    fuf<ZHResultPublic<Object>> PostAgaieEarForBox(
+    Observable<ZHResultPublic<Object>> PostAgaieEarForBox(
             @Body AssignSaveAgaieLastEar param
     );
 
     @POST("loss/getLossRecord")
-    fuf<ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>>> GetHistoryLoss(
+    Observable<ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>>> GetHistoryLoss(
             @Body RequestBreakageEarForHistory param);
 
     @POST("loss/getLossDetail")
-    fuf<ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>>> GetHistoryLossOne(
+    Observable<ZHResultPublic<ZHResultPublicTwo<List<BreakageEarHistory>>>> GetHistoryLossOne(
             @Body RequestBreakageEarForHistory param
     );
 
@@ -583,7 +583,7 @@ public interface APIService {
      * The data part is Void, so the outcome can only be read from the wrapper.
      */
     @POST("loss/audit")
-    fuf<ZHResultPublic<Void>> AuditLoss(@Body RequestBreakageEarForAudit param);
+    Observable<ZHResultPublic<Void>> AuditLoss(@Body RequestBreakageEarForAudit param);
 
 
     @POST("v1/AddPicConfigurationList")

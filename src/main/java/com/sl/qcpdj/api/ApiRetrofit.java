@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.CryptoUtil;
 import unnamed.LogUtil;
-import unnamed.fuf;
+import rx.Observable;
 
 public class ApiRetrofit extends BaseApiRetrofit {
     private MyApi mApi;
@@ -170,118 +170,125 @@ public class ApiRetrofit extends BaseApiRetrofit {
 
 
     //登录
-    public fuf<ResultPublic> Login(String encryption) {
+    public Observable<ResultPublic> Login(String encryption) {
         return mApi.Login(getRequestBody(encryption));
     }
 
 
+    /**
+     * 用户信息：个人档案（人员编号、所属单位）与当前角色的菜单
+     */
+    public Observable<ResultPublic> GerUserInfo(String encryption) {
+        return mApi.GetUserInfo(getRequestBody(encryption));
+    }
+
     //发送验证码
-    public fuf<ResultPublic> SendVerCode(String encryption) {
+    public Observable<ResultPublic> SendVerCode(String encryption) {
         return mApi.VerificationCode(getRequestBody(encryption));
     }
 
     //修改密码
-    public fuf<ResultPublic> ModifyPassword(String encryption) {
+    public Observable<ResultPublic> ModifyPassword(String encryption) {
         return mApi.ModifyPassword(getRequestBody(encryption));
     }
 
     //GetProductDeclarationList  畜产品申报列表
-    public fuf<ResultPublic> GetProductDeclarationList(String encryption) {
+    public Observable<ResultPublic> GetProductDeclarationList(String encryption) {
         return mApi.GetProductDeclarationList(getRequestBody(encryption));
     }
 
     //GetObjFarmList
-    public fuf<ResultPublic> getObjFarmList(String encryption) {
+    public Observable<ResultPublic> getObjFarmList(String encryption) {
         return mApi.GetObjFarmList(getRequestBody(encryption));
     }
 
     //GetObjTraffickBrokerList
-    public fuf<ResultPublic> getObjTraffickBrokerList(String encryption) {
+    public Observable<ResultPublic> getObjTraffickBrokerList(String encryption) {
         return mApi.GetObjTraffickBrokerList(getRequestBody(encryption));
     }
 
     //AgencyReceivedQCAnimalAEnters  动物接受
-    public fuf<ResultPublic> AgencyReceivedQCAnimalAEnters(String encryption) {
+    public Observable<ResultPublic> AgencyReceivedQCAnimalAEnters(String encryption) {
         return mApi.AgencyReceivedQCAnimalAEnters(getRequestBody(encryption));
     }
 
     //AgencyReceivedQCAnimalBs  查看接受
-    public fuf<ResultPublic> AgencyReceivedQCAnimalBs(String encryption) {
+    public Observable<ResultPublic> AgencyReceivedQCAnimalBs(String encryption) {
         return mApi.AgencyReceivedQCAnimalBs(getRequestBody(encryption));
     }
 
     //AgencyReceivedQCProductAEnters  产品接受
-    public fuf<ResultPublic> AgencyReceivedQCProductAEnters(String encryption) {
+    public Observable<ResultPublic> AgencyReceivedQCProductAEnters(String encryption) {
         return mApi.AgencyReceivedQCProductAEnters(getRequestBody(encryption));
     }
 
     //AgencyReceivedQCProductBs  查看接受
-    public fuf<ResultPublic> AgencyReceivedQCProductBs(String encryption) {
+    public Observable<ResultPublic> AgencyReceivedQCProductBs(String encryption) {
         return mApi.AgencyReceivedQCProductBs(getRequestBody(encryption));
     }
 
     //检疫证验证
-    public fuf<ResultPublic> QCertificateVerify(String encryption) {
+    public Observable<ResultPublic> QCertificateVerify(String encryption) {
         return mApi.QCertificateVerify(getRequestBody(encryption));
     }
 
     //动物的提货处理
-    public fuf<ResultPublic> DeclarationAnimalAccept(String encryption) {
+    public Observable<ResultPublic> DeclarationAnimalAccept(String encryption) {
         return mApi.DeclarationAnimalAccept(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> DeclarationAnimalAcceptRefuse(String encryption) {
+    public Observable<ResultPublic> DeclarationAnimalAcceptRefuse(String encryption) {
         return mApi.DeclarationAnimalAcceptRefuse(getRequestBody(encryption));
     }
 
     //申报审核
-    public fuf<ResultPublic> declarationVerify(String encryption) {
+    public Observable<ResultPublic> declarationVerify(String encryption) {
         return mApi.DeclarationVerify(getRequestBody(encryption));
     }
 
     //GetServerEnums
-    public fuf<ResultPublic> GetServerEnums(String encryption) {
+    public Observable<ResultPublic> GetServerEnums(String encryption) {
         return mApi.GetServerEnums(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> review(String encryption) {
+    public Observable<ResultPublic> review(String encryption) {
         return mApi.Review(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> declarationReject(String encryption) {
+    public Observable<ResultPublic> declarationReject(String encryption) {
         return mApi.DeclarationReject(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> CertDelete(String encryption) {
+    public Observable<ResultPublic> CertDelete(String encryption) {
         return mApi.CertDelete(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> AddDeclarationEarmark(String encryption) {
+    public Observable<ResultPublic> AddDeclarationEarmark(String encryption) {
         return mApi.AddDeclarationEarmark(getRequestBody(encryption));
     }
 
     //本地证打印
-    public fuf<ResultPublic> GetPdf(String encryption) {
+    public Observable<ResultPublic> GetPdf(String encryption) {
         return mApi.GetPdf(getRequestBody(encryption));
     }
 
     //耳标信息PDF打印
-    public fuf<ResultPublic> GetEarPdf(String encryption) {
+    public Observable<ResultPublic> GetEarPdf(String encryption) {
         return mApi.GetEarPdf(getRequestBody(encryption));
     }
 
     //获取动物申报详情
-    public fuf<ResultPublic> GetDeclarationAnimalDetail(String encryption) {
+    public Observable<ResultPublic> GetDeclarationAnimalDetail(String encryption) {
         return mApi.GetDeclarationAnimalDetail(getRequestBody(encryption));
     }
 
     //证作废
-    public fuf<ResultPublic> DeletePdf(String encryption) {
+    public Observable<ResultPublic> DeletePdf(String encryption) {
         return mApi.DeletePdf(getRequestBody(encryption));
     }
 
     //获取施检证信息
-    public fuf<ResultPublic> GetQcInfo(String encryption) {
+    public Observable<ResultPublic> GetQcInfo(String encryption) {
         return mApi.GetQcInfo(getRequestBody(encryption));
     }
 
@@ -290,7 +297,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param url 地址
      */
-    public fuf<ResponseBody> download(String url) {
+    public Observable<ResponseBody> download(String url) {
         return mApi.download(url);
     }
 
@@ -299,7 +306,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> CertOpenUpload(String encryption, String path) {
+    public Observable<ResultPublic> CertOpenUpload(String encryption, String path) {
         return mApi.CertOpenUpload(getRequestBody(encryption), path);
     }
 
@@ -310,7 +317,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * @param encryption 请求体
      * @return 车辆位置信息
      */
-    public fuf<ResultPublic> GetCarLocation(String encryption) {
+    public Observable<ResultPublic> GetCarLocation(String encryption) {
         return mApi.GetCarLocation(getRequestBody(encryption));
     }
 
@@ -319,7 +326,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> ShouldModifyPassword(String encryption) {
+    public Observable<ResultPublic> ShouldModifyPassword(String encryption) {
         return mApi.ShouldModifyPassword(getRequestBody(encryption));
     }
 
@@ -328,7 +335,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> IsBetaUser(String encryption) {
+    public Observable<ResultPublic> IsBetaUser(String encryption) {
         return mApi.IsBetaUser(getRequestBody(encryption));
     }
 
@@ -337,7 +344,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetDeclarationImageConfg(String encryption) {
+    public Observable<ResultPublic> GetDeclarationImageConfg(String encryption) {
         return mApi.GetDeclarationImageConfg(getRequestBody(encryption));
     }
 
@@ -346,11 +353,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> CertOpenUploadAnimalBElectric(String encryption, String path) {
+    public Observable<ResultPublic> CertOpenUploadAnimalBElectric(String encryption, String path) {
         return mApi.CertOpenUploadAnimalBElectric(getRequestBody(encryption), path);
     }
 
-    public fuf<ResultPublic> changeAtoNpPager(String encryption) {
+    public Observable<ResultPublic> changeAtoNpPager(String encryption) {
         return mApi.changeAtoNpPager(getRequestBody(encryption));
     }
 
@@ -364,7 +371,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
     /**
      * 查看所打印过的证
      */
-    public fuf<ResultPublic> GetCertificateList(String encryption, String path) {
+    public Observable<ResultPublic> GetCertificateList(String encryption, String path) {
         return mApi.GetCertificateList(getRequestBody(encryption), path);
     }
 
@@ -372,7 +379,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 养殖场照片
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetSiteQuarantinePhotos(String encryption) {
+    public Observable<ResultPublic> GetSiteQuarantinePhotos(String encryption) {
         return mApi.GetSiteQuarantinePhotos(getRequestBody(encryption));
     }
 
@@ -380,7 +387,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 养殖场照片上传和删除
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> UpdateSiteQuarantinePhotos(String encryption) {
+    public Observable<ResultPublic> UpdateSiteQuarantinePhotos(String encryption) {
         return mApi.UpdateSiteQuarantinePhotos(getRequestBody(encryption));
     }
 
@@ -388,7 +395,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *  目的地列表
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetDestinationsList(String encryption) {
+    public Observable<ResultPublic> GetDestinationsList(String encryption) {
         return mApi.GetDestinationsList(getRequestBody(encryption));
     }
 
@@ -396,7 +403,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 删除目的地
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> DeleteDestination(String encryption) {
+    public Observable<ResultPublic> DeleteDestination(String encryption) {
         return mApi.DeleteDestination(getRequestBody(encryption));
     }
 
@@ -404,7 +411,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 目的地所属地列表
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetChildRegion(String encryption) {
+    public Observable<ResultPublic> GetChildRegion(String encryption) {
         return mApi.GetChildRegion(getRequestBody(encryption));
     }
 
@@ -412,7 +419,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加或修改目的地
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> AddOrModifyDes(String encryption) {
+    public Observable<ResultPublic> AddOrModifyDes(String encryption) {
         return mApi.AddOrModifyDes(getRequestBody(encryption));
     }
 
@@ -420,7 +427,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 添加或修改畜产品目的地
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> AddOrModifyProductDestination(String encryption) {
+    public Observable<ResultPublic> AddOrModifyProductDestination(String encryption) {
         return mApi.AddOrModifyProductDestination(getRequestBody(encryption));
     }
 
@@ -428,7 +435,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 屠宰场列表
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetDestinationsSlaughterhouse(String encryption) {
+    public Observable<ResultPublic> GetDestinationsSlaughterhouse(String encryption) {
         return mApi.GetDestinationsSlaughterhouse(getRequestBody(encryption));
     }
 
@@ -437,23 +444,23 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 监管单位列表
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetDestinationsRegulatoryObjectcs(String encryption) {
+    public Observable<ResultPublic> GetDestinationsRegulatoryObjectcs(String encryption) {
         return mApi.GetDestinationsRegulatoryObjectcs(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> DeclarationAnimalGetWorkRecordDetailBatch(String encryption) {
+    public Observable<ResultPublic> DeclarationAnimalGetWorkRecordDetailBatch(String encryption) {
         return mApi.DeclarationAnimalGetWorkRecordDetailBatch(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> GetVehicleNoLimitAnimal(String encryption) {
+    public Observable<ResultPublic> GetVehicleNoLimitAnimal(String encryption) {
         return mApi.GetVehicleNoLimitAnimal(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> UpdateDeclarationAnimalWorkRecordBatch(String encryption) {
+    public Observable<ResultPublic> UpdateDeclarationAnimalWorkRecordBatch(String encryption) {
         return mApi.UpdateDeclarationAnimalWorkRecordBatch(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> TagTipJunZhong(String encryption) {
+    public Observable<ResultPublic> TagTipJunZhong(String encryption) {
         return mApi.TagTipJunZhong(getRequestBody(encryption));
     }
 
@@ -462,15 +469,15 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 申报单列表
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetDeclarationAnimalListAPP(String encryption) {
+    public Observable<ResultPublic> GetDeclarationAnimalListAPP(String encryption) {
         return mApi.GetDeclarationAnimalListAPP(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> GetDeclarationAnimalFarmer(String encryption) {
+    public Observable<ResultPublic> GetDeclarationAnimalFarmer(String encryption) {
         return mApi.GetDeclarationAnimalFarmer(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> GetDeclarationAnimalFarmerEarmark(String encryption) {
+    public Observable<ResultPublic> GetDeclarationAnimalFarmerEarmark(String encryption) {
         return mApi.GetDeclarationAnimalFarmerEarmark(getRequestBody(encryption));
     }
 
@@ -479,7 +486,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 获取人脸信息
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> GetUserFaceInfo(String encryption) {
+    public Observable<ResultPublic> GetUserFaceInfo(String encryption) {
         return mApi.GetUserFaceInfo(getRequestBody(encryption));
     }
 
@@ -488,7 +495,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 上送人脸信息
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> UpFaceManagerInfo(String encryption) {
+    public Observable<ResultPublic> UpFaceManagerInfo(String encryption) {
         return mApi.UpFaceManagerInfo(getRequestBody(encryption));
     }
 
@@ -497,7 +504,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      * 人脸验证
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> FaceChecked(String encryption) {
+    public Observable<ResultPublic> FaceChecked(String encryption) {
         return mApi.FaceChecked(getRequestBody(encryption));
     }
 
@@ -505,7 +512,7 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *人脸验证登录
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> FaceCheckedLogin(String encryption) {
+    public Observable<ResultPublic> FaceCheckedLogin(String encryption) {
         return mApi.FaceCheckedLogin(getRequestBody(encryption));
     }
 
@@ -513,86 +520,86 @@ public class ApiRetrofit extends BaseApiRetrofit {
      *验人登录结果
      * @param encryption 请求体
      */
-    public fuf<ResultPublic> CheckedLoginResult(String encryption) {
+    public Observable<ResultPublic> CheckedLoginResult(String encryption) {
         return mApi.CheckedLoginResult(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> ClientQRCodeConfig(String encryption) {
+    public Observable<ResultPublic> ClientQRCodeConfig(String encryption) {
         return mApi.ClientQRCodeConfig(getRequestBody(encryption));
     }
 
-    public fuf<ResultPublic> ClientCompareToken(String encryption) {
+    public Observable<ResultPublic> ClientCompareToken(String encryption) {
         return mApi.ClientCompareToken(getRequestBody(encryption));
     }
 
 
     //DeleteVehicle 删除车辆
-    public fuf<String> DeleteVehicle(String encryption) {
+    public Observable<String> DeleteVehicle(String encryption) {
         return mApicar.DeleteVehicle(getRequestCarBodyNodes(encryption));
     }
 
     //SearchVehicle 查询车辆信息
-    public fuf<String> SearchVehicle(String encryption) {
+    public Observable<String> SearchVehicle(String encryption) {
         return mApicar.SearchVehicle(getRequestCarBodyNodes(encryption));
     }
 
     //SearchVehicleList 查询车辆列表信息
-    public fuf<String> SearchVehicleList(String encryption) {
+    public Observable<String> SearchVehicleList(String encryption) {
         return mApicar.SearchVehicleList(getRequestCarBodyNodes(encryption));
     }
 
     //AddVehicle 添加车辆
-    public fuf<String> AddVehicle(String encryption) {
+    public Observable<String> AddVehicle(String encryption) {
         return mApicar.AddVehicle(getRequestCarBodyNodes(encryption));
     }
 
     //EditVehicle 修改车辆信息
-    public fuf<String> EditVehicle(String encryption) {
+    public Observable<String> EditVehicle(String encryption) {
         return mApicar.EditVehicle(getRequestCarBodyNodes(encryption));
     }
 
     //GetVehicleInfoByDeviceCode 获取车辆运行信息
-    public fuf<String> GetVehicleInfoByDeviceCode(String encryption) {
+    public Observable<String> GetVehicleInfoByDeviceCode(String encryption) {
         return mApicar.GetVehicleInfoByDeviceCode(getRequestCarBodyNodes(encryption));
     }
 
     //GetDeviceOperation 获取车上运送计划列表
-    public fuf<String> GetDeviceOperation(String encryption) {
+    public Observable<String> GetDeviceOperation(String encryption) {
         return mApicar.GetDeviceOperation(getRequestCarBodyNodes(encryption));
     }
 
     //DeviceOperation 车上增加 车上移除 车上更换
-    public fuf<String> DeviceOperation(String encryption) {
+    public Observable<String> DeviceOperation(String encryption) {
         return mApicar.DeviceOperation(getRequestCarBodyNodes(encryption));
     }
 
     //上传文件
-    public fuf<BaseBack> PostFiles(RequestBody requestBody) {
+    public Observable<BaseBack> PostFiles(RequestBody requestBody) {
         return mApicar.PostFiles(requestBody);
     }
 
 
     //考勤
-    public fuf<AttendanceCalendar> ReportStatus7(RequestPublic requestpublic) {
+    public Observable<AttendanceCalendar> ReportStatus7(RequestPublic requestpublic) {
         return mApiNoJson.ReportStatus7(getRequestNoJson(requestpublic));
     }
 
     //考勤当天的记录
 
-    public fuf<AttendanceOneInfo> ReportResume(RequestPublic requestpublic) {
+    public Observable<AttendanceOneInfo> ReportResume(RequestPublic requestpublic) {
         return mApiNoJson.ReportResume(getRequestNoJson(requestpublic));
     }
 
     //APP提交反馈意见
-    public fuf<BaseBack> AddFeedback(RequestPublic requestpublic) {
+    public Observable<BaseBack> AddFeedback(RequestPublic requestpublic) {
         return mApiNoJson.addFeedback(getRequestNoJson(requestpublic));
     }
 
-    public fuf<ResultCommBase<ResultMyModelBean<List<ImmunityArchivesInfo>>>> ImmunityArchivesList(RequestComm object) {
+    public Observable<ResultCommBase<ResultMyModelBean<List<ImmunityArchivesInfo>>>> ImmunityArchivesList(RequestComm object) {
         return mApiImmunity.ImmunityArchivesList(getRequestShabiJson(object, 0));
     }
 
-    public fuf<ResultCommBase<Void>> ChengeAudit(RequestComm object) {
+    public Observable<ResultCommBase<Void>> ChengeAudit(RequestComm object) {
         return mApiImmunity.ChengeAudit(getRequestShabiJson(object, 0));
     }
 }

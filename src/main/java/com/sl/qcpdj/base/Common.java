@@ -20,7 +20,7 @@ public class Common {
      */
     public static List<EnumTextArrayBean> getEnumTextList(int enumType) {
         try {
-            List<EnumMyModelBean> list = CacheStore.getInstance(MyApplication.getContext()).get("Enums", EnumMyModelBean.class);
+            List<EnumMyModelBean> list = CacheStore.getInstance(MyApplication.getContext()).getList("Enums", EnumMyModelBean.class);
             return ListQuery.from(list).filter((ItemFilter<EnumMyModelBean>) listItem ->
                     matchEnumType(enumType, listItem)).first().getEnumTextArray();
         } catch (Exception e) {

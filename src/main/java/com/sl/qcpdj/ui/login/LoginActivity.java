@@ -53,9 +53,9 @@ import unnamed.PrefsHelper;
 import unnamed.DeviceUtil;
 import unnamed.AppUtils;
 import unnamed.UpdateFetcher;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 登陆界面
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
         tvLoginVersion.setText(String.format(AppUtils.getStringRes(R.string.now_version_code), AppUtils.getVersionName(), ""));
         checkUpdate();
 
-        if(TextUtils.isEmpty(PrefsHelper.getUserInfo("时间",this))){
+        if(TextUtils.isEmpty(PrefsHelper.getString("时间",this))){
             MyApplication.initTime();
         }
     }
@@ -316,10 +316,10 @@ public class LoginActivity extends BaseActivity {
 
         LoginRequest loginRequest = new LoginRequest(username, password);
 
-        ApiRetrofit.getInstance().Login(buildRequestBody(loginRequest))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber<ResultPublic>() {
+        ApiRetrofit.getInstance().Login(toRequestBody(loginRequest))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onNext(ResultPublic resultPublic) {
 
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseActivity {
                                 preferenceStore.clear();
                                 PrefsHelper.clear(LoginActivity.this);
                                 LocationHelper.getInstance(LoginActivity.this).release();
-                                if (DeviceUtil.isServiceRunning(LoginActivity.this, "com.sl.qcpdj.service.UploadService")) {
+                                if (DeviceUtil.isServiceRunning(LoginActivity.this, "com.sl.qcpdj.ui.whh_chakan.UploadService")) {
                                     stopService(new Intent(LoginActivity.this, UploadService.class));
                                 }
                                 AppUtils.showAlert(result.getMessage());
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseActivity {
                             preferenceStore.clear();
                             PrefsHelper.clear(LoginActivity.this);
                             LocationHelper.getInstance(LoginActivity.this).release();
-                            if (DeviceUtil.isServiceRunning(LoginActivity.this, "com.sl.qcpdj.service.UploadService")) {
+                            if (DeviceUtil.isServiceRunning(LoginActivity.this, "com.sl.qcpdj.ui.whh_chakan.UploadService")) {
                                 stopService(new Intent(LoginActivity.this, UploadService.class));
                             }
                         }
@@ -366,13 +366,13 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        dismissLoading();
+                        hideLoading();
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
                 });

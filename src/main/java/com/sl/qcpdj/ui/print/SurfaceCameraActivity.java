@@ -103,7 +103,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
         // reverse-geocoding request. With one, "lat" and "lon" default to 0.
         if (TextUtils.isEmpty(address)) {
             LocationHelper locationHelper = LocationHelper.getInstance(AppUtils.getContext());
-            updateLocation(locationHelper.getLocation());
+            updateLocation(locationHelper.getLastLocation());
         } else {
             latitude = getIntent().getDoubleExtra("lat", 0);
             longitude = getIntent().getDoubleExtra("lon", 0);

@@ -24,10 +24,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.bean.result.LoginResult;
 import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.bean.result.TipJunZhong;
-import com.sl.qcpdj.ui.faceabout.RealNameActivity;
-import com.sl.qcpdj.ui.login.ChangePwdActivity;
-import com.sl.qcpdj.ui.person.PersonActivity;
-import com.sl.qcpdj.ui.print.PrintSettingActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -38,9 +35,9 @@ import unnamed.LogUtil;
 import unnamed.PrefsHelper;
 import unnamed.AppUtils;
 import unnamed.UpdateChecker2;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 设置
@@ -88,8 +85,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         toolbarTitle.setText(AppUtils.getStringRes(R.string.activity_setting_title));
 
@@ -103,8 +100,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         relSettingPerson.setOnClickListener(this::openPersonActivity);
 
         relSettingReal.setOnClickListener(this::openRealNameActivity);
@@ -130,7 +127,7 @@ public class SettingActivity extends BaseActivity {
     private void openPersonActivity(View v) {
         // isFastClick debounces rapid taps so a double tap does not open two copies of the page.
         if (!AppUtils.isFastClick())
-            openActivity(PersonActivity.class);
+            MainActivity.openScreen(this, "com.sl.qcpdj.ui.person.PersonActivity"); // opens when its part is in the build
     }
 
     /**
@@ -138,7 +135,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openRealNameActivity(View v) {
         if (!AppUtils.isFastClick())
-            openActivity(RealNameActivity.class);
+            MainActivity.openScreen(this, "com.sl.qcpdj.ui.faceabout.RealNameActivity"); // no such screen in the tree: opens nothing
     }
 
     /**
@@ -146,7 +143,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openChangePwdActivity(View v) {
         if (!AppUtils.isFastClick())
-            openActivity(ChangePwdActivity.class);
+            MainActivity.openScreen(this, "com.sl.qcpdj.ui.login.ChangePwdActivity"); // opens when its part is in the build
     }
 
 
@@ -163,7 +160,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openPrintSettingActivity(View v) {
         if (!AppUtils.isFastClick())
-            startActivity(new Intent(this, PrintSettingActivity.class));
+            MainActivity.openScreen(this, "com.sl.qcpdj.ui.print.PrintSettingActivity"); // opens when its part is in the build
     }
 
     /**
@@ -199,7 +196,7 @@ public class SettingActivity extends BaseActivity {
         // the debounce.
         if (!AppUtils.isFastClick()) {
             // 每次如果手动点击检查版本更新，就清空本地缓存中的versionBeta
-            cacheStore.put("versionBeta", "");
+            preferenceStore.put("versionBeta", "");
             UpdateChecker2.getInstance().checkUpdate(this, true);
         }
     }
@@ -219,48 +216,48 @@ public class SettingActivity extends BaseActivity {
     private void chooseAgency() {
         // Read before any branch overwrites AgencyID, so the dialog callback can tell whether the
         // selection changed. Defaults to 0 when no agency was ever stored.
-        int oldAgencyID = cacheStore.get("AgencyID", 0);
-        List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> myProfileAgencyModelListEntityList = cacheStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+        int oldAgencyID = preferenceStore.get("AgencyID", 0);
+        List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> myProfileAgencyModelListEntityList = preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
 
         // With no agencies, every stored selection key is removed and checkProfileAgencyInfo is
         // set to false. This blocks leaving the page until an agency exists.
         if (myProfileAgencyModelListEntityList == null || myProfileAgencyModelListEntityList.isEmpty()) {
             AppUtils.showAlert(AppUtils.getStringRes(R.string.no_agency_region));
 
-            cacheStore.put("checkProfileAgencyInfo", false);
+            preferenceStore.put("checkProfileAgencyInfo", false);
 
-            cacheStore.remove("AgencyID");
-            cacheStore.remove("checkProfileAgencyName");
-            cacheStore.remove("checkProfileAgencyType");
-            cacheStore.remove("checkProfileAgencyRegionType");
-            cacheStore.remove("typeProvinceId");
-            cacheStore.remove("typeCityId");
-            cacheStore.remove("typeCountyId");
-            cacheStore.remove("typeTownId");
-            cacheStore.remove("ProvinceRegionCode");
-            cacheStore.remove("CityRegionCode");
-            cacheStore.remove("CountyRegionCode");
-            cacheStore.remove("ProvinceRegionName");
-            cacheStore.remove("CityRegionName");
-            cacheStore.remove("CountyRegionName");
+            preferenceStore.remove("AgencyID");
+            preferenceStore.remove("checkProfileAgencyName");
+            preferenceStore.remove("checkProfileAgencyType");
+            preferenceStore.remove("checkProfileAgencyRegionType");
+            preferenceStore.remove("typeProvinceId");
+            preferenceStore.remove("typeCityId");
+            preferenceStore.remove("typeCountyId");
+            preferenceStore.remove("typeTownId");
+            preferenceStore.remove("ProvinceRegionCode");
+            preferenceStore.remove("CityRegionCode");
+            preferenceStore.remove("CountyRegionCode");
+            preferenceStore.remove("ProvinceRegionName");
+            preferenceStore.remove("CityRegionName");
+            preferenceStore.remove("CountyRegionName");
 
         } else if (myProfileAgencyModelListEntityList.size() == 1) {
             AppUtils.showAlert(AppUtils.getStringRes(R.string.one_agency_region));
-            cacheStore.put("checkProfileAgencyInfo", true);
-            cacheStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
-            cacheStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
-            cacheStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
-            cacheStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
-            cacheStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
-            cacheStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
-            cacheStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
-            cacheStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
-            cacheStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
-            cacheStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
-            cacheStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
-            cacheStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
-            cacheStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
-            cacheStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
+            preferenceStore.put("checkProfileAgencyInfo", true);
+            preferenceStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
+            preferenceStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
+            preferenceStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
+            preferenceStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
+            preferenceStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
+            preferenceStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
+            preferenceStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
+            preferenceStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
+            preferenceStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
+            preferenceStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
+            preferenceStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
+            preferenceStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
+            preferenceStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
+            preferenceStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
         } else {
             // 只保留已设置乡镇的单位
             List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> townAgencyList = new ArrayList<>();
@@ -278,44 +275,44 @@ public class SettingActivity extends BaseActivity {
             if (myProfileAgencyModelListEntityList.isEmpty()) {
                 AppUtils.showAlert(AppUtils.getStringRes(R.string.no_agency_region));
 
-                cacheStore.put("checkProfileAgencyInfo", false);
+                preferenceStore.put("checkProfileAgencyInfo", false);
 
-                cacheStore.remove("AgencyID");
-                cacheStore.remove("checkProfileAgencyName");
-                cacheStore.remove("checkProfileAgencyType");
-                cacheStore.remove("checkProfileAgencyRegionType");
-                cacheStore.remove("typeProvinceId");
-                cacheStore.remove("typeCityId");
-                cacheStore.remove("typeCountyId");
-                cacheStore.remove("typeTownId");
-                cacheStore.remove("ProvinceRegionCode");
-                cacheStore.remove("CityRegionCode");
-                cacheStore.remove("CountyRegionCode");
-                cacheStore.remove("ProvinceRegionName");
-                cacheStore.remove("CityRegionName");
-                cacheStore.remove("CountyRegionName");
+                preferenceStore.remove("AgencyID");
+                preferenceStore.remove("checkProfileAgencyName");
+                preferenceStore.remove("checkProfileAgencyType");
+                preferenceStore.remove("checkProfileAgencyRegionType");
+                preferenceStore.remove("typeProvinceId");
+                preferenceStore.remove("typeCityId");
+                preferenceStore.remove("typeCountyId");
+                preferenceStore.remove("typeTownId");
+                preferenceStore.remove("ProvinceRegionCode");
+                preferenceStore.remove("CityRegionCode");
+                preferenceStore.remove("CountyRegionCode");
+                preferenceStore.remove("ProvinceRegionName");
+                preferenceStore.remove("CityRegionName");
+                preferenceStore.remove("CountyRegionName");
                 return;
             }
             // Only this branch and the outer single-agency branch store a choice without a dialog.
             // Neither of them queries the tip or fetches agency details.
             if (myProfileAgencyModelListEntityList.size() == 1) {
                 AppUtils.showAlert(AppUtils.getStringRes(R.string.one_agency_region));
-                cacheStore.put("checkProfileAgencyInfo", true);
-                cacheStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
-                cacheStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
-                cacheStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
-                cacheStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
+                preferenceStore.put("checkProfileAgencyInfo", true);
+                preferenceStore.put("AgencyID", myProfileAgencyModelListEntityList.get(0).getAgencyID());
+                preferenceStore.put("checkProfileAgencyName", myProfileAgencyModelListEntityList.get(0).getAgencyName());
+                preferenceStore.put("checkProfileAgencyType", myProfileAgencyModelListEntityList.get(0).getAgencyType());
+                preferenceStore.put("checkProfileAgencyRegionType", myProfileAgencyModelListEntityList.get(0).getRegionType());
 
-                cacheStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
-                cacheStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
-                cacheStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
-                cacheStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
-                cacheStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
-                cacheStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
-                cacheStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
-                cacheStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
-                cacheStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
-                cacheStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
+                preferenceStore.put("typeProvinceId", myProfileAgencyModelListEntityList.get(0).getProvinceID());
+                preferenceStore.put("typeCityId", myProfileAgencyModelListEntityList.get(0).getCityID());
+                preferenceStore.put("typeCountyId", myProfileAgencyModelListEntityList.get(0).getCountyID());
+                preferenceStore.put("typeTownId", myProfileAgencyModelListEntityList.get(0).getTownID());
+                preferenceStore.put("ProvinceRegionCode", myProfileAgencyModelListEntityList.get(0).getProvinceCode());
+                preferenceStore.put("CityRegionCode", myProfileAgencyModelListEntityList.get(0).getCityCode());
+                preferenceStore.put("CountyRegionCode", myProfileAgencyModelListEntityList.get(0).getCountyCode());
+                preferenceStore.put("ProvinceRegionName", myProfileAgencyModelListEntityList.get(0).getProvinceName());
+                preferenceStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
+                preferenceStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
             } else {
                 String[] arrDatas = new String[myProfileAgencyModelListEntityList.size()];
                 for (int i = 0; i < myProfileAgencyModelListEntityList.size(); i++)
@@ -330,23 +327,23 @@ public class SettingActivity extends BaseActivity {
                 // arrDatas, which was filled in the same order as this list, so the index picks
                 // the matching entry.
                 builder.setItems(arrDatas, (dialog, which) -> {
-                            cacheStore.put("checkProfileAgencyInfo", true);
+                            preferenceStore.put("checkProfileAgencyInfo", true);
 
-                            cacheStore.put("AgencyID", finalMyProfileAgencyModelListEntityList.get(which).getAgencyID());
-                            cacheStore.put("checkProfileAgencyName", finalMyProfileAgencyModelListEntityList.get(which).getAgencyName());
-                            cacheStore.put("checkProfileAgencyType", finalMyProfileAgencyModelListEntityList.get(which).getAgencyType());
-                            cacheStore.put("checkProfileAgencyRegionType", finalMyProfileAgencyModelListEntityList.get(which).getRegionType());
+                            preferenceStore.put("AgencyID", finalMyProfileAgencyModelListEntityList.get(which).getAgencyID());
+                            preferenceStore.put("checkProfileAgencyName", finalMyProfileAgencyModelListEntityList.get(which).getAgencyName());
+                            preferenceStore.put("checkProfileAgencyType", finalMyProfileAgencyModelListEntityList.get(which).getAgencyType());
+                            preferenceStore.put("checkProfileAgencyRegionType", finalMyProfileAgencyModelListEntityList.get(which).getRegionType());
 
-                            cacheStore.put("typeProvinceId", finalMyProfileAgencyModelListEntityList.get(which).getProvinceID());
-                            cacheStore.put("typeCityId", finalMyProfileAgencyModelListEntityList.get(which).getCityID());
-                            cacheStore.put("typeCountyId", finalMyProfileAgencyModelListEntityList.get(which).getCountyID());
-                            cacheStore.put("typeTownId", finalMyProfileAgencyModelListEntityList.get(which).getTownID());
-                            cacheStore.put("ProvinceRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getProvinceCode());
-                            cacheStore.put("CityRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCityCode());
-                            cacheStore.put("CountyRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCountyCode());
-                            cacheStore.put("ProvinceRegionName", finalMyProfileAgencyModelListEntityList.get(which).getProvinceName());
-                            cacheStore.put("CityRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCityName());
-                            cacheStore.put("CountyRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCountyName());
+                            preferenceStore.put("typeProvinceId", finalMyProfileAgencyModelListEntityList.get(which).getProvinceID());
+                            preferenceStore.put("typeCityId", finalMyProfileAgencyModelListEntityList.get(which).getCityID());
+                            preferenceStore.put("typeCountyId", finalMyProfileAgencyModelListEntityList.get(which).getCountyID());
+                            preferenceStore.put("typeTownId", finalMyProfileAgencyModelListEntityList.get(which).getTownID());
+                            preferenceStore.put("ProvinceRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getProvinceCode());
+                            preferenceStore.put("CityRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCityCode());
+                            preferenceStore.put("CountyRegionCode", finalMyProfileAgencyModelListEntityList.get(which).getCountyCode());
+                            preferenceStore.put("ProvinceRegionName", finalMyProfileAgencyModelListEntityList.get(which).getProvinceName());
+                            preferenceStore.put("CityRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCityName());
+                            preferenceStore.put("CountyRegionName", finalMyProfileAgencyModelListEntityList.get(which).getCountyName());
 
                             dialog.dismiss();
 
@@ -355,7 +352,7 @@ public class SettingActivity extends BaseActivity {
                             // oldAgencyID was read before the dialog opened, so agency details are
                             // fetched again only when the user picks a different agency. Picking
                             // the same one still refreshes the tip.
-                            if (oldAgencyID != cacheStore.get("AgencyID", 0))
+                            if (oldAgencyID != preferenceStore.get("AgencyID", 0))
                                 GetAgencyId();
                         }
                 );
@@ -372,9 +369,9 @@ public class SettingActivity extends BaseActivity {
         // Leaving is allowed only when all three hold: the flag is true, AgencyID is non-zero, and
         // the name is non-empty. Clearing or emptying any one keeps the user here and shows the
         // selection prompt.
-        boolean hasCheckAgency = cacheStore.get("checkProfileAgencyInfo", false);
-        int agencyId = cacheStore.get("AgencyID", 0);
-        String agencyName = cacheStore.get("checkProfileAgencyName", "");
+        boolean hasCheckAgency = preferenceStore.get("checkProfileAgencyInfo", false);
+        int agencyId = preferenceStore.get("AgencyID", 0);
+        String agencyName = preferenceStore.get("checkProfileAgencyName", "");
 
         if (hasCheckAgency && agencyId != 0 && !TextUtils.isEmpty(agencyName)) {
             super.onBackPressed();
@@ -389,14 +386,14 @@ public class SettingActivity extends BaseActivity {
     private void queryJunZhongTip() {
         // No request is made without a chosen agency; 0 is the default returned when AgencyID was
         // removed or never set.
-        int AgencyId = cacheStore.get("AgencyID", 0);
+        int AgencyId = preferenceStore.get("AgencyID", 0);
         if (AgencyId == 0)
             return;
 
-        ApiRetrofit.getInstance().TagTipJunZhong(buildRequestBody(AgencyId))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber<ResultPublic>() {
+        ApiRetrofit.getInstance().TagTipJunZhong(toRequestBody(AgencyId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onNext(ResultPublic resultPublic) {
                         handleTipResult(resultPublic);
@@ -404,7 +401,7 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        onRequestFinished();
+                        hideLoading();
                     }
 
                     // Request failures are dropped without any message to the user.
@@ -426,7 +423,7 @@ public class SettingActivity extends BaseActivity {
                 && tipJunZhong.getMyJsonModel() != null && tipJunZhong.getMyJsonModel().getMyModel() != null) {
             // The time of the last successful tip query is stored as a millisecond string, for
             // example "1700000000000". It is written even when there is no warning to show.
-            cacheStore.put("TagShowTigJunZhong", String.valueOf(System.currentTimeMillis()));
+            preferenceStore.put("TagShowTigJunZhong", String.valueOf(System.currentTimeMillis()));
 
             if (!TextUtils.isEmpty(tipJunZhong.getMyJsonModel().getMyModel().getWarnMsg()))
                 showWarnDialog(tipJunZhong.getMyJsonModel().getMyModel().getWarnMsg());
@@ -455,10 +452,10 @@ public class SettingActivity extends BaseActivity {
      */
     private void GetAgencyId() {
         // The AgencyID used here is the one the dialog callback just stored.
-        CallManager.getBaseAPI().GetAgencyId(cacheStore.get("AgencyID", 0), PrefsHelper.getString("时间", this))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber<ZHResultPublic<BreakageEarAgencyInfo>>() {
+        CallManager.getBaseAPI().GetAgencyId(preferenceStore.get("AgencyID", 0), PrefsHelper.getString("时间", this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ZHResultPublic<BreakageEarAgencyInfo>>() {
 
                     @Override
                     public void onNext(ZHResultPublic<BreakageEarAgencyInfo> breakageEarAgencyInfoZHResultPublic) {

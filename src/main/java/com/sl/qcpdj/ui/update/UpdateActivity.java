@@ -194,9 +194,9 @@ public class UpdateActivity extends Activity {
                     // Ignoring a Beta build records its version under "versionBeta". Every ignore
                     // sets "cancelUpApp" to 1, and showDownloadDialog resets it to 0.
                     if (version.contains("Beta")) {   //测试版本
-                        CacheStore.getInstance(UpdateActivity.this).putString("versionBeta", version);
+                        CacheStore.getInstance(UpdateActivity.this).put("versionBeta", version);
                     }
-                    CacheStore.getInstance(UpdateActivity.this).putInt("cancelUpApp", 1);
+                    CacheStore.getInstance(UpdateActivity.this).put("cancelUpApp", 1);
                     finish();
                 }
             }
@@ -205,7 +205,7 @@ public class UpdateActivity extends Activity {
 
     protected void showDownloadDialog() {
         // Choosing to download clears the earlier ignore mark first.
-        CacheStore.getInstance(this).putInt("cancelUpApp", 0);
+        CacheStore.getInstance(this).put("cancelUpApp", 0);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //存储权限未授予
             AppUtils.showAlert("抱歉！您未获得访问设备文件的权限，不可下载App！请授权访问！");

@@ -1,0 +1,34 @@
+package com.sl.qcpdj.api.resultBean;
+
+/**
+ * Reply envelope with typed data: error flag, message and data of type T.
+ */
+public class ZHResultPublic<T> {
+    private boolean isError;
+    private String message;
+    private T data;
+
+    public boolean isError() {
+        return isError;
+    }
+
+    public void setError(boolean error) {
+        isError = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

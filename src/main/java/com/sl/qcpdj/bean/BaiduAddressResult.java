@@ -1,0 +1,37 @@
+package com.sl.qcpdj.bean;
+
+/**
+ * Reply of the reverse-geocoding call: status (0 = found) and the formatted address.
+ */
+public class BaiduAddressResult {
+    private int status;
+    private ResultBean result;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
+    }
+
+    public static class ResultBean {
+        private String formatted_address;
+
+        public String getFormatted_address() {
+            return formatted_address;
+        }
+
+        public void setFormatted_address(String formatted_address) {
+            this.formatted_address = formatted_address;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the DeathReasonBean call: error flag, message and data (members the screens read are added as they land).
+ */
+public class DeathReasonBean {
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,326 @@
+package com.sl.qcpdj.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.api.ApiRetrofit;
+import com.sl.qcpdj.base.BaseActivity;
+import com.sl.qcpdj.base.MyApplication;
+import com.sl.qcpdj.base.OnItemClickListener;
+import com.sl.qcpdj.bean.request.ServerEnumsRequest;
+import com.sl.qcpdj.bean.result.EnumsResult;
+import com.sl.qcpdj.bean.result.LoginResult;
+import com.sl.qcpdj.bean.result.MenusEntity;
+import com.sl.qcpdj.bean.result.ResultPublic;
+import com.sl.qcpdj.ui.setting.SettingActivity;
+import com.sl.qcpdj.ui.web.ReviewWebActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import unnamed.AppUtils;
+
+/**
+ * Main menu: the logged-in user and agency, the menus of the user's role (from the user-info
+ * call) and the settings icon. Each menu uri opens the screen listed in SCREENS.
+ */
+public class MainActivity extends BaseActivity {
+
+    /** The menu shown on its own row above the others. */
+    private static final String FLAT_MANAGEMENT = "官方兽医扁平化管理";
+
+    /**
+     * Screen for each menu uri: class name, then extra key/value pairs. A part adds or mends its
+     * line when its screen joins the build; a uri without a line, or whose class is not in the
+     * build, opens nothing.
+     */
+    static final Map<String, String[]> SCREENS = new HashMap<>();
+
+    static {
+        SCREENS.put(FLAT_MANAGEMENT, new String[]{"com.sl.qcpdj.ui.attendance.AttendanceCalendarChoose"});
+        SCREENS.put("动物申报审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main1"});
+        SCREENS.put("产品申报审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main6"});
+        SCREENS.put("养殖户审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main2"});
+        SCREENS.put("贩运经纪人审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main3"});
+        SCREENS.put("检疫收证审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main5"});
+        SCREENS.put("出证列表", new String[]{"com.sl.qcpdj.ui.declare.CertificateListActivity"});
+        SCREENS.put("免疫档案审核", new String[]{"com.sl.qcpdj.ui.immunity.ImmunityArchivesListActivity"});
+        SCREENS.put("报损耳标审核", new String[]{"com.sl.qcpdj.ui.breakageear.BreakageEarHistoryListActivity"});
+        SCREENS.put("车辆备案", new String[]{"com.sl.qcpdj.ui.carrecord.RecordActivity"});
+        SCREENS.put("车辆查询", new String[]{"com.sl.qcpdj.ui.carrecord.QueryCarActivity"});
+        SCREENS.put("收集确认签字", new String[]{"com.sl.qcpdj.ui.signname.activity.SignActivity"});
+        SCREENS.put("接收处理确认", new String[]{"com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity"});
+        SCREENS.put("自行处理确认", new String[]{"com.sl.qcpdj.ui.signname.activity.SignSyActivity"});
+        SCREENS.put("病死畜申报受理", new String[]{"com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity"});
+        SCREENS.put("无害化耳标确认", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity"});
+        SCREENS.put("丢弃病死畜登记", new String[]{"com.sl.qcpdj.ui.whh_chakan.SurveyRecordDQActivity"});
+        SCREENS.put("耳标入库", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity"});
+        SCREENS.put("耳标发放", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity"});
+        SCREENS.put("耳标调剂", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity"});
+        SCREENS.put("耳标分配", new String[]{"com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity"});
+        SCREENS.put("耳标查询", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.QueryEarMarkActivity"});
+        SCREENS.put("实时信息", new String[]{"com.sl.qcpdj.ui.setting.NotificationListActivity"});
+        // 扫码登录, 查验电子证, 意见反馈, 牛只审核: no screen in the tree.
+    }
+
+    TextView tvLoginPerName;
+    TextView tvLoginJGName;
+    ImageView ivMainSetting;
+    RecyclerView mRecyclerViewTop;
+    RecyclerView mRecyclerView;
+    TextView tvMainTel;
+
+    private final List<MenusEntity> topMenus = new ArrayList<>();
+    private final List<MenusEntity> menus = new ArrayList<>();
+    private MainAdapter topAdapter;
+    private MainAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        pageTitle = "首页";
+        mRecyclerViewTop.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        topAdapter = new MainAdapter(topMenus, this);
+        adapter = new MainAdapter(menus, this);
+        mRecyclerViewTop.setAdapter(topAdapter);
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        topAdapter.setOnItemClickListener(new MenuClick(topMenus));
+        adapter.setOnItemClickListener(new MenuClick(menus));
+        ivMainSetting.setOnClickListener(v -> {
+            if (!AppUtils.isFastClick()) openActivity(SettingActivity.class);
+        });
+        tvMainTel.setOnClickListener(v -> {
+            if (!AppUtils.isFastClick()) {
+                Intent intent = new Intent(this, ReviewWebActivity.class);
+                intent.putExtra("url", "http://service.example/html5/service.html");
+                intent.putExtra("title", AppUtils.getStringRes(R.string.xml_main_tel_title));
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        MyApplication.addActivity(this);
+        tvLoginPerName.setText(preferenceStore.getString("UserName", ""));
+        tvLoginJGName.setText(preferenceStore.getString("checkProfileAgencyName", ""));
+        loadUserInfo();
+        loadEnums();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        tvLoginJGName.setText(preferenceStore.getString("checkProfileAgencyName", ""));
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.removeActivity(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The user's profile (person id, agencies) and the menus of his role.
+     */
+    private void loadUserInfo() {
+        showLoading();
+        ApiRetrofit.getInstance().GerUserInfo(toRequestBody(preferenceStore.getInt("SSOUserID", 0)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+                        showUserInfo(gson.fromJson(resultPublic.getEncryptionJson(), LoginResult.class));
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                        AppUtils.showAlert(e.getMessage());
+                    }
+                });
+    }
+
+    private void showUserInfo(LoginResult result) {
+        if (result == null) return;
+        if (result.isIsExpired()) {
+            MyApplication.logout(true, result.getMessage());
+            return;
+        }
+        if (!result.isIsSuccess()) {
+            AppUtils.showAlert(result.getMessage());
+            return;
+        }
+        if (result.getMyJsonModel() != null && result.getMyJsonModel().getMyModel() != null) {
+            LoginResult.MyJsonModelEntity.MyModelEntity user = result.getMyJsonModel().getMyModel();
+            if (!TextUtils.isEmpty(user.getUserName())) {
+                preferenceStore.put("UserName", user.getUserName());
+                tvLoginPerName.setText(user.getUserName());
+            }
+            LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity profile = user.getMySSOUserProfileModel();
+            if (profile != null) {
+                preferenceStore.put("PersonID", profile.getPersonID());
+                List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> agencies =
+                        profile.getMyProfileAgencyModelList() == null ? new ArrayList<>() : profile.getMyProfileAgencyModelList();
+                preferenceStore.putList("myProfilePersonModel", agencies);
+                chooseAgency(agencies);
+            }
+        }
+        showMenus(result.getCurrentRoleMenuList());
+    }
+
+    /**
+     * An agency must be chosen before work starts: the only one is taken as it is, with several
+     * the settings screen asks for one.
+     */
+    private void chooseAgency(List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> agencies) {
+        int agencyId = preferenceStore.getInt("AgencyID", 0);
+        for (LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity agency : agencies) {
+            if (agency.getAgencyID() == agencyId && preferenceStore.getBoolean("checkProfileAgencyInfo", false)) {
+                return;
+            }
+        }
+        if (agencies.size() == 1) {
+            LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity agency = agencies.get(0);
+            preferenceStore.put("checkProfileAgencyInfo", true);
+            preferenceStore.put("AgencyID", agency.getAgencyID());
+            preferenceStore.put("checkProfileAgencyName", agency.getAgencyName());
+            preferenceStore.put("checkProfileAgencyType", agency.getAgencyType());
+            preferenceStore.put("checkProfileAgencyRegionType", agency.getRegionType());
+            preferenceStore.put("typeProvinceId", agency.getProvinceID());
+            preferenceStore.put("typeCityId", agency.getCityID());
+            preferenceStore.put("typeCountyId", agency.getCountyID());
+            preferenceStore.put("typeTownId", agency.getTownID());
+            preferenceStore.put("ProvinceRegionCode", agency.getProvinceCode());
+            preferenceStore.put("CityRegionCode", agency.getCityCode());
+            preferenceStore.put("CountyRegionCode", agency.getCountyCode());
+            preferenceStore.put("ProvinceRegionName", agency.getProvinceName());
+            preferenceStore.put("CityRegionName", agency.getCityName());
+            preferenceStore.put("CountyRegionName", agency.getCountyName());
+            tvLoginJGName.setText(agency.getAgencyName());
+        } else if (agencies.size() > 1) {
+            openActivity(SettingActivity.class);
+        }
+    }
+
+    private void showMenus(List<MenusEntity> roleMenus) {
+        topMenus.clear();
+        menus.clear();
+        if (roleMenus != null) {
+            List<MenusEntity> sorted = new ArrayList<>(roleMenus);
+            Collections.sort(sorted, (a, b) -> Integer.compare(a.getSort(), b.getSort()));
+            for (MenusEntity menu : sorted) {
+                if (menu.getUri() == null) continue;
+                if (FLAT_MANAGEMENT.equals(menu.getUri())) {
+                    topMenus.add(menu);
+                } else {
+                    menus.add(menu);
+                }
+            }
+        }
+        topAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The server's enumerations (units, kinds, states...) that Common looks texts up in.
+     */
+    private void loadEnums() {
+        ApiRetrofit.getInstance().GetServerEnums(toRequestBody(new ServerEnumsRequest(0, new int[0])))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+                        EnumsResult result = gson.fromJson(resultPublic.getEncryptionJson(), EnumsResult.class);
+                        if (result != null && result.isIsSuccess() && result.getMyJsonModel() != null
+                                && result.getMyJsonModel().getMyModel() != null) {
+                            preferenceStore.putList("Enums", result.getMyJsonModel().getMyModel().getServerEnumArray());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    /**
+     * Opens the screen of a menu uri; false when the uri has none in the build.
+     */
+    public static boolean openMenu(Activity from, String uri) {
+        String[] screen = SCREENS.get(uri);
+        return screen != null && openScreen(from, screen);
+    }
+
+    /**
+     * Opens a screen by class name with extra key/value pairs; false when the class is not in the
+     * build.
+     */
+    public static boolean openScreen(Activity from, String... screen) {
+        try {
+            Intent intent = new Intent(from, Class.forName(screen[0]));
+            for (int i = 1; i + 1 < screen.length; i += 2) {
+                intent.putExtra(screen[i], screen[i + 1]);
+            }
+            from.startActivity(intent);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private class MenuClick implements OnItemClickListener {
+        private final List<MenusEntity> list;
+
+        MenuClick(List<MenusEntity> list) {
+            this.list = list;
+        }
+
+        @Override
+        public void onItemClick(View view, int position) {
+            if (position < list.size()) openMenu(MainActivity.this, list.get(position).getUri());
+        }
+
+        @Override
+        public void onItemLongClick(View view, int position) {
+        }
+    }
+}
