@@ -127,7 +127,7 @@ public class PhotoUtils {
                 }
             }
         }
-        String delectString = "appGfsylog/"+RandomNumberActivity.getRandomNumber()+"/" + deviceFile.getName();
+        String delectString = "appGfsylog/"+RandomNumberActivity.getFolderName()+"/" + deviceFile.getName();
         FileUploader.getInstance().uploadText(AccessKey, SecretKey, Bucket, Domain, deviceFile.getAbsolutePath(), delectString, new UploadCallback() {
             @Override
             public void onSuccess(String msg) {

@@ -483,7 +483,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
     private void uploadImage(final String path, final int nextMessage) {
         // Upload key: "register/", the dir part, "12", the user ID, then the name part and random
         // part with ".jpg".
-        String Type = "register/" + com.sl.qcpdj.qiniu.RandomNumberActivity.getDirPart() + "/" + "12" + "/" + PrefsHelper.getString("ID", getActivity()) + "/" + com.sl.qcpdj.qiniu.RandomNumberActivity.getNamePart() + RandomNumberActivity.getRandomPart() + ".jpg";
+        String Type = "register/" + com.sl.qcpdj.qiniu.RandomNumberActivity.getFolderName() + "/" + "12" + "/" + PrefsHelper.getString("ID", getActivity()) + "/" + com.sl.qcpdj.qiniu.RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, Type, new UploadCallback() {
             @Override
             public void onSuccess(String path) {

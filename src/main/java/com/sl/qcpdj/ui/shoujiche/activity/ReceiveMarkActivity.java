@@ -265,8 +265,8 @@ public class ReceiveMarkActivity extends BaseActivity {
 
     private void uploadSignature() {
         // Key layout: register/<date dir>/12/<stored ID>/<timestamp><random code>.jpg.
-        String key = "register/" + RandomNumberActivity.getDateDir() + "/12/" + PrefsHelper.getString("ID", this) + "/"
-                + RandomNumberActivity.getTimeStamp() + RandomNumberActivity.getRandomCode() + ".jpg";
+        String key = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getString("ID", this) + "/"
+                + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(signImagePath, key, new UploadCallback() {
             @Override
             public void onSuccess(String url) {

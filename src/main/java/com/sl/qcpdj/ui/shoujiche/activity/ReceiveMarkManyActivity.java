@@ -364,9 +364,9 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     };
     // 签名上传方法
     private void uploadSignature(String path, int nextStep) {
-        String dateTime = RandomNumberActivity.getDateTime();
-        String currentTime = RandomNumberActivity.getCurrentTime();
-        String millisecond = RandomNumberActivity.getMillisecond();
+        String dateTime = RandomNumberActivity.getFolderName();
+        String currentTime = RandomNumberActivity.getFileNamePrefix();
+        String millisecond = RandomNumberActivity.getFileNameSuffix();
         String id = PrefsHelper.getString("ID", ReceiveMarkManyActivity.this);
         final int resId = 12; // 签名固定resid
         // The signature key has the form register/<date>/12/<user id>/<time><ms>.jpg. Resid 12
@@ -389,9 +389,9 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         });
     }
     private void uploadPhotos(List<String> photoPaths, final int index, final int total) {
-        String dateTime = RandomNumberActivity.getDateTime();
-        String currentTime = RandomNumberActivity.getCurrentTime();
-        String millisecond = RandomNumberActivity.getMillisecond();
+        String dateTime = RandomNumberActivity.getFolderName();
+        String currentTime = RandomNumberActivity.getFileNamePrefix();
+        String millisecond = RandomNumberActivity.getFileNameSuffix();
         String id = PrefsHelper.getString("ID", ReceiveMarkManyActivity.this);
         final int resId = 11; // 照片固定resid
         String key = "register/" + dateTime + "/" + resId + "/" + id + "/" + currentTime + millisecond + ".jpg";

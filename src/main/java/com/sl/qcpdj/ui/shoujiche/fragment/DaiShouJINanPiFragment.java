@@ -634,7 +634,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
 
     private void uploadFile(String filepath, int what) {
         //图片的上传路径
-        String mSaveKey = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getString("ID", getActivity()) + "/" + RandomNumberActivity.getRandomPrefix() + RandomNumberActivity.getRandomSuffix() + ".jpg";
+        String mSaveKey = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getString("ID", getActivity()) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(signaturePath, mSaveKey, new UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {
@@ -661,7 +661,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
      */
     private void uploadPhotos(List<String> pictures, int num, int size) {
         //图片的上传路径
-        String mSaveKey = "register/" + RandomNumberActivity.getFolderName() + "/10/" + PrefsHelper.getString("ID", getActivity()) + "/" + RandomNumberActivity.getRandomPrefix() + RandomNumberActivity.getRandomSuffix() + ".jpg";
+        String mSaveKey = "register/" + RandomNumberActivity.getFolderName() + "/10/" + PrefsHelper.getString("ID", getActivity()) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(pictures.get(num), mSaveKey, new UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {

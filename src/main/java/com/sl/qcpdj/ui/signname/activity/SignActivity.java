@@ -576,10 +576,10 @@ public class SignActivity extends BaseActivity {
 
         // Storage key layout: register/<token>/12/<user ID>/<serial><suffix>.jpg.
         String key = "register/"
-                + RandomNumberActivity.generateToken() + "/"
+                + RandomNumberActivity.getFolderName() + "/"
                 + "12" + "/"
                 + PrefsHelper.getStringPref("ID", this) + "/"
-                + RandomNumberActivity.generateSerial() + RandomNumberActivity.generateSuffix() + ".jpg";
+                + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
 
         ImageUploader.getInstance().upload(imgUrl, key, new UploadCallback() {
             @Override

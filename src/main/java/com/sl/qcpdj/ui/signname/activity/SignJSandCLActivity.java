@@ -638,7 +638,7 @@ public class SignJSandCLActivity extends BaseActivity {
     private void uploadSignImage(String path, int flag) {
         // Storage key made of a path segment, the fixed "12", the user ID, and a generated file
         // name ending in ".jpg".
-        String key = "register" + "/" + RandomNumberActivity.getPathSegment() + "/" + "12" + "/" + PrefsHelper.getPref("ID", this) + "/" + RandomNumberActivity.getNamePrefix() + RandomNumberActivity.getNameSuffix() + ".jpg";
+        String key = "register" + "/" + RandomNumberActivity.getFolderName() + "/" + "12" + "/" + PrefsHelper.getPref("ID", this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, key, new UploadCallback() {
             @Override
             public void onSuccess(String url) {

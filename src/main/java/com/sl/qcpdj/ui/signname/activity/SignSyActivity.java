@@ -517,7 +517,7 @@ public class SignSyActivity extends BaseActivity {
     }
 
     private void uploadSignImage(String path, final int flag) {
-        String imageName = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getPref("ID", SignSyActivity.this) + "/" + RandomNumberActivity.getNamePrefix() + RandomNumberActivity.getNameSuffix() + ".jpg";
+        String imageName = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getPref("ID", SignSyActivity.this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, imageName, new UploadCallback() {
             @Override
             public void onSuccess(String fileUrl) {

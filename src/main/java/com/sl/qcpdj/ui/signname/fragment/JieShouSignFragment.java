@@ -430,7 +430,7 @@ public class JieShouSignFragment extends Fragment {
         Log.i("tag", signImagePath);
         // Storage key built from the path segment, a fixed "12" segment, the user ID, and a
         // generated file name ending in ".jpg".
-        String key = "register/" + RandomNumberActivity.getPathSegment()
+        String key = "register/" + RandomNumberActivity.getFolderName()
                 + "/12/"
                 + PrefsHelper.getString("ID", getActivity())
                 + "/" + RandomNumberActivity.getFileNamePrefix()

@@ -301,8 +301,8 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
     private void uploadPhotos(List<String> photoPaths, final int index, final int count) {
         // Photos go under folder "11" and signatures under "12". Both paths are keyed by the
         // stored user ID plus a time and a random code.
-        String path = "register/" + RandomNumberActivity.getDateFolder() + "/11/" + PrefsHelper.getString("ID", this)
-                + "/" + RandomNumberActivity.getFileTime() + RandomNumberActivity.getRandomCode() + ".jpg";
+        String path = "register/" + RandomNumberActivity.getFolderName() + "/11/" + PrefsHelper.getString("ID", this)
+                + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(photoPaths.get(index), path, new UploadCallback() {
             @Override
             public void onSuccess(String fileUrl) {
@@ -503,8 +503,8 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
      */
     private void uploadSignature(String filePath, final int type) {
         Log.i("tag", filePath);
-        String path = "register/" + RandomNumberActivity.getDateFolder() + "/12/" + PrefsHelper.getString("ID", this)
-                + "/" + RandomNumberActivity.getFileTime() + RandomNumberActivity.getRandomCode() + ".jpg";
+        String path = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getString("ID", this)
+                + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(filePath, path, new UploadCallback() {
             @Override
             public void onSuccess(String fileUrl) {

@@ -513,7 +513,7 @@ public class CollectionNoPCFragment extends Fragment {
     private void uploadImage(String imagePath, int what) {
         // Object key layout: register/<date code>/12/<ID preference>/<random part A + B>.jpg. A
         // new random name is built for every upload.
-        String uploadName = "register" + "/" + RandomNumberActivity.getDateCode() + "/" + 12 + "/" + PrefsHelper.getValue("ID", getActivity()) + "/" + RandomNumberActivity.getRandomPartA() + RandomNumberActivity.getRandomPartB() + ".jpg";
+        String uploadName = "register" + "/" + RandomNumberActivity.getFolderName() + "/" + 12 + "/" + PrefsHelper.getValue("ID", getActivity()) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(imagePath, uploadName, new UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {

@@ -449,9 +449,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
     private void uploadImage(String path, int what) {
         // The object key joins RandomNumberActivity's folder, the segment 12, the ID preference,
         // and its prefix and suffix into a .jpg name.
-        String featureKey = "register/" + RandomNumberActivity.getKeyFolder() + "/12/" + PrefsHelper.getPref("ID", getActivity()) + "/" +
-                "" + RandomNumberActivity.getKeyPrefix() +
-                "" + RandomNumberActivity.getKeySuffix() + ".jpg";
+        String featureKey = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getPref("ID", getActivity()) + "/" +
+                "" + RandomNumberActivity.getFileNamePrefix() +
+                "" + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, featureKey, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
