@@ -419,11 +419,11 @@ public class BaoAnSMSActivity extends BaseActivity {
                 etTypeBaoanSms.setTextColor(Color.RED);
                 // Finds the animal name whose id parses to animalType. Ids must be numeric
                 // strings. With no match, the field keeps its SMS-derived text.
-                if (Constant.animalTypeList != null) {
-                    if (Constant.animalTypeList.size() > 0) {
-                        for (int i = 0; i < Constant.animalTypeList.size(); i++) {
-                            if (animalType == Integer.parseInt(Constant.animalTypeList.get(i).getId())) {
-                                etTypeAnimalBaoanSms.setText(Constant.animalTypeList.get(i).getName());
+                if (Constant.insAnimals != null) {
+                    if (Constant.insAnimals.size() > 0) {
+                        for (int i = 0; i < Constant.insAnimals.size(); i++) {
+                            if (animalType == Integer.parseInt(Constant.insAnimals.get(i).getId())) {
+                                etTypeAnimalBaoanSms.setText(Constant.insAnimals.get(i).getName());
                                 etTypeAnimalBaoanSms.setTextColor(Color.BLACK);
                             }
                         }
