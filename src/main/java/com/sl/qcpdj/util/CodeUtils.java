@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import sl.bar.Decode;
+import unnamed.BitmapUtils;
 
 public class CodeUtils {
     
@@ -29,7 +30,7 @@ public class CodeUtils {
                 scanCallback.onAnalyzeFailed();
             } else {
                 Result = hehe;
-                bitmap = ImageUtil.runInPreviewFrame(nv21, typewidth, typeheight);
+                bitmap = BitmapUtils.yuvToBitmap(nv21, typewidth, typeheight);
                 scanCallback.onAnalyzeSuccess(Result, bitmap);
             }
 

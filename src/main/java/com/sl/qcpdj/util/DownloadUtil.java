@@ -42,7 +42,7 @@ public class DownloadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        downloadListener.onFail("网络错误");
+                        downloadListener.onError("网络错误");
 
                     }
 
@@ -77,7 +77,7 @@ public class DownloadUtil {
             } catch (IOException e) {
                 e.printStackTrace();
                 // Execution continues after this failure, and the write below is still attempted.
-                myCallback.onFail("createNewFile IOException");
+                myCallback.onError("createNewFile IOException");
             }
         }
 
@@ -96,11 +96,11 @@ public class DownloadUtil {
                 // 25. totalSize must be positive.
                 myCallback.onProgress((int) (currentSize * 100 / totalSize));
             }
-            // onFinish is only reached when the stream ends without an IOException.
-            myCallback.onFinish(file.getAbsolutePath());
+            // onComplete is only reached when the stream ends without an IOException.
+            myCallback.onComplete(file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
-            myCallback.onFail("IOException");
+            myCallback.onError("IOException");
 
         } finally {
             // Each stream is closed in its own try, so a failure closing the input still lets the

@@ -373,7 +373,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         // separates signatures from photos, which use 11.
         String key = "register/" + dateTime + "/" + resId + "/" + id + "/" + currentTime + millisecond + ".jpg";
 
-        ImageUploader.get().upload(photoPath,key, new UploadCallback() {
+        ImageUploader.getInstance().upload(photoPath,key, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
                 uploadedSignatureUrl = url;
@@ -396,7 +396,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         final int resId = 11; // 照片固定resid
         String key = "register/" + dateTime + "/" + resId + "/" + id + "/" + currentTime + millisecond + ".jpg";
 
-        ImageUploader.get().upload(photoPaths.get(index),key, new UploadCallback() {
+        ImageUploader.getInstance().upload(photoPaths.get(index),key, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
                 // URLs pile up with a trailing comma, for example "u1,u2,". Message 4 cuts off
