@@ -1655,7 +1655,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                     // A hidden image on the sender signature view counts as not signed. The user
                     // can still submit after confirming.
                     if (rl_Jiaosong.getImg().getVisibility() == View.GONE) {
-                        DialogHelper.showNoPermissionDialog(this, "养殖场户尚未签名，是否提交？", new DialogInterface.OnClickListener() {
+                        DialogHelper.showNoPermissionDialogCustom(this, "养殖场户尚未签名，是否提交？", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //选择是 为提交
@@ -1863,7 +1863,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * a later signature does not reuse the old name.
      */
     private void clearJiaosongSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Jiaosong.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -1892,7 +1892,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign, then reopens the signing screen with code 93.
      */
     private void resignJiaosong() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Jiaosong.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -1924,7 +1924,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the insurance signature.
      */
     private void clearInsuranceSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Insurance.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -1954,7 +1954,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the insurance signature and reopens the signing screen with code 94.
      */
     private void resignInsurance() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Insurance.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -1984,7 +1984,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the vet signature.
      */
     private void clearVetSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Vet.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2015,7 +2015,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the vet signature and reopens the signing screen with code 95.
      */
     private void resignVet() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Vet.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2047,7 +2047,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the collector signature.
      */
     private void clearCollectSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Collect.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2078,7 +2078,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the collector signature and reopens the signing screen with code 96.
      */
     private void resignCollect() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl_Collect.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2111,7 +2111,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the disposer signature.
      */
     private void clearDisposeSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl5.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2141,7 +2141,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the disposer signature and reopens the signing screen with code 97.
      */
     private void resignDispose() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl5.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2173,7 +2173,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the factory signature.
      */
     private void clearFactorySign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl6.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2204,7 +2204,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the factory signature and reopens the signing screen with code 98.
      */
     private void resignFactory() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl6.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2236,7 +2236,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Same steps as clearJiaosongSign for the official vet signature.
      */
     private void clearOfficialSign() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl7.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -2267,7 +2267,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Clears the official vet signature and reopens the signing screen with code 99.
      */
     private void resignOfficial() {
-        DialogHelper.showNoPermissionDialogCustom(this,
+        DialogHelper.showNoPermissionDialog(this,
                 AppUtils.getStringRes(R.string.can_clear) + rl7.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override

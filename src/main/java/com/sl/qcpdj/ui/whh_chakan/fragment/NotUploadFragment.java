@@ -392,7 +392,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
       @Override
       public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        DialogHelper.showErrorTipWithListener(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
+        DialogHelper.showNoPermissionDialog(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             deleteItem(position);

@@ -372,7 +372,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     // At least one bill must be selected. The first signature is uploaded only if
                     // its file exists; otherwise step 1 runs directly.
                     if (PrefsHelper.getPref("BillIDs", getActivity()) != null && PrefsHelper.getPref("BillIDs", getActivity()).length() > 0) {
-                        DialogHelper.showDefaultLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+                        DialogHelper.showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
                         if (new File(sig1Path).exists()) {
                             uploadImage(sig1Path, 1);
                         } else {                        //无需上传
