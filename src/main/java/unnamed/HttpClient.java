@@ -36,7 +36,7 @@ public class HttpClient {
             .build();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void get(String url, Map<String, String> params, ResponseCallback callback) {
+    public static void get(String url, Map<String, ?> params, ResponseCallback callback) {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) {
             fail(new Request.Builder().url("http://localhost/").build(), new IOException("bad url: " + url), callback);
@@ -44,18 +44,18 @@ public class HttpClient {
         }
         HttpUrl.Builder builder = parsed.newBuilder();
         if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                builder.addQueryParameter(e.getKey(), e.getValue() == null ? "" : e.getValue());
+            for (Map.Entry<String, ?> e : params.entrySet()) {
+                builder.addQueryParameter(e.getKey(), e.getValue() == null ? "" : String.valueOf(e.getValue()));
             }
         }
         enqueue(new Request.Builder().url(builder.build()).get().build(), callback);
     }
 
-    public static void post2(String url, Map<String, String> params, ResponseCallback callback) {
+    public static void post2(String url, Map<String, ?> params, ResponseCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+            for (Map.Entry<String, ?> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue() == null ? "" : String.valueOf(e.getValue()));
             }
         }
         enqueue(new Request.Builder().url(url).post(form.build()).build(), callback);
