@@ -17,8 +17,8 @@ public class StringUtils {
     /**
      * A null value shows as an empty text; any other value as it is.
      */
-    public static String toDisplayText(String s) {
-        return s == null ? "" : s;
+    public static String toDisplayText(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
