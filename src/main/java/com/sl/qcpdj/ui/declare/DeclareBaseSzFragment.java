@@ -49,7 +49,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
