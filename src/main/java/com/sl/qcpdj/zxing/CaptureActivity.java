@@ -39,6 +39,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.resultBean.CodeBean;
 import com.sl.qcpdj.base.Url;
@@ -58,7 +59,6 @@ import unnamed.HttpClient;
 import unnamed.InactivityTimer;
 import unnamed.NetworkUtils;
 import unnamed.PrefsHelper;
-import unnamed.ScanResult;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -481,12 +481,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     @Override
-    public Handler getCaptureHandler() {
+    public Handler getHandler() {
         return captureHandler;
     }
 
     @Override
-    public void refreshViewfinder() {
+    public void drawViewfinder() {
         viewfinderView.clearResultBitmap();
     }
 
@@ -494,20 +494,20 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
      * Each decode resets the inactivity timer and gives feedback before the result is handled.
      */
     @Override
-    public void handleDecode(ScanResult scanResult, Bitmap barcode) {
+    public void handleDecodeResult(Result scanResult, Bitmap barcode) {
         inactivityTimer.onActivity(); // 重置InactivityTimer
         playBeepAndVibrate();
         handleResult(scanResult);
     }
 
     @Override
-    public void setResultAndFinish(int resultCode, Intent intent) {
+    public void finishWithResult(int resultCode, Intent intent) {
         setResult(resultCode, intent);
         finish();
     }
 
     @Override
-    public void openBrowser(String url) {
+    public void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(intent);
@@ -519,7 +519,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
      *
      * @param rawResult The contents of the barcode.
      */
-    private void handleResult(ScanResult rawResult) {
+    private void handleResult(Result rawResult) {
         Log.i("SL", "扫描后的结果:" + rawResult.getText());
         Log.i("SL", " type:" + getIntent().getIntExtra("type", 0));
 

@@ -16,9 +16,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -36,6 +36,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.base.Url;
 import com.sl.qcpdj.bean.ResultPublic;
@@ -55,7 +56,6 @@ import unnamed.CaptureCallback;
 import unnamed.HttpUtils;
 import unnamed.InactivityTimer;
 import unnamed.ResUtils;
-import unnamed.ScanResult;
 import unnamed.SpUtils;
 
 /**
@@ -285,17 +285,17 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
   }
 
   @Override
-  public Handler getCaptureHandler() {
+  public Handler getHandler() {
     return captureHandler;
   }
 
   @Override
   public void drawViewfinder() {
-    viewfinderView.drawViewfinder();
+    viewfinderView.clearResultBitmap();
   }
 
   @Override
-  public void handleDecodeResult(ScanResult rawResult, Bitmap barcode) {
+  public void handleDecodeResult(Result rawResult, Bitmap barcode) {
     // Each decode restarts the inactivity timer and gives sound and vibration feedback before the
     // text is checked.
     inactivityTimer.onActivity();
@@ -304,7 +304,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
   }
 
   @Override
-  public void setResultAndFinish(int resultCode, Intent data) {
+  public void finishWithResult(int resultCode, Intent data) {
     setResult(resultCode, data);
     finish();
   }
@@ -318,7 +318,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
 
 
   //对扫描后的结果进行分析，判断是否是第一步的二维码
-  private void processScanResult(ScanResult rawResult) {
+  private void processScanResult(Result rawResult) {
 
     Log.i("tag", "扫描后的结果:" + rawResult.getText());
 
