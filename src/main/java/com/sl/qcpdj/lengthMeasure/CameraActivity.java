@@ -32,7 +32,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.view.BaseActivity;
 
@@ -46,12 +49,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CameraHelper;
-import unnamed.FormRequest;
-import unnamed.HttpResponse;
 import unnamed.NumberUtil;
 import unnamed.PhotoUtil;
 import unnamed.PrefsHelper;
-import unnamed.RequestQueueHolder;
 
 public class CameraActivity extends BaseActivity implements CameraHelper.Callback{
 
@@ -331,18 +331,18 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 		return point;
 	}
 	private void requestLength(){
-		RequestQueueHolder.getQueue(CameraActivity.this).add(buildLengthRequest());
+		Volley.newRequestQueue(CameraActivity.this).add(buildLengthRequest());
 	}
 
 	@NonNull
-	private FormRequest buildLengthRequest() {
-		return new FormRequest(1, "http://203.0.113.10:8060/api/PigLong/GetLength", new HttpResponse.Listener<String>() {
+	private StringRequest buildLengthRequest() {
+		return new StringRequest(1, "http://203.0.113.10:8060/api/PigLong/GetLength", new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				Log.i("TAG", "onResponse: "+response);
 				handleResponse(response);
 			}
-		}, new HttpResponse.ErrorListener() {
+		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				Log.i("TAG", "onErrorResponse: "+error.getMessage());
