@@ -19,7 +19,7 @@ public class DBUtils {
      * when NetFileName is empty. For example, TaskId "T1" and NetFileName "a.jpg" give "T1a.jpg".
      */
     public static void savePicForDB(Context context,String TaskId,String TaskType,int ResourceType,int Oper,String EarNumber,String BaseFileName,String NetFileName,String Reason,int Position,int Status,int Source){
-        PicBean picBean = new PicBean(TaskId, TaskType,"", ResourceType, Position, Oper, EarNumber, BaseFileName, NetFileName, FileHashUtil.computeMd5(new File(BaseFileName)), DateUtils.now(), Status, Reason, TextUtils.isEmpty(NetFileName)?TaskId+BaseFileName:TaskId+NetFileName, Source);
+        PicBean picBean = new PicBean(TaskId, TaskType,"", ResourceType, Position, Oper, EarNumber, BaseFileName, NetFileName, FileHashUtil.computeMd5(new File(BaseFileName)), DateUtils.getCurrentTime(), Status, Reason, TextUtils.isEmpty(NetFileName)?TaskId+BaseFileName:TaskId+NetFileName, Source);
         DBManager.getInstance(context).insertPicOne(picBean);
     }
 
@@ -29,7 +29,7 @@ public class DBUtils {
      */
     public static void saveEarmarkFroDB(Context context,String TaskId,int oper,int IsPay,String earmark,String heigh,String weight){
 
-        EarmarkBean picBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.now());
+        EarmarkBean picBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.getCurrentTime());
         DBManager.getInstance(context).insertEarmarkOne(picBean);
     }
 }

@@ -42,10 +42,10 @@ import unnamed.AppUtils;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.PhotoChangedEvent;
-import unnamed.cva;
-import unnamed.cvc;
-import unnamed.cvd;
-import unnamed.emn;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
+import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 耳标登记列表（第二步）界面
@@ -111,14 +111,14 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Matches the emn.a().a(this) call made in initData.
-        emn.a().b(this);
+        // Matches the EventBus.getDefault().register(this) call made in initData.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initData() {
         mTitle.setText("耳标登记");
-        emn.a().a(this);
+        EventBus.getDefault().register(this);
         // isCheck defaults to true. False also hides the three add options in initView.
         isCheck = getIntent().getBooleanExtra("isCheck", true);
         isPay = getIntent().getIntExtra("IsPay",0);
@@ -648,11 +648,11 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                             // New rows get the group default as their weight or length, so a
                             // negative placeholder keeps the back checks blocking until a real
                             // value is entered.
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),"",defaultWeight);
                         } else {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),defaultLength,"");
                         }
@@ -660,7 +660,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                emn.a().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -673,11 +673,11 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                     if (!earmarkNumbers.contains(earid.trim())) {
                         EarmarkInfoBean earmarkInfoBean;
                         if (insuranceClause!=null&&insuranceClause.equals("1")) {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), defaultWeight, "", "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),"",defaultWeight);
                         } else {
-                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentDate(),isPay);
+                            earmarkInfoBean = new EarmarkInfoBean(earid.trim(), "", defaultLength, "", DateUtils.getCurrentTime(),isPay);
                             //保存本地数据库
                             DBUtils.saveEarmarkFroDB(EarmarkRegisterTwoActivity.this,billCode,1,isPay,earid.trim(),defaultLength,"");
 
@@ -686,7 +686,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
                         earmarkNumbers.add(earid.trim());
                     }
                 }
-                emn.a().c(new PhotoChangedEvent(null));
+                EventBus.getDefault().post(new PhotoChangedEvent(null));
                 adapter.notifyDataSetChanged();
                 updateCountTitle(earmarkInfos.size());
             }
@@ -726,28 +726,28 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     /**
      * Builds a single delete item on the left menu.
      */
-    private cvd swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (swipeLeftMenu, swipeRightMenu, viewType) -> {
         int height = getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem deleteItem = new SwipeMenuItem(EarmarkRegisterTwoActivity.this)
-                .a(R.drawable.selector_red)
-                .a("删除")
-                .b(Color.WHITE)
-                .c(height)
-                .d(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeLeftMenu.a(deleteItem);
+                .setBackground(R.drawable.selector_red)
+                .setText("删除")
+                .setTextColor(Color.WHITE)
+                .setWidth(height)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeLeftMenu.addMenuItem(deleteItem);
     };
 
     /**
      * RecyclerView的Item的Menu点击监听。
      */
-    private cva itemMenuListener = new cva() {
+    private SwipeMenuItemClickListener itemMenuListener = new SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(cvc menuBridge, int position) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             // 操作前先关闭菜单
-            menuBridge.c();
+            menuBridge.closeMenu();
 
-            int direction = menuBridge.a();
-            menuBridge.b();
+            int direction = menuBridge.getDirection();
+            menuBridge.getPosition();
             // Only direction 1 deletes. Any other direction just leaves after the menu calls
             // above.
             if (direction != 1) {
@@ -766,7 +766,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
             // bean.
             earmarkNumbers.remove(position);
             Gson gson = new Gson();
-            emn.a().c(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
+            EventBus.getDefault().post(new PhotoChangedEvent(gson.toJson(earmarkInfos.get(position))));
             earmarkInfos.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(position, earmarkInfos.size());

@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileHelper;
 import unnamed.ImageUtil;
 import unnamed.PhotoChangedEvent;
@@ -148,11 +148,11 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
         // Camera and gallery share request code 73. onActivityResult tells them apart by whether
         // cameraFile was set.
         requestCode = 73;
-        ActionSheet.create(this, getSupportFragmentManager())
+        ActionSheet.createBuilder(this, getSupportFragmentManager())
                 .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
-                .addButtonTitles("拍照", "连续拍照", "相册")
+                .setOtherButtonTitles("拍照", "连续拍照", "相册")
                 .setCancelableOnTouchOutside(true)
-                .setItemClickListener(this).show();
+                .setListener(this).show();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                 // returned data is read as a gallery selection.
                 if (cameraFile != null && resultCode == RESULT_OK) {
                     //相机拍照
-                    ImageUtil.addToGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
+                    ImageUtil.refreshGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
                     Log.i("tag", getIntent().getStringExtra("sign"));
                     // The watermark uses the server time, so the photo is saved only inside the
                     // callback.
@@ -257,7 +257,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                                     DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                                             1, "", savedFile.getAbsolutePath(), "",
                                             "", picPaths.size() - 1, 0, 1);
-                                    MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                    EventBus.getDefault().post(new PhotoChangedEvent(null));
                                 }
                                 adapter.notifyDataSetChanged();
                             } catch (Exception e) {
@@ -288,7 +288,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
                                             DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                                                     1, "", savedFile.getAbsolutePath(), "",
                                                     "", picPaths.size() - 1, 0, 3);
-                                            MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                            EventBus.getDefault().post(new PhotoChangedEvent(null));
                                         }
                                         adapter.notifyDataSetChanged();
                                     } catch (Exception e) {
@@ -328,7 +328,7 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
             DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
                     1, "", path.get(i), "",
                     "", picPaths.size() - 1, 0, 2);
-            MessageBus.getDefault().post(new PhotoChangedEvent(null));
+            EventBus.getDefault().post(new PhotoChangedEvent(null));
             adapter.notifyDataSetChanged();
             if (i < size - 1) {
                 // Recursion ends once i reaches size - 1.

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileHelper;
 import unnamed.ImageUtil;
 import unnamed.PhotoChangedEvent;
@@ -144,11 +144,11 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                 // Camera and gallery share request code 73. cameraFile stays null for a gallery
                 // pick.
                 requestCode = 73;
-                ActionSheet.create(this, getSupportFragmentManager())
+                ActionSheet.createBuilder(this, getSupportFragmentManager())
                         .setCancelButtonTitle(AppUtils.getStringRes(R.string.cancel))
-                        .addButtonTitles("相机", "相册")
+                        .setOtherButtonTitles("相机", "相册")
                         .setCancelableOnTouchOutside(true)
-                        .setItemClickListener(this).show();
+                        .setListener(this).show();
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
             try {
                 if (cameraFile != null && resultCode == RESULT_OK) {
                     //相机拍照
-                    ImageUtil.addToGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
+                    ImageUtil.refreshGallery(cameraFile.getAbsolutePath());//添加相机照片到相册
                     ServerTimeHelper.fetchServerTime(this, new TimeLoadListener() {
                         @Override
                         public void onTimeLoaded(String time) {
@@ -255,7 +255,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                                 DBUtils.savePicForDB(PhotoPreviewActivity.this, billCode, "0", 1,
                                         1, "", savedFile.getAbsolutePath(), "",
                                         "", currentPosition, 0, 1);
-                                MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                EventBus.getDefault().post(new PhotoChangedEvent(null));
                             }
                             pagerAdapter.notifyDataSetChanged();
                         }
@@ -288,7 +288,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
                                         DBUtils.savePicForDB(PhotoPreviewActivity.this, billCode, "0", 1,
                                                 1, "", savedFile.getAbsolutePath(), "",
                                                 "", currentPosition, 0, 3);
-                                        MessageBus.getDefault().post(new PhotoChangedEvent(null));
+                                        EventBus.getDefault().post(new PhotoChangedEvent(null));
                                     }
                                     pagerAdapter.notifyDataSetChanged();
                                 }

@@ -73,7 +73,7 @@ import unnamed.HttpClient;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeLoader;
+import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
 
@@ -702,11 +702,11 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             // The signature is stamped with server time and the current lon,lat before it is
             // stored. sign1Path only points at the new file once this callback has saved it, so a
             // receive started earlier still sees the old path.
-            ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String dateTime) {
-                    Bitmap newBmp = ImageUtil.addInfoText(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
-                    newBmp = ImageUtil.addInfoText(newBmp, "");
+                    Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
+                    newBmp = ImageUtil.compressBitmap(newBmp);
                     // A fresh timestamped name per capture, so a new signature never reuses the
                     // previous file's name.
                     sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
@@ -729,12 +729,12 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             mToEdit2.setVisibility(View.VISIBLE);
             final String path = data.getStringExtra("bitmap");
             final Bitmap bmp = BitmapFactory.decodeFile(path);
-            ServerTimeLoader.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String dateTime) {
 
-                    Bitmap newBmp = ImageUtil.addInfoText(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
-                    newBmp = ImageUtil.processBitmap(newBmp);
+                    Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
+                    newBmp = ImageUtil.compressBitmap(newBmp);
                     sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM2.setImageBitmap(newBmp);
                     new File(path).delete();

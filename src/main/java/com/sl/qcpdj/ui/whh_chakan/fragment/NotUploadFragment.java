@@ -52,7 +52,7 @@ import unnamed.PrefsHelper;
 import unnamed.DeviceUtil;
 import unnamed.UploadControlEvent;
 import unnamed.UploadProgressEvent;
-import unnamed.emn;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能描述：待上传
@@ -97,8 +97,8 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
     View view = inflater.inflate(R.layout.fragment_not_upload, container, false);
     ButterKnife.bind(this, view);
     progressDialog = new ProgressDialog(getActivity());
-    // Paired with emn.a().b(this) in onDestroy, not in onDestroyView.
-    emn.a().a(this);
+    // Paired with EventBus.getDefault().unregister(this) in onDestroy, not in onDestroyView.
+    EventBus.getDefault().register(this);
     setupRecyclerView();
     setListeners();
     loadList();
@@ -124,7 +124,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   @Override
   public void onDestroy() {
     super.onDestroy();
-    emn.a().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -140,7 +140,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
         // after the user dismisses the tip dialog.
         if (myProgressBean.getStatus() == 1) {
           PrefsHelper.putBoolean(getActivity(), surveyList.get(i).getBillCode(), false);
-          DialogHelper.showTipDialog(getActivity(), myProgressBean.getMessage(), new DialogInterface.OnClickListener() {
+          DialogHelper.showErrorTipWithListener(getActivity(), myProgressBean.getMessage(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               loadList();
@@ -277,7 +277,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
           // Pause clears the "uploading" preference and posts UploadControlEvent(1), the same
           // event the batch pause sends.
           PrefsHelper.putString("uploading", "", getActivity());
-          emn.a().c(new UploadControlEvent(1));
+          EventBus.getDefault().post(new UploadControlEvent(1));
           mAllUpload.setText("批量上传");
           edit.setClickable(false);
           edit.setBackgroundResource(R.drawable.shape_ellipse_gray);
@@ -293,7 +293,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
       public void onClick(View v) {
         // Repeated quick taps are dropped.
         if (AppUtils.isFastClick()) return;
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
           // With an empty list, the button does nothing, even when its label reads pause.
           if (surveyList != null && surveyList.size() > 0) {
             if (mAllUpload.getText().toString().equals("批量上传")) {
@@ -311,7 +311,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
               getActivity().startService(intent);
             } else {
               mAllUpload.setText("批量上传");
-              emn.a().c(new UploadControlEvent(1));
+              EventBus.getDefault().post(new UploadControlEvent(1));
               getActivity().stopService(new Intent(getActivity(), UploadService.class));
               loadList();
               adapter.setEditable(false);
@@ -319,7 +319,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
             }
           }
         } else {
-          DialogHelper.showTipDialog(getActivity(), "无网络连接，请检查网络连接状态", new DialogInterface.OnClickListener() {
+          DialogHelper.showErrorTipWithListener(getActivity(), "无网络连接，请检查网络连接状态", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               dialog.dismiss();
@@ -388,11 +388,11 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   @Override
   public void onItemLongClick(final int position) {
     // Deleting needs two confirmations; cancelling either dialog only dismisses it.
-    DialogHelper.showConfirmDialog(getActivity(), "您确认要删除该条数据吗", new DialogInterface.OnClickListener() {
+    DialogHelper.showNoPermissionDialog(getActivity(), "您确认要删除该条数据吗", new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        DialogHelper.showConfirmDialog(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
+        DialogHelper.showErrorTipWithListener(getActivity(), "请再次确认", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             deleteItem(position);
