@@ -1,21 +1,24 @@
 package com.sl.qcpdj.base;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** Pages of a ViewPager, one fragment each, in list order. */
+/**
+ * Pages a fixed list of fragments, one page each, in list order.
+ */
 public class MyPageAdapter extends FragmentPagerAdapter {
-
     private final List<Fragment> fragments;
 
     public MyPageAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
+    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
@@ -23,6 +26,6 @@ public class MyPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return fragments.size();
+        return fragments == null ? 0 : fragments.size();
     }
 }

@@ -372,7 +372,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     // At least one bill must be selected. The first signature is uploaded only if
                     // its file exists; otherwise step 1 runs directly.
                     if (PrefsHelper.getPref("BillIDs", getActivity()) != null && PrefsHelper.getPref("BillIDs", getActivity()).length() > 0) {
-                        DialogHelper.showDefaultLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+                        DialogHelper.showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
                         if (new File(sig1Path).exists()) {
                             uploadImage(sig1Path, 1);
                         } else {                        //无需上传
@@ -449,9 +449,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
     private void uploadImage(String path, int what) {
         // The object key joins RandomNumberActivity's folder, the segment 12, the ID preference,
         // and its prefix and suffix into a .jpg name.
-        String featureKey = "register/" + RandomNumberActivity.getKeyFolder() + "/12/" + PrefsHelper.getPref("ID", getActivity()) + "/" +
-                "" + RandomNumberActivity.getKeyPrefix() +
-                "" + RandomNumberActivity.getKeySuffix() + ".jpg";
+        String featureKey = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getPref("ID", getActivity()) + "/" +
+                "" + RandomNumberActivity.getFileNamePrefix() +
+                "" + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, featureKey, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
