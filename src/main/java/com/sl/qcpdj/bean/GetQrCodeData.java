@@ -8,7 +8,7 @@ import java.util.List;
 public class GetQrCodeData {
     private boolean isError;
     private String message;
-    private Object data;
+    private String data;
 
     public boolean isIsError() {
         return isError;
@@ -26,11 +26,11 @@ public class GetQrCodeData {
         this.message = message;
     }
 
-    public Object getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

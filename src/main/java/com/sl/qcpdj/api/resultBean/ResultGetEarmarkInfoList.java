@@ -35,5 +35,30 @@ public class ResultGetEarmarkInfoList {
     }
 
     public static class DataBean {
+        private int IsPay;
+        private String earmark;
+        private String heigh;
+        private String weight;
+        private String photos;
+
+        public int getIsPay() {
+            return IsPay;
+        }
+
+        public String getEarmark() {
+            return earmark;
+        }
+
+        public String getHeigh() {
+            return heigh;
+        }
+
+        public String getWeight() {
+            return weight;
+        }
+
+        public String getPhotos() {
+            return photos;
+        }
     }
 }

@@ -35,17 +35,38 @@ public class TongjiBean {
     }
 
     public static class DataBean {
-        private ClaimGroupBean claimGroup;
+        private java.util.List<ClaimGroupBean> claimGroup;
+        private int totalClaimQuantity;
+        private double totalClaimAmount;
 
-        public ClaimGroupBean getClaimGroup() {
+        public java.util.List<ClaimGroupBean> getClaimGroup() {
             return claimGroup;
         }
 
-        public void setClaimGroup(ClaimGroupBean claimGroup) {
-            this.claimGroup = claimGroup;
+        public int getTotalClaimQuantity() {
+            return totalClaimQuantity;
+        }
+
+        public double getTotalClaimAmount() {
+            return totalClaimAmount;
         }
 
         public static class ClaimGroupBean {
+            private String claimRange;
+            private int claimQuantity;
+            private double claimAmount;
+
+            public String getClaimRange() {
+                return claimRange;
+            }
+
+            public int getClaimQuantity() {
+                return claimQuantity;
+            }
+
+            public double getClaimAmount() {
+                return claimAmount;
+            }
         }
     }
 }

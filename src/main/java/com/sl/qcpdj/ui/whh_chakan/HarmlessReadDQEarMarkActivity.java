@@ -60,7 +60,7 @@ import unnamed.EarmarkReader;
 import unnamed.FileUtils;
 import unnamed.HideKeyboardUtils;
 import unnamed.ImageUtil;
-import unnamed.PreferenceStore2;
+import unnamed.CacheStore;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
@@ -273,13 +273,13 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
 
                 earmarkInfoList.add(earmarkInfoBean);
 
-                List<EarmarkInfoBean> list = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> list = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                 list.add(earmarkInfoBean);
-                PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
+                CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                List<EarmarkInfoBean> list1 = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                 list1.add(earmarkInfoBean);
-                PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
 
                 tv.setText(Html.fromHtml("已成功扫描<font color = green>" + scannedBeans.size() + "</font>个耳标"));
                 bt.setText("最近扫描成功的耳标号：" + earMark);
@@ -393,13 +393,13 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                                     // Each accepted mark is appended to both stored lists,
                                     // "dqEarmarkListGroup" and "dqEarmarkList", as a
                                     // read-modify-write of the whole list.
-                                    List<EarmarkInfoBean> list = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
+                                    List<EarmarkInfoBean> list = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                                     list.add(earmarkInfoBean);
-                                    PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
+                                    CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                                    List<EarmarkInfoBean> list1 = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                                    List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                                     list1.add(earmarkInfoBean);
-                                    PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                                    CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
 
 
                                     AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
@@ -489,13 +489,13 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                             tv.setText(Html.fromHtml("已成功扫描<font color = green>" + scannedBeans.size() + "</font>个耳标"));
                             bt.setText("最近扫描成功的耳标号：" + earmark);
 
-                            List<EarmarkInfoBean> list = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
+                            List<EarmarkInfoBean> list = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                             list.add(earmarkInfoBean);
-                            PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
+                            CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                            List<EarmarkInfoBean> list1 = PreferenceStore2.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                            List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                             list1.add(earmarkInfoBean);
-                            PreferenceStore2.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                            CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
                             View dialog_view = LayoutInflater.from(HarmlessReadDQEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);

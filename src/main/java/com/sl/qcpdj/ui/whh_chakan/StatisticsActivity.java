@@ -94,12 +94,12 @@ public class StatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void loadStatistics() {
+    public void initData() {
         //数据初始化
         mTitle.setText("查勘统计");
         String insuranceClause = getIntent().getStringExtra("insuranceClause");
@@ -171,7 +171,7 @@ public class StatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         // Only the back button is routed to processOnclick.
         setOnClick(mReturn);
     }
