@@ -1,0 +1,105 @@
+package com.sl.qcpdj.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.standin.StandInServer;
+import com.sl.qcpdj.ui.login.LoginActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server in-process on a free port and points the app's HTTP clients at it
+ * (JVM proxy setting) for one test; helpers wait for background work and log in through the form.
+ * Seeded users: vet01/vet01pass (one agency, all menus), vet02/vet02pass (two agencies).
+ */
+public class StandInRule extends ExternalResource {
+
+    public StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInServer();
+        server.start(0);
+        server.useAsProxy();
+        // the double-click guard's last click is static and the clock restarts with each test
+        java.lang.reflect.Field last = unnamed.AppUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    /** Runs the main looper (moving the clock on) until the condition holds; fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks a view after the app's double-click guard has passed. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next start of the given screen among the activities the app started, or null. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        for (Intent next = shadowOf(from.getApplication()).getNextStartedActivity(); next != null;
+             next = shadowOf(from.getApplication()).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    /** Opens the login screen, ticks the privacy box, types the user and password, taps login. */
+    public static LoginActivity submitLogin(String user, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> true);
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_zheng)).setChecked(true);
+        click(login.findViewById(R.id.tv_login));
+        return login;
+    }
+
+    /** Logs in through the form and returns the main screen it opens, with its menus loaded. */
+    public static MainActivity login(String user, String password) {
+        LoginActivity login = submitLogin(user, password);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = started(login, MainActivity.class)) != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0);
+        return main.get();
+    }
+}

@@ -1,0 +1,146 @@
+package com.sl.qcpdj.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.UUID;
+
+import com.sl.qcpdj.standin.StandInServer.Reply;
+
+/**
+ * The start part: login, user info with the role's menus, server enumerations, server time,
+ * agency details, the weight warning, beta check, update XML, the visit log and the web pages the
+ * login and settings screens open.
+ */
+public class StartEndpoints implements Endpoints {
+
+    @Override
+    public void register(StandInServer s) {
+        s.on("/api/Users/APPLogin1", r -> login(s, r.decrypted()));
+        s.on("/api/Users/GetUserInfo", r -> {
+            JsonObject user = Envelopes.mainUser(s, r.decrypted());
+            return Reply.encrypted(user == null ? Envelopes.mainExpired() : userReply(s, user, currentToken(s, user)));
+        });
+        s.on("/api/Common/GetServerEnums", r -> serverEnums(s, r.decrypted()));
+        s.on("/api/Users/IsBetaUser", r -> {
+            JsonObject user = Envelopes.mainUser(s, r.decrypted());
+            if (user == null) return Reply.encrypted(Envelopes.mainExpired());
+            JsonObject model = new JsonObject();
+            model.addProperty("BetaVersion", user.has("BetaVersion") ? user.get("BetaVersion").getAsString() : "");
+            return Reply.encrypted(Envelopes.main(model, 1));
+        });
+        s.on("/api/MyCommonObj/GetAgencyObjAverageSlaughterWeightWarn", r -> {
+            JsonObject request = r.decrypted();
+            if (Envelopes.mainUser(s, request) == null) return Reply.encrypted(Envelopes.mainExpired());
+            JsonObject agency = s.store().find("agencies", "AgencyID", Envelopes.model(request).getAsString());
+            if (agency == null) return Reply.encrypted(Envelopes.mainFail("单位不存在"));
+            JsonObject model = new JsonObject();
+            model.addProperty("WarnMsg", agency.has("WarnMsg") ? agency.get("WarnMsg").getAsString() : "");
+            return Reply.encrypted(Envelopes.main(model, 1));
+        });
+        s.on("/api/GetServerDate", r -> Reply.json(Envelopes.mobile(
+                new com.google.gson.JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())))));
+        s.on("/api/org/GetOuBySSoAgencyId", r -> {
+            if (Envelopes.tokenUser(s, r) == null) return Envelopes.unauthorized();
+            JsonObject agency = s.store().find("agencies", "AgencyID", r.param("ssoAgencyId"));
+            return Reply.json(agency == null || !agency.has("Ou") ? Envelopes.mobileError("未找到单位") : Envelopes.mobile(agency.get("Ou")));
+        });
+        s.on("/api/Log/Add", r -> {
+            JsonElement log = r.json();
+            if (log.isJsonObject()) s.store().add("logs", log.getAsJsonObject());
+            return Reply.json(Envelopes.mobile(null));
+        });
+        s.on("/HBDownload/QCP_Vet/UpdateCheck.xml", r -> updateXml(s));
+        s.on("/download/UpdateCheck.xml", r -> updateXml(s));
+        s.on("/html5/*", r -> Reply.text("text/html; charset=utf-8",
+                "<html><body><h3>" + ("/html5/privacy.html".equals(r.path) ? "隐私政策" : "客服中心") + "</h3></body></html>"));
+    }
+
+    private Reply login(StandInServer s, JsonObject request) {
+        JsonElement model = Envelopes.model(request);
+        if (!model.isJsonObject()) return Reply.encrypted(Envelopes.mainFail("请输入用户名和密码"));
+        String name = text(model.getAsJsonObject(), "LoginName");
+        String password = text(model.getAsJsonObject(), "Password");
+        JsonObject user = s.store().find("users", "LoginName", name);
+        if (user == null || !password.equals(text(user, "Password"))) {
+            return Reply.encrypted(Envelopes.mainFail("用户名或密码错误"));
+        }
+        JsonObject session = new JsonObject();
+        session.addProperty("Token", UUID.randomUUID().toString().replace("-", ""));
+        session.add("SSOUserID", user.get("SSOUserID"));
+        s.store().add("sessions", session);
+        return Reply.encrypted(userReply(s, user, session.get("Token").getAsString()));
+    }
+
+    /** The login's reply: the user, his profile with agencies, and the menus of his role. */
+    private JsonObject userReply(StandInServer s, JsonObject user, String token) {
+        Set<String> agencyIds = new HashSet<>();
+        for (JsonElement id : user.getAsJsonArray("AgencyIDs")) agencyIds.add(id.getAsString());
+        JsonArray agencies = new JsonArray();
+        for (JsonObject agency : s.store().filter("agencies", a -> agencyIds.contains(text(a, "AgencyID")))) {
+            JsonObject copy = agency.deepCopy();
+            copy.remove("Ou");
+            copy.remove("WarnMsg");
+            agencies.add(copy);
+        }
+        JsonObject profile = new JsonObject();
+        profile.add("PersonID", user.get("PersonID"));
+        profile.add("PersonName", user.get("UserName"));
+        profile.add("MyProfileAgencyModelList", agencies);
+        JsonObject model = new JsonObject();
+        for (String key : new String[]{"SSOUserID", "LoginName", "UserName", "PhoneNum"}) model.add(key, user.get(key));
+        model.addProperty("Token", token);
+        model.add("MySSOUserProfileModel", profile);
+
+        String role = text(user, "Role");
+        JsonArray menus = new JsonArray();
+        for (JsonObject menu : s.store().filter("menus", m -> m.getAsJsonArray("Roles").toString().matches(".*\\b" + role + "\\b.*"))) {
+            JsonObject copy = menu.deepCopy();
+            copy.remove("Roles");
+            menus.add(copy);
+        }
+        JsonObject envelope = Envelopes.main(model, 1);
+        envelope.add("CurrentRoleMenuList", menus);
+        return envelope;
+    }
+
+    private Reply serverEnums(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Reply.encrypted(Envelopes.mainExpired());
+        Set<String> wanted = new HashSet<>();
+        JsonElement model = Envelopes.model(request);
+        if (model.isJsonObject() && model.getAsJsonObject().has("RequestEnumTypeArray")) {
+            for (JsonElement t : model.getAsJsonObject().getAsJsonArray("RequestEnumTypeArray")) wanted.add(t.getAsString());
+        }
+        List<JsonObject> enums = s.store().filter("enums", e -> wanted.isEmpty() || wanted.contains(text(e, "EnumTypeValue")));
+        JsonObject result = new JsonObject();
+        result.addProperty("Version", 1);
+        result.add("ServerEnumArray", Store.array(enums));
+        return Reply.encrypted(Envelopes.main(result, enums.size()));
+    }
+
+    private Reply updateXml(StandInServer s) {
+        JsonObject app = s.store().list("app").get(0);
+        return Reply.text("text/xml; charset=utf-8", "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n"
+                + "<version>" + text(app, "version") + "</version>\n"
+                + "<url>" + text(app, "url") + "</url>\n"
+                + "<description>" + text(app, "description") + "</description>\n"
+                + "<flag>" + text(app, "flag") + "</flag>\n"
+                + "<minVersion>" + text(app, "minVersion") + "</minVersion>\n</update>\n");
+    }
+
+    private String currentToken(StandInServer s, JsonObject user) {
+        List<JsonObject> sessions = s.store().filter("sessions", x -> text(x, "SSOUserID").equals(text(user, "SSOUserID")));
+        return sessions.isEmpty() ? "" : text(sessions.get(sessions.size() - 1), "Token");
+    }
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}

@@ -1,0 +1,97 @@
+package com.sl.qcpdj.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The stand-in server's data: named collections of JSON objects, seeded from seed.json (the file
+ * next to this class in stubs/, or the path in the system property qcpdj.standin.seed). Added
+ * objects get an "ID" one above the largest in their collection.
+ */
+public class Store {
+
+    public static final String SEED_PROPERTY = "qcpdj.standin.seed";
+    private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
+
+    public static Store fromSeed() {
+        String path = System.getProperty(SEED_PROPERTY, "stubs/com/sl/qcpdj/standin/seed.json");
+        File file = new File(path);
+        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
+            file = new File(dir, path);
+        }
+        try {
+            return fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in seed not found: " + path, e);
+        }
+    }
+
+    /** A store holding the collections of a JSON object {name: [objects...]}. */
+    public static Store fromJson(String json) {
+        Store store = new Store();
+        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            List<JsonObject> list = store.list(e.getKey());
+            for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
+        }
+        return store;
+    }
+
+    /** The live list of a collection (created empty when new). */
+    public synchronized List<JsonObject> list(String collection) {
+        return collections.computeIfAbsent(collection, k -> new ArrayList<>());
+    }
+
+    /** Adds an object, giving it the next "ID" when it has none; returns it. */
+    public synchronized JsonObject add(String collection, JsonObject item) {
+        List<JsonObject> list = list(collection);
+        if (!item.has("ID") || item.get("ID").isJsonNull()) {
+            long max = 0;
+            for (JsonObject o : list) {
+                if (o.has("ID") && o.get("ID").isJsonPrimitive()) max = Math.max(max, o.get("ID").getAsLong());
+            }
+            item.addProperty("ID", max + 1);
+        }
+        list.add(item);
+        return item;
+    }
+
+    public synchronized List<JsonObject> filter(String collection, Predicate<JsonObject> predicate) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : list(collection)) {
+            if (predicate.test(o)) found.add(o);
+        }
+        return found;
+    }
+
+    /** The first object whose field equals the value (compared as text), or null. */
+    public synchronized JsonObject find(String collection, String field, Object value) {
+        for (JsonObject o : list(collection)) {
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(String.valueOf(value))) return o;
+        }
+        return null;
+    }
+
+    public synchronized boolean remove(String collection, Predicate<JsonObject> predicate) {
+        return list(collection).removeIf(predicate);
+    }
+
+    /** A copy of the given objects as a JSON array. */
+    public static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : items) array.add(o.deepCopy());
+        return array;
+    }
+}
