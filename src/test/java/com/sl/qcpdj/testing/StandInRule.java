@@ -3,7 +3,9 @@ package com.sl.qcpdj.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -33,7 +35,7 @@ public class StandInRule extends ExternalResource {
     public StandInServer server;
 
     @Override
-    protected void before() throws Throwable {
+    public void before() throws Throwable {
         server = new StandInServer();
         server.start(0);
         server.useAsProxy();
@@ -44,7 +46,7 @@ public class StandInRule extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
@@ -85,6 +87,8 @@ public class StandInRule extends ExternalResource {
     /** Opens the login screen, ticks the privacy box, types the user and password, taps login. */
     public static LoginActivity submitLogin(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // GPS on, as on a device in the field (else the screen warns first)
+        shadowOf((LocationManager) login.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         waitFor(() -> true);
         ((EditText) login.findViewById(R.id.et_login_username)).setText(user);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
