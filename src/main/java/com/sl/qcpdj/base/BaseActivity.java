@@ -20,7 +20,7 @@ import unnamed.CacheStore;
 /**
  * Base of the screens: sets the layout, binds the views, creates the presenter and runs the hooks
  * in this order: initWindow, (layout), initStatusBar, initView, initToolbar, initRecyclerView,
- * initListener, registerEventBus, initData.
+ * initListener, registerEventBus, initData, loadData.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -51,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initListener();
         registerEventBus();
         initData();
+        loadData();
     }
 
     public int getLayoutId() {

@@ -19,7 +19,8 @@ import unnamed.CacheStore;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds the views, then runs initView(view),
- * initListener and initData. Loading and request building go through the hosting BaseActivity.
+ * initRecyclerView, initListener, initData and loadData. Loading and request building go through
+ * the hosting BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -37,8 +38,10 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
         initView(view);
+        initRecyclerView();
         initListener();
         initData();
+        loadData();
         return view;
     }
 
@@ -51,10 +54,17 @@ public abstract class BaseFragment extends Fragment {
     public void initView(View view) {
     }
 
+    public void initRecyclerView() {
+    }
+
     public void initListener() {
     }
 
     public void initData() {
+    }
+
+    /** Loads the fragment's data (again on refresh). */
+    public void loadData() {
     }
 
     public void showLoading() {

@@ -69,7 +69,7 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         getBackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

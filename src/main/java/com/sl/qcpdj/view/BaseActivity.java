@@ -12,9 +12,9 @@ import com.sl.qcpdj.R;
 import butterknife.ButterKnife;
 
 /**
- * Base of the screens that look their views up by id: sets the layout, then runs initView,
- * initTitle, initListener and initData. Clicks on views passed to setOnClick arrive at
- * processOnclick.
+ * Base of the screens that look their views up by id: sets the layout, then runs initExtra,
+ * initView, initRecyclerView, initTitle, initListener, initData and loadData. Clicks on views
+ * passed to setOnClick arrive at processOnclick.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -28,15 +28,25 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             setContentView(getLayoutId());
         }
         ButterKnife.bind(this);
+        initExtra();
         initView();
+        initRecyclerView();
         initTitle();
         initListener();
         initData();
+        loadData();
     }
 
     public abstract int getLayoutId();
 
+    /** Reads what the screen was started with. */
+    public void initExtra() {
+    }
+
     public void initView() {
+    }
+
+    public void initRecyclerView() {
     }
 
     public void initTitle() {
@@ -46,6 +56,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void initData() {
+    }
+
+    /** Loads the screen's data (again on refresh). */
+    public void loadData() {
     }
 
     public void processOnclick(View v) {

@@ -139,7 +139,7 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         //监听item操作
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -174,12 +174,12 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
     //页面数据拉取
     private void loadPage(int pageNo) {
         // The pageNo parameter shadows the field of the same name.
-        showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         // CountyID must be stored as a decimal integer string, or Integer.valueOf throws before
         // the request is sent. aniType defaults to 1 when the extra is absent.
         CallManager.getBaseAPI()
                 .GetHistoryLossOne(new RequestBreakageEarForHistory(
-                        Integer.valueOf(PrefsHelper.getValue("CountyID", this)),
+                        Integer.valueOf(PrefsHelper.getString("CountyID", this)),
                         getIntent().getIntExtra("aniType", 1),
                         getIntent().getStringExtra("lossid"),
                         pageNo))
@@ -197,14 +197,14 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
                     public void onCompleted() {
                         // The loading dialog is dismissed both here and in onError, so it closes
                         // whichever way the call ends.
-                        dismissLoadingDialog();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         srlRefresh.finishRefresh();
                         srlRefresh.finishLoadMore();
-                        dismissLoadingDialog();
+                        hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
 
@@ -244,7 +244,7 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
         TextView tvTitle = view.findViewById(R.id.tv_dialog_title);
         ImageView ivClose = view.findViewById(R.id.iv_dialog_close);
         TextView tvShow = view.findViewById(R.id.tv_dialog_show);
-        dismissLoadingDialog();
+        hideLoading();
         // Throws if position is no longer inside records.
         BreakageEarHistory breakageEarHistory = records.get(position);
         String packCode = breakageEarHistory.getPackCode();

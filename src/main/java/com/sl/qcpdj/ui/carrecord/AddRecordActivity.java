@@ -257,14 +257,14 @@ public class AddRecordActivity extends BaseActivity {
             fillVehicleData();
         } else {
             toolbarTitle.setText("新增车辆备案（1/6）");
-            provinceName = preferences.getString("ProvinceRegionName", "");
-            provinceId = preferences.getInt("typeProvinceId", 0);
-            cityName = preferences.getString("CityRegionName", "");
-            cityId = preferences.getInt("typeCityId", 0);
-            countyName = preferences.getString("CountyRegionName", "");
-            countyId = preferences.getInt("typeCountyId", 0);
+            provinceName = preferenceStore.getString("ProvinceRegionName", "");
+            provinceId = preferenceStore.getInt("typeProvinceId", 0);
+            cityName = preferenceStore.getString("CityRegionName", "");
+            cityId = preferenceStore.getInt("typeCityId", 0);
+            countyName = preferenceStore.getString("CountyRegionName", "");
+            countyId = preferenceStore.getInt("typeCountyId", 0);
             etNewTargetCity.setText(provinceName + cityName + countyName);
-            etNewTargetAgencename.setText(preferences.getString("checkProfileAgencyName", ""));
+            etNewTargetAgencename.setText(preferenceStore.getString("checkProfileAgencyName", ""));
 
         }
 
@@ -702,14 +702,14 @@ public class AddRecordActivity extends BaseActivity {
                     etNewTargetCardNumber.getText().toString().replace(" ", ""), etNewTargetJyxk.getText().toString().replace(" ", ""), etNewTargetCarJdcxs.getText().toString().replace(" ", ""),
                     etNewTargetClyy.getText().toString().replace(" ", ""), etNewTargetZdzz.getText().toString().replace(" ", ""), etNewTargetAgencename.getText().toString().replace(" ", ""),
                     provinceId, cityId, countyId, etNewTargetCarType.getText().toString().replace(" ", ""), etNewTargetCarColor.getText().toString().replace(" ", ""),
-                    etNewTargetCarPp.getText().toString().replace(" ", ""), "-1",null,"", preferences.getString("LoginName", ""),vehicleNumberColor);
+                    etNewTargetCarPp.getText().toString().replace(" ", ""), "-1",null,"", preferenceStore.getString("LoginName", ""),vehicleNumberColor);
         } else {
              request = new AddVehicleRequest(vehicleId, carModel.getVehicleCode(), etNewTargetCarNumber.getText().toString().replace(" ", ""),
                     etNewTargetName.getText().toString().replace(" ", ""), etNewTargetPhone.getText().toString().replace(" ", ""), credentialType,
                     etNewTargetCardNumber.getText().toString().replace(" ", ""), etNewTargetJyxk.getText().toString().replace(" ",""), etNewTargetCarJdcxs.getText().toString().replace(" ", ""),
                     etNewTargetClyy.getText().toString().replace(" ", ""), etNewTargetZdzz.getText().toString().replace(" ", ""), etNewTargetAgencename.getText().toString().replace(" ", ""),
                     provinceId, cityId, countyId, etNewTargetCarType.getText().toString().replace(" ", ""), etNewTargetCarColor.getText().toString().replace(" ", ""),
-                    etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),"", preferences.getString("LoginName", ""),vehicleNumberColor);
+                    etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),"", preferenceStore.getString("LoginName", ""),vehicleNumberColor);
         }
         ApiRetrofit.getInstance().EditVehicle(toRequestBody(request))
                 .subscribeOn(IoScheduler.io())
@@ -723,8 +723,8 @@ public class AddRecordActivity extends BaseActivity {
                     }
 
                     public void handleResponse(String data) {
-                        Log.i(AddRecordActivity.this.TAG, data.toString());
-                        dismissLoading();
+                        Log.i(AddRecordActivity.this.tag, data.toString());
+                        hideLoading();
                         Gson gson = new Gson();
                         BaseBack bean = gson.fromJson(data, BaseBack.class);
                         if (bean.isSuccess()) {
@@ -750,7 +750,7 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert("请检查网络" + e.toString());
                     }
                 });
@@ -767,14 +767,14 @@ public class AddRecordActivity extends BaseActivity {
                     etNewTargetCardNumber.getText().toString().replace(" ", ""), etNewTargetJyxk.getText().toString().replace(" ", ""), etNewTargetCarJdcxs.getText().toString().replace(" ", ""),
                     etNewTargetClyy.getText().toString().replace(" ", ""), etNewTargetZdzz.getText().toString().replace(" ", ""), etNewTargetAgencename.getText().toString().replace(" ", ""),
                     provinceId, cityId, countyId, etNewTargetCarType.getText().toString().replace(" ", ""), etNewTargetCarColor.getText().toString().replace(" ", ""),
-                    etNewTargetCarPp.getText().toString().replace(" ", ""), "-1",null, preferences.getString("LoginName", ""),"",vehicleNumberColor);
+                    etNewTargetCarPp.getText().toString().replace(" ", ""), "-1",null, preferenceStore.getString("LoginName", ""),"",vehicleNumberColor);
         } else {
             request = new AddVehicleRequest(0, "", etNewTargetCarNumber.getText().toString().replace(" ", ""),
                     etNewTargetName.getText().toString().replace(" ", ""), etNewTargetPhone.getText().toString().replace(" ", ""), credentialType,
                     etNewTargetCardNumber.getText().toString().replace(" ", ""), etNewTargetJyxk.getText().toString().replace(" ", ""), etNewTargetCarJdcxs.getText().toString().replace(" ", ""),
                     etNewTargetClyy.getText().toString().replace(" ", ""), etNewTargetZdzz.getText().toString().replace(" ", ""), etNewTargetAgencename.getText().toString().replace(" ", ""),
                     provinceId, cityId, countyId, etNewTargetCarType.getText().toString().replace(" ", ""), etNewTargetCarColor.getText().toString().replace(" ", ""),
-                    etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),  preferences.getString("LoginName", ""),"",vehicleNumberColor);
+                    etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),  preferenceStore.getString("LoginName", ""),"",vehicleNumberColor);
         }
         ApiRetrofit.getInstance().AddVehicle(toRequestBody(request))
                 .subscribeOn(IoScheduler.io())
@@ -786,8 +786,8 @@ public class AddRecordActivity extends BaseActivity {
                     }
 
                     public void handleResponse(String data) {
-                        Log.i(AddRecordActivity.this.TAG, data.toString());
-                        dismissLoading();
+                        Log.i(AddRecordActivity.this.tag, data.toString());
+                        hideLoading();
                         Gson gson = new Gson();
                         BaseBack bean = gson.fromJson(data, BaseBack.class);
                         if (bean.isSuccess()) {
@@ -821,8 +821,8 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(AddRecordActivity.this.TAG, e.toString());
-                        dismissLoading();
+                        Log.i(AddRecordActivity.this.tag, e.toString());
+                        hideLoading();
                         AppUtils.showAlert("请检查网络" + e.toString());
                     }
                 });
@@ -851,7 +851,7 @@ public class AddRecordActivity extends BaseActivity {
             // The plate is read from the same photo, and that photo is then copied into the record
             // folder.
             PlateRecognizer.recognizePlate(this, PhotoFileUtils.getPicFile(getApplicationContext()).getAbsolutePath(), s -> {
-                Log.i(TAG, s);
+                Log.i(tag, s);
                 try {
                     Gson gson = new Gson();
                     CarNumberBean bean = gson.fromJson(s, CarNumberBean.class);
@@ -879,7 +879,7 @@ public class AddRecordActivity extends BaseActivity {
             try {
                 etNewTargetSbm.setText(data.getStringExtra("code"));
             } catch (Exception e) {
-                Log.i(TAG, e.toString());
+                Log.i(tag, e.toString());
 
             }
 
@@ -944,7 +944,7 @@ public class AddRecordActivity extends BaseActivity {
                     @Override
                     public void onResult(IDCardResult result) {
                         if (result != null) {
-                            Log.i(AddRecordActivity.this.TAG, "result: " + result.toString());
+                            Log.i(AddRecordActivity.this.tag, "result: " + result.toString());
                             if (idCardSide.equals("front")) {
                                 // Both the ID number and the name must be read. Otherwise the
                                 // result is treated as a failed scan and the form is left
@@ -977,7 +977,7 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(OCRError error) {
-                        Log.i(AddRecordActivity.this.TAG, "onError: " + error.getMessage());
+                        Log.i(AddRecordActivity.this.tag, "onError: " + error.getMessage());
                     }
                 });
             } else {

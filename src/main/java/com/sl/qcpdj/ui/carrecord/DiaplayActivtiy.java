@@ -113,7 +113,7 @@ public class DiaplayActivtiy extends BaseActivity {
         Location lastLocation = LocationHelper.getInstance(this).getLastLocation();
         if (lastLocation == null) {
             locateRetries++;
-            showLoadingDialog("设备正在定位中……");
+            showLoading("设备正在定位中……");
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     locateDevice();
@@ -231,11 +231,11 @@ public class DiaplayActivtiy extends BaseActivity {
     }
 
     private void submitScan() {
-        showLoadingDialog("数据提交中，请稍后...");
+        showLoading("数据提交中，请稍后...");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置时间格式
         String time = formatter.format(curDate);
-        ScanRequest request = new ScanRequest(etDisplayCode.getText().toString(), etDisplayNumber.getText().toString(), vehicleId, getIntent().getIntExtra("type", 0), time, latitude, longitude, cacheStore.getInt("SSOUserID", 0));
+        ScanRequest request = new ScanRequest(etDisplayCode.getText().toString(), etDisplayNumber.getText().toString(), vehicleId, getIntent().getIntExtra("type", 0), time, latitude, longitude, preferenceStore.getInt("SSOUserID", 0));
         ApiRetrofit.getInstance().DeviceOperation(toRequestBody(request)).subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
             @Override

@@ -61,7 +61,7 @@ public class MapActivity extends BaseActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         String url = "";
-        String code = cacheStore.getString("ProvinceRegionCode", "");
+        String code = preferenceStore.getString("ProvinceRegionCode", "");
         try {
             if (getIntent().getStringExtra("code") != null) {
                 if (getIntent().getStringExtra("code").equals("0x001")) {

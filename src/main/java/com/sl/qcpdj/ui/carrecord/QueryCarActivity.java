@@ -82,8 +82,8 @@ public class QueryCarActivity extends BaseActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     @Override
-    public void initWidgets() {
-        super.initWidgets();
+    public void initToolbar() {
+        super.initToolbar();
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -102,7 +102,7 @@ public class QueryCarActivity extends BaseActivity {
     }
 
     private void loadVehicleInfo() {
-        requestBody = "RequestEncryptionJson=" + CryptoUtil.encrypt(buildRequestJson(null)).replace("+", "%2b");
+        requestBody = "RequestEncryptionJson=" + CryptoUtil.encrypt(toRequestBody(null)).replace("+", "%2b");
         webView.postUrl("http://vehicle.example/H5/GetVehicleInfo", requestBody.getBytes());
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -75,8 +75,8 @@ public class RecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initWidgets() {
-        super.initWidgets();
+    public void initToolbar() {
+        super.initToolbar();
         toolbarTitle.setText("车辆备案列表");
         toolbarRight.setText("新增");
         toolbarRight.setVisibility(View.VISIBLE);
@@ -96,14 +96,14 @@ public class RecordActivity extends BaseActivity {
 
     private void loadRecords() {
         showLoading();
-        SearchVehicleRequest request = new SearchVehicleRequest("", etSearchTarget.getText().toString(), 0, "", "", pageIndex, 10, preferences.getInt("typeProvinceId", 0), preferences.getInt("typeCityId", 0), preferences.getInt("typeCountyId", 0));
-        ApiRetrofit.getInstance().SearchVehicle(buildRequestJson(request))
+        SearchVehicleRequest request = new SearchVehicleRequest("", etSearchTarget.getText().toString(), 0, "", "", pageIndex, 10, preferenceStore.getInt("typeProvinceId", 0), preferenceStore.getInt("typeCityId", 0), preferenceStore.getInt("typeCountyId", 0));
+        ApiRetrofit.getInstance().SearchVehicle(toRequestBody(request))
                 .b(IoScheduler.get())
                 .a(MainThreadScheduler.get())
                 .b(new ApiSubscriber<String>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(TAG, e.toString());
+                        Log.i(tag, e.toString());
                         hideLoading();
                         AppUtils.showAlert("请检查网络" + e.toString());
                         refreshDeclareRecord.finishRefresh();
@@ -113,7 +113,7 @@ public class RecordActivity extends BaseActivity {
 
                     @Override
                     public void onNext(String s) {
-                        Log.i(TAG, s.toString());
+                        Log.i(tag, s.toString());
                         hideLoading();
                         refreshDeclareRecord.finishRefresh();
                         refreshDeclareRecord.finishLoadMore();

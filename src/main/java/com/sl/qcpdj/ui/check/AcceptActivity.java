@@ -131,7 +131,7 @@ public class AcceptActivity extends BaseActivity {
         tvAcceptPhone.setText(preferenceStore.getString("PhoneNum",""));
         tvAcceptDate.setText(DateUtils.getCurrentTime());
 
-        String postData = "RequestEncryptionJson=" + CryptoUtil.encode(buildRequest(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
+        String postData = "RequestEncryptionJson=" + CryptoUtil.encrypt(toRequestBody(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
         WebSettings webSettings = webView.getSettings();
         //设置编码格式
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -307,7 +307,7 @@ public class AcceptActivity extends BaseActivity {
             timeNewest = String.valueOf(System.currentTimeMillis());
         }
         long timeOldest = Long.valueOf(timeNewest)-300;
-        ApiRetrofit.getInstance().GetCarLocation(buildRequest(new CarLocationTrackerStatus(licensePlate, timeOldest, Long.valueOf(timeNewest))))
+        ApiRetrofit.getInstance().GetCarLocation(toRequestBody(new CarLocationTrackerStatus(licensePlate, timeOldest, Long.valueOf(timeNewest))))
                 .b(IoScheduler.io())
                 .a(MainThreadScheduler.mainThread())
                 .b(new ApiSubscriber<ResultPublic>() {
@@ -343,7 +343,7 @@ public class AcceptActivity extends BaseActivity {
     }
 
     private void submitAccept() {
-        showProgress(AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
         RequestDeclarationAnimalAccept requestDeclarationAnimalAccept = new RequestDeclarationAnimalAccept();
         requestDeclarationAnimalAccept.setCertificateType(getIntent().getIntExtra("certificateType",0));
         requestDeclarationAnimalAccept.setDeclarationID(getIntent().getIntExtra("declarationID",0));
@@ -354,7 +354,7 @@ public class AcceptActivity extends BaseActivity {
             requestDeclarationAnimalAccept.setPreQuarantineTime(edYear.getText().toString().trim()+"-"+edMouth.getText().toString().trim()+"-"+edDay.getText().toString().trim());
             requestDeclarationAnimalAccept.setPreQuarantineAddress(edName.getText().toString().trim());
 
-            ApiRetrofit.getInstance().DeclarationAnimalAccept(buildRequest(requestDeclarationAnimalAccept))
+            ApiRetrofit.getInstance().DeclarationAnimalAccept(toRequestBody(requestDeclarationAnimalAccept))
                     .b(IoScheduler.io())
                     .a(MainThreadScheduler.mainThread())
                     .b(new ApiSubscriber<ResultPublic>() {
@@ -394,7 +394,7 @@ public class AcceptActivity extends BaseActivity {
         } else if (rgCheck1.getCheckedRadioButtonId() == R.id.rb_check_1_no) {//不受理
             requestDeclarationAnimalAccept.setRejectionReason(etAcceptNOWhy.getText().toString().trim());
 
-            ApiRetrofit.getInstance().DeclarationAnimalAcceptRefuse(buildRequest(requestDeclarationAnimalAccept))
+            ApiRetrofit.getInstance().DeclarationAnimalAcceptRefuse(toRequestBody(requestDeclarationAnimalAccept))
                     .b(IoScheduler.io())
                     .a(MainThreadScheduler.mainThread())
                     .b(new ApiSubscriber<ResultPublic>() {

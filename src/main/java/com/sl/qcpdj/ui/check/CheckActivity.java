@@ -144,7 +144,7 @@ public class CheckActivity extends BaseActivity {
         // The loading indicator is dismissed in both onCompleted and onError.
         showLoading(CommonUtil.getString(R.string.waiting_data_up_init));
         RequestDeclarationAnimalAddWorkRecord record = buildRequest();
-        ApiRetrofit.getInstance().DeclarationAnimalAddWorkRecord(getRequestPublic(record))
+        ApiRetrofit.getInstance().DeclarationAnimalAddWorkRecord(toRequestBody(record))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new BaseSubscriber() {
@@ -170,7 +170,7 @@ public class CheckActivity extends BaseActivity {
                      */
                     public void handleResult(ResultPublic result) {
                         String encryptionJson = result.getEncryptionJson();
-                        LogUtil.infoWithTag(CheckActivity.this.TAG, encryptionJson);
+                        LogUtil.infoWithTag(CheckActivity.this.tag, encryptionJson);
                         // The reply body is a JSON string inside the result, and it is parsed a
                         // second time into BaseBack.
                         final BaseBack back = CheckActivity.this.gson.fromJson(encryptionJson, BaseBack.class);
@@ -279,8 +279,8 @@ public class CheckActivity extends BaseActivity {
             model.setRecordNumber("冀" + stringExtra + dateString + "00");
         }
 
-        model.setAgencie(spUtils.getString("checkProfileAgencyName", ""));
-        model.setQuarantinePoint(spUtils.getString("checkProfileAgencyName", ""));
+        model.setAgencie(preferenceStore.getString("checkProfileAgencyName", ""));
+        model.setQuarantinePoint(preferenceStore.getString("checkProfileAgencyName", ""));
         // Same declarationID extra as on the request, and it also defaults to 0 when missing.
         model.setDeclarationID(getIntent().getIntExtra("declarationID", 0));
         record.setDeclarationAnimalwork(model);

@@ -95,7 +95,7 @@ public class CheckProductActivity extends BaseActivity {
     }
 
     @Override
-    protected int provideContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_check_product;
     }
 
@@ -181,25 +181,25 @@ public class CheckProductActivity extends BaseActivity {
      * there are none, the confirm box is ticked automatically.
      */
     private void getErrorEarList() {
-        ApiRetrofit.getInstance().getErrorEarmarkList(getRequestPublic(mExtraBean.getDeclarationGuid()))
+        ApiRetrofit.getInstance().getErrorEarmarkList(toRequestBody(mExtraBean.getDeclarationGuid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onCompleted() {
-                        dismissProgressDialog();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         tvCheckInfo.setText("耳标信息查询服务异常！");
-                        dismissProgressDialog();
+                        hideLoading();
                     }
 
                     @Override
                     public void onNext(ResultPublic rp) {
                         String encryptionJson = rp.getEncryptionJson();
-                        LogUtil.infoWithTag(TAG, encryptionJson);
+                        LogUtil.infoWithTag(tag, encryptionJson);
                         // Parsed first as BaseBack only to read the success flag. The full
                         // EarErrorListBack is parsed only on success.
                         BaseBack baseBack = new Gson().fromJson(encryptionJson, BaseBack.class);
@@ -318,20 +318,20 @@ public class CheckProductActivity extends BaseActivity {
             AppUtils.showAlert("驳回原因不可为空");
             return;
         }
-        showProgressDialog("数据上传中...");
+        showLoading("数据上传中...");
         DeclarationWorkRecord recordBean = getRecordBean(false);
-        ApiRetrofit.getInstance().declarationReject(getRequestPublic(recordBean))
+        ApiRetrofit.getInstance().declarationReject(toRequestBody(recordBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
             @Override
             public void onCompleted() {
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
-                dismissProgressDialog();
+                hideLoading();
                 LogUtil.infoWithTag("fansp_onError", e.toString());
                 AppUtils.showAlert(e.toString());
             }
@@ -339,7 +339,7 @@ public class CheckProductActivity extends BaseActivity {
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtil.infoWithTag(TAG, encryptionJson);
+                LogUtil.infoWithTag(tag, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Success is read from the myModel flag in the payload, not the envelope. finish
                 // waits one second so the toast stays visible.
@@ -359,28 +359,28 @@ public class CheckProductActivity extends BaseActivity {
     }
 
     private void declVerify() {
-        showProgressDialog("数据上传中...");
+        showLoading("数据上传中...");
         DeclarationWorkRecord recordBean = getRecordBean(true);
-        ApiRetrofit.getInstance().declarationVerify(getRequestPublic(recordBean))
+        ApiRetrofit.getInstance().declarationVerify(toRequestBody(recordBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
             @Override
             public void onCompleted() {
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("fansp_onError", e.toString());
                 AppUtils.showAlert(e.toString());
-                dismissProgressDialog();
+                hideLoading();
             }
 
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtil.infoWithTag(TAG, encryptionJson);
+                LogUtil.infoWithTag(tag, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Same success rule and delayed finish as declReject.
                 if (db.getMyJsonModel().isMyModel()) {
@@ -408,7 +408,7 @@ public class CheckProductActivity extends BaseActivity {
         list.add(mExtraBean.getDeclarationID());
         drb.setDeclarationID(list);
         // Sent as 0 when no user ID is stored.
-        drb.setVerifyUserID(spUtils.getInt("SSOUserID", 0));
+        drb.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
         if (flag) {//通过
             List<DeclarationWorkRecord.DeclarationProductwork> pwList = drb.getDeclarationProductwork();
             DeclarationWorkRecord.DeclarationProductwork pw = new DeclarationWorkRecord.DeclarationProductwork();
@@ -443,8 +443,8 @@ public class CheckProductActivity extends BaseActivity {
             // second get the same number.
             pw.setRecordNumber("冀" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             pw.setDeclarationID(mExtraBean.getDeclarationID());
-            pw.setAgencyID(spUtils.getInt("AgencyID", 0));
-            pw.setAgencyName(spUtils.getString("checkProfileAgencyName", ""));
+            pw.setAgencyID(preferenceStore.getInt("AgencyID", 0));
+            pw.setAgencyName(preferenceStore.getString("checkProfileAgencyName", ""));
             pw.setObjID(mExtraBean.getObjID());
             pw.setObjName(mExtraBean.getObjName());
             pw.setAnimalSecondType(mExtraBean.getAnimalSecondType());

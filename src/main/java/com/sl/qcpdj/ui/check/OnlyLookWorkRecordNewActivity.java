@@ -169,7 +169,7 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
      */
     private void loadWorkRecordDetail(String declarationId) {
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
-        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(buildRequestBody(declarationId))
+        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(toRequestBody(declarationId))
                 .subscribeOn(IoScheduler.getInstance())
                 .observeOn(MainThreadScheduler.getInstance())
                 .subscribe(new ApiSubscriber() {

@@ -475,19 +475,19 @@ public class DeclareBaseFragment extends BaseFragment {
      */
     private void reviewSupervision(SupervisionBack.MyJsonModelBean.MyModelBean object, int status) {
         // An AgencyID of 0 means no agency is stored, so an alert is shown and no request is sent.
-        if (preferences.getInt("AgencyID", 0) == 0) {
+        if (preferenceStore.getInt("AgencyID", 0) == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
         }
 
         SuperDeclBean bean = new SuperDeclBean();
-        bean.setAgencyID(preferences.getInt("AgencyID", 0));
+        bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setObjID(object.getObjID());
         bean.setObjType(object.getObjType());
         bean.setIsVerify(status);
-        bean.setVerifyUserID(preferences.getInt("SSOUserID", 0));
+        bean.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
         showLoading(getActivity(), "审核中...");
-        ApiRetrofit.getInstance().review(toRequest(bean))
+        ApiRetrofit.getInstance().review(toRequestBody(bean))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
@@ -531,12 +531,12 @@ public class DeclareBaseFragment extends BaseFragment {
      * selected ID.
      */
     private void changePager() {
-        if (preferences.getInt("AgencyID", 0) == 0) {
+        if (preferenceStore.getInt("AgencyID", 0) == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
         }
 
-        ApiRetrofit.getInstance().changeAtoNpPager(toRequest(Integer.valueOf(adapter.getSelectedId())))
+        ApiRetrofit.getInstance().changeAtoNpPager(toRequestBody(Integer.valueOf(adapter.getSelectedId())))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
@@ -701,7 +701,7 @@ public class DeclareBaseFragment extends BaseFragment {
         showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
         DeclarationWorkRecord request = buildWorkRecord(true, products);
 
-        ApiRetrofit.getInstance().declarationVerify(toRequest(request))
+        ApiRetrofit.getInstance().declarationVerify(toRequestBody(request))
                 .b(IoScheduler.a()).a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
                     @Override
@@ -754,7 +754,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
         DeclarationWorkRecord request = buildWorkRecord(false, products);
 
-        ApiRetrofit.getInstance().declarationReject(toRequest(request))
+        ApiRetrofit.getInstance().declarationReject(toRequestBody(request))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
@@ -814,7 +814,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
 
         ApiRetrofit.getInstance()
-                .DeclarationAnimalAcceptRefuse(toRequest(request))
+                .DeclarationAnimalAcceptRefuse(toRequestBody(request))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
@@ -872,7 +872,7 @@ public class DeclareBaseFragment extends BaseFragment {
         List<Object> list = new ArrayList<>();
         list.add(request);
 
-        ApiRetrofit.getInstance().CertDelete(toRequest(list))
+        ApiRetrofit.getInstance().CertDelete(toRequestBody(list))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {
@@ -934,7 +934,7 @@ public class DeclareBaseFragment extends BaseFragment {
         List<Integer> list = new ArrayList<>();
         list.add(products.getDeclarationID());
         request.setDeclarationID(list);
-        request.setVerifyUserID(preferences.getInt("SSOUserID", 0));
+        request.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
         if (!isAccept) request.setRejectionReason(rejectReason);
         return request;
     }
@@ -1119,7 +1119,7 @@ public class DeclareBaseFragment extends BaseFragment {
         // search query carried.
         animalQuery.setPageNumber(pageNumber);
         animalQuery.setPageSize(pageSize);
-        animalQuery.setAgencyID(preferences.getInt("AgencyID", 0));
+        animalQuery.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         animalQuery.setStatus(status);
 
         // Begin and end times fall back to the default 7-day range only when they are empty, so
@@ -1131,7 +1131,7 @@ public class DeclareBaseFragment extends BaseFragment {
             animalQuery.setEndTime(endDate);
         }
 
-        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequest(animalQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(animalQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1231,7 +1231,7 @@ public class DeclareBaseFragment extends BaseFragment {
         supervisionQuery.setObjType("20");
 
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity>
-                agencies = preferences.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+                agencies = preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
         if (agencies != null && agencies.size() != 0) {
             // Province, city and county always come from the first agency in the profile list.
             supervisionQuery.setRegisteredProvinceID(agencies.get(0).getProvinceID());
@@ -1245,7 +1245,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     int id = agencies.get(i).getAgencyID();
                     // Only the regions of the agency matching the stored AgencyID are collected,
                     // and region ID 0 is skipped.
-                    if (id == preferences.getInt("AgencyID", 0)) {
+                    if (id == preferenceStore.getInt("AgencyID", 0)) {
                         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.MyRegionListEntity>
                                 myRegionList = agencies.get(i).getMyRegionList();
                         for (int j = 0; j < myRegionList.size(); j++) {
@@ -1271,7 +1271,7 @@ public class DeclareBaseFragment extends BaseFragment {
             resetLoadingState();
         }
 
-        ApiRetrofit.getInstance().getObjFarmList(toRequest(supervisionQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjFarmList(toRequestBody(supervisionQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1361,7 +1361,7 @@ public class DeclareBaseFragment extends BaseFragment {
         brokerQuery.setReviewStatus(status);
 
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity>
-                agencies = preferences.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+                agencies = preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
 
         // With no stored agencies no request is sent. The loading state is reset and the empty
         // text is shown if nothing is listed.
@@ -1373,7 +1373,7 @@ public class DeclareBaseFragment extends BaseFragment {
         brokerQuery.setRegisteredCityID(agencies.get(0).getCityID());
         brokerQuery.setRegisteredCountyID(agencies.get(0).getCountyID());
 
-        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequest(brokerQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequestBody(brokerQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1445,7 +1445,7 @@ public class DeclareBaseFragment extends BaseFragment {
         l.add(status);
         productQuery.setPageNumber(pageNumber);
         productQuery.setPageSize(pageSize);
-        productQuery.setAgencyID(preferences.getInt("AgencyID", 0));
+        productQuery.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         productQuery.setIsSpecial(2);
         productQuery.setStatusList(l);
 
@@ -1456,7 +1456,7 @@ public class DeclareBaseFragment extends BaseFragment {
             productQuery.setEndTime(endDate);
         }
 
-        ApiRetrofit.getInstance().GetProductDeclarationList(toRequest(productQuery))
+        ApiRetrofit.getInstance().GetProductDeclarationList(toRequestBody(productQuery))
                 .b(IoScheduler.a())
                 .a(MainThreadScheduler.a())
                 .b(new ApiSubscriber() {

@@ -241,8 +241,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         //初始化RecycleView
         initRecyclerView();
     }
@@ -271,7 +271,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         pageSize = 20;
         // Saved search conditions are stored per route under route + "searchChooseBean", so the
         // four lists never share a filter.
-        searchBean = spUtils.getBean(route + "searchChooseBean", AgencyReceivedBean.class);
+        searchBean = preferenceStore.getObject(route + "searchChooseBean", AgencyReceivedBean.class);
 
         // Each route keeps its own bean. When nothing is saved, the field becomes null and the
         // matching request method builds a fresh bean with the default date range.
@@ -408,7 +408,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
     private void submitVerify(int receiveID, int isPass, String rejectionReason, AlertDialog dialog) {
         // This local value shadows the agencyId field and comes from the stored "AgencyID". A
         // value of 0 means no agency is selected, and nothing is sent.
-        int agencyId = spUtils.getInt("AgencyID", 0);
+        int agencyId = preferenceStore.getInt("AgencyID", 0);
         if (agencyId == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
@@ -425,8 +425,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
             verifyBean.setRejectionReason(rejectionReason);
         }
         verifyBean.setDeviceIDOrMAC(DeviceUtil.getDeviceId());
-        verifyBean.setVerifyUserID(spUtils.getInt("SSOUserID", 0));
-        verifyBean.setReceiveAgencyID(spUtils.getInt("AgencyID", 0));
+        verifyBean.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
+        verifyBean.setReceiveAgencyID(preferenceStore.getInt("AgencyID", 0));
         // The verify endpoint takes a list, so the single record is wrapped in one.
         List<VerifyBean> list = new ArrayList<>();
         list.add(verifyBean);
@@ -493,7 +493,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         if (!AppUtils.isFastClick()) {
             // Removing the saved condition and nulling all four beans makes the next request
             // rebuild its bean with the default seven-day range.
-            spUtils.remove(route + "searchChooseBean");
+            preferenceStore.remove(route + "searchChooseBean");
             tvSearchInfo.setText("默认7天内的单据，点此可选择搜索条件");
             animalABean = null;
             animalBBean = null;
@@ -987,7 +987,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                 // the list falls back to the default range.
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(num) && TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
                     searchBean = null;
-                    spUtils.remove(route + "searchChooseBean");
+                    preferenceStore.remove(route + "searchChooseBean");
                 } else {
                     searchBean = new AgencyReceivedBean();
                     searchBean.setMerchantName(name);
@@ -996,7 +996,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                     searchBean.setReceiveEndTime(end);
                     // The condition is saved under this route's key, which is where loadData reads
                     // it back.
-                    spUtils.putBean(route + "searchChooseBean", searchBean);
+                    preferenceStore.putObject(route + "searchChooseBean", searchBean);
                 }
             }
         }

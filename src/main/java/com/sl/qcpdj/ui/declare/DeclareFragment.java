@@ -132,8 +132,8 @@ public class DeclareFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         rgTop.setOnCheckedChangeListener((group, checkedId) -> {
             // The same child instances are reused on every switch. replace swaps out whichever
             // page the container holds.

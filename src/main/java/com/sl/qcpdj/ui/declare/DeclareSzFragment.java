@@ -50,8 +50,8 @@ public class DeclareSzFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         arlItem1.setOnClickListener(v -> onSz1Clicked(v));
         arlItem2.setOnClickListener(v -> onSz2Clicked(v));
     }

@@ -91,7 +91,7 @@ public class SelectFarmActivity extends BaseActivity {
     private void loadFarmers(String declarationGuid) {
         showLoading(AppUtils.getStringRes(R.string.get_farm_for_net));
 
-        ApiRetrofit.getInstance().GetDeclarationAnimalFarmer(toRequestParams(declarationGuid))
+        ApiRetrofit.getInstance().GetDeclarationAnimalFarmer(toRequestBody(declarationGuid))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiSubscriber() {
@@ -138,14 +138,14 @@ public class SelectFarmActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         toolbarTitle.setText(AppUtils.getStringRes(R.string.select_farm));
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         // The click listener is attached only if initRecyclerView has already created the adapter.
         if (adapter != null) {
             adapter.setOnChoiceClickListener((position) -> onFarmerClicked(position));
@@ -161,7 +161,7 @@ public class SelectFarmActivity extends BaseActivity {
             intent.putExtra("farmerModelBean", farmers.get(position));
             declarationGuid = farmers.get(position).getDeclarationGuid();
             // Request code 1002 is matched in onActivityResult.
-            launchActivityForResult(intent, 1002);
+            openActivityForResult(intent, 1002);
         }
     }
 

@@ -222,7 +222,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis, imageCapture);
 
             } catch (ExecutionException | InterruptedException e) {
-                Log.e(TAG, "相机启动失败", e);
+                Log.e(tag, "相机启动失败", e);
             }
         }, ContextCompat.getMainExecutor(this));
     }
@@ -276,7 +276,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
     // 显示完整动作提示
     private void showFullActionTip() {
-        tagFun.setText(AppUtils.getString(R.string.face_all_dong_zuo_tag));
+        tagFun.setText(AppUtils.getStringRes(R.string.face_all_dong_zuo_tag));
     }
 
     // 自动拍照
@@ -288,7 +288,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
     // 更新提示
     private void updateTips() {
-        tagFun.setText(AppUtils.getString(livenessPassed ? R.string.face_all_dong_zuo_tag : R.string.face_yan_dong_zuo_tag));
+        tagFun.setText(AppUtils.getStringRes(livenessPassed ? R.string.face_all_dong_zuo_tag : R.string.face_yan_dong_zuo_tag));
         tagZhaYan.setVisibility(livenessPassed ? View.VISIBLE : View.INVISIBLE);
         // Feedback fires on the frame whose blink set livenessPassed.
         if (livenessPassed) playFeedback();
@@ -300,7 +300,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
      * @param e 异常信息
      */
     private void onDetectionError(Exception e) {
-        Log.e(TAG, "人脸检测失败", e);
+        Log.e(tag, "人脸检测失败", e);
     }
 
     /**

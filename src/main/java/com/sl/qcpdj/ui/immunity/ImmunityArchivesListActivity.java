@@ -161,8 +161,8 @@ public class ImmunityArchivesListActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -181,7 +181,7 @@ public class ImmunityArchivesListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbarBack.setOnClickListener(this::onBackClick);
 
         spSearchTyp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

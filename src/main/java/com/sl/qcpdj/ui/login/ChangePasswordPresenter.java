@@ -24,12 +24,12 @@ public class ChangePasswordPresenter extends BasePresenter<BaseView> {
             public void onSuccess(ResultPublic t) {
                 // The view may be detached by the time a response arrives, so each callback checks
                 // getView() first.
-                if (getView() != null) getView().onLoadSuccess(t);
+                if (getView() != null) getView().showResult(t);
             }
 
             @Override
             public void onFailure(String err) {
-                if (getView() != null) getView().onLoadFail(err);
+                if (getView() != null) getView().showMessage(err);
             }
         });
     }

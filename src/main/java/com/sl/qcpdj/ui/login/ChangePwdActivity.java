@@ -163,13 +163,13 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
                 return;
             }
             showLoading();
-            ((LoadPresenter) presenter).loadData(wrapRequest(new ChangePasswordRequest(etLoginPasswordOld.getText().toString(), etLoginPasswordRenew.getText().toString(), etLoginPasswordNew.getText().toString())));
+            ((LoadPresenter) presenter).loadData(toRequestBody(new ChangePasswordRequest(etLoginPasswordOld.getText().toString(), etLoginPasswordRenew.getText().toString(), etLoginPasswordNew.getText().toString())));
         }
     }
 
     private void sendVerificationCode() {
         ApiRetrofit.getInstance().SendVerCode(
-                wrapRequest(new VerificationCodeRequest(3, etLoginPasswordOld.getText().toString())))
+                toRequestBody(new VerificationCodeRequest(3, etLoginPasswordOld.getText().toString())))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApiSubscriber() {
@@ -207,7 +207,7 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onSuccess(ResultPublic data) {
+    public void showResult(ResultPublic data) {
         hideLoading();
         LogUtil.infoWithTag(tag, data.getEncryptionJson());
         AddTargetResult result = gson.fromJson(data.getEncryptionJson(), AddTargetResult.class);
@@ -221,7 +221,7 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showMessage(String msg) {
         AppUtils.showAlert(msg);
         hideLoading();
     }

@@ -59,7 +59,7 @@ public class PersonActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onPublicResult(ResultPublic tData) {
+    public void showResult(ResultPublic tData) {
         refreshData();
     }
 
@@ -71,14 +71,14 @@ public class PersonActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void initToolbar() {
+        super.initToolbar();
         toolbarTitle.setText("个人信息");
     }
 
     @Override
-    public void loadProfile() {
-        super.loadProfile();
+    public void initData() {
+        super.initData();
         // The type label is a fixed string, not read from preferences.
         tvPersonType.setText("官方兽医");
         tvPersonUser.setText(PreferenceStore.get("UserName", ""));

@@ -93,7 +93,7 @@ public class PrintSettingActivity extends BaseActivity {
         StorageUtils.deleteRecursive(new File(filePath + "/pdf"));
         // 恢复上次保存的数据
         PrintSettingBean printSettingBean =
-                preferences.getObject("animala",PrintSettingBean.class);
+                preferenceStore.getObject("animala",PrintSettingBean.class);
         if (printSettingBean != null) {
             etPrintSettingLeft.setText(StringUtils.formatDouble(printSettingBean.getLeft()));// 横坐标
             etPrintSettingTop.setText(StringUtils.formatDouble(printSettingBean.getTop()));// 纵坐标
@@ -108,7 +108,7 @@ public class PrintSettingActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // Falls back to empty text when no agency name is stored.
-        toolbarTitlePoint.setText(preferences.getString("checkProfileAgencyName", ""));
+        toolbarTitlePoint.setText(preferenceStore.getString("checkProfileAgencyName", ""));
         toolbarTitleRight.setOnClickListener(this::onSaveClick);
 
         // 选择打印机的类型
@@ -152,19 +152,19 @@ public class PrintSettingActivity extends BaseActivity {
         switch (position) {
             case 0:// 动物A
                 printSettingBean =
-                        preferences.getObject("animala", PrintSettingBean.class);
+                        preferenceStore.getObject("animala", PrintSettingBean.class);
                 break;
             case 1:// 动物B
                 printSettingBean =
-                        preferences.getObject("animalb", PrintSettingBean.class);
+                        preferenceStore.getObject("animalb", PrintSettingBean.class);
                 break;
             case 2:// 商品A
                 printSettingBean =
-                        preferences.getObject("producta", PrintSettingBean.class);
+                        preferenceStore.getObject("producta", PrintSettingBean.class);
                 break;
             case 3:// 商品B
                 printSettingBean =
-                        preferences.getObject("productb", PrintSettingBean.class);
+                        preferenceStore.getObject("productb", PrintSettingBean.class);
                 break;
         }
 
@@ -197,13 +197,13 @@ public class PrintSettingActivity extends BaseActivity {
 
         // An index outside 0 to 3 saves nothing.
         if (selectedIndex == 0) {
-            preferences.putObject("animala", printSettingBean);
+            preferenceStore.putObject("animala", printSettingBean);
         } else if (selectedIndex == 1) {
-            preferences.putObject("animalb", printSettingBean);
+            preferenceStore.putObject("animalb", printSettingBean);
         } else if (selectedIndex == 2) {
-            preferences.putObject("producta", printSettingBean);
+            preferenceStore.putObject("producta", printSettingBean);
         } else if (selectedIndex == 3) {
-            preferences.putObject("productb", printSettingBean);
+            preferenceStore.putObject("productb", printSettingBean);
         }
     }
 

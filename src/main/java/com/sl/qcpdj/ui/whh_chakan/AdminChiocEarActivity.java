@@ -94,12 +94,12 @@ public class AdminChiocEarActivity extends BaseActivity {
         // Must be supplied: handleEarmarkResponse iterates it without a null check.
         selectedEarmarks = getIntent().getStringArrayListExtra("list");
         earmark = getIntent().getStringExtra("earmark");
-        String time = PrefsHelper.getPref("时间", this);
+        String time = PrefsHelper.getString("时间", this);
         // Only type 2 loads by user and the stored tag. Any other value, including a missing extra
         // (-1), loads by earmark.
         type = getIntent().getIntExtra("type", -1);
         if (type == 2) {
-            loadEarmarksByUser(time, PrefsHelper.getPref(AppUtils.getStringRes(R.string.tag_code_tag), this), getIntent().getStringExtra("ID"));
+            loadEarmarksByUser(time, PrefsHelper.getString(AppUtils.getStringRes(R.string.tag_code_tag), this), getIntent().getStringExtra("ID"));
         } else {
             // The earmark field goes into the probammer parameter and the ID extra into the
             // earmark parameter. The API call receives them in that order.
@@ -222,7 +222,7 @@ public class AdminChiocEarActivity extends BaseActivity {
 
 
     @Override
-    public void bindClicks() {
+    public void initListener() {
         mClose_btn.setOnClickListener(this);
         mrg_btn.setOnClickListener(this);
         mUpload_btn.setOnClickListener(this);
@@ -313,14 +313,14 @@ public class AdminChiocEarActivity extends BaseActivity {
         builder.setView(view);
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                PrefsHelper.removePref("编号", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("耳标号", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("上传耳标", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("耳标数量", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("省份", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("继续", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("Amount", AdminChiocEarActivity.this);
-                PrefsHelper.removePref("EarmarkNumbers", AdminChiocEarActivity.this);
+                PrefsHelper.remove("编号", AdminChiocEarActivity.this);
+                PrefsHelper.remove("耳标号", AdminChiocEarActivity.this);
+                PrefsHelper.remove("上传耳标", AdminChiocEarActivity.this);
+                PrefsHelper.remove("耳标数量", AdminChiocEarActivity.this);
+                PrefsHelper.remove("省份", AdminChiocEarActivity.this);
+                PrefsHelper.remove("继续", AdminChiocEarActivity.this);
+                PrefsHelper.remove("Amount", AdminChiocEarActivity.this);
+                PrefsHelper.remove("EarmarkNumbers", AdminChiocEarActivity.this);
                 finish();
             }
         });

@@ -286,7 +286,7 @@ public class AdminEarmarkActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(mReturn);
         setOnClick(mStatistics);
         setOnClick(mOK);

@@ -290,7 +290,7 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
             // no further frames are read.
             vibrate9();
             if (str.length() == 15) {
-                PrefsHelper.saveString("seven", str.substring(0, 7), AllWearActivity.this);
+                PrefsHelper.putString("seven", str.substring(0, 7), AllWearActivity.this);
                 if (flashOn) {
                     setFlashlight(false);
                 }

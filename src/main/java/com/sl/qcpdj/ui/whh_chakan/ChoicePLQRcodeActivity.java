@@ -81,7 +81,7 @@ public class ChoicePLQRcodeActivity extends BaseActivity {
                 mode = 1;
                 if (type == 1) {
                     // Stored as the string "1" or "2" under "CODE_MODE_PLQRCODE".
-                    PrefsHelper.saveString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
+                    PrefsHelper.putString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
                     Intent intent = new Intent(this, OpenPLQrReadEarMarkActivity.class);
                     intent.putStringArrayListExtra("list", getIntent().getStringArrayListExtra("list"));
                     intent.putExtra("number", getIntent().getStringExtra("number"));
@@ -95,7 +95,7 @@ public class ChoicePLQRcodeActivity extends BaseActivity {
             case R.id.bt_choice_2:
                 mode = 2;
                 if (type == 1) {
-                    PrefsHelper.saveString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
+                    PrefsHelper.putString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
                     Intent intent = new Intent(this, AllWearActivity.class);
                     intent.putStringArrayListExtra("list", getIntent().getStringArrayListExtra("list"));
                     intent.putExtra("number", getIntent().getStringExtra("number"));
@@ -107,7 +107,7 @@ public class ChoicePLQRcodeActivity extends BaseActivity {
             case R.id.rb_choice_1:
                 mode = 1;
                 if (type == 1) {
-                    PrefsHelper.saveString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
+                    PrefsHelper.putString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
                     Intent intent = new Intent(this, OpenPLQrReadEarMarkActivity.class);
                     intent.putStringArrayListExtra("list", getIntent().getStringArrayListExtra("list"));
                     intent.putExtra("number", getIntent().getStringExtra("number"));
@@ -119,7 +119,7 @@ public class ChoicePLQRcodeActivity extends BaseActivity {
             case R.id.rb_choice_2:
                 mode = 2;
                 if (type == 1) {
-                    PrefsHelper.saveString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
+                    PrefsHelper.putString("CODE_MODE_PLQRCODE", mode + "", ChoicePLQRcodeActivity.this);
                     Intent intent = new Intent(this, AllWearActivity.class);
                     intent.putStringArrayListExtra("list", getIntent().getStringArrayListExtra("list"));
                     intent.putExtra("number", getIntent().getStringExtra("number"));

@@ -72,7 +72,7 @@ public class ChoiceQRcodeActivity extends BaseActivity {
     }
 
     @Override
-    public void initClickListeners() {
+    public void initListener() {
         setOnClick(getBackTv);
         setOnClick(btChoice1);
         setOnClick(btChoice2);

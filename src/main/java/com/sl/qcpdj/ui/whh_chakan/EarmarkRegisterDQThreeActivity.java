@@ -134,7 +134,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         mTitle.setText("耳标登记");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("加载图片中..");
@@ -180,7 +180,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(mReturn);
         setOnClick(btnErtMeasure);
         setOnClick(btnErtUpload);

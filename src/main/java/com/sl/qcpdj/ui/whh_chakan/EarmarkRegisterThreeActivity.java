@@ -144,7 +144,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         mTitle.setText("耳标登记");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("加载图片中..");
@@ -208,7 +208,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
 
     
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(mReturn);
         setOnClick(btnErtMeasure);
         setOnClick(btnErtUpload);

@@ -394,7 +394,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(llOneErw);
         setOnClick(llAll1Erw);
         setOnClick(llAll2Erw);

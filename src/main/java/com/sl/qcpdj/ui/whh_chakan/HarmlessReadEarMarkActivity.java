@@ -117,7 +117,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         checkPermissions();
         btnScan = (ImageButton) findViewById(R.id.btnScan_harmless_read_earmark);
         btnClose = (ImageButton) findViewById(R.id.btnClose_harmless_read_earmark);
@@ -194,7 +194,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(rlBack);
         setOnClick(btnScan);
         setOnClick(btnClose);

@@ -49,7 +49,7 @@ public class InputEarMarkWHActivity extends BaseActivity {
     private ArrayList<String> existingEarMarks;
 
     @Override
-    public void initViews() {
+    public void initView() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
@@ -74,7 +74,7 @@ public class InputEarMarkWHActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(commitLayout);
         setOnClick(mReturn);
     }

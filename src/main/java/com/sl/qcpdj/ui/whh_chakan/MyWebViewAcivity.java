@@ -88,7 +88,7 @@ public class MyWebViewAcivity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initViews() {
+    public void initView() {
 
         // This is null if the caller passed no "list". It is forwarded unchanged.
         lengthInfos = getIntent().getParcelableArrayListExtra("list");
@@ -262,7 +262,7 @@ public class MyWebViewAcivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
     }
 
     @Override

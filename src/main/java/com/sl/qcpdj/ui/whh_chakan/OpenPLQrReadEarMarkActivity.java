@@ -431,7 +431,7 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
 
         if (result.trim().length() == 15) {
 
-          PrefsHelper.put("seven", result.substring(0, 7), this);
+          PrefsHelper.putString("seven", result.substring(0, 7), this);
             Log.i("TAG", "===success===" + result);
             Intent intent = new Intent(this, AdminChiocEarActivity.class);
             intent.putExtra("earmark", result);

@@ -94,7 +94,7 @@ public class StatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -171,7 +171,7 @@ public class StatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         // Only the back button is routed to processOnclick.
         setOnClick(mReturn);
     }

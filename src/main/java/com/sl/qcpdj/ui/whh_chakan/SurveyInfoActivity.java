@@ -387,7 +387,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * both callbacks.
      */
     private void loadBill(final String code) {
-        final String time = PrefsHelper.getPref("时间", this);
+        final String time = PrefsHelper.getString("时间", this);
         Call<ResultGetBill> call = CallManager.getBaseAPI().GetBill(time, code);
         progressDialog.show();//显示对话框
         call.enqueue(new Callback<ResultGetBill>() {
@@ -529,10 +529,10 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             reportCode = repoetCodeTemp;
         }
 
-        Log.i("tag", "setDataToView: " + PrefsHelper.getPref("OuType", this));
+        Log.i("tag", "setDataToView: " + PrefsHelper.getString("OuType", this));
         // The insurer row is shown only to OuType "1" users on insured bills. A blank insurer name
         // shows 未参保.
-        if (PrefsHelper.getPref("OuType", this).equals("1") && rdb.getBill().getISINS() == 1) {
+        if (PrefsHelper.getString("OuType", this).equals("1") && rdb.getBill().getISINS() == 1) {
             lv_company.setVisibility(View.VISIBLE);
             tv_CB_company.setText(rdb.getInsuranceCompanyType() != null && !rdb.getInsuranceCompanyType().equals("") ? rdb.getInsuranceCompanyType() : "未参保");
         } else {
@@ -644,7 +644,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             // device (pref "deathInfo"). Without such a pref, the second loaded reason is shown
             // and the id stays 1. That fallback needs at least two loaded reasons.
             if (deathTemp.equals("null") || deathTemp.equals("0")) {
-                String deathTemp2 = PrefsHelper.getPref("deathInfo", this);
+                String deathTemp2 = PrefsHelper.getString("deathInfo", this);
                 if (deathTemp2 != null && !TextUtils.isEmpty(deathTemp2) && !deathTemp2.equals("")) {
                     for (DeathReasonBean.DataBean dataBean : deathReasons) {
                         if (Integer.parseInt(deathTemp2) == dataBean.getId()) {
@@ -665,7 +665,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 deathReasonId = Integer.valueOf(deathTemp);
             }
         } else {
-            String deathTemp2 = PrefsHelper.getPref("deathInfo", this);
+            String deathTemp2 = PrefsHelper.getString("deathInfo", this);
             if (deathTemp2 != null && !TextUtils.isEmpty(deathTemp2) && !deathTemp2.equals("")) {
                 for (DeathReasonBean.DataBean dataBean : deathReasons) {
                     if (Integer.parseInt(deathTemp2) == dataBean.getId()) {
@@ -934,7 +934,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         surveyInfo.setCheckDate(checkDate);
         Log.i("tag", "saveDB: " + surveyInfo.toString());
 
-        surveyInfo.setUserId(PrefsHelper.getPref("ID", this));
+        surveyInfo.setUserId(PrefsHelper.getString("ID", this));
 
         DBManager.getInstance(this).insertOne(surveyInfo);
 
@@ -1482,7 +1482,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         switch (v.getId()) {
             case R.id.ll_earmarkAdmin_survey_info://耳标管理
                 // Resets the "earmark" pref before opening the earmark screen.
-                PrefsHelper.savePref("earmark", "", this);
+                PrefsHelper.putString("earmark", "", this);
                 Intent intent = new Intent(SurveyInfoActivity.this, AdminEarmarkActivity2.class);
 
                 intent.putExtra("ID", billId);//billid
@@ -1569,7 +1569,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                         mDeathInfo.setText(deathInfos_array[which]);
                         deathReasonId = deathReasons.get(which).getId();
                         // Remembered as the default reason for later bills that have none.
-                        PrefsHelper.savePref("deathInfo", deathReasonId + "", SurveyInfoActivity.this);
+                        PrefsHelper.putString("deathInfo", deathReasonId + "", SurveyInfoActivity.this);
                     }
                 });
                 builder.create().show();
@@ -1663,7 +1663,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                                 //点击保存时存入数据库
                                 saveToDb();
                                 //上传
-                                PrefsHelper.markForUpload(SurveyInfoActivity.this, billCode, true);
+                                PrefsHelper.putBoolean(SurveyInfoActivity.this, billCode, true);
                                 // uploadType was set to 2 before saving, so the row handed to the
                                 // service is stored as submitted.
                                 Intent it = new Intent(SurveyInfoActivity.this, UploadService.class);
@@ -1690,7 +1690,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                         //点击保存时存入数据库
                         saveToDb();
                         //上传
-                        PrefsHelper.markForUpload(this, billCode, true);
+                        PrefsHelper.putBoolean(this, billCode, true);
                         // Same order as the confirmed branch: set type 2, save, mark for upload,
                         // then start the service with the freshly read row.
                         Intent it = new Intent(this, UploadService.class);
@@ -1743,7 +1743,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
         map.put("farmid", farmId);
-        map.put("insouType", PrefsHelper.getPref("OuType", this));
+        map.put("insouType", PrefsHelper.getString("OuType", this));
         HttpClient.get(Url.getBaseUrl() + "api/Farm/GetInsCodeByFarmIDAndinsouType", map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String json) throws Exception {
@@ -1824,7 +1824,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                                 formDataId = insurances.get(position).getFormDataId();
                                 insurType = insurances.get(position).getInsurType() + "";
 
-                                if (PrefsHelper.getPref("OuType", SurveyInfoActivity.this).equals("1") && isIns == 1) {
+                                if (PrefsHelper.getString("OuType", SurveyInfoActivity.this).equals("1") && isIns == 1) {
                                     lv_company.setVisibility(View.VISIBLE);
                                     tv_CB_company.setText(insurances.get(position).getInsuranceName() != null && !insurances.get(position).getInsuranceName().equals("") ? insurances.get(position).getInsuranceName() : "未参保");
                                 } else {
@@ -2598,7 +2598,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * with an empty reason list. On network failure or an empty body, the form is not filled.
      */
     private void loadDeathReasons() {
-        Call<DeathReasonBean> call = CallManager.getBaseAPI().GetDeadReasonType(PrefsHelper.getPref("时间", this));
+        Call<DeathReasonBean> call = CallManager.getBaseAPI().GetDeadReasonType(PrefsHelper.getString("时间", this));
         call.enqueue(new Callback<DeathReasonBean>() {
             @Override
             public void onResponse(Call<DeathReasonBean> call, Response<DeathReasonBean> response) {

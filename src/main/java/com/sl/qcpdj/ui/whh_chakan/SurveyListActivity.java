@@ -171,7 +171,7 @@ public class SurveyListActivity extends BaseActivity {
         List<com.sl.qcpdj.db.SurveyInfo> list = DBManager.getInstance(this).queryList();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getValue("ID", this))) {
+                if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getString("ID", this))) {
                     if (list.get(i).getType() != null && list.get(i).getType() == 2) {
                         if (!DeviceUtil.isServiceRunning(this, "com.sl.qcpdj.service.UploadService")){
                             DialogHelper.showNoPermissionDialog(SurveyListActivity.this, "您有尚未上传的查勘记录，是否立即上传？",
@@ -203,10 +203,10 @@ public class SurveyListActivity extends BaseActivity {
         // Both branches send the same request. The town list fills the filter grid, with every
         // town unchecked at first.
         Call<ResultGetRegion> townlist;
-        if(PrefsHelper.getValue("RrgionType", this).equals("2")){
-           townlist=  CallManager.getBaseAPI().GetTownList(PrefsHelper.getValue("ID", this));
+        if(PrefsHelper.getString("RrgionType", this).equals("2")){
+           townlist=  CallManager.getBaseAPI().GetTownList(PrefsHelper.getString("ID", this));
         }else{
-            townlist=CallManager.getBaseAPI().GetTownList(PrefsHelper.getValue("ID", this));
+            townlist=CallManager.getBaseAPI().GetTownList(PrefsHelper.getString("ID", this));
         }
         townlist.enqueue(new Callback<ResultGetRegion>() {
             @Override
@@ -370,16 +370,16 @@ public class SurveyListActivity extends BaseActivity {
      */
     private void loadSurveyList() {
         Log.i("tag", "townsBuilder.toString(): " + townId);
-        String ouType = PrefsHelper.getValue("OuType", this);
+        String ouType = PrefsHelper.getString("OuType", this);
         String deneName = mClearEditText.getText().toString();
         String deneName1 = TextUtils.isEmpty(mClearEditText.getText()) ? "" : deneName;
 
 
         Call<ResultGetNotCheckList> notCheckList;
-        if(PrefsHelper.getValue("RrgionType", this).equals("2")){
-            notCheckList = CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getValue("ID", this), townId, deneName1, "10", String.valueOf(page));
+        if(PrefsHelper.getString("RrgionType", this).equals("2")){
+            notCheckList = CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getString("ID", this), townId, deneName1, "10", String.valueOf(page));
         }else{
-            notCheckList = CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getValue("ID", this), townId, deneName1, "10", String.valueOf(page));
+            notCheckList = CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getString("ID", this), townId, deneName1, "10", String.valueOf(page));
         }
         DialogHelper.showDefaultLoading(this);
         notCheckList.enqueue(new Callback<ResultGetNotCheckList>() {
@@ -402,7 +402,7 @@ public class SurveyListActivity extends BaseActivity {
                         if (list.size() > 0) {
                             List<ResultGetNotCheckList.DataBean> beans = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
-                                if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getValue("ID", SurveyListActivity.this))) {
+                                if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getString("ID", SurveyListActivity.this))) {
                                     for (int j = 0; j < data.size(); j++) {
                                         if (data.get(j).getBILLCODE() != null && list.get(i).getBillCode() != null) {
                                             if (data.get(j).getBILLCODE().trim().equals(list.get(i).getBillCode().trim())) {
@@ -489,10 +489,10 @@ public class SurveyListActivity extends BaseActivity {
      * 加载更多
      */
     private void loadMoreSurveys() {
-        String ouType = PrefsHelper.getValue("OuType", this);
+        String ouType = PrefsHelper.getString("OuType", this);
         String deneName = mClearEditText.getText().toString();
         String deneName1 = TextUtils.isEmpty(mClearEditText.getText()) ? "" : deneName;
-        CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getValue("ID", this), townId, deneName1, "10", String.valueOf(page)).enqueue(new Callback<ResultGetNotCheckList>() {
+        CallManager.getBaseAPI().GetNotCheckList(ouType, PrefsHelper.getString("ID", this), townId, deneName1, "10", String.valueOf(page)).enqueue(new Callback<ResultGetNotCheckList>() {
             @Override
             public void onResponse(Call<ResultGetNotCheckList> call, Response<ResultGetNotCheckList> response) {
 
@@ -511,7 +511,7 @@ public class SurveyListActivity extends BaseActivity {
                         for (int i = 0; i < data.size(); i++) {
                             for (int j = 0; j < list.size(); j++) {
 
-                                if (list.get(j).getUserId() == null || list.get(j).getUserId().equals(PrefsHelper.getValue("ID", SurveyListActivity.this))) {
+                                if (list.get(j).getUserId() == null || list.get(j).getUserId().equals(PrefsHelper.getString("ID", SurveyListActivity.this))) {
                                     if (data.get(i).getBILLCODE() != null && list.get(j).getBillCode() != null
                                             && data.get(i).getBILLCODE().trim().equals(list.get(j).getBillCode().trim())) {
                                         if (list.get(j).getType() != null && list.get(j).getType() == 0) {

@@ -245,8 +245,8 @@ public class SurveyRecordDQActivity extends BaseActivity  {
     }
 
     @Override
-    public void initTitle() {
-        super.initTitle();
+    public void initToolbar() {
+        super.initToolbar();
 
         toolbarTitle.setText("登记记录");
     }

@@ -209,7 +209,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(imgDateDanjuSms);
         setOnClick(imgDateChuxianSms);
         setOnClick(imgDateBaoanSms);

@@ -48,8 +48,8 @@ public class AddDistributeActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         singleFragment = new AddDistributeSingleFragment();
         Bundle bundle = new Bundle();
         // farmer is set in initData, so initData must run before initViews.

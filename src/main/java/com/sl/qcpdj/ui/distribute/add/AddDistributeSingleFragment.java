@@ -161,7 +161,7 @@ public class AddDistributeSingleFragment extends BaseFragment
             camera = null;
         }
         if (beepManager != null) {
-            Log.e(TAG, "releaseCamera: beepManager release");
+            Log.e(tag, "releaseCamera: beepManager release");
             beepManager.release();
             beepManager = null;
         }
@@ -322,7 +322,7 @@ public class AddDistributeSingleFragment extends BaseFragment
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
             if (beepManager == null) {
-                Log.e(TAG, "releaseCamera: beepManager release");
+                Log.e(tag, "releaseCamera: beepManager release");
                 beepManager = new BeepManager(getActivity());
             }
             camera.setParameters(parameters);
@@ -438,12 +438,12 @@ public class AddDistributeSingleFragment extends BaseFragment
         ValidEarmarkRequest entity = new ValidEarmarkRequest(earmarks, getArguments().getString("unifiedCode"), Integer.valueOf(countyCode));
         Call<GetEarmarkListResult> call = ApiRetrofit.getInstance().getAPI().ValidEarmark(entity);
 
-        LogUtil.infoWithTag(TAG, new Gson().toJson(entity));
+        LogUtil.infoWithTag(tag, new Gson().toJson(entity));
 
         call.enqueue(new Callback<GetEarmarkListResult>() {
             @Override
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
-                LogUtil.infoWithTag(TAG, "onResponse:" + new Gson().toJson(response.body()));
+                LogUtil.infoWithTag(tag, "onResponse:" + new Gson().toJson(response.body()));
                 onScanRetry();
 
                 if (response.body() != null) {

@@ -114,7 +114,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
     }
 
     private void fetchAssignData() {
-        DialogHelper.showLoading(this, AppUtils.getString(R.string.waiting_data_init));
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetCanFen(PrefsHelper.getString("ID", this), getIntent().getStringExtra("insId"), getIntent().getStringExtra("result"), "")
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
@@ -214,7 +214,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         this.setOnClick(toolbarBack);
         this.setOnClick(mOK);
         cbAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -286,7 +286,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
         // Arguments in order: insured total, checked in other packs, remaining (insured -
         // distributed - elsewhere), checked here. For example, 100 insured, 20 distributed and 30
         // elsewhere leaves 50.
-        mInfo.setText(String.format(AppUtils.getString(R.string.new_last_all_up_nei),
+        mInfo.setText(String.format(AppUtils.getStringRes(R.string.new_last_all_up_nei),
                 insuredQty, checkedElsewhereCount, insuredQty - distributedQty - checkedElsewhereCount, checkedCount));
     }
 

@@ -131,7 +131,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
 
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbarBack.setOnClickListener(this::onBackClick);
         toolbarRight.setOnClickListener(this::onChoiceModeClick);
         adapter.setListener(new OnItemChildClickListener() {

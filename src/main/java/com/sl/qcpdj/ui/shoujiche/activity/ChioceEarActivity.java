@@ -88,7 +88,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         progressDialog = new ProgressDialog(this);
         // The user cannot dismiss the progress dialog. Only hideProgress closes it, and both
         // request callbacks call it.
@@ -306,7 +306,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mClose_btn.setOnClickListener(this);
         mrg_btn.setOnClickListener(this);
         mUpload_btn.setOnClickListener(this);

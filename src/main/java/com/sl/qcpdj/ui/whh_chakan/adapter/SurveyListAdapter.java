@@ -68,7 +68,7 @@ public class SurveyListAdapter  extends RecyclerView.Adapter {
     // A row gets the survey background when a locally stored record exists for its bill code and
     // belongs to the logged-in user, matched against the "ID" preference. Every other row is reset
     // to white because holders are reused.
-    if (DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()) != null && DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()).getUserId().equals(PrefsHelper.getValue("ID", context))) {
+    if (DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()) != null && DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()).getUserId().equals(PrefsHelper.getString("ID", context))) {
       holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.bg_survey));
     } else {
       holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));

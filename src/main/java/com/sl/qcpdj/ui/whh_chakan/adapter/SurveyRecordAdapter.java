@@ -149,7 +149,7 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
     } else {
       // The row is highlighted and the clear button is shown only when a local record for this
       // bill belongs to the current user, matched against the "ID" preference.
-      if (DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()) != null && DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()).getUserId().equals(PrefsHelper.getValue("ID", context))) {
+      if (DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()) != null && DBManager.getInstance(context).queryOne(dataList.get(position).getBILLCODE()).getUserId().equals(PrefsHelper.getString("ID", context))) {
         holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.bg_survey));
         holder.clearButton.setVisibility(View.VISIBLE);
       } else {
@@ -375,7 +375,7 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
     DialogHelper.showLoading(context, "二维码生成中..");
     // The request takes longitude before latitude, the opposite of this method's parameter order.
     // Keep that order when changing either side.
-    GetQrCodeDataRequest vo = new GetQrCodeDataRequest(PrefsHelper.getValue("时间", context), ID, longitude + "", latitude + "", 1, 0, "", 0);
+    GetQrCodeDataRequest vo = new GetQrCodeDataRequest(PrefsHelper.getString("时间", context), ID, longitude + "", latitude + "", 1, 0, "", 0);
     Call<GetQrCodeData> call = CallManager.getBaseAPI().GetQrCodeData(vo);
     Log.i("tag", new Gson().toJson(vo));
     call.enqueue(new Callback<GetQrCodeData>() {
