@@ -1,5 +1,9 @@
 package com.sl.qcpdj.api;
 
+import com.sl.qcpdj.api.paramsBean.AssignNewPostBean;
+import com.sl.qcpdj.api.resultBean.AssignBoxUseShowList;
+import com.sl.qcpdj.bean.ResultEarMarkQuery;
+import com.sl.qcpdj.bean.ResultQueryEarMark;
 import com.sl.qcpdj.api.paramsBean.AssignPackPostBean;
 import com.sl.qcpdj.api.paramsBean.AssignPostBean;
 import com.sl.qcpdj.api.paramsBean.CheckMessionBean;
@@ -635,4 +639,27 @@ public interface APIService {
     @GET("Jydj/ValidateEarmark")
     Call<ResultPublic> ValidateEarmark(@Query("code") String code, @Query("earmark") String earmark, @Query("insid") String instype);
 
+    //耳标查询（耳标登记系统）
+    @GET("Common/EarMarkQuery")
+    Call<ResultEarMarkQuery> EarMarkQuery(@Query("earmark") String earmark, @Query("code") String code);
+
+    //耳标查询（使用记录）
+    @GET("Assign/QueryEarMark")
+    Call<ResultQueryEarMark> queryEarMark(@Query("code") String code, @Query("earmark") String earmark);
+
+    //盒内耳标（逗号分隔）
+    @GET("AssignRequest/GetEarForPack")
+    Observable<ZHResultPublic<String>> GetEarForPack(@Query("OperId") String operId, @Query("RequestId") String requestId, @Query("Pack") String pack);
+
+    //箱内各盒
+    @GET("AssignRequest/GetEarForBox")
+    Observable<ZHResultPublic<List<AssignBoxUseShowList>>> GetEarForBox(@Query("OperId") String operId, @Query("RequestId") String requestId, @Query("Box") String box);
+
+    //按盒分配
+    @POST("AssignRequest/PostEarForPack")
+    Observable<ZHResultPublic<Object>> PostEarForPack(@Body AssignNewPostBean assignNewPostBean);
+
+    //按箱分配
+    @POST("AssignRequest/PostEarForBox")
+    Observable<ZHResultPublic<Object>> PostEarForBox(@Body AssignNewPostBean assignNewPostBean);
 }

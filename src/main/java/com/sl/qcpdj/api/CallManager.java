@@ -9,7 +9,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.bean.request.HeaderModelBean;
 
 import java.io.IOException;
-import java.net.Proxy;
+import java.net.ProxySelector;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -36,7 +36,7 @@ public class CallManager {
 
     private static final OkHttpClient client = new OkHttpClient
             .Builder()
-            .proxy(Proxy.NO_PROXY)
+            .proxySelector(ProxySelector.getDefault())
             .addInterceptor(new LoggingInterceptor())
             .connectTimeout(timeOut, TimeUnit.MINUTES)
             .readTimeout(timeOut, TimeUnit.MINUTES)

@@ -173,7 +173,7 @@ public class SurveyListActivity extends BaseActivity {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getUserId() == null || list.get(i).getUserId().equals(PrefsHelper.getString("ID", this))) {
                     if (list.get(i).getType() != null && list.get(i).getType() == 2) {
-                        if (!DeviceUtil.isServiceRunning(this, "com.sl.qcpdj.service.UploadService")){
+                        if (!DeviceUtil.isServiceRunning(this, "com.sl.qcpdj.ui.whh_chakan.UploadService")){
                             DialogHelper.showNoPermissionDialog(SurveyListActivity.this, "您有尚未上传的查勘记录，是否立即上传？",
                                     new DialogInterface.OnClickListener() {
                                         @Override

@@ -79,7 +79,7 @@ public class QueryEarMarkActivity extends BaseActivity{
         if (!TextUtils.isEmpty(earmark)) {
             // 先请求第一个接口，完成后再请求第二个接口
 
-            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("forSq").EarMarkQuery(earmark, PrefsHelper.getString("时间", this));
+            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("inquire").EarMarkQuery(earmark, PrefsHelper.getString("时间", this));
             // One loading dialog covers both requests. It is dismissed in the second request's
             // callbacks, or in the first request's onFailure, which ends the chain.
             DialogHelper.showDefaultLoading(QueryEarMarkActivity.this);

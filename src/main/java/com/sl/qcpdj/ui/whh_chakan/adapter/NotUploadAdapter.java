@@ -93,7 +93,7 @@ public class NotUploadAdapter extends RecyclerView.Adapter {
 
         // Shows "暂停" only while the stored "uploading" bill code equals this row's and the upload
         // service is running; otherwise "上传".
-        if (PrefsHelper.getString("uploading",context).equals(items.get(position).getBillCode()) && DeviceUtil.isServiceRunning(context,"com.sl.qcpdj.service.UploadService")) {
+        if (PrefsHelper.getString("uploading",context).equals(items.get(position).getBillCode()) && DeviceUtil.isServiceRunning(context,"com.sl.qcpdj.ui.whh_chakan.UploadService")) {
             holder.mUpload.setText("暂停");
         } else {
             holder.mUpload.setText("上传");

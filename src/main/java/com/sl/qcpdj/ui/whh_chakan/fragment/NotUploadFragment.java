@@ -260,7 +260,7 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
             mAllUpload.setText("批量暂停");
             // Stopping first means any running upload is replaced by this single one.
             getActivity().stopService(new Intent(getActivity(), UploadService.class));
-            if (DeviceUtil.isServiceRunning(getActivity(), "com.sl.qcpdj.service.UploadService")) {
+            if (DeviceUtil.isServiceRunning(getActivity(), "com.sl.qcpdj.ui.whh_chakan.UploadService")) {
               tip.setText("等待中..");
             }
             edit.setBackgroundResource(R.drawable.shape_ellipse_gray);
