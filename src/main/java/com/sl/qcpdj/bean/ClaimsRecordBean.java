@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ClaimsRecordBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ClaimsRecordBean call: error flag, message and data, with the members the screens read.
  */
 public class ClaimsRecordBean {
     private boolean isError;
@@ -46,6 +46,33 @@ public class ClaimsRecordBean {
         }
 
         public static class RowsBean {
+            private String PAYFORQTY;
+            private String PAYMONEY;
+            private String SURVEYDATE;
+
+            public String getPAYFORQTY() {
+                return PAYFORQTY;
+            }
+
+            public void setPAYFORQTY(String PAYFORQTY) {
+                this.PAYFORQTY = PAYFORQTY;
+            }
+
+            public String getPAYMONEY() {
+                return PAYMONEY;
+            }
+
+            public void setPAYMONEY(String PAYMONEY) {
+                this.PAYMONEY = PAYMONEY;
+            }
+
+            public String getSURVEYDATE() {
+                return SURVEYDATE;
+            }
+
+            public void setSURVEYDATE(String SURVEYDATE) {
+                this.SURVEYDATE = SURVEYDATE;
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the DeathReasonBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the DeathReasonBean call: error flag, message and data, with the members the screens read.
  */
 public class DeathReasonBean {
     private boolean isError;
@@ -35,5 +35,23 @@ public class DeathReasonBean {
     }
 
     public static class DataBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the NoSignCountBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the NoSignCountBean call: error flag, message and data, with the members the screens read.
  */
 public class NoSignCountBean {
     private boolean isError;
@@ -35,5 +35,23 @@ public class NoSignCountBean {
     }
 
     public static class DataBean {
+        private String noSignCount;
+        private String noSignDate;
+
+        public String getNoSignCount() {
+            return noSignCount;
+        }
+
+        public void setNoSignCount(String noSignCount) {
+            this.noSignCount = noSignCount;
+        }
+
+        public String getNoSignDate() {
+            return noSignDate;
+        }
+
+        public void setNoSignDate(String noSignDate) {
+            this.noSignDate = noSignDate;
+        }
     }
 }

@@ -3,34 +3,25 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ReceiveManBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ReceiveManBean call: error flag, message and data, with the members the screens read.
  */
 public class ReceiveManBean {
-    private boolean isError;
-    private String message;
-    private Object data;
+    private int id;
+    private String name;
 
-    public boolean isIsError() {
-        return isError;
+    public int getId() {
+        return id;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public String getMessage() {
-        return message;
+    public String getName() {
+        return name;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
+    public void setName(String name) {
+        this.name = name;
     }
 }

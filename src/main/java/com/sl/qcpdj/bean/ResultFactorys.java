@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ResultFactorys call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultFactorys call: error flag, message and data, with the members the screens read.
  */
 public class ResultFactorys {
     private boolean isError;
@@ -35,5 +35,32 @@ public class ResultFactorys {
     }
 
     public static class DataBean {
+        private String regionID;
+        private String shortName;
+        private boolean check;
+
+        public String getRegionID() {
+            return regionID;
+        }
+
+        public void setRegionID(String regionID) {
+            this.regionID = regionID;
+        }
+
+        public String getShortName() {
+            return shortName;
+        }
+
+        public void setShortName(String shortName) {
+            this.shortName = shortName;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetXUYUseRecord call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetXUYUseRecord call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetXUYUseRecord {
     private boolean isError;
@@ -46,6 +46,42 @@ public class ResultGetXUYUseRecord {
         }
 
         public static class RowsBean {
+            private String earmarkQty;
+            private String realBeginearmark;
+            private String realEndearmark;
+            private String useId;
+
+            public String getEarmarkQty() {
+                return earmarkQty;
+            }
+
+            public void setEarmarkQty(String earmarkQty) {
+                this.earmarkQty = earmarkQty;
+            }
+
+            public String getRealBeginearmark() {
+                return realBeginearmark;
+            }
+
+            public void setRealBeginearmark(String realBeginearmark) {
+                this.realBeginearmark = realBeginearmark;
+            }
+
+            public String getRealEndearmark() {
+                return realEndearmark;
+            }
+
+            public void setRealEndearmark(String realEndearmark) {
+                this.realEndearmark = realEndearmark;
+            }
+
+            public String getUseId() {
+                return useId;
+            }
+
+            public void setUseId(String useId) {
+                this.useId = useId;
+            }
         }
     }
 }

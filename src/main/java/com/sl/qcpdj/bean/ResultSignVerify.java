@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ResultSignVerify call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultSignVerify call: error flag, message and data, with the members the screens read.
  */
 public class ResultSignVerify {
     private boolean isError;
@@ -35,5 +35,23 @@ public class ResultSignVerify {
     }
 
     public static class DataBean {
+        private String signContent;
+        private String verifyInfo;
+
+        public String getSignContent() {
+            return signContent;
+        }
+
+        public void setSignContent(String signContent) {
+            this.signContent = signContent;
+        }
+
+        public String getVerifyInfo() {
+            return verifyInfo;
+        }
+
+        public void setVerifyInfo(String verifyInfo) {
+            this.verifyInfo = verifyInfo;
+        }
     }
 }

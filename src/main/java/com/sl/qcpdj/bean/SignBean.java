@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the SignBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the SignBean call: error flag, message and data, with the members the screens read.
  */
 public class SignBean {
     private boolean isError;
@@ -35,5 +35,14 @@ public class SignBean {
     }
 
     public static class DataBean {
+        private String whhID;
+
+        public String getWhhID() {
+            return whhID;
+        }
+
+        public void setWhhID(String whhID) {
+            this.whhID = whhID;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the WuPersonBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the WuPersonBean call: error flag, message and data, with the members the screens read.
  */
 public class WuPersonBean {
     private boolean isError;
@@ -35,7 +35,16 @@ public class WuPersonBean {
     }
 
     public static class DataBean {
+        private String ouTypeName;
         private List<UserListBean> userList;
+
+        public String getOuTypeName() {
+            return ouTypeName;
+        }
+
+        public void setOuTypeName(String ouTypeName) {
+            this.ouTypeName = ouTypeName;
+        }
 
         public List<UserListBean> getUserList() {
             return userList;
@@ -46,6 +55,15 @@ public class WuPersonBean {
         }
 
         public static class UserListBean {
+            private String userName;
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
+            }
         }
     }
 }

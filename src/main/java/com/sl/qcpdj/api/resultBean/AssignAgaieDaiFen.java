@@ -3,34 +3,70 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the AssignAgaieDaiFen call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the AssignAgaieDaiFen call: error flag, message and data, with the members the screens read.
  */
 public class AssignAgaieDaiFen {
-    private boolean isError;
-    private String message;
-    private Object data;
+    private String boxCode;
+    private String checkEarNum;
+    private String earmark;
+    private String earmarksAll;
+    private String earmarksCheck;
+    private String packCode;
+    private String quantity;
 
-    public boolean isIsError() {
-        return isError;
+    public String getBoxCode() {
+        return boxCode;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
+    public void setBoxCode(String boxCode) {
+        this.boxCode = boxCode;
     }
 
-    public String getMessage() {
-        return message;
+    public String getCheckEarNum() {
+        return checkEarNum;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setCheckEarNum(String checkEarNum) {
+        this.checkEarNum = checkEarNum;
     }
 
-    public Object getData() {
-        return data;
+    public String getEarmark() {
+        return earmark;
     }
 
-    public void setData(Object data) {
-        this.data = data;
+    public void setEarmark(String earmark) {
+        this.earmark = earmark;
+    }
+
+    public String getEarmarksAll() {
+        return earmarksAll;
+    }
+
+    public void setEarmarksAll(String earmarksAll) {
+        this.earmarksAll = earmarksAll;
+    }
+
+    public String getEarmarksCheck() {
+        return earmarksCheck;
+    }
+
+    public void setEarmarksCheck(String earmarksCheck) {
+        this.earmarksCheck = earmarksCheck;
+    }
+
+    public String getPackCode() {
+        return packCode;
+    }
+
+    public void setPackCode(String packCode) {
+        this.packCode = packCode;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 }

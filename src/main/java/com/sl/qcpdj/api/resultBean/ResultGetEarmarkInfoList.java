@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetEarmarkInfoList call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetEarmarkInfoList call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetEarmarkInfoList {
     private boolean isError;
@@ -35,5 +35,50 @@ public class ResultGetEarmarkInfoList {
     }
 
     public static class DataBean {
+        private String earmark;
+        private String heigh;
+        private String isPay;
+        private String photos;
+        private String weight;
+
+        public String getEarmark() {
+            return earmark;
+        }
+
+        public void setEarmark(String earmark) {
+            this.earmark = earmark;
+        }
+
+        public String getHeigh() {
+            return heigh;
+        }
+
+        public void setHeigh(String heigh) {
+            this.heigh = heigh;
+        }
+
+        public String getIsPay() {
+            return isPay;
+        }
+
+        public void setIsPay(String isPay) {
+            this.isPay = isPay;
+        }
+
+        public String getPhotos() {
+            return photos;
+        }
+
+        public void setPhotos(String photos) {
+            this.photos = photos;
+        }
+
+        public String getWeight() {
+            return weight;
+        }
+
+        public void setWeight(String weight) {
+            this.weight = weight;
+        }
     }
 }

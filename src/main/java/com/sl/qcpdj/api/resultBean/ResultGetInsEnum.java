@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetInsEnum call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetInsEnum call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetInsEnum {
     private boolean isError;

@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetRegion call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetRegion call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetRegion {
     private boolean isError;
@@ -35,5 +35,32 @@ public class ResultGetRegion {
     }
 
     public static class DataBean {
+        private String BILLCODE;
+        private int id;
+        private String name;
+
+        public String getBILLCODE() {
+            return BILLCODE;
+        }
+
+        public void setBILLCODE(String BILLCODE) {
+            this.BILLCODE = BILLCODE;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetTownOU call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetTownOU call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetTownOU {
     private boolean isError;
@@ -35,5 +35,23 @@ public class ResultGetTownOU {
     }
 
     public static class DataBean {
+        private String ID;
+        private String OUNAME;
+
+        public String getID() {
+            return ID;
+        }
+
+        public void setID(String ID) {
+            this.ID = ID;
+        }
+
+        public String getOUNAME() {
+            return OUNAME;
+        }
+
+        public void setOUNAME(String OUNAME) {
+            this.OUNAME = OUNAME;
+        }
     }
 }

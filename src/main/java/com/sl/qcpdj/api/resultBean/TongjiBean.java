@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the TongjiBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the TongjiBean call: error flag, message and data, with the members the screens read.
  */
 public class TongjiBean {
     private boolean isError;
@@ -35,17 +35,62 @@ public class TongjiBean {
     }
 
     public static class DataBean {
-        private ClaimGroupBean claimGroup;
+        private List<ClaimGroupBean> claimGroup;
+        private String totalClaimAmount;
+        private String totalClaimQuantity;
 
-        public ClaimGroupBean getClaimGroup() {
+        public List<ClaimGroupBean> getClaimGroup() {
             return claimGroup;
         }
 
-        public void setClaimGroup(ClaimGroupBean claimGroup) {
+        public void setClaimGroup(List<ClaimGroupBean> claimGroup) {
             this.claimGroup = claimGroup;
         }
 
+        public String getTotalClaimAmount() {
+            return totalClaimAmount;
+        }
+
+        public void setTotalClaimAmount(String totalClaimAmount) {
+            this.totalClaimAmount = totalClaimAmount;
+        }
+
+        public String getTotalClaimQuantity() {
+            return totalClaimQuantity;
+        }
+
+        public void setTotalClaimQuantity(String totalClaimQuantity) {
+            this.totalClaimQuantity = totalClaimQuantity;
+        }
+
         public static class ClaimGroupBean {
+            private String claimAmount;
+            private String claimQuantity;
+            private String claimRange;
+
+            public String getClaimAmount() {
+                return claimAmount;
+            }
+
+            public void setClaimAmount(String claimAmount) {
+                this.claimAmount = claimAmount;
+            }
+
+            public String getClaimQuantity() {
+                return claimQuantity;
+            }
+
+            public void setClaimQuantity(String claimQuantity) {
+                this.claimQuantity = claimQuantity;
+            }
+
+            public String getClaimRange() {
+                return claimRange;
+            }
+
+            public void setClaimRange(String claimRange) {
+                this.claimRange = claimRange;
+            }
         }
     }
 }

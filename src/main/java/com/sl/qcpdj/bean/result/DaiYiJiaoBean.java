@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the DaiYiJiaoBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the DaiYiJiaoBean call: error flag, message and data, with the members the screens read.
  */
 public class DaiYiJiaoBean {
     private boolean isError;
@@ -46,6 +46,78 @@ public class DaiYiJiaoBean {
         }
 
         public static class RowsBean {
+            private String animal;
+            private String billcode;
+            private String datetime;
+            private String linkeman;
+            private String otherQTY;
+            private String phone;
+            private String qty;
+            private String username;
+
+            public String getAnimal() {
+                return animal;
+            }
+
+            public void setAnimal(String animal) {
+                this.animal = animal;
+            }
+
+            public String getBillcode() {
+                return billcode;
+            }
+
+            public void setBillcode(String billcode) {
+                this.billcode = billcode;
+            }
+
+            public String getDatetime() {
+                return datetime;
+            }
+
+            public void setDatetime(String datetime) {
+                this.datetime = datetime;
+            }
+
+            public String getLinkeman() {
+                return linkeman;
+            }
+
+            public void setLinkeman(String linkeman) {
+                this.linkeman = linkeman;
+            }
+
+            public String getOtherQTY() {
+                return otherQTY;
+            }
+
+            public void setOtherQTY(String otherQTY) {
+                this.otherQTY = otherQTY;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getQty() {
+                return qty;
+            }
+
+            public void setQty(String qty) {
+                this.qty = qty;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the GetEarmarkListResult call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the GetEarmarkListResult call: error flag, message and data, with the members the screens read.
  */
 public class GetEarmarkListResult {
     private boolean isError;
@@ -35,5 +35,23 @@ public class GetEarmarkListResult {
     }
 
     public static class DataEntity {
+        private int earmark;
+        private String status;
+
+        public int getEarmark() {
+            return earmark;
+        }
+
+        public void setEarmark(int earmark) {
+            this.earmark = earmark;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
     }
 }

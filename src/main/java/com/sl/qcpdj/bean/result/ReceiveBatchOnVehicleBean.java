@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the ReceiveBatchOnVehicleBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ReceiveBatchOnVehicleBean call: error flag, message and data, with the members the screens read.
  */
 public class ReceiveBatchOnVehicleBean {
     private boolean isError;
@@ -36,6 +36,7 @@ public class ReceiveBatchOnVehicleBean {
 
     public static class DataBean {
         private List<RowsBean> rows;
+        private String statics;
 
         public List<RowsBean> getRows() {
             return rows;
@@ -45,7 +46,60 @@ public class ReceiveBatchOnVehicleBean {
             this.rows = rows;
         }
 
+        public String getStatics() {
+            return statics;
+        }
+
+        public void setStatics(String statics) {
+            this.statics = statics;
+        }
+
         public static class RowsBean {
+            private String batchCode;
+            private String collectionDate;
+            private int otherQty;
+            private int pigQty;
+            private String plateNumber;
+
+            public String getBatchCode() {
+                return batchCode;
+            }
+
+            public void setBatchCode(String batchCode) {
+                this.batchCode = batchCode;
+            }
+
+            public String getCollectionDate() {
+                return collectionDate;
+            }
+
+            public void setCollectionDate(String collectionDate) {
+                this.collectionDate = collectionDate;
+            }
+
+            public int getOtherQty() {
+                return otherQty;
+            }
+
+            public void setOtherQty(int otherQty) {
+                this.otherQty = otherQty;
+            }
+
+            public int getPigQty() {
+                return pigQty;
+            }
+
+            public void setPigQty(int pigQty) {
+                this.pigQty = pigQty;
+            }
+
+            public String getPlateNumber() {
+                return plateNumber;
+            }
+
+            public void setPlateNumber(String plateNumber) {
+                this.plateNumber = plateNumber;
+            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the YiJiaoJiLuBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the YiJiaoJiLuBean call: error flag, message and data, with the members the screens read.
  */
 public class YiJiaoJiLuBean {
     private boolean isError;
@@ -36,6 +36,7 @@ public class YiJiaoJiLuBean {
 
     public static class DataBean {
         private List<RowsBean> rows;
+        private boolean havemore;
 
         public List<RowsBean> getRows() {
             return rows;
@@ -43,6 +44,14 @@ public class YiJiaoJiLuBean {
 
         public void setRows(List<RowsBean> rows) {
             this.rows = rows;
+        }
+
+        public boolean isHavemore() {
+            return havemore;
+        }
+
+        public void setHavemore(boolean havemore) {
+            this.havemore = havemore;
         }
 
         public static class RowsBean {
