@@ -58,24 +58,24 @@ public class AdminChiocEarDQActivity extends BaseActivity {
     }
 
     @Override
-    public int h() {
+    public int getLayoutId() {
         return R.layout.activity_admin_chioc_eardq;
     }
 
     @Override
-    public BasePresenter g() {
+    public BasePresenter createPresenter() {
         return null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        e();
+        initData();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initView() {
+        super.initView();
         //Toolbar设置标题
         toolbarTitle.setText("耳标管理");
         // classifyByHeight addresses groups by index 0–4, so entry i here must name the i-th
@@ -89,7 +89,7 @@ public class AdminChiocEarDQActivity extends BaseActivity {
             List<EarmarkInfoBean> list = new ArrayList<>();
             groupedEarmarks.put(intervalNames.get(i), list);
         }
-        // The adapter gets this same map and list; e() changes them in place rather than replacing
+        // The adapter gets this same map and list; initData() changes them in place rather than replacing
         // them.
         adapter = new EarmarkAdapter(this, intervalNames, groupedEarmarks, -1);
         elvAdminEarmark.setAdapter(adapter);
@@ -97,8 +97,8 @@ public class AdminChiocEarDQActivity extends BaseActivity {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void initData() {
+        super.initData();
         List<EarmarkInfoBean> tagList = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
         List<EarmarkInfoBean> list = new ArrayList<>();
         if (tagList != null) {
@@ -111,7 +111,7 @@ public class AdminChiocEarDQActivity extends BaseActivity {
                 }
             }
         }
-        // The map is non-empty only after d() has created the five groups; before that nothing is
+        // The map is non-empty only after initView() has created the five groups; before that nothing is
         // loaded or shown. Groups get fresh lists, so entries from an earlier resume are not
         // counted twice.
         if (groupedEarmarks != null && groupedEarmarks.size() > 0) {
@@ -176,8 +176,8 @@ public class AdminChiocEarDQActivity extends BaseActivity {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void initListener() {
+        super.initListener();
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -229,7 +229,7 @@ public class AdminChiocEarDQActivity extends BaseActivity {
                 intent.putExtra("INSURTYPE", insurType);
                 intent.putExtra("number", getIntent().getStringExtra("dpNumber"));
                 intent.putExtra("animalType", getIntent().getIntExtra("animalType", 0));
-                // On return, onResume calls e() again, which reloads from the cache.
+                // On return, onResume calls initData() again, which reloads from the cache.
                 startActivityForResult(intent, 1993);
                 // Returning true consumes the click, so the group does not expand or collapse.
                 return true;

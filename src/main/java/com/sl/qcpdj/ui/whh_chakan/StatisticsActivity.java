@@ -99,7 +99,7 @@ public class StatisticsActivity extends BaseActivity {
     }
 
     @Override
-    public void loadStatistics() {
+    public void initData() {
         //数据初始化
         mTitle.setText("查勘统计");
         String insuranceClause = getIntent().getStringExtra("insuranceClause");
@@ -126,7 +126,7 @@ public class StatisticsActivity extends BaseActivity {
         Map<String, List<EarmarkInfoBean>> data= (Map<String, List<EarmarkInfoBean>>) getIntent().getSerializableExtra("data");
         for (String key : data.keySet()){
             List<EarmarkInfoBean> value = data.get(key);
-            // selectedItems is not cleared here, so another call to loadStatistics appends to the
+            // selectedItems is not cleared here, so another call to initData appends to the
             // earlier items.
             selectedItems.addAll(value);
 

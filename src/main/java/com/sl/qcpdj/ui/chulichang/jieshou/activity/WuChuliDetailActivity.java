@@ -81,7 +81,7 @@ public class WuChuliDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initRecycler() {
+    public void initRecyclerView() {
         // The request completes asynchronously, so the adapter is usually still null below. The
         // success callback attaches the same click listener when it creates the adapter.
         loadStoreTable();
