@@ -208,8 +208,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
     }
 
     @Override
-    public void initDefaultDates() {
-        super.initDefaultDates();
+    public void initData() {
+        super.initData();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1. Month and day are not zero-padded.
         endDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);

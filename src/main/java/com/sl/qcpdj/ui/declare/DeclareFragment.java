@@ -69,7 +69,7 @@ public class DeclareFragment extends BaseFragment {
     }
 
     /**
-     * Both values go into the arguments bundle, which setupViews and initSzPages read back.
+     * Both values go into the arguments bundle, which initView and initSzPages read back.
      * agencyId is only passed on for sz statuses.
      */
     public static DeclareFragment newInstance(String state, int agencyId) {
@@ -82,8 +82,8 @@ public class DeclareFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         // Tab labels, visible tabs and child pages depend on the "status" argument
         if (!TextUtils.isEmpty(getArguments().getString("status"))) {

@@ -168,8 +168,8 @@ public class AddDistributeSingleFragment extends BaseFragment
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView(View view) {
+        super.initView(view);
         checkPermissions();
     }
 
