@@ -266,11 +266,11 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                 earmarkInfo.setPhotos(strPhotos);
                 Log.i("tag", "onItemLongClick: " + strPhotos);
                 photoAdapter.notifyDataSetChanged();
-                List<EarmarkInfoBean> listPhoto = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listPhoto = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                 listPhoto.remove(earmarkInfo);
                 listPhoto.add(earmarkInfo);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listPhoto);
-                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                 listCache.remove(earmarkInfo);
                 listCache.add(earmarkInfo);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache);
@@ -298,7 +298,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                     earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1).replace(" ", ""));
                     if (PrefsHelper.getBoolean(this, "batch", false) || forceSingle) {
                         // 批量模式：其他耳标同步身长和体重
-                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                         int index = 0;
                         if (listCache != null && !listCache.isEmpty()) {
                             for (int i = 0; i < listCache.size(); i++) {
@@ -313,13 +313,13 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                         listCache.set(index, earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
                     }else{
-                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                         listCache.remove(earmarkInfo);
                         listCache.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
                     }
-                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
-                    List<EarmarkInfoBean> listCacheGroup = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                    List<EarmarkInfoBean> listCacheGroup = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                     listCache.removeAll(listCacheGroup);
                     listCache.addAll(listCacheGroup);
                     CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache);
@@ -420,7 +420,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                 earmarkInfo.setWeight(mWeight.getText().toString());
                 earmarkInfo.setPhotos(photoPaths.toString().substring(1, photoPaths.toString().length() - 1).replace(" ", ""));
                 if (PrefsHelper.getBoolean(this, "batch", false) || forceSingle) {
-                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                     int index = 0;
                     if (listCache != null && !listCache.isEmpty()) {
                         for (int i = 0; i < listCache.size(); i++) {
@@ -435,13 +435,13 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                     listCache.set(index, earmarkInfo);
                     CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
                 }else{
-                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                    List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                     listCache.remove(earmarkInfo);
                     listCache.add(earmarkInfo);
                     CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
                 }
-                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
-                List<EarmarkInfoBean> listCacheGroup = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listCacheGroup = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                 listCache.removeAll(listCacheGroup);
                 listCache.addAll(listCacheGroup);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache);
@@ -503,11 +503,11 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                             str.append(photoPath).append(",");
                         }
                         earmarkInfo.setPhotos(str.toString().substring(0, str.toString().length() - 1));
-                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                         listCache.remove(earmarkInfo);
                         listCache.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                         listCache1.remove(earmarkInfo);
                         listCache1.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
@@ -544,11 +544,11 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                             str.append(photoPath).append(",");
                         }
                         earmarkInfo.setPhotos(str.toString().substring(0, str.toString().length() - 1));
-                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                         listCache.remove(earmarkInfo);
                         listCache.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
+                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                         listCache1.remove(earmarkInfo);
                         listCache1.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
@@ -586,11 +586,11 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                     strPhotos.append(photoPath).append(",");
                 }
                 earmarkInfo.setPhotos(strPhotos.toString().substring(0, strPhotos.toString().length() - 1));
-                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkListGroup", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listCache = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
                 listCache.remove(earmarkInfo);
                 listCache.add(earmarkInfo);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).get("dqEarmarkList", EarmarkInfoBean.class);
+                List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                 listCache1.remove(earmarkInfo);
                 listCache1.add(earmarkInfo);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
