@@ -6,9 +6,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.media.MediaScannerConnection;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.sl.qcpdj.base.MyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -136,6 +139,16 @@ public class ImageUtil {
         File out = newFileBeside(src);
         writeJpeg(marked, out);
         return out;
+    }
+
+    /**
+     * Asks the media scanner to add the file to the device's gallery.
+     */
+    public static void refreshGallery(String path) {
+        if (path == null) {
+            return;
+        }
+        MediaScannerConnection.scanFile(MyApplication.getContext(), new String[]{path}, null, null);
     }
 
     /**

@@ -85,7 +85,7 @@ public class PhotoUtils {
         builder.append("\n手机厂商：").append(Build.BRAND).append("\n");
         builder.append("手机型号：").append(Build.MODEL).append("\n");
         builder.append("Android系统版本号：").append(Build.VERSION.RELEASE).append("\n");
-        builder.append("手机DeviceId：").append(DeviceUtils.getDeviceId()).append("\n");
+        builder.append("手机DeviceId：").append(DeviceUtil.getDeviceId()).append("\n");
         builder.append("账号：").append(busMessage).append("\n");
         builder.append(msg);
         String deviceInfo = builder.toString();

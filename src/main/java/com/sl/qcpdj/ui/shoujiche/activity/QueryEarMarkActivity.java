@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.HideKeyboardUtils;
+import com.sl.qcpdj.base.MyApplication;
 import unnamed.DialogHelper;
 import unnamed.AppUtils;
 import unnamed.PrefsHelper;
@@ -182,7 +182,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-                HideKeyboardUtils.hideKeyboard(this);
+                MyApplication.removeActivity(this);
                 finish();
                 break;
         }
