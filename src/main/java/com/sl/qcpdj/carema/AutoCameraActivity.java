@@ -299,7 +299,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     }
 
     @Override
-    public void setTitleText() {
+    public void initTitle() {
         suchdeathsTv.setText("拍照");
     }
 
@@ -332,7 +332,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
 
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         getBackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

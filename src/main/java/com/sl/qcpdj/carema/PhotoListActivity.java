@@ -50,7 +50,7 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     @Override
-    public void initRecyclerView() {
+    public void initView() {
         GridLayoutManager manager = new GridLayoutManager(this,3);
         mRecyclerView.setLayoutManager(manager);
         // The same 10 is passed for all four sides, so every cell gets even spacing.
@@ -69,7 +69,7 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         getBackTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

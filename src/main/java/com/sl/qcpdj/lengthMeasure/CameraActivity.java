@@ -72,7 +72,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 	private boolean isMeasured=false;
 	private ProgressDialog progressDialog;
 	@Override
-	public int getContentLayoutId() {
+	public int getLayoutId() {
 		//检查权限
 		if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
@@ -83,7 +83,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 
 
 	@Override
-	public void initViews() {
+	public void initView() {
 		// 全屏
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		//请求Loading框
@@ -120,7 +120,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 	}
 
 	@Override
-	public void setListeners() {
+	public void initListener() {
 		setOnClick(photographLayout);
 		setOnClick(countLayout);
 		setOnClick(returnLayout);
