@@ -176,9 +176,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                 // finishes, while scanning "C" reaches the last index unmatched and calls
                 // requestInsure once.
                 case 2:
-                    if (PrefsHelper.getPref("继续", CaptureActivity.this).equals("1") && PrefsHelper.getPref("sub", CaptureActivity.this).length() > 0) {
-                        Log.i("tag", PrefsHelper.getPref("sub", CaptureActivity.this) + "===========");
-                        String[] strings = PrefsHelper.getPref("sub", CaptureActivity.this).split(",");
+                    if (PrefsHelper.getString("继续", CaptureActivity.this).equals("1") && PrefsHelper.getString("sub", CaptureActivity.this).length() > 0) {
+                        Log.i("tag", PrefsHelper.getString("sub", CaptureActivity.this) + "===========");
+                        String[] strings = PrefsHelper.getString("sub", CaptureActivity.this).split(",");
                         boolean isShow = false;
                         if (strings.length > 0) {
                             for (int i = 0; i < strings.length; i++) {
@@ -201,7 +201,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                             // Reached only when "sub" is made of commas alone, such as ",",
                             // because split drops trailing empty strings and returns an empty
                             // array.
-                            if (PrefsHelper.getPref("sub", CaptureActivity.this).equals(scannedId)) {
+                            if (PrefsHelper.getString("sub", CaptureActivity.this).equals(scannedId)) {
                                 Toast.makeText(CaptureActivity.this, "已选择过该盒耳标", Toast.LENGTH_SHORT).show();
                                 finish();
                             } else
@@ -210,16 +210,16 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                     } else {
                         // With no earlier selection, the scanned code's details are saved to prefs
                         // before routing to message 1.
-                        PrefsHelper.putPref("编号", codeBean.getData().getINSUSEID(), CaptureActivity.this);
-                        PrefsHelper.putPref("保单号", codeBean.getData().getINSCODE(), CaptureActivity.this);
-                        PrefsHelper.putPref("保单", codeBean.getData().getINSAPPLYID() + "", CaptureActivity.this);
-                        PrefsHelper.putPref("联系人", codeBean.getData().getINSUSER(), CaptureActivity.this);
-                        PrefsHelper.putPref("电话", codeBean.getData().getINSUSERTEL(), CaptureActivity.this);
-                        PrefsHelper.putPref("投保畜种", codeBean.getData().getINSANIMALNAME(), CaptureActivity.this);
+                        PrefsHelper.putString("编号", codeBean.getData().getINSUSEID(), CaptureActivity.this);
+                        PrefsHelper.putString("保单号", codeBean.getData().getINSCODE(), CaptureActivity.this);
+                        PrefsHelper.putString("保单", codeBean.getData().getINSAPPLYID() + "", CaptureActivity.this);
+                        PrefsHelper.putString("联系人", codeBean.getData().getINSUSER(), CaptureActivity.this);
+                        PrefsHelper.putString("电话", codeBean.getData().getINSUSERTEL(), CaptureActivity.this);
+                        PrefsHelper.putString("投保畜种", codeBean.getData().getINSANIMALNAME(), CaptureActivity.this);
                         // For "chulan" 1, the code must belong to the same INSID as the stored
                         // "InsId"; otherwise an error dialog closes the screen.
                         if (getIntent().getIntExtra("chulan", 0) == 1) {
-                            if (PrefsHelper.getPref("InsId", CaptureActivity.this).equals(codeBean.getData().getINSID()))
+                            if (PrefsHelper.getString("InsId", CaptureActivity.this).equals(codeBean.getData().getINSID()))
                                 handler.sendEmptyMessage(1);
                             else
                                 DialogHelper.showErrorTipWithViewListener(CaptureActivity.this, "不是同一保单下的标签", new View.OnClickListener() {
@@ -280,7 +280,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         });
 
         // 默认不显示
-        showManualButton = PrefsHelper.getBoolPref(CaptureActivity.this, "show_up", false);
+        showManualButton = PrefsHelper.getBoolean(CaptureActivity.this, "show_up", false);
 
         // 更新选项按钮
         updateManualButton();
@@ -421,13 +421,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     public void requestInsure() {
         // This combined string is used only by the log below. Its substring drops the last
         // character; with an empty "sub", "X," logs as "X".
-        String code = codeBean.getData().getINSUSEID() + "," + PrefsHelper.getPref("sub", CaptureActivity.this);
+        String code = codeBean.getData().getINSUSEID() + "," + PrefsHelper.getString("sub", CaptureActivity.this);
         Log.i("tag", code.substring(0, code.length() - 1) + "----------");
         Map<String, String> map = new HashMap<>();
         // Sends the saved "时间" as code, the saved "ID" as accountUserId and the scanned id as
         // useId.
-        map.put("code", PrefsHelper.getPref("时间", CaptureActivity.this));
-        map.put("accountUserId", PrefsHelper.getPref("ID", CaptureActivity.this));
+        map.put("code", PrefsHelper.getString("时间", CaptureActivity.this));
+        map.put("accountUserId", PrefsHelper.getString("ID", CaptureActivity.this));
         map.put("useId", scannedId);
         Log.i("tag", map.toString());
         HttpClient.get(Url.getBaseUrl() + "api/Jydj", map, new HttpClient.ResponseCallback() {
@@ -533,7 +533,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                     scannedId = ID;
 
                     Map<String, String> map = new HashMap<>();
-                    map.put("code", PrefsHelper.getPref("时间", CaptureActivity.this));
+                    map.put("code", PrefsHelper.getString("时间", CaptureActivity.this));
                     map.put("useid", scannedId);
                     Log.i("tag", map.toString());
                     HttpClient.get(Url.getBaseUrl() + "api/Jydj/ApplyDetails", map, new HttpClient.ResponseCallback() {
