@@ -50,7 +50,7 @@ public class PhotoListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initRecyclerView() {
         GridLayoutManager manager = new GridLayoutManager(this,3);
         mRecyclerView.setLayoutManager(manager);
         // The same 10 is passed for all four sides, so every cell gets even spacing.
