@@ -19,8 +19,8 @@ import unnamed.CacheStore;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds the views, then runs initView(view),
- * initRecyclerView, initListener, initData and loadData. Loading and request building go through
- * the hosting BaseActivity.
+ * initRecyclerView, initListener and initData; loadData is the fragment's own (it loads on resume
+ * or refresh). Loading and request building go through the hosting BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -41,7 +41,6 @@ public abstract class BaseFragment extends Fragment {
         initRecyclerView();
         initListener();
         initData();
-        loadData();
         return view;
     }
 
@@ -63,7 +62,7 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
-    /** Loads the fragment's data (again on refresh). */
+    /** Loads the fragment's data; the fragment calls it (on resume, refresh, a new search). */
     public void loadData() {
     }
 
