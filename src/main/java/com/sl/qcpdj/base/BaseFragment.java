@@ -19,8 +19,8 @@ import unnamed.CacheStore;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds the views, then runs initView(view),
- * initRecyclerView, initListener and initData; loadData is the fragment's own (it loads on resume
- * or refresh). Loading and request building go through the hosting BaseActivity.
+ * initListener and initData; initRecyclerView and loadData are the fragment's own to call (it loads
+ * on resume or refresh). Loading and request building go through the hosting BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -38,7 +38,6 @@ public abstract class BaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         presenter = createPresenter();
         initView(view);
-        initRecyclerView();
         initListener();
         initData();
         return view;
