@@ -2,18 +2,27 @@ package com.sl.qcpdj.base;
 
 import com.sl.qcpdj.api.resultBean.ResultGetInsEnum;
 
-/** Converts between the animal kinds' names and the codes the server uses. */
+/**
+ * Animal type codes of the insurance animal list the server sends (Constant.insAnimals).
+ */
 public class APITypeUtils {
 
-    /** The code of the insured animal kind with this name (Constant.insAnimals), or 0 when unknown. */
+    /**
+     * The code of the animal with that name; -1 when the list is not loaded or has no such animal.
+     */
     public static int getAnimalTypeCode(String name) {
-        if (Constant.insAnimals != null && name != null) {
-            for (ResultGetInsEnum.INSAnimalBean animal : Constant.insAnimals) {
-                if (name.equals(animal.getName())) {
+        if (name == null || Constant.insAnimals == null) {
+            return -1;
+        }
+        for (ResultGetInsEnum.INSAnimalBean animal : Constant.insAnimals) {
+            if (name.trim().equals(animal.getName())) {
+                try {
                     return Integer.parseInt(animal.getId());
+                } catch (NumberFormatException e) {
+                    return -1;
                 }
             }
         }
-        return 0;
+        return -1;
     }
 }

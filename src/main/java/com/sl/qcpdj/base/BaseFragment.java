@@ -19,7 +19,8 @@ import unnamed.CacheStore;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds the views, then runs initView(view),
- * initListener and initData. Loading and request building go through the hosting BaseActivity.
+ * initListener and initData; initRecyclerView and loadData are the fragment's own to call (it loads
+ * on resume or refresh). Loading and request building go through the hosting BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -51,10 +52,17 @@ public abstract class BaseFragment extends Fragment {
     public void initView(View view) {
     }
 
+    public void initRecyclerView() {
+    }
+
     public void initListener() {
     }
 
     public void initData() {
+    }
+
+    /** Loads the fragment's data; the fragment calls it (on resume, refresh, a new search). */
+    public void loadData() {
     }
 
     public void showLoading() {

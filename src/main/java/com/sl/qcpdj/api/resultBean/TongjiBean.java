@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the TongjiBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the TongjiBean call: error flag, message and data, with the members the screens read.
  */
 public class TongjiBean {
     private boolean isError;
@@ -35,37 +35,61 @@ public class TongjiBean {
     }
 
     public static class DataBean {
-        private java.util.List<ClaimGroupBean> claimGroup;
-        private int totalClaimQuantity;
-        private double totalClaimAmount;
+        private List<ClaimGroupBean> claimGroup;
+        private String totalClaimAmount;
+        private String totalClaimQuantity;
 
-        public java.util.List<ClaimGroupBean> getClaimGroup() {
+        public List<ClaimGroupBean> getClaimGroup() {
             return claimGroup;
         }
 
-        public int getTotalClaimQuantity() {
-            return totalClaimQuantity;
+        public void setClaimGroup(List<ClaimGroupBean> claimGroup) {
+            this.claimGroup = claimGroup;
         }
 
-        public double getTotalClaimAmount() {
+        public String getTotalClaimAmount() {
             return totalClaimAmount;
         }
 
+        public void setTotalClaimAmount(String totalClaimAmount) {
+            this.totalClaimAmount = totalClaimAmount;
+        }
+
+        public String getTotalClaimQuantity() {
+            return totalClaimQuantity;
+        }
+
+        public void setTotalClaimQuantity(String totalClaimQuantity) {
+            this.totalClaimQuantity = totalClaimQuantity;
+        }
+
         public static class ClaimGroupBean {
+            private String claimAmount;
+            private String claimQuantity;
             private String claimRange;
-            private int claimQuantity;
-            private double claimAmount;
+
+            public String getClaimAmount() {
+                return claimAmount;
+            }
+
+            public void setClaimAmount(String claimAmount) {
+                this.claimAmount = claimAmount;
+            }
+
+            public String getClaimQuantity() {
+                return claimQuantity;
+            }
+
+            public void setClaimQuantity(String claimQuantity) {
+                this.claimQuantity = claimQuantity;
+            }
 
             public String getClaimRange() {
                 return claimRange;
             }
 
-            public int getClaimQuantity() {
-                return claimQuantity;
-            }
-
-            public double getClaimAmount() {
-                return claimAmount;
+            public void setClaimRange(String claimRange) {
+                this.claimRange = claimRange;
             }
         }
     }
