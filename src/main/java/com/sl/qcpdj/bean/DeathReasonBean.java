@@ -35,14 +35,14 @@ public class DeathReasonBean {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
         private String name;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
 

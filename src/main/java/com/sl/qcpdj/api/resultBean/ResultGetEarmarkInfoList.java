@@ -37,7 +37,7 @@ public class ResultGetEarmarkInfoList {
     public static class DataBean {
         private String earmark;
         private String heigh;
-        private String isPay;
+        private int isPay;
         private String photos;
         private String weight;
 
@@ -57,11 +57,11 @@ public class ResultGetEarmarkInfoList {
             this.heigh = heigh;
         }
 
-        public String getIsPay() {
+        public int getIsPay() {
             return isPay;
         }
 
-        public void setIsPay(String isPay) {
+        public void setIsPay(int isPay) {
             this.isPay = isPay;
         }
 

@@ -46,7 +46,7 @@ import unnamed.CaptureCallback;
 import unnamed.HideKeyboardUtils;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 /**
  * 识读耳标
@@ -187,12 +187,12 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
         // The handler is quit and dropped before the camera closes, so no decode runs on a closed
         // camera. The null makes initCamera build a fresh handler on the next resume.
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
 
 
-        CameraManager.get().close();
+        CameraManager.get().closeDriver();
 
     }
 
@@ -301,10 +301,10 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
      */
     public void toggleTorch() {
         if ((flashOn == false)) {
-            CameraManager.get().turnOnTorch();
+            CameraManager.get().openLight();
             flashOn = true;
         } else {
-            CameraManager.get().turnOffTorch();
+            CameraManager.get().offLight();
             flashOn = false;
         }
     }
@@ -395,7 +395,7 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
     }
 
     @Override
-    public void onDecodeSucceeded(ScanResult scanResult, Bitmap barcode) {
+    public void handleDecodeResult(Result scanResult, Bitmap barcode) {
 
 
         // Beep and vibration happen before handleDecode checks the length, so a rejected code
@@ -406,13 +406,13 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
     }
 
     @Override
-    public void onResultReceived(int resultCode, Intent data) {
+    public void finishWithResult(int resultCode, Intent data) {
         setResult(resultCode, data);
         finish();
     }
 
     @Override
-    public void onScanCode(String scanStr) {//识读二维码
+    public void openUrl(String scanStr) {//识读二维码
 
         // The raw scanned text is treated as a URI and handed to whatever app can view it.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scanStr));
@@ -423,7 +423,7 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
     /**
      * 识读耳标
      */
-    private void handleDecode(ScanResult obj, Bitmap barcode) {
+    private void handleDecode(Result obj, Bitmap barcode) {
 
         // Only a trimmed result of exactly 15 characters is accepted; any other length is ignored.
         // For "123456789012345", "1234567" is stored under "seven".

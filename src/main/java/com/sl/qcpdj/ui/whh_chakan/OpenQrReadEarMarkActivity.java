@@ -66,7 +66,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.FileUtils;
@@ -179,7 +179,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         CameraManager.init(getApplication());
-        viewfinder.setCameraManager(CameraManager.getInstance());
+        viewfinder.setCameraManager(CameraManager.get());
 
         SurfaceHolder holder = surfaceView.getHolder();
         if (hasSurface) {
@@ -212,12 +212,12 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
     public void onPause() {
         super.onPause();
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         // The camera is released on every pause. onResume opens it again through initCamera,
         // either right away or from surfaceCreated.
-        CameraManager.getInstance().closeDriver();
+        CameraManager.get().closeDriver();
     }
 
     @Override
@@ -397,10 +397,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
      */
     public void toggleFlashlight() {
         if (!flashOn) {
-            CameraManager.getInstance().openFlashlight();
+            CameraManager.get().openLight();
             flashOn = true;
         } else {
-            CameraManager.getInstance().closeFlashlight();
+            CameraManager.get().offLight();
             flashOn = false;
         }
     }
@@ -464,7 +464,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
         // If the camera cannot be opened, the method returns without creating captureHandler, so
         // no decoding takes place.
         try {
-            CameraManager.getInstance().openDriver(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
@@ -478,12 +478,12 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
     }
 
     @Override
-    public void onScanCode(String data) {
+    public void openUrl(String data) {
 
     }
 
     @Override
-    public void onResultReceived(int resultCode, Intent data) {
+    public void finishWithResult(int resultCode, Intent data) {
 
     }
 
@@ -492,7 +492,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
      * checked.
      */
     @Override
-    public void onDecodeSucceeded(ScanResult obj, Bitmap barcode) {
+    public void handleDecodeResult(Result obj, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
         handleDecode(obj, barcode);
@@ -536,11 +536,11 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
     @Override
     public void drawViewfinder() {
-        viewfinder.drawViewfinder();
+        viewfinder.clearResultBitmap();
     }
 
 
-    private void handleDecode(ScanResult rawResult, final Bitmap barcode) {
+    private void handleDecode(Result rawResult, final Bitmap barcode) {
         final String resultStr = rawResult.getText().trim();
         // Only codes that are exactly 15 characters long after trimming go on. Anything else shows
         // an error and sends 8 back to captureHandler.
@@ -821,7 +821,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
                             // restart_preview is sent as soon as the success dialog opens. The
                             // confirm button sends 8 as well.
-                            captureHandler.sendEmptyMessage(R.id.restart_preview);
+                            captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                         }
                     }
 
