@@ -1,0 +1,147 @@
+package com.sl.qcpdj.ui.whh_chakan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.db.DBManager;
+import com.sl.qcpdj.db.DBUtils;
+import com.sl.qcpdj.testing.StandInRule;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PrefsHelper;
+import unnamed.UploadProgressEvent;
+
+/** The survey form of one bill: filled from the server, checked, saved locally and uploaded with its picture. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyFormTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private Application app;
+    private final List<UploadProgressEvent> events = new ArrayList<>();
+
+    @Before
+    public void freshStore() throws Exception {
+        Field instance = DBManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putString("ID", "1001", app);
+        PrefsHelper.putString("时间", "2026-12-15", app);
+    }
+
+    @Subscribe
+    public void onProgress(UploadProgressEvent event) {
+        events.add(event);
+    }
+
+    private SurveyInfoActivity open(String billCode) {
+        Intent intent = new Intent(app, SurveyInfoActivity.class)
+                .putExtra("BILLCODE", billCode).putExtra("INSURTYPE", "").putExtra("isCheck", true);
+        SurveyInfoActivity form = Robolectric.buildActivity(SurveyInfoActivity.class, intent).setup().get();
+        StandInRule.waitFor(() -> "东关散养户".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
+        return form;
+    }
+
+    private void submit(SurveyInfoActivity form, String dead, String kept) {
+        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText(dead);
+        ((EditText) form.findViewById(R.id.et_have_number_survey_info)).setText(kept);
+        StandInRule.click(form.findViewById(R.id.toolbar_right));
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonObject bill(String code) {
+        return standIn.server.store().find("surveyBills", "BILLCODE", code);
+    }
+
+    @Test
+    public void submittedSurveyIsUploadedWithItsPicture() throws Exception {
+        SurveyInfoActivity form = open("WHH2026002");
+        File photo = new File(form.getFilesDir(), "scene1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        DBUtils.savePicForDB(form, "WHH2026002", "0", 1, 1, "", photo.getAbsolutePath(), "", "", 0, 0, 1);
+
+        submit(form, "1", "20");
+        // the farmer has not signed: the form asks before it submits
+        confirm();
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertNotNull(upload);
+        assertEquals(2, (int) DBManager.getInstance(app).queryOne("WHH2026002").getType());
+
+        EventBus.getDefault().register(this);
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        StandInRule.waitFor(() -> bill("WHH2026002").get("CHECKED").getAsBoolean());
+        StandInRule.waitFor(() -> DBManager.getInstance(app).queryOne("WHH2026002") == null);
+        EventBus.getDefault().unregister(this);
+
+        assertEquals("/upload/WHH2026002/scene1.jpg", standIn.server.store().list("surveyFiles").get(0).get("fileName").getAsString());
+        assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
+        UploadProgressEvent last = events.get(events.size() - 1);
+        assertEquals(1, last.getStatus());
+        assertEquals("上传成功", last.getMessage());
+        assertEquals(1, last.getProgress());
+    }
+
+    @Test
+    public void deathCountIsRequired() {
+        SurveyInfoActivity form = open("WHH2026002");
+        submit(form, "", "20");
+        assertEquals("请输入实际死亡数量", ((EditText) form.findViewById(R.id.et_number_survey_info)).getError().toString());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void serverRefusalIsReportedAndTheSurveyKept() throws Exception {
+        SurveyInfoActivity form = open("WHH2026002");
+        submit(form, "1", "20");
+        confirm();
+        Intent upload = shadowOf(app).getNextStartedService();
+        // someone else surveyed the bill meanwhile
+        bill("WHH2026002").addProperty("CHECKED", true);
+
+        EventBus.getDefault().register(this);
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        StandInRule.waitFor(() -> !events.isEmpty() && events.get(events.size() - 1).getStatus() == 1);
+        EventBus.getDefault().unregister(this);
+
+        assertEquals("上传失败：该单据已查勘", events.get(events.size() - 1).getMessage());
+        assertTrue(DBManager.getInstance(app).queryOne("WHH2026002") != null);
+    }
+}
