@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.HideKeyboardUtils;
+import com.sl.qcpdj.base.MyApplication;
 import unnamed.DialogHelper;
 import unnamed.AppUtils;
 import unnamed.PrefsHelper;
@@ -44,7 +44,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbarBack = (TextView) findView(R.id.toolbar_back);
         toolbarTitle = (TextView) findView(R.id.toolbar_title);
         earmarkNumber = (TextView) findView(R.id.tv_query_earmark_number);
@@ -79,7 +79,7 @@ public class QueryEarMarkActivity extends BaseActivity{
         if (!TextUtils.isEmpty(earmark)) {
             // 先请求第一个接口，完成后再请求第二个接口
 
-            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("forSq").EarMarkQuery(earmark, PrefsHelper.getString("时间", this));
+            Call<ResultEarMarkQuery> call = CallManager.getOtherAPI("inquire").EarMarkQuery(earmark, PrefsHelper.getString("时间", this));
             // One loading dialog covers both requests. It is dismissed in the second request's
             // callbacks, or in the first request's onFailure, which ends the chain.
             DialogHelper.showDefaultLoading(QueryEarMarkActivity.this);
@@ -174,7 +174,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     };
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 
@@ -182,7 +182,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_back:
-                HideKeyboardUtils.hideKeyboard(this);
+                MyApplication.removeActivity(this);
                 finish();
                 break;
         }
