@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,6 +103,8 @@ public class CameraHelper {
             if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
+            // Photos come upright, like the preview.
+            parameters.setRotation(90);
             camera.setParameters(parameters);
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(holder);
@@ -193,15 +196,26 @@ public class CameraHelper {
     }
 
     private static boolean savePicture(Activity owner, byte[] data) {
-        Bitmap picture = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
-        if (picture == null || owner == null) {
+        if (data == null || owner == null) {
             return false;
         }
-        if (picture.getWidth() > picture.getHeight()) {
-            // The sensor is landscape; the frame was drawn on a portrait screen.
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return false;
+        }
+        byte[] upright = data;
+        if (bounds.outWidth > bounds.outHeight) {
+            // The camera kept the sensor's landscape (some only mark the turn in EXIF): turn it
+            // upright, as the frame was drawn on a portrait screen.
+            Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
             picture = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), matrix, true);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            upright = out.toByteArray();
         }
         File dir = owner.getExternalFilesDir("bodylength");
         if (dir == null) {
@@ -212,9 +226,7 @@ public class CameraHelper {
         }
         File file = new File(dir, new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA).format(new Date()) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!picture.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
-                return false;
-            }
+            out.write(upright);
         } catch (IOException e) {
             return false;
         }
