@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -209,10 +208,7 @@ public class CameraHelper {
         if (bounds.outWidth > bounds.outHeight) {
             // The camera kept the sensor's landscape (some only mark the turn in EXIF): turn it
             // upright, as the frame was drawn on a portrait screen.
-            Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
-            Matrix matrix = new Matrix();
-            matrix.postRotate(90);
-            picture = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), matrix, true);
+            Bitmap picture = BitmapUtils.rotateBitmap(BitmapFactory.decodeByteArray(data, 0, data.length), 90);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             upright = out.toByteArray();

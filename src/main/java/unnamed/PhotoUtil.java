@@ -16,16 +16,10 @@ public class PhotoUtil {
     public static String photoPath = "";
 
     /**
-     * Writes the ear tag, the place and the measured text on a copy of the photo.
+     * Writes the time, the place, the measured text and the ear tag on a copy of the photo.
      */
     public static Bitmap drawWatermark(Bitmap source, String earmark, String location, String text) {
-        Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888, true);
-        WatermarkUtil.drawLines(bitmap, new String[]{
-                "耳标号：" + (earmark == null ? "" : earmark),
-                "位置：" + (location == null ? "" : location),
-                "体长：" + (text == null ? "" : text),
-        });
-        return bitmap;
+        return ImageUtil.addWatermark(source, WatermarkUtil.now(), location, "体长：" + text, "时间", "耳标号：" + earmark);
     }
 
     /**
