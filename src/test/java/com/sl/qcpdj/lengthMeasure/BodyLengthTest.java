@@ -11,6 +11,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +39,14 @@ public class BodyLengthTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    @After
+    public void releaseCamera() {
+        FakeCamera.closeAll();
+    }
+
     @Test
     public void measuredLengthAndWeightGoBackToTheCaller() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
-                .putExtra("earmark", "132050100012345").putExtra("location", "117.2,31.8");
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
-        waitFor(() -> FakeCamera.lastOpened != null && shadowOf(FakeCamera.lastOpened).isPreviewing());
-        Camera.Size size = FakeCamera.lastOpened.getParameters().getPictureSize();
-        FakeCamera.pictureJpeg = animalPhoto(Math.min(size.width, size.height), Math.max(size.width, size.height));
-
-        StandInRule.click(activity.findViewById(R.id.ll_camera_photograph));
-        waitFor(() -> activity.findViewById(R.id.rl_camera).isShown());
-        StandInRule.click(activity.findViewById(R.id.ll_camera_count));
+        CameraActivity activity = photograph(true);
         TextView result = activity.findViewById(R.id.tv_camera_result);
         waitFor(() -> result.getText().toString().contains("厘米"));
         StandInRule.click(activity.findViewById(R.id.ll_camera_return));
@@ -63,13 +59,42 @@ public class BodyLengthTest {
         assertTrue(new File(data.getStringExtra("imgPath")).isFile());
     }
 
+    /** No animal in the frame: the service's message is shown, measuring may be tried again, nothing goes back. */
+    @Test
+    public void failedMeasurementShowsTheServiceMessage() {
+        CameraActivity activity = photograph(false);
+        TextView result = activity.findViewById(R.id.tv_camera_result);
+        waitFor(() -> result.getText().toString().contains("未识别到牲畜"));
+        assertTrue(activity.findViewById(R.id.ll_camera_count).isEnabled());
+        StandInRule.click(activity.findViewById(R.id.ll_camera_return));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, shadowOf(activity).getResultCode());
+    }
+
+    /** Opens the camera, takes a photo (with or without an animal) and asks for the measurement. */
+    private static CameraActivity photograph(boolean withAnimal) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+                .putExtra("earmark", "132050100012345").putExtra("location", "117.2,31.8");
+        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        waitFor(() -> FakeCamera.lastOpened != null && shadowOf(FakeCamera.lastOpened).isPreviewing());
+        Camera.Size size = FakeCamera.lastOpened.getParameters().getPictureSize();
+        FakeCamera.pictureJpeg = photo(Math.min(size.width, size.height), Math.max(size.width, size.height), withAnimal);
+
+        StandInRule.click(activity.findViewById(R.id.ll_camera_photograph));
+        waitFor(() -> activity.findViewById(R.id.rl_camera).isShown());
+        StandInRule.click(activity.findViewById(R.id.ll_camera_count));
+        return activity;
+    }
+
     /** An upright photo: light ground, a dark animal across the middle, half the frame long. */
-    private static byte[] animalPhoto(int width, int height) {
+    private static byte[] photo(int width, int height, boolean withAnimal) {
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 // the frame is 0.8 of the photo's width wide, centred
-                boolean animal = Math.abs(x - width / 2) < width * 0.2 && Math.abs(y - height / 2) < height / 5;
+                boolean animal = withAnimal && Math.abs(x - width / 2) < width * 0.2 && Math.abs(y - height / 2) < height / 5;
                 pixels[y * width + x] = animal ? Color.rgb(60, 40, 40) : Color.rgb(200, 220, 200);
             }
         }

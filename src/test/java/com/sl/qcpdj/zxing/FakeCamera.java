@@ -10,6 +10,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.sl.qcpdj.zxing.camera.CameraManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -18,6 +19,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import unnamed.CameraHelper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +45,16 @@ public class FakeCamera extends ShadowCamera {
         if (jpeg != null) {
             jpeg.onPictureTaken(pictureJpeg, lastOpened);
         }
+    }
+
+    /** After a test: the app's camera holders let go of the camera, as when the screen is left. */
+    public static void closeAll() {
+        if (CameraManager.get() != null) {
+            CameraManager.get().closeDriver();
+        }
+        CameraHelper.getInstance().closeCamera();
+        lastOpened = null;
+        pictureJpeg = null;
     }
 
     /** Robolectric makes no surfaces: tells each SurfaceView's callbacks under root that its surface is there. */

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.zxing.gun.CaptureActivity_2;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class ScanTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
+
+    @After
+    public void releaseCamera() {
+        FakeCamera.closeAll();
+    }
 
     /** The vehicle record's device-code scan: the code comes back under the caller's type. */
     @Test
