@@ -39,7 +39,7 @@ import unnamed.GuideListener;
 import unnamed.GuideView;
 import unnamed.HideKeyboardUtils;
 import unnamed.DialogHelper;
-import unnamed.CodeDecoder;
+import unnamed.TagCodeMaker;
 
 /**
  * @Description:耳标分配扫描
@@ -78,7 +78,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
      * when the preview is restarted. A miss starts another focus cycle, which keeps the scan loop
      * running.
      */
-    CodeDecoder.CodeCallback decodeCallback = new CodeDecoder.CodeCallback() {
+    TagCodeMaker.CodeCallback decodeCallback = new TagCodeMaker.CodeCallback() {
         @Override
         public void onResult(String result) {
             // The torch is switched off before the preview stops, so it does not stay lit on the
@@ -213,7 +213,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
     public void onPreviewFrame(byte[] data, Camera camera) {
         previewHeight = camera.getParameters().getPreviewSize().height;
         previewWidth = camera.getParameters().getPreviewSize().width;
-        CodeDecoder.buildCode(data, previewHeight, previewWidth, previewWidth / 4, previewHeight / 4, previewWidth / 2, previewHeight / 2, decodeCallback);
+        TagCodeMaker.buildCode(data, previewHeight, previewWidth, previewWidth / 4, previewHeight / 4, previewWidth / 2, previewHeight / 2, decodeCallback);
     }
 
     @Override

@@ -28,15 +28,15 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PrefsHelper;
-import unnamed.cqr;
-import unnamed.cqz;
-import unnamed.crb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows two record tabs. Each tab has its own list, adapter, refresh layout and page counter, and
@@ -142,9 +142,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         DialogHelper.showDefaultLoading(this);
         // Requests pages of 50 rows. pageNo starts at 1.
         CallManager.getBaseAPI().GetUseListRecord(PrefsHelper.getString("时间", this), 50, pageNo, getIntent().getStringExtra("AccountID"))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleRecord((ResultGetUseRecord) o);
@@ -152,8 +152,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshRecordNow.g();
-                        refreshRecordNow.h();
+                        refreshRecordNow.finishLoadMore();
+                        refreshRecordNow.finishRefresh();
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -169,9 +169,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
     private void loadNoNRecords(int pageNo) {
         DialogHelper.showDefaultLoading(this);
         CallManager.getBaseAPI().GetXUYListRecord(PrefsHelper.getString("时间", this), 50, pageNo, getIntent().getStringExtra("AccountID"))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleXuyRecord((ResultGetXUYUseRecord) o);
@@ -179,8 +179,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshRecordNoN.g();
-                        refreshRecordNoN.h();
+                        refreshRecordNoN.finishLoadMore();
+                        refreshRecordNoN.finishRefresh();
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -194,14 +194,14 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
     private void handleRecord(ResultGetUseRecord resultGetUseRecord) {
         //结束刷新和加载状态
-        refreshRecordNow.g();
-        refreshRecordNow.h();
+        refreshRecordNow.finishLoadMore();
+        refreshRecordNow.finishRefresh();
 
         if (resultGetUseRecord.isIsError()) {
             //提醒用户
             AppUtils.showAlert(!TextUtils.isEmpty(resultGetUseRecord.getMessage()) ? resultGetUseRecord.getMessage() : "分配信息列表，暂无数据！");
         } else {
-            refreshRecordNow.a(true);
+            refreshRecordNow.setEnableLoadMore(true);
             //分配数量减报损数量等于投保数量时，隐藏新增按钮
             assignQty = resultGetUseRecord.getData().getAssignQty();
             // Same hide rule as the record list: 100 insured, 105 assigned and 5 lost gives 100 =
@@ -224,13 +224,13 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
     private void handleXuyRecord(ResultGetXUYUseRecord resultGetXUYUseRecord) {
         //结束刷新和加载状态
-        refreshRecordNoN.g();
-        refreshRecordNoN.h();
+        refreshRecordNoN.finishLoadMore();
+        refreshRecordNoN.finishRefresh();
 
         if (resultGetXUYUseRecord.isIsError()) {
             AppUtils.showAlert(!TextUtils.isEmpty(resultGetXUYUseRecord.getMessage()) ? resultGetXUYUseRecord.getMessage() : "分配信息列表，暂无数据！");
         } else {
-            refreshRecordNoN.a(true);
+            refreshRecordNoN.setEnableLoadMore(true);
             // This tab never touches assignQty or the add button.
             if (!resultGetXUYUseRecord.getData().getRows().isEmpty()) {
                 noNRecords.addAll(resultGetXUYUseRecord.getData().getRows());
@@ -284,10 +284,10 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         toolbarRight.setOnClickListener(this::onAddClick);
 
         raGroup.setOnCheckedChangeListener(this::onTabChanged);
-        refreshRecordNow.a((crb) this::onNowRefresh);
-        refreshRecordNow.a((cqz) this::onNowLoadMore);
-        refreshRecordNoN.a((crb) this::onNoNRefresh);
-        refreshRecordNoN.a((cqz) this::onNoNLoadMore);
+        refreshRecordNow.setOnRefreshListener((OnRefreshListener) this::onNowRefresh);
+        refreshRecordNow.setOnLoadMoreListener((OnLoadMoreListener) this::onNowLoadMore);
+        refreshRecordNoN.setOnRefreshListener((OnRefreshListener) this::onNoNRefresh);
+        refreshRecordNoN.setOnLoadMoreListener((OnLoadMoreListener) this::onNoNLoadMore);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         }
     }
 
-    private void onNowRefresh(cqr refreshLayout) {
+    private void onNowRefresh(RefreshLayout refreshLayout) {
         // Rows are cleared and the adapter notified before the reload, so old rows are gone while
         // page 1 is fetched.
         nowRecords.clear();
@@ -360,19 +360,19 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         loadNowRecords(pageNow);
     }
 
-    private void onNowLoadMore(cqr refreshLayout) {
+    private void onNowLoadMore(RefreshLayout refreshLayout) {
         pageNow++;
         loadNowRecords(pageNow);
     }
 
-    private void onNoNRefresh(cqr refreshLayout) {
+    private void onNoNRefresh(RefreshLayout refreshLayout) {
         noNRecords.clear();
         xuyAdapter.notifyDataSetChanged();
         pageNoN = 1;
         loadNoNRecords(pageNoN);
     }
 
-    private void onNoNLoadMore(cqr refreshLayout) {
+    private void onNoNLoadMore(RefreshLayout refreshLayout) {
         pageNoN++;
         loadNoNRecords(pageNoN);
     }

@@ -31,12 +31,11 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.ChoiceBoxAdapter;
 import unnamed.DialogUtils;
-import unnamed.IoScheduler;
-import unnamed.ListCollector;
-import unnamed.ListStreamer;
-import unnamed.MainScheduler;
+import rx.schedulers.Schedulers;
+import java.util.stream.Collectors;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ResUtils;
-import unnamed.ResultSubscriber;
+import rx.Subscriber;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 
@@ -175,9 +174,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         // returns early and leaves the closing to onCompleted.
         DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForBox(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;
@@ -195,9 +194,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                         boxItems.clear();
                         // The quantity is stored as text, and updateNumber parses it back with
                         // Integer.parseInt, so it must stay a plain integer string.
-                        boxItems.addAll(ListStreamer.of(boxUsages)
+                        boxItems.addAll(boxUsages.stream()
                                 .map(u -> new ChoiceBoxBean(u.getPACKAGECODE(), String.valueOf(u.getEARMARKQTY()), false))
-                                .collect(ListCollector.toList()));
+                                .collect(Collectors.toList()));
                         //数据有变化就刷新UI
                         adapter.notifyDataSetChanged();
                     }
@@ -246,9 +245,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                 Log.i("tag", json);
 
                 CallManager.getBaseAPI().PostEarForBox(assignNewPostBean)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new ResultSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onNext(Object o) {
                                 ZHResultPublic zhResult = (ZHResultPublic) o;

@@ -32,11 +32,11 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.DialogUtils;
-import unnamed.EarMarkGroupAdapter;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
+import unnamed.CodeExpandableAdapter2;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ResUtils;
-import unnamed.ResultSubscriber;
+import rx.Subscriber;
 import unnamed.SpUtils;
 import unnamed.StringUtils;
 
@@ -60,7 +60,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     RelativeLayout toolbarBack;
 
     private String boxCode;
-    private EarMarkGroupAdapter adapter;
+    private CodeExpandableAdapter2 adapter;
     /**
      * parents holds the group titles and children holds the matching row lists. The adapter pairs
      * group g of one with entry g of the other.
@@ -156,7 +156,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
         // returns early and leaves the closing to onCompleted.
         DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForPack(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;
@@ -229,7 +229,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
         }
 
         children.add(list2);
-        adapter = new EarMarkGroupAdapter(this, parents, children, handler);
+        adapter = new CodeExpandableAdapter2(this, parents, children, handler);
         expandableList.setAdapter(adapter);
         // 去掉箭头图标
         expandableList.setGroupIndicator(null);
@@ -332,9 +332,9 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
         Log.i("tag", json);
 
         CallManager.getBaseAPI().PostEarForPack(assignNewPostBean)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;

@@ -32,15 +32,15 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 
 /**
@@ -88,7 +88,7 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
         assignList.clear();
         assignAdapter.notifyDataSetChanged();
         pageIndex = 1;
-        srlRefresh.a(true);
+        srlRefresh.setEnableLoadMore(true);
         loadAssignList(pageIndex);
     }
 
@@ -194,8 +194,8 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
 
             }
         });
-        srlRefresh.a((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
         tvSearchCode.setOnClickListener(v->onSearchClick(v));
     }
     private void onRefresh(RefreshLayout pullToRefresh) {
@@ -235,9 +235,9 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                         Integer.valueOf(PrefsHelper.getString("RrgionType",this)) == 3 ? null:
                                 (TextUtils.isEmpty(ouR) ? "0":ouR),
                         -1,15,page)
-                        .b(IoScheduler.io())
-                        .a(MainThreadScheduler.mainThread())
-                        .b(new ApiSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Object>() {
 
                             @Override
                             public void onCompleted() {
@@ -246,8 +246,8 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                srlRefresh.g();
-                                srlRefresh.h();
+                                srlRefresh.finishLoadMore();
+                                srlRefresh.finishRefresh();
                                 // hideLoading runs on both the completion path and the error path,
                                 // so the loading indicator is cleared either way.
                                 hideLoading();
@@ -262,12 +262,12 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                             }
 
                             public void onResultReceived(ZHResultPublic<ZHResultPublicTwo<List<AssignRequestList>>> onResult) {
-                                srlRefresh.g();
-                                srlRefresh.h();
+                                srlRefresh.finishLoadMore();
+                                srlRefresh.finishRefresh();
                                 if (onResult.isError()) AppUtils.showAlert(StringUtils.isEmpty(onResult.getMessage()) ? "拉取养殖户申请列表信息，没有返回值！" : onResult.getMessage());
                                 else {
-                                    srlRefresh.b(true);
-                                    srlRefresh.a(true);
+                                    srlRefresh.setEnableRefresh(true);
+                                    srlRefresh.setEnableLoadMore(true);
                                     // An empty page shows the empty-state text only when nothing
                                     // has been loaded at all. An empty later page keeps the rows
                                     // already shown.

@@ -26,13 +26,13 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 
 /**
@@ -76,7 +76,7 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
         records.clear();
         adapter.notifyDataSetChanged();
         page = 1;
-        srlRefresh.a(true);
+        srlRefresh.setEnableLoadMore(true);
         loadUseAssignList(page);
     }
 
@@ -126,8 +126,8 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
     public void initListener() {
         toolbarBack.setOnClickListener(v -> onBackClick(v));
 
-        srlRefresh.a((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
-        srlRefresh.a((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
+        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
     }
     private void onRefresh(RefreshLayout pullToRefresh) {
         // A pull-to-refresh reuses the resume path: clear, back to page 1, reload.
@@ -149,9 +149,9 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
                 true,
                 15,
                 page)
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
 
                     @Override
                     public void onCompleted() {
@@ -160,8 +160,8 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishLoadMore();
+                        srlRefresh.finishRefresh();
                         hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -174,12 +174,12 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
                     }
 
                     public void onResultReceived(ZHResultPublic<ZHResultPublicTwo<List<AssignUseShowList>>> onResult) {
-                        srlRefresh.g();
-                        srlRefresh.h();
+                        srlRefresh.finishLoadMore();
+                        srlRefresh.finishRefresh();
                         if (onResult.isError()) AppUtils.showAlert(StringUtils.isEmpty(onResult.getMessage()) ? "拉取分配列表信息，没有返回值！" : onResult.getMessage());
                         else {
-                            srlRefresh.b(true);
-                            srlRefresh.a(true);
+                            srlRefresh.setEnableRefresh(true);
+                            srlRefresh.setEnableLoadMore(true);
                             // The empty-state text appears only when no record has been loaded at
                             // all. An empty later page keeps the current rows.
                             if (onResult.getData().getRows().isEmpty()) {

@@ -32,9 +32,9 @@ import java.util.stream.Collectors;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
-import unnamed.ApiSubscriber;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscriber;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 
@@ -118,7 +118,7 @@ public class NewLastAllChoiceBoxActivity extends BaseActivity {
         rvRecord.setAdapter(adapter);
 
         //监听item点击情况 判定是否     全选还是取消全选还是啥也不是
-        adapter.setOnItemCheckedListener((pos, item) -> onItemChecked(pos, item));
+        adapter.setListener((pos, item) -> onItemChecked(pos, item));
 
         loadChoiceBoxData();
     }
@@ -147,12 +147,12 @@ public class NewLastAllChoiceBoxActivity extends BaseActivity {
         DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
 
         CallManager.getBaseAPI().GetCanFen(PrefsHelper.getString("ID", this), getIntent().getStringExtra("insId"), "", getIntent().getStringExtra("result"))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object zhResult) {
-                        // ApiSubscriber hands over Object, so the result is cast to the expected
+                        // The subscriber hands over Object, so the result is cast to the expected
                         // response type.
                         handleResult((ZHResultPublic<List<AssignAgaieDaiFen>>) zhResult);
                     }

@@ -36,9 +36,9 @@ import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 耳标分配-按耳标分配
@@ -116,9 +116,9 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
     private void fetchAssignData() {
         DialogHelper.showLoading(this, AppUtils.getString(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetCanFen(PrefsHelper.getString("ID", this), getIntent().getStringExtra("insId"), getIntent().getStringExtra("result"), "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ZHResultPublic<List<AssignAgaieDaiFen>>) o);

@@ -42,10 +42,10 @@ import unnamed.DensityUtils;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 import unnamed.AppUtils;
-import unnamed.OnItemChildClickListener;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import unnamed.OnItemViewClickListener;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Pending-list screen: lists the shared Constant.assignedDaiFen batches, tracks counts against the
@@ -134,9 +134,9 @@ public class NewLastUpInfoListActivity extends BaseActivity {
     public void initListeners() {
         toolbarBack.setOnClickListener(this::onBackClick);
         toolbarRight.setOnClickListener(this::onChoiceModeClick);
-        adapter.setListener(new OnItemChildClickListener() {
+        adapter.setListener(new OnItemViewClickListener() {
             @Override
-            public void onItemChildClick(View v, int position) {
+            public void onItemClick(View v, int position) {
                 if (v.getId() == R.id.tv_item_del) {//删除耳标
                     confirmClearEarmark(position, false);
                 } else if (v.getId() == R.id.tv_item_look) {//查看耳标
@@ -202,7 +202,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
         Constant.assignedDaiFen.stream().forEach(NewLastUpInfoListActivity::fillEarmarkInfo);
         // The shared list itself is sent, not a copy.
         postBody.setPackList(Constant.assignedDaiFen);
-        CallManager.getBaseAPI().PostAgaieEarForBox(postBody).subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+        CallManager.getBaseAPI().PostAgaieEarForBox(postBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
                 DialogHelper.dismissProgress(NewLastUpInfoListActivity.this);

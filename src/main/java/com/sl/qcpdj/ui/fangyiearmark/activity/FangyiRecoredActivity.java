@@ -32,9 +32,9 @@ import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
-import unnamed.cqr;
-import unnamed.cqz;
-import unnamed.crb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of issuance records for the id stored under "ID" in prefs, filtered by the search box
@@ -110,22 +110,22 @@ public class FangyiRecoredActivity extends BaseActivity {
     }
 
     private void bindRefreshListeners() {
-        smartRefresh.a((crb) refreshLayout -> reloadData(refreshLayout));
-        smartRefresh.a((cqz) refreshLayout -> loadMore(refreshLayout));
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadData(refreshLayout));
+        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
     }
 
     /**
      * Clears the rows and notifies before the request, so the list empties at once rather than
      * when the response arrives.
      */
-    private void reloadData(cqr refreshLayout) {
+    private void reloadData(RefreshLayout refreshLayout) {
         rows.clear();
         pageIndex = 1;
         adapter.notifyDataSetChanged();
         loadRecords();
     }
 
-    private void loadMore(cqr refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // Advances the page before requesting. With a page size of "10", page 3 covers rows 21 to
         // 30.
         pageIndex = pageIndex + 1;
@@ -145,8 +145,8 @@ public class FangyiRecoredActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FarmAssignBean> call, Response<FarmAssignBean> response) {
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
-                smartRefresh.h();
-                smartRefresh.g();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
                 // A missing response or body returns after the dialog and refresh states are
                 // closed, leaving the list as it was.
                 if (response == null || response.body() == null) {
@@ -165,8 +165,8 @@ public class FangyiRecoredActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FarmAssignBean> call, Throwable t) {
-                smartRefresh.h();
-                smartRefresh.g();
+                smartRefresh.finishRefresh();
+                smartRefresh.finishLoadMore();
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
                 DialogHelper.showErrorTip(FangyiRecoredActivity.this, AppUtils.getString(R.string.need_check_net)+t.toString());
 
