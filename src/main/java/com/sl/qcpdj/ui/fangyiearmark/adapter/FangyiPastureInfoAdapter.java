@@ -33,6 +33,10 @@ public class FangyiPastureInfoAdapter extends RecyclerView.Adapter<FangyiPasture
 
     private AddressClickListener addressClickListener;
 
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     /**
      * Must be set before any address button can be tapped, because the button's handler calls it
      * without a null check.

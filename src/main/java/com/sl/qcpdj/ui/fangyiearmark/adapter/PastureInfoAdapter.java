@@ -38,6 +38,10 @@ public class PastureInfoAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     public void setCallback(PastureActionListener callback) {
         this.callback = callback;
     }
