@@ -152,8 +152,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshRecordNow.finishLoadMore();
                         refreshRecordNow.finishRefresh();
+                        refreshRecordNow.finishLoadMore();
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -179,8 +179,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshRecordNoN.finishLoadMore();
                         refreshRecordNoN.finishRefresh();
+                        refreshRecordNoN.finishLoadMore();
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -194,8 +194,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
     private void handleRecord(ResultGetUseRecord resultGetUseRecord) {
         //结束刷新和加载状态
-        refreshRecordNow.finishLoadMore();
         refreshRecordNow.finishRefresh();
+        refreshRecordNow.finishLoadMore();
 
         if (resultGetUseRecord.isIsError()) {
             //提醒用户
@@ -224,8 +224,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
     private void handleXuyRecord(ResultGetXUYUseRecord resultGetXUYUseRecord) {
         //结束刷新和加载状态
-        refreshRecordNoN.finishLoadMore();
         refreshRecordNoN.finishRefresh();
+        refreshRecordNoN.finishLoadMore();
 
         if (resultGetXUYUseRecord.isIsError()) {
             AppUtils.showAlert(!TextUtils.isEmpty(resultGetXUYUseRecord.getMessage()) ? resultGetXUYUseRecord.getMessage() : "分配信息列表，暂无数据！");

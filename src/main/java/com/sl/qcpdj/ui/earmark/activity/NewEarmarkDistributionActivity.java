@@ -246,8 +246,8 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                srlRefresh.finishLoadMore();
                                 srlRefresh.finishRefresh();
+                                srlRefresh.finishLoadMore();
                                 // hideLoading runs on both the completion path and the error path,
                                 // so the loading indicator is cleared either way.
                                 hideLoading();
@@ -262,8 +262,8 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                             }
 
                             public void onResultReceived(ZHResultPublic<ZHResultPublicTwo<List<AssignRequestList>>> onResult) {
-                                srlRefresh.finishLoadMore();
                                 srlRefresh.finishRefresh();
+                                srlRefresh.finishLoadMore();
                                 if (onResult.isError()) AppUtils.showAlert(StringUtils.isEmpty(onResult.getMessage()) ? "拉取养殖户申请列表信息，没有返回值！" : onResult.getMessage());
                                 else {
                                     srlRefresh.setEnableRefresh(true);

@@ -160,8 +160,8 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
                         hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -174,8 +174,8 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
                     }
 
                     public void onResultReceived(ZHResultPublic<ZHResultPublicTwo<List<AssignUseShowList>>> onResult) {
-                        srlRefresh.finishLoadMore();
                         srlRefresh.finishRefresh();
+                        srlRefresh.finishLoadMore();
                         if (onResult.isError()) AppUtils.showAlert(StringUtils.isEmpty(onResult.getMessage()) ? "拉取分配列表信息，没有返回值！" : onResult.getMessage());
                         else {
                             srlRefresh.setEnableRefresh(true);

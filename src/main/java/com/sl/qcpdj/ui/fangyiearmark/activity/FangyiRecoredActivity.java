@@ -145,8 +145,8 @@ public class FangyiRecoredActivity extends BaseActivity {
             @Override
             public void onResponse(Call<FarmAssignBean> call, Response<FarmAssignBean> response) {
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
-                smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 // A missing response or body returns after the dialog and refresh states are
                 // closed, leaving the list as it was.
                 if (response == null || response.body() == null) {
@@ -165,8 +165,8 @@ public class FangyiRecoredActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FarmAssignBean> call, Throwable t) {
-                smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
+                smartRefresh.finishRefresh();
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
                 DialogHelper.showErrorTip(FangyiRecoredActivity.this, AppUtils.getString(R.string.need_check_net)+t.toString());
 
