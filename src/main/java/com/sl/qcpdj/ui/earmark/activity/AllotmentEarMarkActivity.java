@@ -44,7 +44,7 @@ import unnamed.GuideView;
 import unnamed.HideKeyboardUtils;
 import unnamed.CaptureCallback;
 import unnamed.InactivityTimer;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 /**
  * Allotment scanner. Mode 0 expects a pack label and mode 1 a box label. A matching scan opens
@@ -274,10 +274,10 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
 
     public void toggleLight() {
         if (flashlightOn) {
-            CameraManager.get().turnOffLight();
+            CameraManager.get().offLight();
             flashlightOn = false;
         } else {
-            CameraManager.get().turnOnLight();
+            CameraManager.get().openLight();
             flashlightOn = true;
         }
     }
@@ -347,7 +347,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         return captureHandler;
     }
     @Override
-    public void handleDecode(ScanResult result, Bitmap barcode) {
+    public void handleDecodeResult(Result result, Bitmap barcode) {
         //结果分析
         inactivityTimer.onActivity();
         playBeepAndVibrate();
@@ -358,7 +358,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
      * with the current mode, or a failed format check, shows an error whose dismissal closes the
      * screen.
      */
-    private void handleResult(final ScanResult result) {
+    private void handleResult(final Result result) {
         String res =result.getText().trim();
         Log.i("TAG", "showResult: "+res+" type"+mode);
         if (res.contains(";")) {

@@ -56,7 +56,7 @@ import unnamed.GuideListener;
 import unnamed.GuideView;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 /**
  * Scans a box or cassette QR code, checks it with the server, and opens EarmarkAdjust2Activity
@@ -371,7 +371,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
      * validates the code.
      */
     @Override
-    public void handleDecodeResult(ScanResult rawResult, Bitmap barcode) {
+    public void handleDecodeResult(Result rawResult, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
         showResult(rawResult, barcode);
@@ -396,7 +396,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
      * "1-2". Cassette code: no semicolon of either kind, contains '-', and the whole trimmed text
      * is sent.
      */
-    private void showResult(ScanResult rawResult, Bitmap barcode) {
+    private void showResult(Result rawResult, Bitmap barcode) {
         final String result = rawResult.getText().trim();
 
         Log.i("TAG", "showResult: " + result);

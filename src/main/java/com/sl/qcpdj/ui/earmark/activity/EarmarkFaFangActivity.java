@@ -58,7 +58,7 @@ import unnamed.GuideView;
 import unnamed.HideKeyboardUtils;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder.Callback, CaptureCallback {
     private ViewfinderView viewfinderView;
@@ -404,13 +404,13 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
     }
 
     @Override
-    public void clearResult() {
+    public void drawViewfinder() {
         viewfinderView.clearResultBitmap();
     }
 
 
     @Override
-    public void handleDecodeResult(ScanResult rawResult, Bitmap mBitmap) {
+    public void handleDecodeResult(Result rawResult, Bitmap mBitmap) {
         sessionHelper.onActivity();
         playBeepAndVibrate();
         showResult(rawResult, mBitmap);
@@ -437,7 +437,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
      * 2); any other code counts as a carton code (type 3). A code that does not match the current
      * type is rejected before anything is stored.
      */
-    private void showResult(ScanResult mResult, Bitmap mBitmap) {
+    private void showResult(Result mResult, Bitmap mBitmap) {
         String mCode = mResult.getText().trim();
         Log.i("TAG", "showResult: " + mCode);
         if (mCode.contains(";") || mCode.contains("；")) {

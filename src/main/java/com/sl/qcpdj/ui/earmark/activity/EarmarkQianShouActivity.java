@@ -53,7 +53,7 @@ import java.util.Vector;
 import unnamed.GuideView;
 import unnamed.GuideBuilder;
 import unnamed.GuideListener;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
@@ -418,12 +418,12 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
     }
 
     @Override
-    public void clearViewfinder() {
+    public void drawViewfinder() {
         this.viewfinderView.clearResultBitmap();
     }
 
     @Override
-    public void onDecodeResult(ScanResult scanResult, Bitmap barcode) {
+    public void handleDecodeResult(Result scanResult, Bitmap barcode) {
         // Each decode resets the inactivity timer before the result is checked.
         this.inactivityTimer.onActivity();
         playBeepAndVibrate();
@@ -436,7 +436,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
      * the whole text is stored. A full-width '；' matches the box branch but is still rejected
      * there.
      */
-    private void handleDecode(ScanResult scanResult, Bitmap bitmap) {
+    private void handleDecode(Result scanResult, Bitmap bitmap) {
         String showResult = scanResult.getText().trim();
         Log.i("TAG", "showResult: " + showResult);
         if (showResult.contains(";") || showResult.contains("；")) {

@@ -40,7 +40,7 @@ import java.util.Vector;
 import unnamed.GuideView;
 import unnamed.GuideBuilder;
 import unnamed.GuideListener;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.CaptureCallback;
@@ -298,7 +298,7 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
     public void toggleTorch() {
         // The state is kept only in this flag, and each press flips it.
         if (torchOn) {
-            CameraManager.get().closeLight();
+            CameraManager.get().offLight();
             torchOn = false;
         } else {
             CameraManager.get().openLight();
@@ -398,7 +398,7 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
 
     // 处理扫描结果
     @Override
-    public void handleDecode(final ScanResult rawResult, Bitmap barcode) {
+    public void handleDecodeResult(final Result rawResult, Bitmap barcode) {
         // Order: reset the idle timer, give feedback, then route the result.
         inactivityTimer.onActivity();
 
@@ -409,7 +409,7 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
     }
 
     // 根据扫描结果进入对应分配页
-    private void showResult(ScanResult rawResult) {
+    private void showResult(Result rawResult) {
         String result = rawResult.getText().trim();
         Log.i("TAG", "showResult: " + result + " type" + allotmentType);
 
