@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.DialogHelper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.ImageUtil;
 import unnamed.AddressLocator;
 import unnamed.PopupListUtils;
@@ -137,9 +137,9 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
                     1);
         } else {
-            if (!mCameraView.c()) {
-                mCameraView.a();
-                Log.i("tag", mCameraView.getAspectRatio().a() + ":" + mCameraView.getAspectRatio().b());
+            if (!mCameraView.isCameraOpened()) {
+                mCameraView.start();
+                Log.i("tag", mCameraView.getAspectRatio().getX() + ":" + mCameraView.getAspectRatio().getY());
             }
         }
 
@@ -158,8 +158,8 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             } else {
                 backgroundHandler.getLooper().quit();
             }
-            if (mCameraView.c()) {
-                mCameraView.b();
+            if (mCameraView.isCameraOpened()) {
+                mCameraView.stop();
             }
             backgroundHandler = null;
         }
@@ -173,7 +173,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     @Override
     public void initData() {
         if (mCameraView != null) {
-            mCameraView.a(cameraListener);
+            mCameraView.addCallback(cameraListener);
         }
         earmark = getIntent().getStringExtra("earmark");
         billCode = getIntent().getStringExtra("billCode");
@@ -229,21 +229,21 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             relAutoCamera.setVisibility(View.VISIBLE);
             // The message content is ignored. The image comes from picturePath, which the writer
             // sets before sending.
-            ImageLoader.with(AutoCameraActivity.this).load(picturePath).placeholder(R.drawable.xiangce).into(ivAutoCamera);
+            Glide.with(AutoCameraActivity.this).load(picturePath).placeholder(R.drawable.xiangce).into(ivAutoCamera);
         }
     };
 
-    private CameraView.a cameraListener = new CameraView.a() {
+    private CameraView.Callback cameraListener = new CameraView.Callback() {
         @Override
-        public void a(CameraView cameraView) {
+        public void onCameraOpened(CameraView cameraView) {
         }
 
         @Override
-        public void b(CameraView cameraView) {
+        public void onCameraClosed(CameraView cameraView) {
         }
 
         @Override
-        public void a(CameraView cameraView, final byte[] data) {
+        public void onPictureTaken(CameraView cameraView, final byte[] data) {
             // Writing the JPEG bytes is moved off the calling thread onto the single background
             // thread, so writes run one at a time in capture order.
             getBackgroundHandler().post(new Runnable() {
@@ -381,7 +381,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                     // Shown before capture starts. The background write dismisses it whether the
                     // write succeeds or fails.
                     progressDialog.show();
-                    mCameraView.d();
+                    mCameraView.takePicture();
                 }
             }
         });
@@ -412,7 +412,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                 relAutoCamera.setVisibility(View.GONE);
                 // photoFile is the most recent capture, so accepting always uses the last photo
                 // taken.
-                ImageUtil.prepareImage(photoFile.getAbsolutePath());
+                ImageUtil.compressFile(photoFile.getAbsolutePath());
                 // Posted to the main looper, so watermarking runs after this click handler
                 // returns.
                 new Handler().post(new Runnable() {
@@ -420,9 +420,9 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                     public void run() {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
                         String time = simpleDateFormat.format(new Date());
-                        File imageFile = ImageUtil.addWatermark(billCode, photoFile.getAbsolutePath(), time, location, personName, address,
+                        File imageFile = ImageUtil.saveWatermarkedPhoto(billCode, photoFile.getAbsolutePath(), time, location, personName, address,
                                 insurType, isInsured, earmark, PrefsHelper.getString("name", AutoCameraActivity.this));
-                        ImageLoader.with(AutoCameraActivity.this).load(imageFile.getAbsoluteFile()).placeholder(R.drawable.xiangce).into(pictures);
+                        Glide.with(AutoCameraActivity.this).load(imageFile.getAbsoluteFile()).placeholder(R.drawable.xiangce).into(pictures);
                         // The watermarked file's path is stored, not the raw photo's.
                         photoPaths.add(imageFile.getAbsolutePath());
                     }

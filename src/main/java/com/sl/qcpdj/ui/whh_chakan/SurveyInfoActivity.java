@@ -104,7 +104,7 @@ import unnamed.StringUtils;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
 import unnamed.StorageUtils2;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On-site survey screen for one bill. It fills the form from the local survey row or from the
@@ -445,7 +445,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void loadEarmarks() {
         Call<ResultGetEarmarkInfoList> call = CallManager.getBaseAPI().GetEarmarkInfoListBeta(billId);
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         call.enqueue(new Callback<ResultGetEarmarkInfoList>() {
             @Override
             public void onResponse(Call<ResultGetEarmarkInfoList> call, Response<ResultGetEarmarkInfoList> response) {
@@ -540,7 +540,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         }
 
         mDocuments.setText(rdb.getBill().getBILLCODE());
-        etBzSurveyInfo.setText(StringUtils.nullToEmpty(rdb.getBill().getExtendInfo()));
+        etBzSurveyInfo.setText(StringUtils.toDisplayText(rdb.getBill().getExtendInfo()));
         int billType = rdb.getBill().getBILLTYPE();
         this.billType = String.valueOf(billType);
 
@@ -1716,7 +1716,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Sets both earmark types from the form record. A failure only closes the loading dialog.
      */
     private void loadEarmarkType() {
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
         map.put("id", formDataId);
         HttpClient.get(Url.getBaseUrl() + "api/Apply/GetEarmarkTypeByID", map, new HttpClient.ResponseCallback() {
@@ -1740,7 +1740,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
     }
 
     private void loadFarmInsuranceCodes(String farmId) {
-        DialogHelper.showLoading(this);
+        DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
         map.put("farmid", farmId);
         map.put("insouType", PrefsHelper.getPref("OuType", this));
@@ -1812,7 +1812,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 // Relinks the bill to the chosen policy on the server first. The form, formDataId
                 // and insurType change only after the server succeeds.
                 if (insurances != null && insurances.size() > position) {
-                    DialogHelper.showLoading(SurveyInfoActivity.this);
+                    DialogHelper.showDefaultLoading(SurveyInfoActivity.this);
                     CallManager.getBaseAPI().ChangeRelateApply(billId, insurances.get(position).getFormDataId()).enqueue(new Callback<ResultPublic>() {
                         @Override
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
@@ -2320,7 +2320,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                     String timeName = "签名时间";
                     String peopleInfo = "";
 
-                    Bitmap bitmapSign = ImageUtil.scaleBitmap(ImageUtil.drawWatermark(rotateBitmap, timeMark, locationMark, mark, timeName, peopleInfo));
+                    Bitmap bitmapSign = ImageUtil.compressBitmap(ImageUtil.addWatermark(rotateBitmap, timeMark, locationMark, mark, timeName, peopleInfo));
                     // Each request code maps to a saveSignature type from 1 to 7. The type chooses
                     // which IsLocal flag and picture slot are updated.
                     if (code == 93) {
@@ -2474,7 +2474,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             // 判断是否有可用的相机应用
             if (intent.resolveActivity(getPackageManager()) != null) {
                 //先创建一个用于相机拍照后存储的临时文件
-                cameraFile = FileHelper.createTempFile(this);
+                cameraFile = FileHelper.createImageFile(this);
 
                 if (Build.VERSION.SDK_INT < 24) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
@@ -2576,7 +2576,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Index 0 opens the camera. Index 1 opens the gallery with up to five pictures.
      */
     @Override
-    public void onSheetItemSelected(ActionSheet actionSheet, int index) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
         switch (index) {
             case 0:
                 openCamera();

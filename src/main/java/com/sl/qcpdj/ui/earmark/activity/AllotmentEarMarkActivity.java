@@ -38,9 +38,9 @@ import java.io.IOException;
 import java.util.Vector;
 
 import unnamed.DialogHelper;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import unnamed.GuideView;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import com.app.hubert.library.Controller;
 import unnamed.HideKeyboardUtils;
 import unnamed.CaptureCallback;
 import unnamed.InactivityTimer;
@@ -169,14 +169,14 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder.with(AllotmentEarMarkActivity.this)
-                        .setOnGuideChangedListener(new GuideListener() {
+                NewbieGuide.with(AllotmentEarMarkActivity.this)
+                        .setOnGuideChangedListener(new OnGuideChangedListener() {
                             @Override
-                            public void onShowed(GuideView view) {
+                            public void onShowed(Controller view) {
                                 Log.i("tag", "-----xianshichenggongle----");
                             }
                             @Override
-                            public void onRemoved(GuideView view) {
+                            public void onRemoved(Controller view) {
                             }
                         })
                         .setLabel("guide5")
@@ -385,7 +385,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                         startActivity(intent);
                         finish();
                     }else {
-                        DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                        DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 finish();
@@ -393,7 +393,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                         });
                     }
                 }else {
-                    DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                    DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -401,7 +401,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                     });
                 }
             } else {
-                DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
+                DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
@@ -428,7 +428,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                     startActivity(intent);
                     finish();
                 }else {
-                    DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
+                    DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是盒号", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             finish();
@@ -437,7 +437,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                 }
 
             } else {
-                DialogHelper.showErrorTipWithListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
+                DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();

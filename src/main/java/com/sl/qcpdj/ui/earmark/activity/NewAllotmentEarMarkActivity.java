@@ -37,10 +37,17 @@ import com.sl.qcpdj.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
+<<<<<<< HEAD
 import unnamed.GuideView;
 import unnamed.GuideBuilder;
 import unnamed.GuideListener;
 import com.google.zxing.Result;
+=======
+import com.app.hubert.library.Controller;
+import com.app.hubert.library.NewbieGuide;
+import com.app.hubert.library.OnGuideChangedListener;
+import unnamed.ScanResult;
+>>>>>>> main
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.CaptureCallback;
@@ -186,16 +193,16 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                     @Override
                     public void run() {
                         // 生成引导页并显示出来
-                        GuideBuilder.with(NewAllotmentEarMarkActivity.this)
-                                .setListener(new GuideListener() {
+                        NewbieGuide.with(NewAllotmentEarMarkActivity.this)
+                                .setOnGuideChangedListener(new OnGuideChangedListener() {
                                     @Override
-                                    public void onShowed(GuideView guideView) {
+                                    public void onShowed(Controller guideView) {
                                         Log.i("tag", "-----xianshichenggongle----");
 
                                     }
 
                                     @Override
-                                    public void onRemoved(GuideView guideView) {
+                                    public void onRemoved(Controller guideView) {
                                     }
                                 })
                                 .setLabel("guide5")
@@ -438,20 +445,20 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                                 finish();
                             }
                         } else {
-                            DialogHelper.showTipDialog(this, "您扫描的二维码不是箱号",
+                            DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号",
                                     view -> finish());
                         }
                     } else {
-                        DialogHelper.showTipDialog(this, "您扫描的二维码不是箱号",
+                        DialogHelper.showErrorTipWithViewListener(this, "您扫描的二维码不是箱号",
                                 view -> finish());
                     }
                 } else {
-                    DialogHelper.showTipDialog(this
+                    DialogHelper.showErrorTipWithViewListener(this
                             , "您扫描的二维码不是箱号"
                             , view -> finish());
                 }
             } else {
-                DialogHelper.showTipDialog(this
+                DialogHelper.showErrorTipWithViewListener(this
                         , "您扫描的二维码不是盒号"
                         , view -> finish());
             }
@@ -475,12 +482,12 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
                         finish();
                     }
                 } else {
-                    DialogHelper.showTipDialog(this
+                    DialogHelper.showErrorTipWithViewListener(this
                             , "您扫描的二维码不是盒号"
                             , view -> finish());
                 }
             } else {
-                DialogHelper.showTipDialog(this
+                DialogHelper.showErrorTipWithViewListener(this
                         , "您扫描的二维码不是箱号"
                         , view -> finish());
             }
