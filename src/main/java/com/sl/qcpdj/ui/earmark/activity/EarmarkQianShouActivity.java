@@ -50,17 +50,10 @@ import com.sl.qcpdj.zxing.view.ViewfinderView;
 import java.io.IOException;
 import java.util.Vector;
 
-<<<<<<< HEAD
-import unnamed.GuideView;
-import unnamed.GuideBuilder;
-import unnamed.GuideListener;
-import com.google.zxing.Result;
-=======
 import com.app.hubert.library.Controller;
 import com.app.hubert.library.NewbieGuide;
 import com.app.hubert.library.OnGuideChangedListener;
-import unnamed.ScanResult;
->>>>>>> main
+import com.google.zxing.Result;
 import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;

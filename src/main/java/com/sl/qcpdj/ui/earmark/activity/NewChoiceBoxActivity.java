@@ -30,24 +30,13 @@ import java.util.List;
 
 import unnamed.HideKeyboardUtils;
 import unnamed.ChoiceBoxAdapter;
-<<<<<<< HEAD
-import unnamed.DialogUtils;
+import unnamed.DialogHelper;
 import rx.schedulers.Schedulers;
 import java.util.stream.Collectors;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.ResUtils;
-import rx.Subscriber;
-import unnamed.SpUtils;
-=======
-import unnamed.DialogHelper;
-import unnamed.IoScheduler;
-import unnamed.ListCollector;
-import unnamed.ListStreamer;
-import unnamed.MainScheduler;
 import unnamed.AppUtils;
-import unnamed.ResultSubscriber;
+import rx.Subscriber;
 import unnamed.PrefsHelper;
->>>>>>> main
 import unnamed.StringUtils;
 
 /**
@@ -183,19 +172,11 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     private void loadBoxes() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-<<<<<<< HEAD
-        DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
-        CallManager.getBaseAPI().GetEarForBox(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
+        CallManager.getBaseAPI().GetEarForBox(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
-=======
-        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
-        CallManager.getBaseAPI().GetEarForBox(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultSubscriber() {
->>>>>>> main
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;

@@ -30,25 +30,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-<<<<<<< HEAD
-import unnamed.ActivityUtils;
-import unnamed.DialogUtils;
+import unnamed.HideKeyboardUtils;
+import unnamed.DialogHelper;
 import unnamed.CodeExpandableAdapter2;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-import unnamed.ResUtils;
-import rx.Subscriber;
-import unnamed.SpUtils;
-=======
-import unnamed.HideKeyboardUtils;
-import unnamed.DialogHelper;
-import unnamed.EarMarkGroupAdapter;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
 import unnamed.AppUtils;
-import unnamed.ResultSubscriber;
+import rx.Subscriber;
 import unnamed.PrefsHelper;
->>>>>>> main
 import unnamed.StringUtils;
 
 /**
@@ -165,15 +154,9 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     private void loadEarmarks() {
         // The loading dialog is closed in onCompleted or onError. An error result in onNext
         // returns early and leaves the closing to onCompleted.
-<<<<<<< HEAD
-        DialogUtils.showLoading(this, ResUtils.getString(R.string.waiting_data_init));
-        CallManager.getBaseAPI().GetEarForPack(SpUtils.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
-=======
         DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForPack(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), boxCode)
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber() {
->>>>>>> main
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;

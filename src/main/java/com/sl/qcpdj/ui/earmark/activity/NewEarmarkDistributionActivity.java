@@ -35,13 +35,8 @@ import java.util.List;
 import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-<<<<<<< HEAD
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-=======
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
->>>>>>> main
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;

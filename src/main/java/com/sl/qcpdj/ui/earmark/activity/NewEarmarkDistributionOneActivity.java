@@ -28,13 +28,8 @@ import java.util.List;
 
 import rx.Subscriber;
 import unnamed.AppUtils;
-<<<<<<< HEAD
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-=======
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
->>>>>>> main
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
