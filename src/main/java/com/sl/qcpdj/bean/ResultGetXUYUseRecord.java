@@ -46,6 +46,26 @@ public class ResultGetXUYUseRecord {
         }
 
         public static class RowsBean {
+            private String UseId;
+            private int EarmarkQty;
+            private String RealBeginearmark;
+            private String RealEndearmark;
+
+            public String getUseId() {
+                return UseId;
+            }
+
+            public int getEarmarkQty() {
+                return EarmarkQty;
+            }
+
+            public String getRealBeginearmark() {
+                return RealBeginearmark;
+            }
+
+            public String getRealEndearmark() {
+                return RealEndearmark;
+            }
         }
     }
 }

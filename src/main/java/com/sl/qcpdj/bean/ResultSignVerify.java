@@ -35,5 +35,15 @@ public class ResultSignVerify {
     }
 
     public static class DataBean {
+        private String SignContent;
+        private String VerifyInfo;
+
+        public String getSignContent() {
+            return SignContent;
+        }
+
+        public String getVerifyInfo() {
+            return VerifyInfo;
+        }
     }
 }

@@ -35,5 +35,15 @@ public class ResultGetRegion {
     }
 
     public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

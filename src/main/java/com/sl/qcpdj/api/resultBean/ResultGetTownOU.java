@@ -35,5 +35,20 @@ public class ResultGetTownOU {
     }
 
     public static class DataBean {
+        private double ID;
+        private String OUNAME;
+
+        public DataBean(double id, String name) {
+            this.ID = id;
+            this.OUNAME = name;
+        }
+
+        public double getID() {
+            return ID;
+        }
+
+        public String getOUNAME() {
+            return OUNAME;
+        }
     }
 }

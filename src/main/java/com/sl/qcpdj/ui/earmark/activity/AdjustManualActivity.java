@@ -82,7 +82,7 @@ public class AdjustManualActivity extends BaseActivity {
         }
     }
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(mOk);
     }

@@ -195,7 +195,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         }
     }
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btBottomInput);
         setOnClick(btBottomLight);

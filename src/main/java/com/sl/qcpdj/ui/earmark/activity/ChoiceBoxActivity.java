@@ -77,7 +77,7 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
     }
 
     @Override
-    public void onReady() {
+    public void initView() {
 
     }
 
@@ -118,7 +118,7 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(mOK);
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -194,7 +194,7 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
                 String quota = quotas.substring(0, quotas.length() - 1);
 
                 if (getIntent().getIntExtra("type",0) == 6){
-                    FarmAssignPackPostBean farmAssignPackPostBean = new FarmAssignPackPostBean(getIntent().getStringExtra("id"), resultId, quota, PrefsHelper.getPref("ID", ChoiceBoxActivity.this),chooseType);
+                    FarmAssignPackPostBean farmAssignPackPostBean = new FarmAssignPackPostBean(getIntent().getStringExtra("id"), resultId, quota, PrefsHelper.getString("ID", ChoiceBoxActivity.this),chooseType);
                     Call<ResultPublic> call = CallManager.getBaseAPI().FarmAssignPack(farmAssignPackPostBean);
                     // Loading is shown before enqueue, and both callbacks dismiss it first.
                     DialogHelper.showDefaultLoading(this);
@@ -230,8 +230,8 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
                         }
                     });
                 } else {
-                    AssignPackPostBean assignPackPostBean = new AssignPackPostBean(PrefsHelper.getPref("时间", ChoiceBoxActivity.this), quota, accountId, resultId, PrefsHelper.getPref("RrgionType", ChoiceBoxActivity.this), PrefsHelper.getPref("RegionCode", ChoiceBoxActivity.this),
-                            PrefsHelper.getPref("ParentId", ChoiceBoxActivity.this), PrefsHelper.getPref("ID", ChoiceBoxActivity.this), PrefsHelper.getPref("OuId", ChoiceBoxActivity.this));
+                    AssignPackPostBean assignPackPostBean = new AssignPackPostBean(PrefsHelper.getString("时间", ChoiceBoxActivity.this), quota, accountId, resultId, PrefsHelper.getString("RrgionType", ChoiceBoxActivity.this), PrefsHelper.getString("RegionCode", ChoiceBoxActivity.this),
+                            PrefsHelper.getString("ParentId", ChoiceBoxActivity.this), PrefsHelper.getString("ID", ChoiceBoxActivity.this), PrefsHelper.getString("OuId", ChoiceBoxActivity.this));
 
                     Call<ResultPublic> call = CallManager.getBaseAPI().AssignPackPost(assignPackPostBean);
                     DialogHelper.showDefaultLoading(this);
@@ -273,7 +273,7 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
      *
      */
     private void loadStock() {
-        Call<ResultGetStock> call = CallManager.getBaseAPI().GetStock(PrefsHelper.getPref("时间", ChoiceBoxActivity.this), "2", PrefsHelper.getPref("OuId", this),  resultId);
+        Call<ResultGetStock> call = CallManager.getBaseAPI().GetStock(PrefsHelper.getString("时间", ChoiceBoxActivity.this), "2", PrefsHelper.getString("OuId", this),  resultId);
         DialogHelper.showDefaultLoading(this);
         call.enqueue(new Callback<ResultGetStock>() {
             @Override

@@ -177,7 +177,6 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
         super.onDestroy();
     }
 
-    @Override
     public void initExtra() {
 
     }
@@ -353,7 +352,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
 
     @Override
     public void drawViewfinder() {
-        viewfinderView.drawViewfinder();
+        viewfinderView.clearResultBitmap();
     }
 
     @Override
@@ -378,7 +377,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
     }
 
     @Override
-    public void setResultAndFinish(int result, Intent intent) {
+    public void finishWithResult(int result, Intent intent) {
         setResult(result, intent);
         finish();
     }

@@ -140,7 +140,7 @@ public class EarmarkConfimActivity extends BaseActivity {
 		// The value stored under the "时间" preference goes with every request on this screen:
 		// query, confirm and animal type lookup.
 		CallManager.getBaseAPI().GetRegisterAndEarmark(
-				PrefsHelper.getPrefString("时间", EarmarkConfimActivity.this),
+				PrefsHelper.getString("时间", EarmarkConfimActivity.this),
 				earMark).enqueue(new Callback<EarmarkConfimDetailsBean>() {
 			@Override
 			public void onResponse(Call<EarmarkConfimDetailsBean> call, Response<EarmarkConfimDetailsBean> response) {
@@ -208,7 +208,7 @@ public class EarmarkConfimActivity extends BaseActivity {
 			CallManager
 					.getBaseAPI()
 					.ConfirmEarmark(new ConfimEarmarkBean(
-							PrefsHelper.getPrefString("时间", EarmarkConfimActivity.this), registerId))
+							PrefsHelper.getString("时间", EarmarkConfimActivity.this), registerId))
 					.enqueue(new Callback<ResultPublic>() {
 
 						@Override
@@ -311,7 +311,7 @@ public class EarmarkConfimActivity extends BaseActivity {
 	 */
 	private void showAnimalType(Context context, int animalType) {
 		Map<String, String> map = new HashMap<String, String>();
-		map.put("code", PrefsHelper.getPrefString("时间", context));
+		map.put("code", PrefsHelper.getString("时间", context));
 		Log.i("tag", map.toString());
 		HttpClient.get(Url.getBaseUrl() + "api/GetInsAnimalType", map, new HttpClient.ResponseCallback() {
 			@Override

@@ -326,7 +326,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
             requestAppPermissions();
             surfaceView = (SurfaceView) findView(R.id.sf_fafang_);
@@ -369,7 +369,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
             }
             // This overwrites the stored list only when param1 is given. Otherwise an earlier list
             // stays, and the OK button continues from it.
-            PrefsHelper.put("fafang", scannedCodes.toString(), EarmarkFaFangBoxActivity.this);
+            PrefsHelper.putString("fafang", scannedCodes.toString(), EarmarkFaFangBoxActivity.this);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         toolbarTitle.setText("耳标发放");
@@ -407,7 +407,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
      */
     private int scanType=2;//2箱  3 盒
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btBottomInput);
         setOnClick(btBottomLight);
@@ -426,7 +426,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                         tipText.setText("请扫描箱上溯源码");
                         if(scannedCodes.length()!=0){
                             scannedCodes.delete(0,scannedCodes.length());
-                            PrefsHelper.put("fafang", "", EarmarkFaFangBoxActivity.this);
+                            PrefsHelper.putString("fafang", "", EarmarkFaFangBoxActivity.this);
                         }
                         camera.startPreview();
                         camera.cancelAutoFocus();
@@ -440,7 +440,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                         tipText.setText("请扫描盒上溯源码");
                         if(scannedCodes.length()!=0){
                             scannedCodes.delete(0,scannedCodes.length());
-                            PrefsHelper.put("fafang", "", EarmarkFaFangBoxActivity.this);
+                            PrefsHelper.putString("fafang", "", EarmarkFaFangBoxActivity.this);
                         }
                         camera.startPreview();
                         camera.cancelAutoFocus();
@@ -462,15 +462,15 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         if(requestCode==121&&resultCode==122){
             if(data!=null){
                 String inputCode = data.getStringExtra("code");
-                if (PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this).contains(inputCode)) {
+                if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(inputCode)) {
                     showMessageDialog("已添加该盒");
                 } else {
                     // A manually entered code is appended and the screen moves straight to the
                     // list. It does not go through the format checks that scanned codes get.
                     scannedCodes=new StringBuilder();
                     scannedCodes.append(inputCode).append(",");
-                    PrefsHelper.put("fafang", PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
-                    FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this),scanType+"");
+                    PrefsHelper.putString("fafang", PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
+                    FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this),scanType+"");
                     finish();
                 }
 
@@ -516,9 +516,9 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
 
                 // Proceeding needs a non-empty stored list, which may be one left over from an
                 // earlier visit.
-                if (PrefsHelper.get("fafang", this).length()>0) {
+                if (PrefsHelper.getString("fafang", this).length()>0) {
                     //上次没有扫描完，继续上次扫码
-                        FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this), scanType+"");           //启动发放信息页面
+                        FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this), scanType+"");           //启动发放信息页面
                         finish();
 
                 } else {
@@ -553,12 +553,12 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                        // Trailing empty parts are dropped, so "P;" gives length 1 and is rejected.
                        if (scannedCode.split(";").length == 2) {
                            if (scannedCode.split(";")[1].contains("-")) {
-                               if (PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode.split(";")[1])) {
+                               if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode.split(";")[1])) {
                                    showMessageDialog("已添加该箱");
                                } else {
                                    scannedCodes=new StringBuilder();
                                    scannedCodes.append(scannedCode.split(";")[1]).append(",");
-                                   PrefsHelper.put("fafang", PrefsHelper.get("fafang",EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
+                                   PrefsHelper.putString("fafang", PrefsHelper.getString("fafang",EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
                                    showContinueScanDialog();
                                }
                            } else {
@@ -581,12 +581,12 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                 Log.i("TAG", "盒: ");
                if (scanType != 2) {
                    if (scannedCode.contains("-")) {
-                       if (PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode)) {
+                       if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode)) {
                            showMessageDialog("已添加该盒");
                        } else {
                            scannedCodes=new StringBuilder();
                            scannedCodes.append(scannedCode).append(",");
-                           PrefsHelper.put("fafang", PrefsHelper.get("fafang",EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
+                           PrefsHelper.putString("fafang", PrefsHelper.getString("fafang",EarmarkFaFangBoxActivity.this) +scannedCodes, EarmarkFaFangBoxActivity.this);
                            showContinueScanDialog();
                        }
                    } else {
@@ -657,7 +657,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //跳转到下一个页面
-                        FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.get("fafang", EarmarkFaFangBoxActivity.this), scanType+"");
+                        FaFangListActivity.start(EarmarkFaFangBoxActivity.this,PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this), scanType+"");
                         finish();
                     }
                 }).create();

@@ -207,7 +207,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             for (int i = 0; i < str.length; i++) {
                 codeBuilder.append(str[i]).append(",");
             }
-            PrefsHelper.put("qianshou", codeBuilder.toString(),this);
+            PrefsHelper.putString("qianshou", codeBuilder.toString(),this);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         toolbarTitle.setText("耳标入库");
@@ -269,7 +269,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                         tipText.setText("请扫描箱上二维码");
                         if (codeBuilder.length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
-                            PrefsHelper.put("qianshou", "",EarmarkQianShouActivity.this);
+                            PrefsHelper.putString("qianshou", "",EarmarkQianShouActivity.this);
                         }
                         break;
                     case R.id.rb_cassette_qianshow:
@@ -277,7 +277,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                         tipText.setText("请扫描盒上二维码");
                         if (codeBuilder.length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
-                            PrefsHelper.put("qianshou", "",EarmarkQianShouActivity.this);
+                            PrefsHelper.putString("qianshou", "",EarmarkQianShouActivity.this);
                         }
                         break;
                 }
@@ -305,8 +305,8 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                 break;
             case R.id.bt_bottom_ok:
                 // The list screen is opened only when at least one code is stored.
-                if (PrefsHelper.get("qianshou", this).length() > 0) {
-                    QianShowListActivity.start(this, PrefsHelper.get("qianshou", this), type + "");
+                if (PrefsHelper.getString("qianshou", this).length() > 0) {
+                    QianShowListActivity.start(this, PrefsHelper.getString("qianshou", this), type + "");
                     finish();
                 } else {
                     DialogHelper.showErrorTip(this, "请扫描或输入一箱(盒)");
@@ -341,15 +341,15 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
         if (i == 121 && i2 == 122&&intent != null) {
             String code = intent.getStringExtra("code");
             // Duplicate detection is a substring test on the stored comma-joined list.
-            if (PrefsHelper.get("qianshou", this).contains(code)) {
+            if (PrefsHelper.getString("qianshou", this).contains(code)) {
                 showErrorDialog("已添加该盒");
             } else {
                 // One manual entry goes straight to the list screen, unlike a scan, which asks
                 // whether to continue.
                 codeBuilder = new StringBuilder();
                 codeBuilder.append(code).append(",");
-                PrefsHelper.put("qianshou", PrefsHelper.get("qianshou", this)+codeBuilder, this);
-                QianShowListActivity.start(this, PrefsHelper.get("qianshou", this), type + "");
+                PrefsHelper.putString("qianshou", PrefsHelper.getString("qianshou", this)+codeBuilder, this);
+                QianShowListActivity.start(this, PrefsHelper.getString("qianshou", this), type + "");
                 finish();
             }
         }
@@ -445,12 +445,12 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                 if (showResult.contains(";")) {
                     if (showResult.split(";").length == 2) {
                         if (showResult.split(";")[1].contains("-")) {
-                            if (PrefsHelper.get("qianshou", this).contains(showResult.split(";")[1])) {
+                            if (PrefsHelper.getString("qianshou", this).contains(showResult.split(";")[1])) {
                                 showErrorDialog("已添加该箱");
                             } else {
                                 codeBuilder = new StringBuilder();
                                 codeBuilder.append(showResult.split(";")[1]).append(",");
-                                PrefsHelper.put("qianshou", PrefsHelper.get("qianshou", this)+codeBuilder, this);
+                                PrefsHelper.putString("qianshou", PrefsHelper.getString("qianshou", this)+codeBuilder, this);
                                 showContinueDialog();
                             }
                         } else {
@@ -469,12 +469,12 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             // In box mode a code without a ';' is rejected as not a box code.
             if (type != 2) {
                 if (showResult.contains("-")){
-                    if (PrefsHelper.get("qianshou", this).contains(showResult)) {
+                    if (PrefsHelper.getString("qianshou", this).contains(showResult)) {
                         showErrorDialog("已添加该盒");
                     } else {
                         codeBuilder = new StringBuilder();
                         codeBuilder.append(showResult).append(",");
-                        PrefsHelper.put("qianshou", PrefsHelper.get("qianshou", this)+codeBuilder, this);
+                        PrefsHelper.putString("qianshou", PrefsHelper.getString("qianshou", this)+codeBuilder, this);
                         showContinueDialog();
                     }
                 }else {
@@ -523,7 +523,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
         }).setNegativeButton(AppUtils.getStringRes(R.string.noyes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
-                QianShowListActivity.start(EarmarkQianShouActivity.this, PrefsHelper.get("qianshou", EarmarkQianShouActivity.this),type+"");
+                QianShowListActivity.start(EarmarkQianShouActivity.this, PrefsHelper.getString("qianshou", EarmarkQianShouActivity.this),type+"");
                 finish();
             }
         }).create();

@@ -319,7 +319,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         checkPermissions();
         surfaceView = (SurfaceView) findView(R.id.sf_qianshou_);
         radioGroupType = (RadioGroup) findView(R.id.rg_type_qianshow);
@@ -394,7 +394,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
 
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btBottomInput);
         setOnClick(btBottomLight);

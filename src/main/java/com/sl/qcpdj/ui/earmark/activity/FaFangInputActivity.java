@@ -54,10 +54,10 @@ public class FaFangInputActivity extends BaseActivity {
         inputType = getIntent().getIntExtra("type",-1);
         if (inputType == 3){
             toolbarTitle.setText("输入盒编号");
-            input = PrefsHelper.get("packbiaohao", this);
+            input = PrefsHelper.getString("packbiaohao", this);
         }else if (inputType == 2){
             toolbarTitle.setText("输入箱编号");
-            input = PrefsHelper.get("boxbiaohao", this);
+            input = PrefsHelper.getString("boxbiaohao", this);
         }
         // Prefills the field with the first 11 characters saved from the last accepted entry of
         // the same type.
@@ -97,7 +97,7 @@ public class FaFangInputActivity extends BaseActivity {
                             finish();
                             // Only the first 11 characters are kept for the next prefill. The
                             // input is 19 long here, so substring(0,11) cannot go out of range.
-                            PrefsHelper.put("packbiaohao",input.substring(0,11),this);
+                            PrefsHelper.putString("packbiaohao",input.substring(0,11),this);
                         } else {
                             DialogHelper.showErrorTip(this, "您输入的不是盒号");
                         }
@@ -107,7 +107,7 @@ public class FaFangInputActivity extends BaseActivity {
                             intent.putExtra("code", input);
                             setResult(122, intent);
                             finish();
-                            PrefsHelper.put("boxbiaohao",input.substring(0,11),this);
+                            PrefsHelper.putString("boxbiaohao",input.substring(0,11),this);
                         }else {
                             DialogHelper.showErrorTip(this, "您输入的不是箱号");
                         }

@@ -130,7 +130,7 @@ public class FaFangListActivity extends BaseActivity {
             case R.id.btn_continue_fafanglist:
                 //判断是耳标发放还是箱标发放
 
-                String codeModeFangfang = PrefsHelper.get("CODE_MODE_FAFANG", FaFangListActivity.this);
+                String codeModeFangfang = PrefsHelper.getString("CODE_MODE_FAFANG", FaFangListActivity.this);
                 // "1" opens the ear mark page, and any other stored value opens the box page. Both
                 // get the adapter's current joined list and param2, then this screen closes.
                 if (codeModeFangfang.equals("1")){//进入到耳标发放页面
@@ -166,7 +166,7 @@ public class FaFangListActivity extends BaseActivity {
 
         // Arguments in order: stored "时间" and "ID", param2, the joined ear marks, then the
         // organisation id as text.
-        GiveBean give = new GiveBean(PrefsHelper.get("时间",this),PrefsHelper.get("ID",this),param2,adapter.joinEarMarks(),String.valueOf(giveOuId));
+        GiveBean give = new GiveBean(PrefsHelper.getString("时间",this),PrefsHelper.getString("ID",this),param2,adapter.joinEarMarks(),String.valueOf(giveOuId));
         Log.i("TAG", "SubmitData: "+give.toString());
 
         Call<ResultPublic> call = CallManager.getBaseAPI().give(give);
@@ -220,7 +220,7 @@ public class FaFangListActivity extends BaseActivity {
      * 加载乡镇机构列表
      */
     private void loadTownOu() {
-        Call<ResultGetTownOU> call = CallManager.getBaseAPI().GetTownOU(PrefsHelper.get("时间", this), PrefsHelper.get("ID", this));
+        Call<ResultGetTownOU> call = CallManager.getBaseAPI().GetTownOU(PrefsHelper.getString("时间", this), PrefsHelper.getString("ID", this));
         showProgress();
         call.enqueue(new Callback<ResultGetTownOU>() {
             @Override

@@ -160,7 +160,7 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         radioGroup = (RadioGroup) findView(R.id.rg_type_allotment);
         // 扫描框
         surfaceView = (SurfaceView) findView(R.id.sf_allotment);
@@ -220,7 +220,7 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
 
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btBottomInput);
         setOnClick(btBottomLight);

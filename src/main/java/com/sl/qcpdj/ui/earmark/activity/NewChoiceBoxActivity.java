@@ -42,7 +42,7 @@ import unnamed.StringUtils;
 /**
  * @Description 按箱分配耳标页面
  */
-public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.Callback {
+public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.SelectionListener {
 
     /**
      * boxItems and boxUsages are rebuilt together from the same response, so row i in one is entry
@@ -62,7 +62,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     CheckBox mCheckedAll;
 
     /**
-     * Sum of the earmark quantities of the checked rows. updateNumber recomputes it from scratch
+     * Sum of the earmark quantities of the checked rows. onSelectionChanged recomputes it from scratch
      * each time.
      */
     private int selectedCount = 0;
@@ -135,7 +135,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         setOnClick(mOK);
 
         // Select-all overwrites every row's flag with the box's new state and then recounts. It
-        // also fires when setCheckAll changes the box from code.
+        // also fires when onAllCheckedChanged changes the box from code.
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -143,7 +143,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                     boxItems.get(i).setChecked(b);
                 }
                 adapter.notifyDataSetChanged();
-                updateNumber();
+                onSelectionChanged();
             }
         });
 
@@ -192,7 +192,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                         // Each load replaces all rows with unchecked ones, so earlier selections
                         // are dropped.
                         boxItems.clear();
-                        // The quantity is stored as text, and updateNumber parses it back with
+                        // The quantity is stored as text, and onSelectionChanged parses it back with
                         // Integer.parseInt, so it must stay a plain integer string.
                         boxItems.addAll(boxUsages.stream()
                                 .map(u -> new ChoiceBoxBean(u.getPACKAGECODE(), String.valueOf(u.getEARMARKQTY()), false))
@@ -288,12 +288,12 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     }
 
     @Override
-    public void setCheckAll(boolean ischecked) {
+    public void onAllCheckedChanged(boolean ischecked) {
         mCheckedAll.setChecked(ischecked);
     }
 
     @Override
-    public void updateNumber() {
+    public void onSelectionChanged() {
         // Reset before summing so repeated calls do not accumulate. For example, checked rows of
         // 10 and 25 give 35.
         selectedCount = 0;

@@ -1,7 +1,7 @@
 package com.sl.qcpdj.ui.earmark.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -21,13 +21,13 @@ import com.sl.qcpdj.R;
 public class NewChoiceBoxActivity_ViewBinding implements Unbinder {
   private NewChoiceBoxActivity target;
 
-  @android.support.annotation.UiThread
+  @androidx.annotation.UiThread
   public NewChoiceBoxActivity_ViewBinding(NewChoiceBoxActivity target) {
     // Without an explicit root, views are looked up under the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @android.support.annotation.UiThread
+  @androidx.annotation.UiThread
   public NewChoiceBoxActivity_ViewBinding(NewChoiceBoxActivity target, View source) {
     this.target = target;
 

@@ -1,7 +1,7 @@
 package com.sl.qcpdj.ui.earmark.activity;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -19,12 +19,12 @@ import com.sl.qcpdj.R;
 public class NewChoiceEarMarkActivity_ViewBinding implements Unbinder {
   private NewChoiceEarMarkActivity target;
 
-  @android.support.annotation.UiThread
+  @androidx.annotation.UiThread
   public NewChoiceEarMarkActivity_ViewBinding(NewChoiceEarMarkActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @android.support.annotation.UiThread
+  @androidx.annotation.UiThread
   public NewChoiceEarMarkActivity_ViewBinding(NewChoiceEarMarkActivity target, View source) {
     this.target = target;
 

@@ -91,6 +91,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                 ? 0
                 : Constant.assignedDaiFen.stream()
                         .collect(Collectors.summingInt(AssignAgaieDaiFen::getCheckEarNum));
+        loadData();
     }
 
     private void setupRecyclerView() {
@@ -108,13 +109,12 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
 
     }
 
-    @Override
     public void loadData() {
         fetchAssignData();
     }
 
     private void fetchAssignData() {
-        DialogHelper.showLoading(this, AppUtils.getString(R.string.waiting_data_init));
+        DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetCanFen(PrefsHelper.getString("ID", this), getIntent().getStringExtra("insId"), getIntent().getStringExtra("result"), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         this.setOnClick(toolbarBack);
         this.setOnClick(mOK);
         cbAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -286,7 +286,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
         // Arguments in order: insured total, checked in other packs, remaining (insured -
         // distributed - elsewhere), checked here. For example, 100 insured, 20 distributed and 30
         // elsewhere leaves 50.
-        mInfo.setText(String.format(AppUtils.getString(R.string.new_last_all_up_nei),
+        mInfo.setText(String.format(AppUtils.getStringRes(R.string.new_last_all_up_nei),
                 insuredQty, checkedElsewhereCount, insuredQty - distributedQty - checkedElsewhereCount, checkedCount));
     }
 

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import unnamed.DialogHelper;
+import unnamed.HideKeyboardUtils;
 import unnamed.NumberUtil;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
@@ -131,7 +132,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
 
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         toolbarBack.setOnClickListener(this::onBackClick);
         toolbarRight.setOnClickListener(this::onChoiceModeClick);
         adapter.setListener(new OnItemViewClickListener() {
@@ -294,7 +295,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
         // value under 12 digits throws.
         codeShow.setText(checkList.get(0) + "-" + String.valueOf(checkList.get(checkList.size() - 1)).substring(12));
         earCount.setText(String.format(getString(R.string.dialog_earmark_check), checkList.size()));
-        hideSoftKeyboard();
+        HideKeyboardUtils.hideKeyboard(this);
         dialogRecycleView.setLayoutManager(new GridLayoutManager(this, 5) {
             @Override
             public boolean canScrollVertically() {

@@ -62,7 +62,7 @@ public class NewManualActivity2 extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(manualBut);
         setOnClick(toolbarBack);
     }

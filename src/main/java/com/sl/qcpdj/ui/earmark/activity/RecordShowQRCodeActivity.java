@@ -26,7 +26,7 @@ public class RecordShowQRCodeActivity extends BaseActivity {
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbarTitle=findViewById(R.id.toolbar_title);
         toolbarBack=findViewById(R.id.toolbar_back);
         qrCodeImage=findViewById(R.id.img_showQRCode);

@@ -119,7 +119,7 @@ public class FangyiDetailActivity extends BaseActivity {
             @Override
             public void onFailure(Call<FarmUseBean> call, Throwable t) {
                 DialogHelper.dismissProgress(FangyiDetailActivity.this);
-                DialogHelper.showErrorTip(FangyiDetailActivity.this, AppUtils.getString(R.string.need_check_net) + t.toString());
+                DialogHelper.showErrorTip(FangyiDetailActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
             }
         });
     }

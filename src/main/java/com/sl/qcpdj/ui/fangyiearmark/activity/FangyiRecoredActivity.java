@@ -134,7 +134,7 @@ public class FangyiRecoredActivity extends BaseActivity {
 
 
     private void loadRecords() {
-        DialogHelper.showLoading(this,AppUtils.getString(R.string.waiting_data_init));
+        DialogHelper.showLoading(this,AppUtils.getStringRes(R.string.waiting_data_init));
         // The search text is read at call time, so load-more pages use whatever is in the box now.
         Call<FarmAssignBean> call = CallManager.getBaseAPI().FarmAssignList(PrefsHelper.getString("ID", this),
                 etSearchNotUploadFragment.getText().toString(),
@@ -168,7 +168,7 @@ public class FangyiRecoredActivity extends BaseActivity {
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
-                DialogHelper.showErrorTip(FangyiRecoredActivity.this, AppUtils.getString(R.string.need_check_net)+t.toString());
+                DialogHelper.showErrorTip(FangyiRecoredActivity.this, AppUtils.getStringRes(R.string.need_check_net)+t.toString());
 
             }
         });
