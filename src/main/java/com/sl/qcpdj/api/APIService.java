@@ -635,17 +635,4 @@ public interface APIService {
     @GET("Jydj/ValidateEarmark")
     Call<ResultPublic> ValidateEarmark(@Query("code") String code, @Query("earmark") String earmark, @Query("insid") String instype);
 
-    // ---- ear-tag part (issue 8): allot a request's tags by box or by pack (NewChoiceBoxActivity, NewChoiceEarMarkActivity) ----
-    @GET("AssignRequest/GetEarForBox")
-    Observable<ZHResultPublic<List<com.sl.qcpdj.api.resultBean.AssignBoxUseShowList>>> GetEarForBox(@Query("userId") String userId, @Query("insId") String insId, @Query("boxCode") String boxCode);
-
-    @POST("AssignRequest/PostEarForBox")
-    Observable<ZHResultPublic<Object>> PostEarForBox(@Body com.sl.qcpdj.api.paramsBean.AssignNewPostBean bean);
-
-    @GET("AssignRequest/GetEarForPack")
-    Observable<ZHResultPublic<String>> GetEarForPack(@Query("userId") String userId, @Query("insId") String insId, @Query("packCode") String packCode);
-
-    @POST("AssignRequest/PostEarForPack")
-    Observable<ZHResultPublic<Object>> PostEarForPack(@Body com.sl.qcpdj.api.paramsBean.AssignNewPostBean bean);
-    // ---- end of ear-tag part ----
 }

@@ -35,15 +35,5 @@ public class ResultGetInsEnum {
     }
 
     public static class INSAnimalBean {
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
     }
 }
