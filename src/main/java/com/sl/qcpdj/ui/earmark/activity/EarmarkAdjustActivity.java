@@ -177,6 +177,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
         super.onDestroy();
     }
 
+    @Override
     public void initExtra() {
 
     }

@@ -91,7 +91,6 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                 ? 0
                 : Constant.assignedDaiFen.stream()
                         .collect(Collectors.summingInt(AssignAgaieDaiFen::getCheckEarNum));
-        loadData();
     }
 
     private void setupRecyclerView() {
@@ -109,6 +108,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
 
     }
 
+    @Override
     public void loadData() {
         fetchAssignData();
     }
