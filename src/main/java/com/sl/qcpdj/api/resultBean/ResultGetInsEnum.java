@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetInsEnum call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ResultGetInsEnum call: error flag, message and data, with the members the screens read.
  */
 public class ResultGetInsEnum {
     private boolean isError;
@@ -35,5 +35,15 @@ public class ResultGetInsEnum {
     }
 
     public static class INSAnimalBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
