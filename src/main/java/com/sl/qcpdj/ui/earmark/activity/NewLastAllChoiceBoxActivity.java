@@ -86,7 +86,6 @@ public class NewLastAllChoiceBoxActivity extends BaseActivity {
 
         mInfo.setVisibility(View.VISIBLE);
 
-        initRecyclerView();
 
         // Both default to -1 when the extra is absent, and go straight into the summary
         // arithmetic.
@@ -103,7 +102,8 @@ public class NewLastAllChoiceBoxActivity extends BaseActivity {
         }
     }
 
-    private void initRecyclerView() {
+    @Override
+    public void initRecyclerView() {
         //布局+分割线
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -81,10 +81,10 @@ public class FangyiRecoredActivity extends BaseActivity {
         toolbarTitl.setText("防疫耳标发放记录");
         toolbarRight.setText("新增");
         toolbarRight.setVisibility(View.VISIBLE);
-        initRecyclerView();
     }
 
-    private void initRecyclerView() {
+    @Override
+    public void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
