@@ -37,7 +37,7 @@ public class EarmarkEndpoints implements Endpoints {
         seed(s.store());
         s.on(API + "SignVerify", r -> Reply.json(signVerify(s, r.json().getAsJsonObject(), false)));
         s.on(API + "sign", r -> Reply.json(signVerify(s, r.json().getAsJsonObject(), true)));
-        s.on(API + "GetTownOU", r -> Reply.json(townOus(s, r.param("userid"))));
+        s.on(API + "GetTownOU", r -> Reply.json(townOus(s, r.param("AccountUserID"))));
         s.on(API + "Give", r -> Reply.json(give(s, r.json().getAsJsonObject())));
         s.on(API + "EarMarkMove/IsValidBox", r -> Reply.json(moveCheck(s, "2", r.json().getAsJsonObject(), false)));
         s.on(API + "EarMarkMove/IsValidPack", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), false)));
@@ -51,7 +51,7 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "Assign/FarmAssignList", r -> Reply.json(farmAssignList(s, r)));
         s.on(API + "Assign/FarmUseList", r -> Reply.json(farmUseList(s, r)));
         s.on(API + "Assign/GetUseList", r -> Reply.json(useRecords(s, r.param("policyid"), r)));
-        s.on(API + "Assign/GetUseRecord", r -> Reply.json(useRecords(s, r.param("policyid"), r)));
+        s.on(API + "Assign/GetUseRecord", r -> Reply.json(useRecords(s, r.param("form"), r)));
         s.on(API + "Assign/GetReuseUseList", r -> Reply.json(reuseRecords(s, r.param("policyid"))));
         s.on(API + "Apply/GetList", r -> Reply.json(policies(s, r)));
         s.on(API + "Farm/getlist2", r -> Reply.json(farms(s, r)));
@@ -110,7 +110,7 @@ public class EarmarkEndpoints implements Endpoints {
         JsonObject user = s.store().find("users", "SSOUserID", userId);
         if (user == null || !user.has("AgencyIDs") || user.getAsJsonArray("AgencyIDs").size() == 0) return null;
         JsonObject agency = s.store().find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
-        return agency == null || !agency.has("Ou") ? null : s.store().find("earmarkOus", "ID", agency.getAsJsonObject("Ou").get("id").getAsString());
+        return agency == null || !agency.has("Ou") ? null : s.store().find("earmarkOus", "ID", text(agency.getAsJsonObject("Ou"), "ID"));
     }
 
     static JsonObject pack(StandInServer s, String code) {
@@ -465,15 +465,13 @@ public class EarmarkEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** Apply/GetList: insurance policies, filtered by the searched field, with tags drawn so far. */
+    /** Apply/GetList {farmName, insName, linkMan, noid}: insurance policies matching every given field, with tags drawn so far. */
     static JsonObject policies(StandInServer s, Request r) {
         JsonArray data = new JsonArray();
         for (JsonObject p : s.store().list("earmarkPolicies")) {
-            boolean match = true;
-            for (Map.Entry<String, String> q : r.query.entrySet()) {
-                if (p.has(q.getKey().toUpperCase()) && !q.getValue().isEmpty()) match &= text(p, q.getKey().toUpperCase()).contains(q.getValue());
-            }
-            if (!match) continue;
+            JsonObject farm = s.store().find("earmarkFarms", "ID", text(p, "FARMID"));
+            if (!text(farm, "FarmName").contains(nz(r.param("farmName"))) || !text(p, "INSUREDNAME").contains(nz(r.param("insName")))
+                    || !text(p, "LINKMAN").contains(nz(r.param("linkMan"))) || !text(p, "NOID").contains(nz(r.param("noid")))) continue;
             JsonObject row = p.deepCopy();
             int drawn = 0;
             for (JsonObject u : usesOf(s, "InsID", text(p, "ID"))) drawn += number(u, "Qty");
@@ -558,11 +556,11 @@ public class EarmarkEndpoints implements Endpoints {
         return data.size() == 0 ? zhError("本单位库存中没有可分配的耳标") : zh(data);
     }
 
-    /** AssignRequest/SaveAssignEarmark {operId, requestId, totalQuantity, packList [{PackCode, EarmarksCheck}]}. */
+    /** AssignRequest/SaveAssignEarmark {OperId, RequestId, TotalQuantity, PackList [{PackCode, EarmarksCheck}]}. */
     static JsonObject saveRequestTags(StandInServer s, JsonObject body) {
-        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
+        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "RequestId"));
         if (request == null) return zhError("申请不存在");
-        JsonArray packList = body.has("packList") && body.get("packList").isJsonArray() ? body.getAsJsonArray("packList") : new JsonArray();
+        JsonArray packList = body.has("PackList") && body.get("PackList").isJsonArray() ? body.getAsJsonArray("PackList") : new JsonArray();
         if (packList.size() == 0) return zhError("请添加要分配的耳标");
         int count = 0;
         for (JsonElement e : packList) {
@@ -576,7 +574,7 @@ public class EarmarkEndpoints implements Endpoints {
                 tags.add(t.getAsLong());
             }
             if (tags.isEmpty()) continue;
-            addUse(s, "RequestId", text(request, "RequestId"), p, tags, text(body, "operId"));
+            addUse(s, "RequestId", text(request, "RequestId"), p, tags, text(body, "OperId"));
             count += tags.size();
         }
         JsonObject env = zh(JsonNull.INSTANCE);
