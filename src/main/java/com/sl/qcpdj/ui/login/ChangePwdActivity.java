@@ -21,12 +21,12 @@ import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.base.BaseView;
 import com.sl.qcpdj.bean.result.ResultPublic;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
 import unnamed.LoadPresenter;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
 
 public class ChangePwdActivity extends BaseActivity implements BaseView {
 
@@ -72,7 +72,7 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
         }
     }
 
-    protected LoadPresenter createPresenter() {
+    public LoadPresenter createPresenter() {
         return new LoadPresenter(this);
     }
 
@@ -170,9 +170,9 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     private void sendVerificationCode() {
         ApiRetrofit.getInstance().SendVerCode(
                 toRequestBody(new VerificationCodeRequest(3, etLoginPasswordOld.getText().toString())))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
 
                     @Override
                     public void onNext(Object object) {

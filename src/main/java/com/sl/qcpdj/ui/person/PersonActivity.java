@@ -44,7 +44,7 @@ public class PersonActivity extends BaseActivity implements BaseView {
     /**
      * There is no presenter for this screen, so this always returns null.
      */
-    protected EmptyPresenter createPresenter() {
+    public EmptyPresenter createPresenter() {
         return null;
     }
 
@@ -60,7 +60,7 @@ public class PersonActivity extends BaseActivity implements BaseView {
 
     @Override
     public void showResult(ResultPublic tData) {
-        refreshData();
+        initData();
     }
 
     @Override

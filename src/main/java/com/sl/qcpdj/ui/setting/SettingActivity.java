@@ -24,7 +24,9 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.bean.result.LoginResult;
 import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.bean.result.TipJunZhong;
+import com.sl.qcpdj.ui.login.ChangePwdActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.person.PersonActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -127,7 +129,7 @@ public class SettingActivity extends BaseActivity {
     private void openPersonActivity(View v) {
         // isFastClick debounces rapid taps so a double tap does not open two copies of the page.
         if (!AppUtils.isFastClick())
-            MainActivity.openScreen(this, "com.sl.qcpdj.ui.person.PersonActivity"); // opens when its part is in the build
+            openActivity(PersonActivity.class);
     }
 
     /**
@@ -143,7 +145,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openChangePwdActivity(View v) {
         if (!AppUtils.isFastClick())
-            MainActivity.openScreen(this, "com.sl.qcpdj.ui.login.ChangePwdActivity"); // opens when its part is in the build
+            openActivity(ChangePwdActivity.class);
     }
 
 

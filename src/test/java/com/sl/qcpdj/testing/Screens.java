@@ -1,0 +1,37 @@
+package com.sl.qcpdj.testing;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.setting.SettingActivity;
+
+import org.robolectric.Robolectric;
+
+/** Steps from one screen to the next: the screen the app started, set up as Android would. */
+public class Screens {
+
+    /** The screen of the given class that the app started from {@code from}, created and resumed. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent[] intent = new Intent[1];
+        StandInRule.waitFor(() -> (intent[0] = StandInRule.started(from, screen)) != null);
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
+    }
+
+    /** Logs vet01 in and opens the settings from the main menu's icon. */
+    public static SettingActivity settings() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        StandInRule.click(main.findViewById(R.id.iv_main_setting));
+        return next(main, SettingActivity.class);
+    }
+
+    /** Logs vet01 in and taps the main menu item with the given uri. */
+    public static <T extends Activity> T menu(String uri, Class<T> screen) {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        assertTrue(uri, MainActivity.openMenu(main, uri));
+        return next(main, screen);
+    }
+}
