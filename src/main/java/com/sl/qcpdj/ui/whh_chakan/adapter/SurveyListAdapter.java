@@ -218,7 +218,7 @@ public class SurveyListAdapter  extends RecyclerView.Adapter {
       @Override
       public void onClick(View v) {
 
-        PrefsHelper.getValue(billCode + "isFirstCheck", "1", context);
+        PrefsHelper.putString(billCode + "isFirstCheck", "1", context);
 
         formDataId = dataList.get(position).getFORMDATAID();
 
