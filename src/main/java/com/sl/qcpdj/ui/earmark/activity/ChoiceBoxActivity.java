@@ -77,7 +77,7 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
     }
 
     @Override
-    public void onReady() {
+    public void initView() {
 
     }
 

@@ -31,19 +31,18 @@ import java.util.List;
 import unnamed.HideKeyboardUtils;
 import unnamed.ChoiceBoxAdapter;
 import unnamed.DialogHelper;
-import unnamed.IoScheduler;
-import unnamed.ListCollector;
-import unnamed.ListStreamer;
-import unnamed.MainScheduler;
+import rx.schedulers.Schedulers;
+import java.util.stream.Collectors;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
-import unnamed.ResultSubscriber;
+import rx.Subscriber;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 
 /**
  * @Description 按箱分配耳标页面
  */
-public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.Callback {
+public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.SelectionListener {
 
     /**
      * boxItems and boxUsages are rebuilt together from the same response, so row i in one is entry
@@ -63,7 +62,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     CheckBox mCheckedAll;
 
     /**
-     * Sum of the earmark quantities of the checked rows. updateNumber recomputes it from scratch
+     * Sum of the earmark quantities of the checked rows. onSelectionChanged recomputes it from scratch
      * each time.
      */
     private int selectedCount = 0;
@@ -136,7 +135,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         setOnClick(mOK);
 
         // Select-all overwrites every row's flag with the box's new state and then recounts. It
-        // also fires when setCheckAll changes the box from code.
+        // also fires when onAllCheckedChanged changes the box from code.
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -144,7 +143,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                     boxItems.get(i).setChecked(b);
                 }
                 adapter.notifyDataSetChanged();
-                updateNumber();
+                onSelectionChanged();
             }
         });
 
@@ -175,9 +174,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         // returns early and leaves the closing to onCompleted.
         DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         CallManager.getBaseAPI().GetEarForBox(PrefsHelper.getString("ID", this), this.getIntent().getStringExtra("insId"), resultCode)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         ZHResultPublic zhResult = (ZHResultPublic) o;
@@ -193,11 +192,11 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                         // Each load replaces all rows with unchecked ones, so earlier selections
                         // are dropped.
                         boxItems.clear();
-                        // The quantity is stored as text, and updateNumber parses it back with
+                        // The quantity is stored as text, and onSelectionChanged parses it back with
                         // Integer.parseInt, so it must stay a plain integer string.
-                        boxItems.addAll(ListStreamer.of(boxUsages)
+                        boxItems.addAll(boxUsages.stream()
                                 .map(u -> new ChoiceBoxBean(u.getPACKAGECODE(), String.valueOf(u.getEARMARKQTY()), false))
-                                .collect(ListCollector.toList()));
+                                .collect(Collectors.toList()));
                         //数据有变化就刷新UI
                         adapter.notifyDataSetChanged();
                     }
@@ -246,9 +245,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
                 Log.i("tag", json);
 
                 CallManager.getBaseAPI().PostEarForBox(assignNewPostBean)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
-                        .subscribe(new ResultSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Object>() {
                             @Override
                             public void onNext(Object o) {
                                 ZHResultPublic zhResult = (ZHResultPublic) o;
@@ -289,12 +288,12 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     }
 
     @Override
-    public void setCheckAll(boolean ischecked) {
+    public void onAllCheckedChanged(boolean ischecked) {
         mCheckedAll.setChecked(ischecked);
     }
 
     @Override
-    public void updateNumber() {
+    public void onSelectionChanged() {
         // Reset before summing so repeated calls do not accumulate. For example, checked rows of
         // 10 and 25 give 35.
         selectedCount = 0;
