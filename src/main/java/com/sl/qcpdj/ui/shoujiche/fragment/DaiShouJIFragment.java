@@ -63,7 +63,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.NetLog;
 import com.sl.qcpdj.base.OnItemClickListener;
 import com.sl.qcpdj.base.TimeLoadListener;
-import com.sl.qcpdj.bean.CollectionCarBean;
+import com.sl.qcpdj.bean.CollectCarBean;
 import com.sl.qcpdj.bean.CollectionPointTypeBean;
 import com.sl.qcpdj.bean.ReceiveRequest;
 import com.sl.qcpdj.bean.result.DaiShouJiBean;
@@ -223,7 +223,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     /**
      * 标记车的总集合
      */
-    private CollectionCarBean carBean;//标记车 的 集合
+    private CollectCarBean carBean;//标记车 的 集合
     /**
      * 标记车的ID
      */

@@ -63,7 +63,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.NetLog;
 import com.sl.qcpdj.base.OnItemClickListener;
 import com.sl.qcpdj.base.TimeLoadListener;
-import com.sl.qcpdj.bean.CollectionCarBean;
+import com.sl.qcpdj.bean.CollectCarBean;
 import com.sl.qcpdj.bean.CollectionPointTypeBean;
 import com.sl.qcpdj.bean.ReceiveRequest;
 import com.sl.qcpdj.bean.result.DaiShouJiBean;
@@ -147,7 +147,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
      * 0 means "全部", i.e. no car chosen.
      */
     private int selectedCarId = 0;
-    private CollectionCarBean carBean;
+    private CollectCarBean carBean;
     @BindView(R.id.ll_head_receive)
     LinearLayout llHeadReceive;
     @BindView(R.id.tv_head_mark_car)
