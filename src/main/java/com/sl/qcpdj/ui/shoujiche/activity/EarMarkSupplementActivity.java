@@ -177,7 +177,7 @@ public class EarMarkSupplementActivity extends BaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("Code", PrefsHelper.getString("时间", this));
                 params.put("QcID", PrefsHelper.getString("QCID", this));
-                params.put("InsID", PrefsHelper.getString("InsID", this));
+                params.put("InsID", PrefsHelper.getString("InsId", this));
                 params.put("UserID", PrefsHelper.getString("UserID", this));
                 params.put("LossEar", PrefsHelper.getString("LossEar", this));
                 params.put("LossReason", etMarkLoss.getText().toString());//报损理由

@@ -69,7 +69,7 @@ import com.sl.qcpdj.bean.ReceiveRequest;
 import com.sl.qcpdj.bean.result.DaiShouJiBean;
 import com.sl.qcpdj.carema.PhotosViewActivity;
 import com.sl.qcpdj.qiniu.RandomNumberActivity;
-import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarNanPiActivity;
 import com.sl.qcpdj.ui.shoujiche.adapter.DaiShouJiAdapter;
 import com.sl.qcpdj.ui.shoujiche.adapter.PictureAdapter;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
@@ -203,10 +203,10 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // messageHandler is set only when the host is ShouJiCarActivity. The screening button and
+        // messageHandler is set only when the host is ShouJiCarNanPiActivity. The screening button and
         // a successful submit both send through it.
-        if (activity instanceof ShouJiCarActivity) {
-            messageHandler = ((ShouJiCarActivity) activity).messageHandler;
+        if (activity instanceof ShouJiCarNanPiActivity) {
+            messageHandler = ((ShouJiCarNanPiActivity) activity).messageHandler;
         }
     }
 

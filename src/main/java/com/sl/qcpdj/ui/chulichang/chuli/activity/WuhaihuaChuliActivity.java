@@ -347,7 +347,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
         WhhPostBean bean = new WhhPostBean(PrefsHelper.getString("ID", this), PrefsHelper.getString("ids", this),
                 etWuTime.getText().toString(), PrefsHelper.getString("ids", this).split(",").length + "",
                 PrefsHelper.getString("animalCount", this), disposeMode, disposeMenSignUrl, factoryHandSignUrl, officialSignUrl,
-                photoUrls.replace("|", ","), String.valueOf(longitude), String.valueOf(latitude));
+                photoUrls.replace("|", ","), String.valueOf(latitude), String.valueOf(longitude));
 
         CallManager.getBaseAPI().WHHDispose(bean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
@@ -998,6 +998,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(WuhaihuaChuliActivity.this,PhotoViewActivity.class);
                 intent.putExtra("url",paths.get(position));
+                intent.putExtra("title","大图");
                 startActivity(intent);
             }
 
