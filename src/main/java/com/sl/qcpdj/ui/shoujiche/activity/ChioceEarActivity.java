@@ -88,7 +88,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         progressDialog = new ProgressDialog(this);
         // The user cannot dismiss the progress dialog. Only hideProgress closes it, and both
         // request callbacks call it.
@@ -103,7 +103,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         intent = getIntent();
         type = intent.getIntExtra("type", 0);
         toolbarTitle.setText("选择耳标");
@@ -306,7 +306,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         mClose_btn.setOnClickListener(this);
         mrg_btn.setOnClickListener(this);
         mUpload_btn.setOnClickListener(this);

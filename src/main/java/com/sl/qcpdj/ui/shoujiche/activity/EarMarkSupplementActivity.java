@@ -130,12 +130,12 @@ public class EarMarkSupplementActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText("换标列表");
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btReportedAgain);
         setOnClick(btReportedCommit);

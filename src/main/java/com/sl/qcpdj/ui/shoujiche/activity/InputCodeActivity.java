@@ -151,7 +151,7 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
     private ArrayList<String> dpList;
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitl.setText("耳标录入");
         // Types 3 and 7 show a query label and type 8 shows confirm. Any other type gets an empty
         // label, and its click does nothing.
@@ -166,7 +166,7 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(commitLayout);
         setOnClick(toolbarBack);
         setOnClick(toolbarRight);

@@ -79,12 +79,12 @@ public class InsureListActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText("受理记录");
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 

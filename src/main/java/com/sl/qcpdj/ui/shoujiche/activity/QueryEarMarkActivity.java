@@ -44,7 +44,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbarBack = (TextView) findView(R.id.toolbar_back);
         toolbarTitle = (TextView) findView(R.id.toolbar_title);
         earmarkNumber = (TextView) findView(R.id.tv_query_earmark_number);
@@ -174,7 +174,7 @@ public class QueryEarMarkActivity extends BaseActivity{
     };
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 

@@ -503,7 +503,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         checkPermissions();
 
@@ -587,7 +587,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(scanButton);
         setOnClick(closeButton);

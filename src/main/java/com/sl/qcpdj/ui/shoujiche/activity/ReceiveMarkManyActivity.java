@@ -520,7 +520,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     }
 
     @Override
-    public void loadArguments() {
+    public void initData() {
         longitude = getIntent().getStringExtra("lon");
         latitude = getIntent().getStringExtra("lat");
         receiveAddress = getIntent().getStringExtra("receiveAddress");
@@ -563,7 +563,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 

@@ -1156,14 +1156,14 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
 
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitl.setText("处理厂处理");
         toolbarRight.setVisibility(View.VISIBLE);
         toolbarRight.setText("处理记录");
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(tvWuChuliMingxi);
         setOnClick(llWuChuli);

@@ -81,7 +81,7 @@ public class WuChuliDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initRecycler() {
+    public void initData() {
         // The request completes asynchronously, so the adapter is usually still null below. The
         // success callback attaches the same click listener when it creates the adapter.
         loadStoreTable();
@@ -170,14 +170,14 @@ public class WuChuliDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText("库存明细");
         toolbarRight.setVisibility(View.VISIBLE);
         toolbarRight.setText(AppUtils.getStringRes(R.string.confirm));
     }
 
     @Override
-    public void bindClicks() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(tvWuDetailAll);
         setOnClick(relWuDetailAll);

@@ -70,7 +70,7 @@ public class WuChuliItemActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         toolbarTitle.setText("库存明细");
         toolbarRight.setVisibility(View.VISIBLE);
         toolbarRight.setText(AppUtils.getStringRes(R.string.confirm));
@@ -84,7 +84,7 @@ public class WuChuliItemActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
 
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override

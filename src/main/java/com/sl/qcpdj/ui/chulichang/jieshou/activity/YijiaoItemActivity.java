@@ -218,7 +218,7 @@ public class YijiaoItemActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         // listType is set in initData from the "type" extra.
         if (listType == 6) {
@@ -229,7 +229,7 @@ public class YijiaoItemActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 
