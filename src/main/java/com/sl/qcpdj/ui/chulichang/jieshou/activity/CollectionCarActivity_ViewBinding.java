@@ -44,16 +44,16 @@ public class CollectionCarActivity_ViewBinding implements Unbinder {
     });
     target.suchdeathsTv = Utils.findRequiredViewAsType(source, R.id.suchdeaths_tv, "field 'suchdeathsTv'", TextView.class);
     target.slideMenuLayout = Utils.findRequiredViewAsType(source, R.id.SlideMenu_coll, "field 'slideMenuLayout'", SlideMenuLayout.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_collection_receive, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_collection_record, "field 'rb2'", RadioButton.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb_collection_move, "field 'rb3'", RadioButton.class);
+    target.receiveRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_receive, "field 'receiveRadio'", RadioButton.class);
+    target.recordRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_record, "field 'recordRadio'", RadioButton.class);
+    target.moveRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_move, "field 'moveRadio'", RadioButton.class);
     target.rgTabLemove = Utils.findRequiredViewAsType(source, R.id.rg_tab_lemove, "field 'rgTabLemove'", RadioGroup.class);
     target.frameCollection = Utils.findRequiredViewAsType(source, R.id.frame_collection, "field 'frameCollection'", FrameLayout.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'll1'", LinearLayout.class);
+    target.layoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
     target.tvSearchCollect = Utils.findRequiredViewAsType(source, R.id.tv_search_collect, "field 'tvSearchCollect'", TextView.class);
     target.tvSearchCollectIcon = Utils.findRequiredViewAsType(source, R.id.tv_search_collect_icon, "field 'tvSearchCollectIcon'", TextView.class);
     target.fmSlideContent = Utils.findRequiredViewAsType(source, R.id.fm_slide_content, "field 'fmSlideContent'", LinearLayout.class);
-    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_coll_2, "field 'll2'", LinearLayout.class);
+    target.collLayout2 = Utils.findRequiredViewAsType(source, R.id.ll_coll_2, "field 'collLayout2'", LinearLayout.class);
   }
 
   @Override
@@ -67,16 +67,16 @@ public class CollectionCarActivity_ViewBinding implements Unbinder {
     target.getBackTv = null;
     target.suchdeathsTv = null;
     target.slideMenuLayout = null;
-    target.rb1 = null;
-    target.rb2 = null;
-    target.rb3 = null;
+    target.receiveRadio = null;
+    target.recordRadio = null;
+    target.moveRadio = null;
     target.rgTabLemove = null;
     target.frameCollection = null;
-    target.ll1 = null;
+    target.layoutRight = null;
     target.tvSearchCollect = null;
     target.tvSearchCollectIcon = null;
     target.fmSlideContent = null;
-    target.ll2 = null;
+    target.collLayout2 = null;
 
     // getBackTvView is kept separately from target.getBackTv, so the listener can still be removed
     // after the target's fields are nulled.
