@@ -67,7 +67,7 @@ import unnamed.DialogHelper;
 import unnamed.HttpClient;
 import unnamed.InactivityTimer;
 import unnamed.PrefsHelper;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 /**
  * Camera scan screen. How a decoded code is handled depends on `type` from the arguments: 6
@@ -182,7 +182,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
     private TreatPlantBean treatPlant = new TreatPlantBean();
 
     @Override
-    public void onResult(int requestCode, Intent data) {
+    public void finishWithResult(int requestCode, Intent data) {
 
     }
 
@@ -217,7 +217,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
             tvCaptureTip.setText("请扫描标签二维码");
             manualButton.setVisibility(View.GONE);
         }
-        viewfinderView.setCameraManager(CameraManager.getInstance());
+        viewfinderView.setCameraManager(CameraManager.get());
         hasSurface = false;
         inactivityTimer = new InactivityTimer(getActivity());
         manualButton.setOnClickListener(new View.OnClickListener() {
@@ -296,23 +296,23 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         // The decoding handler is stopped and dropped before the camera closes, so initCamera
         // builds a fresh one on resume.
         if (activityHandler != null) {
-            activityHandler.quit();
+            activityHandler.quitSynchronously();
             activityHandler = null;
         }
-        CameraManager.getInstance().closeDriver();
+        CameraManager.get().closeDriver();
     }
 
     @Override
     public void onDestroy() {
         if (inactivityTimer != null)
-            inactivityTimer.cancel();
+            inactivityTimer.shutdown();
         super.onDestroy();
     }
 
     @Override
-    public void onDecodeComplete(ScanResult scanResult, Bitmap barcode) {
+    public void handleDecodeResult(Result scanResult, Bitmap barcode) {
         // Each decode restarts the inactivity countdown.
-        inactivityTimer.reset();
+        inactivityTimer.onActivity();
         playBeepAndVibrate();
         String resultString = scanResult.getText();
         // Empty decoded text counts as a failed scan.
@@ -492,7 +492,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
-            CameraManager.getInstance().openDriver(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException ioe) {
             return;
         } catch (RuntimeException e) {
@@ -533,7 +533,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
     }
 
     @Override
-    public void clearResult() {
+    public void drawViewfinder() {
         viewfinderView.clearResultBitmap();
     }
 
