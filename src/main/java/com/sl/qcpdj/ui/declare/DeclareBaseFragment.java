@@ -65,7 +65,7 @@ import java.util.TimerTask;
 
 import unnamed.AppUtils;
 import unnamed.ApiSubscriber;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.IoScheduler;
 import unnamed.LogUtil;
 import unnamed.MainThreadScheduler;
@@ -236,9 +236,9 @@ public class DeclareBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        ImageLoader.b(context)
-                .a(Integer.valueOf(R.drawable.loading))
-                .a(ivLoading);
+        Glide.with(context)
+                .load(Integer.valueOf(R.drawable.loading))
+                .into(ivLoading);
 
         // Every resume restarts from page 1, which also picks up a query stored by
         // onActivityResult. When offline, only the spinner is hidden and the list stays empty.
@@ -1606,9 +1606,9 @@ public class DeclareBaseFragment extends BaseFragment {
                     // Unlike the 100 branch, this replaces the query whenever a bundle comes back,
                     // even if every field is empty.
                     SupervisionBean request = new SupervisionBean();
-                    request.setObjName(StringUtils.normalize(nameorg));
-                    request.setPhoneNum(StringUtils.normalize(phoneorg));
-                    request.setIdCardNum(StringUtils.normalize(idcard));
+                    request.setObjName(StringUtils.toDisplayText(nameorg));
+                    request.setPhoneNum(StringUtils.toDisplayText(phoneorg));
+                    request.setIdCardNum(StringUtils.toDisplayText(idcard));
                     // The area id is applied only on main2. Setting it here also stops
                     // loadSupervisionList from building the town list from the agency's regions.
                     if (rangeid != 0 && route.equals("main2")) {

@@ -70,7 +70,7 @@ import unnamed.DialogHelper;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
-import unnamed.ServerTimeFetcher;
+import unnamed.ServerTimeHelper;
 import unnamed.StorageUtils2;
 import unnamed.UploadCallback;
 
@@ -399,7 +399,7 @@ public class CollectionNoPCFragment extends Fragment {
             String bitmapUri = data.getStringExtra("bitmap");
             Bitmap image = BitmapFactory.decodeFile(bitmapUri);
 
-            ServerTimeFetcher.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
 
                 @Override
                 public void onTimeLoaded(String serverTime) {
@@ -407,7 +407,7 @@ public class CollectionNoPCFragment extends Fragment {
                     // "longitude,latitude". The coordinates are 0.0,0.0 until the location
                     // callback has run.
                     Bitmap bitmap = ImageUtil.addWatermark(image, serverTime, longitude + "," + latitude, "", "签名时间", "");
-                    bitmap = ImageUtil.scaleBitmap(bitmap);
+                    bitmap = ImageUtil.compressBitmap(bitmap);
                     // Each new signature gets a fresh timestamped path. Re-signing therefore
                     // writes a new file instead of overwriting the path an earlier upload used.
                     whhImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis()
@@ -428,13 +428,13 @@ public class CollectionNoPCFragment extends Fragment {
             tvChongxinbianji2Js.setVisibility(View.VISIBLE);
             String bitmapUri= data.getStringExtra("bitmap");
             Bitmap image = BitmapFactory.decodeFile(bitmapUri);
-            ServerTimeFetcher.fetchServerTime(getActivity(), new TimeLoadListener() {
+            ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                 @Override
                 public void onTimeLoaded(String serverTime) {
                     // Same steps as the first signature, but the result goes to gfsyImagePath and
                     // the second image view.
                     Bitmap bitmap = ImageUtil.addWatermark(image,serverTime, longitude+","+latitude,"","签名时间","");
-                    bitmap = ImageUtil.scaleBitmap(bitmap);
+                    bitmap = ImageUtil.compressBitmap(bitmap);
                     gfsyImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365" + File.separator)+System.currentTimeMillis()
                             +"gfsy.jpg";
                     imgQianming2BaseJs.setImageBitmap(bitmap);
