@@ -15,9 +15,11 @@ import com.sl.qcpdj.view.BaseActivity;
 import com.sl.qcpdj.view.ZoomImageView;
 
 import com.bumptech.glide.Glide;
-import unnamed.ImageResource;
-import unnamed.RequestListener;
-import unnamed.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import android.graphics.drawable.Drawable;
 
 /**
  * Shows one image, given by the "url" extra, in a zoomable view under a title from the "title"
@@ -89,16 +91,16 @@ public class PhotoViewActivity extends BaseActivity {
         return R.layout.activity_photoview;
     }
 
-    RequestListener<String, ImageResource> requestListener = new RequestListener<String, ImageResource>() {
+    RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
         @Override
-        public boolean onException(Exception e, String model, Target<ImageResource> target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             Log.i("tag", "onException: " + e.toString() + "  model:" + model + " isFirstResource: " + isFirstResource);
             return false;
         }
 
         @Override
-        public boolean onResourceReady(ImageResource resource, String model, Target<ImageResource> target, boolean isFromMemoryCache, boolean isFirstResource) {
-            Log.e("tag", "isFromMemoryCache:" + isFromMemoryCache + "  model:" + model + " isFirstResource: " + isFirstResource);
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            Log.e("tag", "dataSource:" + dataSource + "  model:" + model + " isFirstResource: " + isFirstResource);
             return false;
         }
     };
