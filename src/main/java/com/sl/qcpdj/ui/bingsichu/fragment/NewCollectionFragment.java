@@ -188,7 +188,7 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
 
     private void loadData() {
         Log.i("tag", "townsBuilder.toString(): " + town);
-        PrefsHelper.getPref("OuType", getActivity());
+        PrefsHelper.getString("OuType", getActivity());
 
         String strSearch = mClearEditText.getText().toString();
         // Empty search text is sent as "".
@@ -197,8 +197,8 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
         }
 
         Call<NewCollectionBean> call = CallManager.getBaseAPI().GetWaitCollection(
-                PrefsHelper.getPref("ID", getActivity()), town, strSearch,"10", String.valueOf(page));
-        Log.i("tag", PrefsHelper.getPref("ID", getActivity()) + "--" + town + "--" + strSearch + "--" + "10" + "--" + String.valueOf(page));
+                PrefsHelper.getString("ID", getActivity()), town, strSearch,"10", String.valueOf(page));
+        Log.i("tag", PrefsHelper.getString("ID", getActivity()) + "--" + town + "--" + strSearch + "--" + "10" + "--" + String.valueOf(page));
         // Only the first-page load shows a loading dialog. Later pages load without one.
         DialogHelper.showDefaultLoading(getActivity());
         call.enqueue(new Callback<NewCollectionBean>() {
@@ -269,7 +269,7 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
     }
 
     private void loadMoreData() {
-        PrefsHelper.getPref("OuType", getActivity());
+        PrefsHelper.getString("OuType", getActivity());
 
         String strSearch = mClearEditText.getText().toString();
         if (TextUtils.isEmpty(mClearEditText.getText())) {
@@ -277,8 +277,8 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
         }
 
         Call<NewCollectionBean> call = CallManager.getBaseAPI().GetWaitCollection(
-                PrefsHelper.getPref("ID", getActivity()), town, strSearch, "10", String.valueOf(page));
-        Log.i("tag", PrefsHelper.getPref("ID", getActivity()) + "--" + town + "--" + strSearch + "--" + "10" + "--" + String.valueOf(page));
+                PrefsHelper.getString("ID", getActivity()), town, strSearch, "10", String.valueOf(page));
+        Log.i("tag", PrefsHelper.getString("ID", getActivity()) + "--" + town + "--" + strSearch + "--" + "10" + "--" + String.valueOf(page));
         call.enqueue(new Callback<NewCollectionBean>() {
             @Override
             public void onResponse(Call<NewCollectionBean> call, final Response<NewCollectionBean> response) {

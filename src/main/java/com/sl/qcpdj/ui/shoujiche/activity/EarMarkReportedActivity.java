@@ -77,12 +77,12 @@ public class EarMarkReportedActivity extends BaseActivity {
                     // Saves the count and the comma-joined ears of the reply. For example, ears
                     // "A" and "B" store earmarknum "2" and LossEar "A,B"; substring drops the
                     // trailing comma.
-                    PrefsHelper.put("earmarknum", statusBean.getData().size() + "", EarMarkReportedActivity.this);
+                    PrefsHelper.putString("earmarknum", statusBean.getData().size() + "", EarMarkReportedActivity.this);
                     String Ear2 = "";
                     for (int i = 0; i < statusBean.getData().size(); i++) {
                         Ear2 += statusBean.getData().get(i).getEar() + ",";
                     }
-                    PrefsHelper.put("LossEar", Ear2.substring(0, Ear2.length() - 1), EarMarkReportedActivity.this);
+                    PrefsHelper.putString("LossEar", Ear2.substring(0, Ear2.length() - 1), EarMarkReportedActivity.this);
                     AlertDialog.Builder builder = new AlertDialog.Builder(EarMarkReportedActivity.this);
                     View view = LayoutInflater.from(EarMarkReportedActivity.this).inflate(R.layout.dialog_nopermission, null);
                     TextView tvNoper = view.findViewById(R.id.tv_dialog_nopermisson_msg);
@@ -233,9 +233,9 @@ public class EarMarkReportedActivity extends BaseActivity {
                 Map<String, String> map = new HashMap<>();
                 // Code comes from the "时间" preference and QcID from "QCID". Both are read fresh at
                 // every submit.
-                map.put("Code", PrefsHelper.get("时间", EarMarkReportedActivity.this));
+                map.put("Code", PrefsHelper.getString("时间", EarMarkReportedActivity.this));
                 map.put("Ear", Ear.substring(0, Ear.length() - 1));
-                map.put("QcID", PrefsHelper.get("QCID", EarMarkReportedActivity.this));
+                map.put("QcID", PrefsHelper.getString("QCID", EarMarkReportedActivity.this));
                 Log.i("tag", map.toString());
                 progressDialog.setMessage("正在验证中...");
                 progressDialog.show();

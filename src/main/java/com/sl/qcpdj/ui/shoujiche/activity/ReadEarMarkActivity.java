@@ -111,7 +111,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                 Log.i("tag", "onAnalyzeSuccess: result:" + result);
                 // Keeps the first seven characters under "seven", e.g. a 15-character code yields
                 // its characters 0 to 6.
-                PrefsHelper.saveValue("seven", result.substring(0, 7), ReadEarMarkActivity.this);
+                PrefsHelper.putString("seven", result.substring(0, 7), ReadEarMarkActivity.this);
                 if (flashOn) setTorch(false);
                 camera.cancelAutoFocus();
                 camera.stopPreview();
@@ -218,7 +218,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                                 // add happens just before break, so the loop never continues over
                                 // the grown list.
                                 list.add(chulanBean);
-                                PrefsHelper.saveList("chulan", list, ReadEarMarkActivity.this);
+                                PrefsHelper.putList("chulan", list, ReadEarMarkActivity.this);
                                 finish();
                                 break;
                             }
@@ -231,7 +231,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                         chulanBean.setEarmark(resultMessage);
                         chulanBean.setCode("");
                         newList.add(chulanBean);
-                        PrefsHelper.saveList("chulan", newList, ReadEarMarkActivity.this);
+                        PrefsHelper.putList("chulan", newList, ReadEarMarkActivity.this);
                         finish();
                     }
                     break;
@@ -438,9 +438,9 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     private void validateEarmark(String earmark) {
         // Sends the stored "时间" value, the earmark and the stored "InsId". The result is posted to
         // resultHandler.
-        Call<ResultPublic> publicCall = CallManager.getBaseAPI().ValidateEarmark(PrefsHelper.getValue("时间", this), earmark, PrefsHelper.getValue("InsId", this));
+        Call<ResultPublic> publicCall = CallManager.getBaseAPI().ValidateEarmark(PrefsHelper.getString("时间", this), earmark, PrefsHelper.getString("InsId", this));
         DialogHelper.showLoading(ReadEarMarkActivity.this, "正在检验耳标...");
-        Log.i("tag", PrefsHelper.getValue("时间", this) + "--" + earmark + "--" + PrefsHelper.getValue("InsId", this));
+        Log.i("tag", PrefsHelper.getString("时间", this) + "--" + earmark + "--" + PrefsHelper.getString("InsId", this));
         publicCall.enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {

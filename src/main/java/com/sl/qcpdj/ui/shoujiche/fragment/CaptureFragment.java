@@ -109,7 +109,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                     // comma-separated ids in OuResponsibleArea. The loop returns at the first
                     // match, and the out-of-area toast appears only after the last id fails. split
                     // always yields at least one element, so the body runs at least once.
-                    String[] strings = PrefsHelper.getValue("OuResponsibleArea", getActivity()).split(",");
+                    String[] strings = PrefsHelper.getString("OuResponsibleArea", getActivity()).split(",");
                     for (int i = 0; i < strings.length; i++) { // 在责任区域内
                         Log.i("tag", strings[i] + "+========" + treatPlant.getData().getBill().getRegionid());
                         if (strings[i].equals(treatPlant.getData().getBill().getRegionid())) { //在管辖区域内则保存登记数据
@@ -122,10 +122,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                             // QRcode holds every accepted code as one comma-joined string. The
                             // first code goes in without a leading comma, so "a" then "b" gives
                             // "a,b" and splitting yields no empty entry.
-                            if (PrefsHelper.getValue("QRcode", getActivity()) != null && PrefsHelper.getValue("QRcode", getActivity()).length() > 0) {
-                                PrefsHelper.putValue("QRcode", PrefsHelper.getValue("QRcode", getActivity()) + "," + scanResult, getActivity());
+                            if (PrefsHelper.getString("QRcode", getActivity()) != null && PrefsHelper.getString("QRcode", getActivity()).length() > 0) {
+                                PrefsHelper.putString("QRcode", PrefsHelper.getString("QRcode", getActivity()) + "," + scanResult, getActivity());
                             } else {
-                                PrefsHelper.putValue("QRcode", scanResult, getActivity());
+                                PrefsHelper.putString("QRcode", scanResult, getActivity());
                             }
                             // This handler is set only when the host is a CollectionActivity (see
                             // onAttach).
@@ -156,13 +156,13 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                 case 2:
                     // The application details are copied into preferences under fixed keys before
                     // the ear-tag choice screen opens with type 102 and isCK true.
-                    PrefsHelper.putValue("编号", codeBean.getData().getINSUSEID(), getActivity());
-                    PrefsHelper.putValue("保单号", codeBean.getData().getINSCODE(), getActivity());
-                    PrefsHelper.putValue("保单", codeBean.getData().getINSAPPLYID() + "", getActivity());
-                    PrefsHelper.putValue("联系人", codeBean.getData().getINSUSER(), getActivity());
-                    PrefsHelper.putValue("电话", codeBean.getData().getINSUSERTEL(), getActivity());
-                    PrefsHelper.putValue("投保畜种", codeBean.getData().getINSANIMALNAME(), getActivity());
-                    PrefsHelper.putValue("InsId", codeBean.getData().getINSID(), getActivity());
+                    PrefsHelper.putString("编号", codeBean.getData().getINSUSEID(), getActivity());
+                    PrefsHelper.putString("保单号", codeBean.getData().getINSCODE(), getActivity());
+                    PrefsHelper.putString("保单", codeBean.getData().getINSAPPLYID() + "", getActivity());
+                    PrefsHelper.putString("联系人", codeBean.getData().getINSUSER(), getActivity());
+                    PrefsHelper.putString("电话", codeBean.getData().getINSUSERTEL(), getActivity());
+                    PrefsHelper.putString("投保畜种", codeBean.getData().getINSANIMALNAME(), getActivity());
+                    PrefsHelper.putString("InsId", codeBean.getData().getINSID(), getActivity());
                     Intent intent = new Intent(getActivity(), ChioceEarActivity.class);
                     intent.putExtra("ID", "");
                     intent.putExtra("type", 102);
@@ -287,7 +287,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         // foreground.
         PrefsHelper.remove("编号", getActivity());
         PrefsHelper.remove("earnumList", getActivity());
-        PrefsHelper.putValue("chulan", (List<String>) null, getActivity());
+        PrefsHelper.putString("chulan", (List<String>) null, getActivity());
     }
 
     @Override
@@ -337,8 +337,8 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         // starts only when the last stored code has been checked without a match.
         if (type == 6) {
             scanResult = rawResult;
-            if (PrefsHelper.getValue("QRcode", getActivity()) != null && PrefsHelper.getValue("QRcode", getActivity()).length() > 0) {
-                List list = Arrays.asList(PrefsHelper.getValue("QRcode", getActivity()).split(","));
+            if (PrefsHelper.getString("QRcode", getActivity()) != null && PrefsHelper.getString("QRcode", getActivity()).length() > 0) {
+                List list = Arrays.asList(PrefsHelper.getString("QRcode", getActivity()).split(","));
                 for (int i = 0; i < list.size(); i++) {
                     if (rawResult.equals(list.get(i))) {
                         Toast.makeText(getActivity(), "已添加过此单", Toast.LENGTH_SHORT).show();
@@ -357,7 +357,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
             if (rawResult.length() >= 18) {
                 useId = rawResult.substring(0, 18);
                 Map<String, String> map = new HashMap<>();
-                map.put("code", PrefsHelper.getValue("时间", getActivity()));
+                map.put("code", PrefsHelper.getString("时间", getActivity()));
                 map.put("useid", useId);
                 Log.i("tag", map.toString());
                 HttpClient.get(Url.getBaseUrl() + "api/Jydj/ApplyDetails", map, new HttpClient.ResponseCallback() {
@@ -415,7 +415,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
     public void searchRegistration(String rawResult) {//扫码调 接口
         DialogHelper.showDefaultLoading(getContext());
         Map<String, String> map = new HashMap<>();
-        map.put("code", PrefsHelper.getValue("时间", getActivity()));
+        map.put("code", PrefsHelper.getString("时间", getActivity()));
         map.put("QRcode", rawResult);
         Log.i("tag", map.toString());
         HttpClient.get(Url.getBaseUrl() + "api/WHHfactory/GetRegiste", map, new HttpClient.ResponseCallback() {
@@ -469,8 +469,8 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         // duplicate check as a scanned type 6 code.
         if (requestCode == 100 && resultCode == 100) {
             scanResult = data.getStringExtra("result");
-            if (PrefsHelper.getValue("QRcode", getActivity()) != null && PrefsHelper.getValue("QRcode", getActivity()).length() > 0) {
-                List list = Arrays.asList(PrefsHelper.getValue("QRcode", getActivity()).split(","));
+            if (PrefsHelper.getString("QRcode", getActivity()) != null && PrefsHelper.getString("QRcode", getActivity()).length() > 0) {
+                List list = Arrays.asList(PrefsHelper.getString("QRcode", getActivity()).split(","));
                 for (int i = 0; i < list.size(); i++) {
                     if (scanResult.equals(list.get(i))) {
                         Toast.makeText(getActivity(), "已添加过此单", Toast.LENGTH_SHORT).show();
@@ -589,7 +589,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         List<TreatPlantBean> msgRecordBeans = new ArrayList<TreatPlantBean>();
         // Registrations are kept per user: the preference file name ends with the saved ID. The
         // list is one JSON array under a single key.
-        SharedPreferences sp = getActivity().getSharedPreferences("SP_ReceiveMarkBean_List" + PrefsHelper.getValue("ID", getActivity()), Context.MODE_PRIVATE);
+        SharedPreferences sp = getActivity().getSharedPreferences("SP_ReceiveMarkBean_List" + PrefsHelper.getString("ID", getActivity()), Context.MODE_PRIVATE);
         String msgRecordBeanListString = sp.getString("TreatmentPlantActivity", "");
         // When the key is absent the default empty string is returned, and the method returns an
         // empty list.
@@ -606,7 +606,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
      * 保存登记数据
      */
     private void saveTreatPlants(List<TreatPlantBean> treatPlantBean) {
-        SharedPreferences sp = getActivity().getSharedPreferences("SP_ReceiveMarkBean_List" + PrefsHelper.getValue("ID", getActivity()), Context.MODE_PRIVATE);
+        SharedPreferences sp = getActivity().getSharedPreferences("SP_ReceiveMarkBean_List" + PrefsHelper.getString("ID", getActivity()), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String jsonList = gson.toJson(treatPlantBean);
         SharedPreferences.Editor editor = sp.edit();

@@ -133,7 +133,7 @@ public class CLChangReciveActivity extends AppCompatActivity {
      */
     private void loadData() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("code",  PrefsHelper.get("时间",context));
+        params.put("code",  PrefsHelper.getString("时间",context));
         if (getIntent().getStringExtra("batchCode")!=null){
             params.put("batchCode",  getIntent().getStringExtra("batchCode"));
         }

@@ -114,7 +114,7 @@ public class WuChuliDetailActivity extends BaseActivity {
     private void loadStoreTable() {
         DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         Map<String, String> map = new HashMap<>();
-        map.put("ouid", PrefsHelper.get("OuId", this));
+        map.put("ouid", PrefsHelper.getString("OuId", this));
         map.put("startDate", "");
         map.put("endDate", "");
         Log.i("tag", map.toString());
@@ -200,8 +200,8 @@ public class WuChuliDetailActivity extends BaseActivity {
                         countNum += wuDetails.get(i).getPigQTY()+wuDetails.get(i).getOtherQTY();
                     }
                 }
-                PrefsHelper.put("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
-                PrefsHelper.put("animalCount", countNum + "", WuChuliDetailActivity.this);
+                PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
+                PrefsHelper.putString("animalCount", countNum + "", WuChuliDetailActivity.this);
                 WuChuliDetailActivity.this.finish();
             } else {
                 // With an empty selection nothing is written and the activity stays open.
@@ -270,8 +270,8 @@ public class WuChuliDetailActivity extends BaseActivity {
                         }
                         // Trailing comma removed. An empty selection cannot reach here, because
                         // the size check above sends it to the warning branch.
-                        PrefsHelper.put("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
-                        PrefsHelper.put("animalCount", countNum + "", WuChuliDetailActivity.this);
+                        PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
+                        PrefsHelper.putString("animalCount", countNum + "", WuChuliDetailActivity.this);
                         WuChuliDetailActivity.this.finish();
                     } else {
                         DialogHelper.showWarningTip(this, AppUtils.getStringRes(R.string.must_choose_one_class));

@@ -73,7 +73,7 @@ public class WuChuliItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void bindHolder(ViewHolder holder, final int position) {
         // Check state comes from whether this row's ID is a key in the saved map. This way a
         // recycled holder never keeps another row's state.
-        if (PrefsHelper.loadMap(context, "idMap").containsKey(items.get(position).getID())) {
+        if (PrefsHelper.getMap(context, "idMap").containsKey(items.get(position).getID())) {
             setItemChecked(position, true);
             holder.cb.setChecked(true);
         } else {
@@ -104,16 +104,16 @@ public class WuChuliItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 if (isItemChecked(position)) {
                     setItemChecked(position, false);
-                    Map<String, Integer> map = PrefsHelper.loadMap(context, "idMap");
+                    Map<String, Integer> map = PrefsHelper.getMap(context, "idMap");
                     map.remove(items.get(position).getID());
-                    PrefsHelper.saveMap(context, "idMap", map);
+                    PrefsHelper.putMap(context, "idMap", map);
                 } else {
                     setItemChecked(position, true);
-                    Map<String, Integer> map = PrefsHelper.loadMap(context, "idMap");
+                    Map<String, Integer> map = PrefsHelper.getMap(context, "idMap");
                     // The value is the map's size before the insert, so the first ID saved gets 0
                     // and the second gets 1.
                     map.put(items.get(position).getID(), map.size());
-                    PrefsHelper.saveMap(context, "idMap", map);
+                    PrefsHelper.putMap(context, "idMap", map);
                 }
             }
         });

@@ -107,7 +107,7 @@ public class WuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int totalDj = 0;
         // Only entries whose ID is a key in the saved map are counted. A null or empty map leaves
         // all three totals at 0.
-        Map<String, Integer> map = PrefsHelper.loadMap(context, "idMap");
+        Map<String, Integer> map = PrefsHelper.getMap(context, "idMap");
         if (map != null && map.size() > 0) {
             for (int j = 0; j < items.get(position).getList().size(); j++) {
                 if (map.containsKey(items.get(position).getList().get(j).getID())) {
@@ -167,13 +167,13 @@ public class WuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 if (isItemChecked(position)) {
                     setItemChecked(position, false);
-                    Map<String, Integer> map = PrefsHelper.loadMap(context, "idMap");
+                    Map<String, Integer> map = PrefsHelper.getMap(context, "idMap");
                     for (int j = 0; j < items.get(position).getList().size(); j++) {
                         map.remove(items.get(position).getList().get(j).getID());
                     }
-                    PrefsHelper.saveMap(context, "idMap", map);
+                    PrefsHelper.putMap(context, "idMap", map);
                 } else {
-                    Map<String, Integer> map = PrefsHelper.loadMap(context, "idMap");
+                    Map<String, Integer> map = PrefsHelper.getMap(context, "idMap");
                     setItemChecked(position, true);
                     for (int j = 0; j < items.get(position).getList().size(); j++) {
                         // Each value is the map size at insert time. An ID already present keeps
@@ -181,7 +181,7 @@ public class WuDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         map.put(items.get(position).getList().get(j).getID(), map.size());
                     }
 
-                    PrefsHelper.saveMap(context, "idMap", map);
+                    PrefsHelper.putMap(context, "idMap", map);
                 }
                 List<ListWuDetailBean> checkedItems = getCheckedItems();
 

@@ -176,12 +176,12 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
         imgSign1 = view.findViewById(R.id.img_qianming1_base_info);
         // When the Controllers preference contains "19", the second signature area is hidden. No
         // second file is then created, and the upload step for it is skipped.
-        if (PrefsHelper.getPref("Controllers", getActivity()).contains("19")) {
+        if (PrefsHelper.getString("Controllers", getActivity()).contains("19")) {
             rl_QM2.setVisibility(View.GONE);
         }
 
         initViews();
-        Log.i("tag", PrefsHelper.getPref("QRcode", getActivity()));
+        Log.i("tag", PrefsHelper.getString("QRcode", getActivity()));
         // The location is only stored. It is used later for the watermark text and the lon/lat
         // fields sent with the receipt.
         AddressLocator.locateWithRetry(getActivity(), (lat, lon, address) -> {
@@ -199,9 +199,9 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        if (PrefsHelper.getPref("BillIDs", getActivity()) != null && PrefsHelper.getPref("BillIDs", getActivity()).length() > 1) {
+        if (PrefsHelper.getString("BillIDs", getActivity()) != null && PrefsHelper.getString("BillIDs", getActivity()).length() > 1) {
             // The count is the number of comma-separated IDs, so "12,34,56" shows 3.
-            tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getPref("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
+            tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
         } else {
             tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
         }
@@ -271,8 +271,8 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
 
                     // Drops the trailing comma. This runs only when at least one item is checked,
                     // so the string is never empty here. Example: "7,9," becomes "7,9".
-                    PrefsHelper.setPref("BillIDs", ids.substring(0, ids.length() - 1), getActivity());
-                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getPref("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
+                    PrefsHelper.putString("BillIDs", ids.substring(0, ids.length() - 1), getActivity());
+                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
 
                 } else {
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
@@ -322,8 +322,8 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (!isFastClick()) {
-                    Log.i("tag", PrefsHelper.getPref("BillIDs", getActivity()));
-                    if (PrefsHelper.getPref("BillIDs", getActivity()) == null || PrefsHelper.getPref("BillIDs", getActivity()).length() <= 0) {
+                    Log.i("tag", PrefsHelper.getString("BillIDs", getActivity()));
+                    if (PrefsHelper.getString("BillIDs", getActivity()) == null || PrefsHelper.getString("BillIDs", getActivity()).length() <= 0) {
                         DialogHelper.showWarningTip(getActivity(), "请选择要接收的单据！");
                         return;
                     } else {
@@ -374,7 +374,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
     private void fetchReceiveList() {
         DialogHelper.showDefaultLoading(getActivity());
         Map<String, String> params = new HashMap<>();
-        params.put("userid", PrefsHelper.getPref("ID", getActivity()));
+        params.put("userid", PrefsHelper.getString("ID", getActivity()));
         params.put("billFlag", billFlag + "");
         params.put("checkerid", this.getArguments().getString("checkerid"));
         params.put("colloctionerid", this.getArguments().getString("colloctionerid"));
@@ -409,7 +409,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
      */
     private void uploadImage(String imagePath, int flag) {
         String remotePath = "register/" + RandomNumberActivity.getFolderName() + "/" + 12 + "/"
-                + PrefsHelper.getPref("ID", getActivity()) + "/"
+                + PrefsHelper.getString("ID", getActivity()) + "/"
                 + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(imagePath, remotePath, new UploadCallback() {
             @Override
@@ -506,8 +506,8 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
         // This map is only logged. The request body is the ReceiceBean built below from the same
         // values.
         HashMap<String, String> params = new HashMap<>();
-        params.put("BillIDs", PrefsHelper.getPref("BillIDs", getActivity()));
-        params.put("LoginID", PrefsHelper.getPref("手机号码", getActivity()));
+        params.put("BillIDs", PrefsHelper.getString("BillIDs", getActivity()));
+        params.put("LoginID", PrefsHelper.getString("手机号码", getActivity()));
         params.put("ReceiveMan", "");
         params.put("FactorySign", factorySign);
         params.put("CLCOfficialMan", "");
@@ -517,7 +517,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
 
         Log.i("tag", params.toString());
 
-        ReceiceBean receiceBean = new ReceiceBean(PrefsHelper.getPref("BillIDs", getActivity()), PrefsHelper.getPref("手机号码", getActivity()), "", factorySign, "", officialSign, lon + "", lat + "");
+        ReceiceBean receiceBean = new ReceiceBean(PrefsHelper.getString("BillIDs", getActivity()), PrefsHelper.getString("手机号码", getActivity()), "", factorySign, "", officialSign, lon + "", lat + "");
 
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
@@ -528,7 +528,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                 // receive. Message 3 tells the host activity through the borrowed handler.
                 if (!rp.isIsError()) {
                     DialogHelper.dismissProgress(getActivity());
-                    PrefsHelper.removePref("BillIDs", getActivity());
+                    PrefsHelper.remove("BillIDs", getActivity());
                     NetLog netLog = new NetLog(getActivity());
                     netLog.saveVisitLog("无害化接收");
                     Toast.makeText(getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
@@ -581,7 +581,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                         if (allSelected) {
                             // Deselecting all removes the stored IDs. Selecting all writes every
                             // bill ID, as in "4,8,15".
-                            PrefsHelper.removePref("BillIDs", getActivity());
+                            PrefsHelper.remove("BillIDs", getActivity());
                             adapter.setSelectMode(2);
                             adapter.notifyDataSetChanged();
                             allSelected = false;
@@ -592,7 +592,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                                 for (int a = 0; a < receiveList.size(); a++) {
                                     ids += receiveList.get(a).getID() + ",";
                                 }
-                                PrefsHelper.setPref("BillIDs", ids.substring(0, ids.length() - 1), getActivity());
+                                PrefsHelper.putString("BillIDs", ids.substring(0, ids.length() - 1), getActivity());
                             }
                             adapter.setSelectMode(1);
                             adapter.notifyDataSetChanged();

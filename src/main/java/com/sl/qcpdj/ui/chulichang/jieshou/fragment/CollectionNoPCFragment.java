@@ -175,7 +175,7 @@ public class CollectionNoPCFragment extends Fragment {
         loadBatchList();
         // When the Controllers preference contains "19", the second signature block is hidden. Its
         // file is then never written, and submit skips the second upload.
-        if (PrefsHelper.getValue("Controllers", getActivity()).contains("19")) {
+        if (PrefsHelper.getString("Controllers", getActivity()).contains("19")) {
            rl1Bbbb.setVisibility(View.GONE);
         }
         btFoot.setText("接收");
@@ -225,7 +225,7 @@ public class CollectionNoPCFragment extends Fragment {
                                 for (int i = 0; i < batchList.size(); i++) {
                                     billIDs += batchList.get(i).getBatchCode() + ",";
                                 }
-                                PrefsHelper.setValue("BillIDs", billIDs.substring(0, billIDs.length() - 1), getActivity());
+                                PrefsHelper.putString("BillIDs", billIDs.substring(0, billIDs.length() - 1), getActivity());
                             }
                             adapter.setCheckMode(1); //选择模式
                             adapter.notifyDataSetChanged();
@@ -237,8 +237,8 @@ public class CollectionNoPCFragment extends Fragment {
                 break;
             case R.id.bt_foot: //提交
                 if(!isRapidClick()) {
-                    Log.i("tag", PrefsHelper.getValue("BillIDs", getActivity()));
-                    if (PrefsHelper.getValue("BillIDs", getActivity()) != null && PrefsHelper.getValue("BillIDs", getActivity()).length() > 0) {
+                    Log.i("tag", PrefsHelper.getString("BillIDs", getActivity()));
+                    if (PrefsHelper.getString("BillIDs", getActivity()) != null && PrefsHelper.getString("BillIDs", getActivity()).length() > 0) {
                         DialogHelper.showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
                         if (new File(whhImagePath).exists()){
                             // Starts the chain at step 1. The path only exists on disk after a
@@ -478,9 +478,9 @@ public class CollectionNoPCFragment extends Fragment {
     }
     private void loadBatchList(){
         Call<ReceiveBatchOnVehicleBean> call = CallManager.getBaseAPI()
-                .GetReceiveBatchOnVehicle(PrefsHelper.getValue("时间", context), PrefsHelper.getValue("OuId", context),page,pageSize,
+                .GetReceiveBatchOnVehicle(PrefsHelper.getString("时间", context), PrefsHelper.getString("OuId", context),page,pageSize,
                         getArguments().getString("carOuID"),getArguments().getString("countyID"));
-        Log.i("ada",PrefsHelper.getValue("时间", context) + PrefsHelper.getValue("OuId", context)+page+pageSize+
+        Log.i("ada",PrefsHelper.getString("时间", context) + PrefsHelper.getString("OuId", context)+page+pageSize+
                 getArguments().getString("carOuID")+getArguments().getString("countyID"));
         DialogHelper.showDefaultLoading(context);
         call.enqueue(new Callback<ReceiveBatchOnVehicleBean>() {
@@ -513,7 +513,7 @@ public class CollectionNoPCFragment extends Fragment {
     private void uploadImage(String imagePath, int what) {
         // Object key layout: register/<date code>/12/<ID preference>/<random part A + B>.jpg. A
         // new random name is built for every upload.
-        String uploadName = "register" + "/" + RandomNumberActivity.getDateCode() + "/" + 12 + "/" + PrefsHelper.getValue("ID", getActivity()) + "/" + RandomNumberActivity.getRandomPartA() + RandomNumberActivity.getRandomPartB() + ".jpg";
+        String uploadName = "register" + "/" + RandomNumberActivity.getDateCode() + "/" + 12 + "/" + PrefsHelper.getString("ID", getActivity()) + "/" + RandomNumberActivity.getRandomPartA() + RandomNumberActivity.getRandomPartB() + ".jpg";
         ImageUploader.getInstance().upload(imagePath, uploadName, new UploadCallback() {
             @Override
             public void onSuccess(String imageUrl) {
@@ -535,8 +535,8 @@ public class CollectionNoPCFragment extends Fragment {
      */
     private void submitReceive() {
         Map<String,String> params=new HashMap<>();
-        params.put("BillIDs", PrefsHelper.getValue("BillIDs", getActivity()));
-        params.put("LoginID",PrefsHelper.getValue("手机号码",getActivity()));
+        params.put("BillIDs", PrefsHelper.getString("BillIDs", getActivity()));
+        params.put("LoginID",PrefsHelper.getString("手机号码",getActivity()));
         params.put("ReceiveMan","");
         params.put("FactorySign", factorySignUrl);
         params.put("CLCOfficialMan","");
@@ -544,8 +544,8 @@ public class CollectionNoPCFragment extends Fragment {
         params.put("lon",longitude+"");
         params.put("lat",latitude+"");
         Log.i("tag",params.toString());
-        ReceiceVehicleBatchBean bean=new ReceiceVehicleBatchBean(PrefsHelper.getValue("BillIDs", getActivity()),
-                PrefsHelper.getValue("手机号码",getActivity()),"",factorySignUrl,
+        ReceiceVehicleBatchBean bean=new ReceiceVehicleBatchBean(PrefsHelper.getString("BillIDs", getActivity()),
+                PrefsHelper.getString("手机号码",getActivity()),"",factorySignUrl,
                 "",officialSignUrl,longitude+"",latitude+"");
         Call<ResultPublic> call = CallManager.getBaseAPI()
                 .ReceiveVehicleBatch(bean);
@@ -703,8 +703,8 @@ public class CollectionNoPCFragment extends Fragment {
                     }
                     // Same join as select-all. The pending count shown below comes from splitting
                     // that stored string, so "A,B" shows 2.
-                    PrefsHelper.setValue("BillIDs", batchCodes.substring(0, batchCodes.length() - 1), getActivity());
-                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getValue("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
+                    PrefsHelper.putString("BillIDs", batchCodes.substring(0, batchCodes.length() - 1), getActivity());
+                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
                 }else{
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
                 }

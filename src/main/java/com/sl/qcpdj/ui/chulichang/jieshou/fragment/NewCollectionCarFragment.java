@@ -177,12 +177,12 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         sigImage1 = view.findViewById(R.id.img_qianming1_base_info);
         // This is a substring match: any Controllers value containing "19" hides the second
         // signature area.
-        if (PrefsHelper.getPref("Controllers", getActivity()).contains("19")) {
+        if (PrefsHelper.getString("Controllers", getActivity()).contains("19")) {
             rl_QM2.setVisibility(View.GONE);
         }
         tvCollDate.setText("收集日期");
         initViews();
-        Log.i("tag", PrefsHelper.getPref("QRcode", getActivity()));
+        Log.i("tag", PrefsHelper.getString("QRcode", getActivity()));
 
         return view;
     }
@@ -191,9 +191,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         // The pending count is the number of comma-separated IDs in BillIDs, so "7,9" shows 2.
-        if (PrefsHelper.getPref("BillIDs", getActivity()) != null && PrefsHelper.getPref("BillIDs",
+        if (PrefsHelper.getString("BillIDs", getActivity()) != null && PrefsHelper.getString("BillIDs",
                 getActivity()).length() > 1) {
-            tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getPref("BillIDs",
+            tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs",
                     getActivity()).split(",").length + "</font><strong> 张"));
         } else {
             tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + 0 + "</font><strong> 张"));
@@ -323,8 +323,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     for (int i = 0; i < checkedItems.size(); i++) {
                         bb += checkedItems.get(i).getRegistrID() + ",";
                     }
-                    PrefsHelper.setPref("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
-                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getPref(
+                    PrefsHelper.putString("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
+                    tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString(
                             "BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
                 } else {
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + 0 + "</font><strong> 张"));
@@ -368,10 +368,10 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
             public void onClick(View view) {
                 // A tap within 2 s of the previous one is rejected with a toast.
                 if (!isRepeatClick()) {
-                    Log.i("tag", PrefsHelper.getPref("BillIDs", getActivity()));
+                    Log.i("tag", PrefsHelper.getString("BillIDs", getActivity()));
                     // At least one bill must be selected. The first signature is uploaded only if
                     // its file exists; otherwise step 1 runs directly.
-                    if (PrefsHelper.getPref("BillIDs", getActivity()) != null && PrefsHelper.getPref("BillIDs", getActivity()).length() > 0) {
+                    if (PrefsHelper.getString("BillIDs", getActivity()) != null && PrefsHelper.getString("BillIDs", getActivity()).length() > 0) {
                         DialogHelper.showDefaultLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
                         if (new File(sig1Path).exists()) {
                             uploadImage(sig1Path, 1);
@@ -409,8 +409,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
     private void loadReceiveList() {
         DialogHelper.showDefaultLoading(getContext());
         Map<String, String> params = new HashMap<>();
-        params.put("factoryOuID", PrefsHelper.getPref("OuId", getActivity()));
-        params.put("code", PrefsHelper.getPref("时间", getActivity()));
+        params.put("factoryOuID", PrefsHelper.getString("OuId", getActivity()));
+        params.put("code", PrefsHelper.getString("时间", getActivity()));
         params.put("vehicleID", getArguments().getString("carOuID"));
         params.put("countyID", getArguments().getString("countyID"));
         Log.i("initList()", params.toString());
@@ -449,7 +449,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
     private void uploadImage(String path, int what) {
         // The object key joins RandomNumberActivity's folder, the segment 12, the ID preference,
         // and its prefix and suffix into a .jpg name.
-        String featureKey = "register/" + RandomNumberActivity.getKeyFolder() + "/12/" + PrefsHelper.getPref("ID", getActivity()) + "/" +
+        String featureKey = "register/" + RandomNumberActivity.getKeyFolder() + "/12/" + PrefsHelper.getString("ID", getActivity()) + "/" +
                 "" + RandomNumberActivity.getKeyPrefix() +
                 "" + RandomNumberActivity.getKeySuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, featureKey, new UploadCallback() {
@@ -474,8 +474,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         // values. The receiver and official name fields go empty, and lon and lat stay 0.0 until
         // the first location fix arrives.
         Map<String, String> params = new HashMap<>();
-        params.put("BillIDs", PrefsHelper.getPref("BillIDs", getActivity()));
-        params.put("LoginID", PrefsHelper.getPref("手机号码", getActivity()));
+        params.put("BillIDs", PrefsHelper.getString("BillIDs", getActivity()));
+        params.put("LoginID", PrefsHelper.getString("手机号码", getActivity()));
         params.put("ReceiveMan", "");
         params.put("FactorySign", factorySign);
         params.put("CLCOfficialMan", "");
@@ -483,8 +483,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         params.put("lon", lon + "");
         params.put("lat", lat + "");
         Log.i("tag", params.toString());
-        ReceiceBean receiceBean = new ReceiceBean(PrefsHelper.getPref("BillIDs", getActivity()),
-                PrefsHelper.getPref("手机号码", getActivity()), "", factorySign, "", clcSign, lon + "", lat +
+        ReceiceBean receiceBean = new ReceiceBean(PrefsHelper.getString("BillIDs", getActivity()),
+                PrefsHelper.getString("手机号码", getActivity()), "", factorySign, "", clcSign, lon + "", lat +
                 "");
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new Callback<ResultPublic>() {
             @Override
@@ -495,7 +495,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 // pending bills.
                 if (!rp.isIsError()) {
                     DialogHelper.dismissProgress(getActivity());
-                    PrefsHelper.removePref("BillIDs", getActivity());
+                    PrefsHelper.remove("BillIDs", getActivity());
                     new NetLog(getActivity()).saveVisitLog("无害化接收");
                     Toast.makeText(getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
                     parentHandler.sendEmptyMessage(3);
@@ -548,7 +548,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 // BillIDs entirely, and turning it on stores every loaded row's ID, comma-joined.
                 if (receiveRows != null && receiveRows.size() > 0 && adapter != null) {
                     if (allSelected) {
-                        PrefsHelper.removePref("BillIDs", getActivity());
+                        PrefsHelper.remove("BillIDs", getActivity());
                         adapter.setSelectMode(2);//全不选
                         adapter.notifyDataSetChanged();
                         allSelected = false;
@@ -559,7 +559,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                             for (int i = 0; i < receiveRows.size(); i++) {
                                 bb += receiveRows.get(i).getRegistrID() + ",";
                             }
-                            PrefsHelper.setPref("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
+                            PrefsHelper.putString("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
                         }
                         adapter.setSelectMode(1);//全选
                         adapter.notifyDataSetChanged();
