@@ -286,7 +286,7 @@ public class ReceiveMarkActivity extends BaseActivity {
     }
 
     private void submitReceive() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("billid", markBean.getData().getBill().getBillid());
         params.put("loginID", PrefsHelper.getString("手机号码", this));
         // This joins the raw "lat" and "lon" intent strings as lat,lon, not the parsed fields.
@@ -396,7 +396,7 @@ public class ReceiveMarkActivity extends BaseActivity {
     }
 
     private void requestReceiveInfo() {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The bill is looked up by the stored "时间" value plus the scanned QR text from the
         // "result" extra.
         map.put("code", PrefsHelper.getString("时间", this));
