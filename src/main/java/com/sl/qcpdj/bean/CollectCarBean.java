@@ -6,32 +6,32 @@ import java.util.List;
  * The collection vehicles of a unit; one of them may be the default.
  */
 public class CollectCarBean {
-    private boolean IsError;
-    private String Message;
-    private List<DataBean> Data;
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
 
     public boolean isIsError() {
-        return IsError;
+        return isError;
     }
 
-    public void setIsError(boolean IsError) {
-        this.IsError = IsError;
+    public void setIsError(boolean isError) {
+        this.isError = isError;
     }
 
     public String getMessage() {
-        return Message;
+        return message;
     }
 
-    public void setMessage(String Message) {
-        this.Message = Message;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public List<DataBean> getData() {
-        return Data;
+        return data;
     }
 
-    public void setData(List<DataBean> Data) {
-        this.Data = Data;
+    public void setData(List<DataBean> data) {
+        this.data = data;
     }
 
     public static class DataBean {

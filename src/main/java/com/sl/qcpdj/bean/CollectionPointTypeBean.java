@@ -6,32 +6,32 @@ import java.util.List;
  * The collection points a user may choose from.
  */
 public class CollectionPointTypeBean {
-    private boolean IsError;
-    private String Message;
-    private DataBean Data;
+    private boolean isError;
+    private String message;
+    private DataBean data;
 
     public boolean isIsError() {
-        return IsError;
+        return isError;
     }
 
-    public void setIsError(boolean IsError) {
-        this.IsError = IsError;
+    public void setIsError(boolean isError) {
+        this.isError = isError;
     }
 
     public String getMessage() {
-        return Message;
+        return message;
     }
 
-    public void setMessage(String Message) {
-        this.Message = Message;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public DataBean getData() {
-        return Data;
+        return data;
     }
 
-    public void setData(DataBean Data) {
-        this.Data = Data;
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
