@@ -947,7 +947,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         // The listeners are re-attached on every call, each time with the latest list reference.
         pictureAdapter.setOnDeleteClickListener(new PictureAdapter.OnDeleteClickListener() {
             @Override
-            public void onDelete(View view, int pos) {
+            public void onDeleteClick(View view, int pos) {
                 deletePhoto(photos, pos);
                 // This check runs as soon as the dialog opens, before the user confirms the
                 // removal.
@@ -983,7 +983,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == SignaActivity.RESULT_CODE) {
+        if (requestCode == 1 && resultCode == SignaActivity.resultCode) {
             //获取签名
             PrefsHelper.putBoolean(getActivity(), "isrefresh", false);
             mInfo1.setVisibility(View.GONE);

@@ -912,7 +912,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         }
         picAdapter.setOnDeleteClickListener(new PictureAdapter.OnDeleteClickListener() {
             @Override
-            public void onDelete(View view, int postion) {
+            public void onDeleteClick(View view, int postion) {
                 confirmDeletePic(paths, postion);
                 if (paths.size() == 0) {
                     relDj.setVisibility(View.GONE);
