@@ -35,5 +35,23 @@ public class GetTownOrgBean {
     }
 
     public static class DataBean {
+        private int ID;
+        private String OUNAME;
+
+        public int getID() {
+            return ID;
+        }
+
+        public void setID(int ID) {
+            this.ID = ID;
+        }
+
+        public String getOUNAME() {
+            return OUNAME;
+        }
+
+        public void setOUNAME(String OUNAME) {
+            this.OUNAME = OUNAME;
+        }
     }
 }

@@ -35,6 +35,16 @@ public class DaiYiJiaoBean {
     }
 
     public static class DataBean {
+        private boolean havemore;
+
+        public boolean isHavemore() {
+            return havemore;
+        }
+
+        public void setHavemore(boolean havemore) {
+            this.havemore = havemore;
+        }
+
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
@@ -46,6 +56,87 @@ public class DaiYiJiaoBean {
         }
 
         public static class RowsBean {
+            private String username;
+            private String linkeman;
+            private String phone;
+            private String datetime;
+            private double qty;
+            private String animal;
+            private double pigQTY;
+            private double otherQTY;
+            private String billcode;
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getLinkeman() {
+                return linkeman;
+            }
+
+            public void setLinkeman(String linkeman) {
+                this.linkeman = linkeman;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getDatetime() {
+                return datetime;
+            }
+
+            public void setDatetime(String datetime) {
+                this.datetime = datetime;
+            }
+
+            public double getQty() {
+                return qty;
+            }
+
+            public void setQty(double qty) {
+                this.qty = qty;
+            }
+
+            public String getAnimal() {
+                return animal;
+            }
+
+            public void setAnimal(String animal) {
+                this.animal = animal;
+            }
+
+            public double getPigQTY() {
+                return pigQTY;
+            }
+
+            public void setPigQTY(double pigQTY) {
+                this.pigQTY = pigQTY;
+            }
+
+            public double getOtherQTY() {
+                return otherQTY;
+            }
+
+            public void setOtherQTY(double otherQTY) {
+                this.otherQTY = otherQTY;
+            }
+
+            public String getBillcode() {
+                return billcode;
+            }
+
+            public void setBillcode(String billcode) {
+                this.billcode = billcode;
+            }
         }
     }
 }

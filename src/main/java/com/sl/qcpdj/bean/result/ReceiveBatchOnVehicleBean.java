@@ -35,6 +35,28 @@ public class ReceiveBatchOnVehicleBean {
     }
 
     public static class DataBean {
+        private StaticsBean statics;
+
+        public StaticsBean getStatics() {
+            return statics;
+        }
+
+        public void setStatics(StaticsBean statics) {
+            this.statics = statics;
+        }
+
+        public static class StaticsBean {
+            private int billCount;
+
+            public int getBillCount() {
+                return billCount;
+            }
+
+            public void setBillCount(int billCount) {
+                this.billCount = billCount;
+            }
+        }
+
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
@@ -46,6 +68,51 @@ public class ReceiveBatchOnVehicleBean {
         }
 
         public static class RowsBean {
+            private String collectionDate;
+            private String plateNumber;
+            private double pigQty;
+            private double otherQty;
+            private String batchCode;
+
+            public String getCollectionDate() {
+                return collectionDate;
+            }
+
+            public void setCollectionDate(String collectionDate) {
+                this.collectionDate = collectionDate;
+            }
+
+            public String getPlateNumber() {
+                return plateNumber;
+            }
+
+            public void setPlateNumber(String plateNumber) {
+                this.plateNumber = plateNumber;
+            }
+
+            public double getPigQty() {
+                return pigQty;
+            }
+
+            public void setPigQty(double pigQty) {
+                this.pigQty = pigQty;
+            }
+
+            public double getOtherQty() {
+                return otherQty;
+            }
+
+            public void setOtherQty(double otherQty) {
+                this.otherQty = otherQty;
+            }
+
+            public String getBatchCode() {
+                return batchCode;
+            }
+
+            public void setBatchCode(String batchCode) {
+                this.batchCode = batchCode;
+            }
         }
     }
 }

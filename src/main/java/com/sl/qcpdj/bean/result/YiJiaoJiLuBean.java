@@ -35,6 +35,16 @@ public class YiJiaoJiLuBean {
     }
 
     public static class DataBean {
+        private boolean havemore;
+
+        public boolean isHavemore() {
+            return havemore;
+        }
+
+        public void setHavemore(boolean havemore) {
+            this.havemore = havemore;
+        }
+
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
@@ -46,6 +56,42 @@ public class YiJiaoJiLuBean {
         }
 
         public static class RowsBean {
+            private String datetime;
+            private String animal;
+            private double pigQTY;
+            private double otherQTY;
+
+            public String getDatetime() {
+                return datetime;
+            }
+
+            public void setDatetime(String datetime) {
+                this.datetime = datetime;
+            }
+
+            public String getAnimal() {
+                return animal;
+            }
+
+            public void setAnimal(String animal) {
+                this.animal = animal;
+            }
+
+            public double getPigQTY() {
+                return pigQTY;
+            }
+
+            public void setPigQTY(double pigQTY) {
+                this.pigQTY = pigQTY;
+            }
+
+            public double getOtherQTY() {
+                return otherQTY;
+            }
+
+            public void setOtherQTY(double otherQTY) {
+                this.otherQTY = otherQTY;
+            }
         }
     }
 }
