@@ -35,5 +35,32 @@ public class ResultFactorys {
     }
 
     public static class DataBean {
+        private String RegionID;
+        private String ShortName;
+        private boolean check;
+
+        public String getRegionID() {
+            return RegionID;
+        }
+
+        public void setRegionID(String RegionID) {
+            this.RegionID = RegionID;
+        }
+
+        public String getShortName() {
+            return ShortName;
+        }
+
+        public void setShortName(String ShortName) {
+            this.ShortName = ShortName;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
     }
 }
