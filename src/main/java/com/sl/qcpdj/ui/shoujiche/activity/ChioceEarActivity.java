@@ -103,7 +103,7 @@ public class ChioceEarActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         intent = getIntent();
         type = intent.getIntExtra("type", 0);
         toolbarTitle.setText("选择耳标");

@@ -520,7 +520,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     }
 
     @Override
-    public void initData() {
+    public void initExtra() {
         longitude = getIntent().getStringExtra("lon");
         latitude = getIntent().getStringExtra("lat");
         receiveAddress = getIntent().getStringExtra("receiveAddress");
