@@ -96,7 +96,6 @@ public class WuChuliRecordActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        loadData();
         // The header is added before setAdapter and starts hidden until data arrives.
         AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
                 AbsListView.LayoutParams.MATCH_PARENT,
@@ -143,7 +142,8 @@ public class WuChuliRecordActivity extends BaseActivity {
     }
 
 
-    private void loadData() {
+    @Override
+    public void loadData() {
         DialogHelper.showLoading(this, AppUtils.getStringRes(R.string.waiting_data_init));
         Map<String, String> map = new HashMap<>();
         // The request is for the stored OuId, 10 rows per page, with the page number sent as text.
