@@ -1,0 +1,461 @@
+// Stand-in server endpoints of the collection, receipt and disposal part: stock bills of a disposal plant and
+// their disposal batches, and the bills a collection point receives by QR code.
+package com.sl.qcpdj.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.standin.StandInServer.Reply;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Works on the store's "bills" (registration bills of dead livestock) and "disposeBatches". A bill holds ID,
+ * BillCode (the text of its QR code), FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY, Qty,
+ * RegionID, TownID, Earmarks [{EarmarkNumber, tc}], and the state it has reached: CollectedBy (the collector's
+ * login) with Vehicle when a collection vehicle took it, Received with FactoryOuId when a plant took it in,
+ * and DisposeBatch when the plant disposed of it. Uploaded images are kept in "uploads" by their key.
+ */
+public class CollectEndpoints implements Endpoints {
+
+    @Override
+    public void register(StandInServer s) {
+        Store store = s.store();
+        // disposal plant: stock, disposal batches, records; receiving bills
+        s.on("/api/WHHfactory/GetStoreTable", r -> Reply.json(getStoreTable(store, r.query)));
+        s.on("/api/WHHfactory/WHHDispose", r -> Reply.json(dispose(store, r.json().getAsJsonObject())));
+        s.on("/api/WHHfactory/GetDisposedTable_Seven", r -> Reply.json(disposedTable(store, r.query)));
+        s.on("/api/WHHfactory/GetReceiveTable", r -> Reply.json(receiveTable(store, r.query)));
+        s.on("/api/WHHfactory", r -> Reply.json(factoryReceive(store, r.json().getAsJsonObject())));
+        // collection point: a bill by its QR code, its receipt, the bills on hand
+        s.on("/api/CollectionPoint/GetRegiste", r -> Reply.json(getRegiste(store, r.query)));
+        s.on("/api/CollectionPoint", r -> Reply.json(collect(store, r.form())));
+        s.on("/api/CollectionPoint/GetOnhand", r -> Reply.json(onHand(store, r.query)));
+        // collection vehicle: bills waiting in its towns, receipt, on board, handed over
+        s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
+        s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
+        s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
+        s.on("/api/Vehicle/GetWaitMove", r -> Reply.json(vehicleRows(store, r.query, false)));
+        s.on("/api/Vehicle/GetHasMove", r -> Reply.json(vehicleRows(store, r.query, true)));
+        // the cloud store's upload host (ImageUploader): keeps the image under its key
+        s.on("/", r -> upload(store, r));
+    }
+
+    /** Form upload of {key, data (Base64)} to the upload host: stored, answered with the key. */
+    private static Reply upload(Store store, StandInServer.Request r) {
+        if (!"upload.qiniu.example".equals(r.host) || !"POST".equals(r.method)) {
+            return Reply.status(404, "no stand-in endpoint for " + r.path);
+        }
+        Map<String, String> form = r.form();
+        String key = form.getOrDefault("key", "");
+        if (key.isEmpty() || form.getOrDefault("data", "").isEmpty()) {
+            return Reply.status(400, "key and data are required");
+        }
+        store.remove("uploads", o -> key.equals(str(o, "key")));
+        JsonObject upload = new JsonObject();
+        upload.addProperty("key", key);
+        upload.addProperty("data", form.get("data"));
+        store.add("uploads", upload);
+        JsonObject out = new JsonObject();
+        out.addProperty("key", key);
+        return Reply.json(out);
+    }
+
+    // ---- disposal plant: stock, disposal, records ----
+
+    /** Bills the plant has taken in and not yet disposed of, optionally within [startDate, endDate]. */
+    private static JsonElement getStoreTable(Store store, Map<String, String> q) {
+        String ouid = q.getOrDefault("ouid", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject bill : store.list("bills")) {
+            if (!ouid.equals(str(bill, "FactoryOuId")) || !bool(bill, "Received") || bill.has("DisposeBatch")) {
+                continue;
+            }
+            if (!inRange(str(bill, "OperDate"), q.get("startDate"), q.get("endDate"))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"ID", "BillCode", "FarmName", "LinkMan", "Phone", "AnimalType", "OperDate"}) {
+                row.addProperty(key, str(bill, key));
+            }
+            row.addProperty("pigQTY", num(bill, "pigQTY"));
+            row.addProperty("otherQTY", num(bill, "otherQTY"));
+            row.addProperty("Qty", num(bill, "Qty"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Disposes of the listed stock bills in one batch of the plant that holds them. */
+    private static JsonElement dispose(Store store, JsonObject post) {
+        String ids = str(post, "ids");
+        if (ids.isEmpty()) {
+            return result(true, "请至少选择一个保单");
+        }
+        if (str(post, "disposeType").isEmpty()) {
+            return result(true, "请选择处理方式");
+        }
+        List<JsonObject> bills = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject bill = store.find("bills", "ID", id.trim());
+            if (bill == null || !bool(bill, "Received") || bill.has("DisposeBatch")) {
+                return result(true, "单据" + id + "不在库存中");
+            }
+            bills.add(bill);
+        }
+        String batchId = String.valueOf(store.list("disposeBatches").size() + 1);
+        double pigs = 0;
+        double others = 0;
+        for (JsonObject bill : bills) {
+            bill.addProperty("DisposeBatch", batchId);
+            pigs += num(bill, "pigQTY");
+            others += num(bill, "otherQTY");
+        }
+        JsonObject batch = new JsonObject();
+        batch.addProperty("ID", batchId);
+        batch.addProperty("OuId", str(bills.get(0), "FactoryOuId"));
+        batch.addProperty("UserID", str(post, "userid"));
+        batch.addProperty("BATCHDATE", str(post, "batchDate"));
+        batch.addProperty("DISPOSETYPE", Integer.parseInt(str(post, "disposeType")));
+        batch.addProperty("BILLCOUNT", bills.size());
+        batch.addProperty("pigQTY", pigs);
+        batch.addProperty("otherQTY", others);
+        batch.addProperty("Ids", ids);
+        for (String key : new String[]{"disposeMenSign", "FactoryHandManSign", "OfficialMan_whhSign", "Photos", "lat", "lon"}) {
+            batch.addProperty(key, str(post, key));
+        }
+        store.add("disposeBatches", batch);
+        return result(false, "处理成功");
+    }
+
+    /** The plant's disposal batches, newest first, a page at a time. */
+    private static JsonElement disposedTable(Store store, Map<String, String> q) {
+        String ouid = q.getOrDefault("ouid", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject batch : store.list("disposeBatches")) {
+            if (ouid.equals(str(batch, "OuId"))) {
+                mine.add(0, batch);
+            }
+        }
+        int size = intParam(q, "pageSize", 10);
+        int index = intParam(q, "pageIndex", 1);
+        JsonArray rows = new JsonArray();
+        int from = Math.max(0, (index - 1) * size);
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"BATCHDATE", "DISPOSETYPE", "BILLCOUNT", "pigQTY", "otherQTY"}) {
+                row.add(key, mine.get(i).get(key));
+            }
+            rows.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("havemore", from + size < mine.size());
+        out.add("rows", rows);
+        return out;
+    }
+
+    /** Bills not yet taken in by a plant and not on a vehicle, as the plant's receive desk lists them. */
+    private static JsonElement receiveTable(Store store, Map<String, String> q) {
+        JsonArray out = new JsonArray();
+        for (JsonObject bill : store.list("bills")) {
+            if (bool(bill, "Received") || bill.has("Vehicle")) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", str(bill, "ID"));
+            row.addProperty("FarmName", str(bill, "FarmName"));
+            row.addProperty("LinkMan", str(bill, "LinkMan"));
+            row.addProperty("Phone", str(bill, "Phone"));
+            row.addProperty("ComeFrom", str(bill, "Village"));
+            row.addProperty("BillDate", str(bill, "OperDate"));
+            row.addProperty("BillCode", str(bill, "BillCode"));
+            row.addProperty("AnimalType", str(bill, "AnimalType"));
+            row.addProperty("Qty", num(bill, "Qty"));
+            row.addProperty("pigQTY", num(bill, "pigQTY"));
+            row.addProperty("otherQTY", num(bill, "otherQTY"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The plant takes in the bills listed in BillIDs; they join the stock of the receiving user's unit. */
+    private static JsonElement factoryReceive(Store store, JsonObject post) {
+        String ids = str(post, "BillIDs");
+        if (ids.isEmpty()) {
+            return result(true, "请选择要接收的单据");
+        }
+        String ouid = unitOf(store, str(post, "LoginID"));
+        List<JsonObject> bills = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject bill = store.find("bills", "ID", id.trim());
+            if (bill == null || bool(bill, "Received")) {
+                return result(true, "单据" + id + "不可接收");
+            }
+            bills.add(bill);
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (JsonObject bill : bills) {
+            bill.addProperty("Received", true);
+            bill.addProperty("FactoryOuId", ouid);
+            bill.addProperty("ReceiveDate", now);
+            bill.addProperty("FactorySign", str(post, "FactorySign"));
+            bill.addProperty("CLCOfficialManSign", str(post, "CLCOfficialManSign"));
+        }
+        return result(false, "接收成功");
+    }
+
+    /** The unit (Ou id) of the user with this phone number: that of the user's first agency. */
+    private static String unitOf(Store store, String phone) {
+        JsonObject user = store.find("users", "PhoneNum", phone);
+        if (user != null && user.has("AgencyIDs") && user.getAsJsonArray("AgencyIDs").size() > 0) {
+            JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
+            if (agency != null && agency.has("Ou")) {
+                return str(agency.getAsJsonObject("Ou"), "id");
+            }
+        }
+        return phone;
+    }
+
+    // ---- collection point: a bill by its QR code, its receipt, the bills on hand ----
+
+    private static JsonElement getRegiste(Store store, Map<String, String> q) {
+        JsonObject bill = store.find("bills", "BillCode", q.getOrDefault("QRcode", ""));
+        if (bill == null) {
+            return result(true, "未找到该单据");
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("regionid", str(bill, "RegionID"));
+        b.addProperty("username", str(bill, "FarmName"));
+        b.addProperty("linkman", str(bill, "LinkMan"));
+        b.addProperty("phone", str(bill, "Phone"));
+        b.addProperty("datetime", str(bill, "OperDate"));
+        b.addProperty("qty", num(bill, "Qty"));
+        b.addProperty("billid", str(bill, "ID"));
+        JsonArray marks = new JsonArray();
+        if (bill.has("Earmarks")) {
+            for (JsonElement e : bill.getAsJsonArray("Earmarks")) {
+                JsonObject m = new JsonObject();
+                m.addProperty("earmarkNumber", str(e.getAsJsonObject(), "EarmarkNumber"));
+                m.addProperty("tc", str(e.getAsJsonObject(), "tc"));
+                marks.add(m);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("bill", b);
+        data.add("earmarks", marks);
+        JsonObject out = resultObject(false, "");
+        out.add("data", data);
+        return out;
+    }
+
+    /** The collection point receives a bill: the form carries billid, loginID, location, collectCar, sign. */
+    private static JsonElement collect(Store store, Map<String, String> form) {
+        JsonObject bill = store.find("bills", "ID", form.getOrDefault("billid", ""));
+        if (bill == null) {
+            return result(true, "未找到该单据");
+        }
+        if (bill.has("CollectedBy")) {
+            return result(true, "该单据已接收");
+        }
+        bill.addProperty("CollectedBy", form.getOrDefault("loginID", ""));
+        bill.addProperty("CollectDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        bill.addProperty("CollectLocation", form.getOrDefault("location", ""));
+        bill.addProperty("CollectCar", form.getOrDefault("collectCar", ""));
+        bill.addProperty("CollectSign", form.getOrDefault("sign", ""));
+        return result(false, "接收成功");
+    }
+
+    /** Bills the collector has received and not yet handed to a plant, a page at a time. */
+    private static JsonElement onHand(Store store, Map<String, String> q) {
+        String login = q.getOrDefault("loginID", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (login.equals(str(bill, "CollectedBy")) && !bool(bill, "Received")) {
+                mine.add(bill);
+            }
+        }
+        int size = intParam(q, "pageSize", 10);
+        int index = intParam(q, "pageIndex", 1);
+        int from = Math.max(0, (index - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+            JsonObject bill = mine.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("username", str(bill, "FarmName"));
+            row.addProperty("linkeman", str(bill, "LinkMan"));
+            row.addProperty("phone", str(bill, "Phone"));
+            row.addProperty("datetime", str(bill, "CollectDate"));
+            row.addProperty("qty", num(bill, "Qty"));
+            row.addProperty("animal", str(bill, "AnimalType"));
+            row.addProperty("pigQTY", num(bill, "pigQTY"));
+            row.addProperty("otherQTY", num(bill, "otherQTY"));
+            row.addProperty("billcode", str(bill, "BillCode"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("havemore", from + size < mine.size());
+        data.add("rows", rows);
+        JsonObject out = resultObject(false, "");
+        out.add("data", data);
+        return out;
+    }
+
+    // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
+
+    /** Bills not yet collected in the given towns (all towns when none), filtered by farm name, a page at a time. */
+    private static JsonElement waitCollect(Store store, Map<String, String> q) {
+        String towns = "," + q.getOrDefault("townID", "") + ",";
+        String farm = q.getOrDefault("farmName", "");
+        List<JsonObject> waiting = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (bill.has("CollectedBy") || bill.has("Vehicle") || bool(bill, "Received")) {
+                continue;
+            }
+            if (towns.length() > 2 && !towns.contains("," + str(bill, "TownID") + ",")) {
+                continue;
+            }
+            if (!farm.isEmpty() && !str(bill, "FarmName").contains(farm)) {
+                continue;
+            }
+            waiting.add(bill);
+        }
+        int size = intParam(q, "pageSize", 10);
+        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(waiting.size(), from + size); i++) {
+            JsonObject bill = waiting.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", str(bill, "ID"));
+            row.addProperty("FarmID", str(bill, "FarmID"));
+            row.addProperty("FARMNAME", str(bill, "FarmName"));
+            row.addProperty("LINKMAN", str(bill, "LinkMan"));
+            row.addProperty("LINKTELEPHONE", str(bill, "Phone"));
+            row.addProperty("CheckDate", str(bill, "OperDate"));
+            row.addProperty("BILLCODE", str(bill, "BillCode"));
+            row.addProperty("ANIMALTYPE", (int) num(bill, "AnimalTypeID"));
+            row.addProperty("DISPOSEQTY", num(bill, "Qty"));
+            row.addProperty("VILLAGE", str(bill, "Village"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("havemore", from + size < waiting.size());
+        data.add("rows", rows);
+        JsonObject out = resultObject(false, "");
+        out.add("data", data);
+        return out;
+    }
+
+    /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle. */
+    private static JsonElement vehicleReceive(Store store, JsonObject post) {
+        String ids = str(post, "BillID");
+        if (ids.isEmpty()) {
+            return result(true, "请选择要接收的单据");
+        }
+        List<JsonObject> bills = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject bill = store.find("bills", "ID", id.trim());
+            if (bill == null || bill.has("CollectedBy") || bill.has("Vehicle")) {
+                return result(true, "单据" + id + "不可接收");
+            }
+            bills.add(bill);
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (JsonObject bill : bills) {
+            bill.addProperty("Vehicle", str(post, "CollectCar"));
+            bill.addProperty("CollectedBy", str(post, "loginID"));
+            bill.addProperty("CollectDate", now);
+            bill.addProperty("CollectLocation", str(post, "Location"));
+            bill.addProperty("CollectSign", str(post, "Sign"));
+            bill.addProperty("CollectPhotos", str(post, "sitePhoths"));
+        }
+        return result(false, "接收成功");
+    }
+
+    /** Bills on the vehicle: still on board, or handed over to a plant (between bdate and ndate when given). */
+    private static JsonElement vehicleRows(Store store, Map<String, String> q, boolean handedOver) {
+        String vehicle = q.getOrDefault("vehicleID", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (!vehicle.equals(str(bill, "Vehicle")) || bool(bill, "Received") != handedOver) {
+                continue;
+            }
+            if (handedOver && !inRange(str(bill, "ReceiveDate"), q.get("bdate"), q.get("ndate"))) {
+                continue;
+            }
+            mine.add(bill);
+        }
+        int size = intParam(q, "pageSize", 10);
+        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+            JsonObject bill = mine.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("username", str(bill, "FarmName"));
+            row.addProperty("linkeman", str(bill, "LinkMan"));
+            row.addProperty("phone", str(bill, "Phone"));
+            row.addProperty("datetime", str(bill, handedOver ? "ReceiveDate" : "CollectDate"));
+            row.addProperty("qty", num(bill, "Qty"));
+            row.addProperty("animal", str(bill, "AnimalType"));
+            row.addProperty("pigQTY", num(bill, "pigQTY"));
+            row.addProperty("otherQTY", num(bill, "otherQTY"));
+            row.addProperty("billcode", str(bill, "BillCode"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("havemore", from + size < mine.size());
+        data.add("rows", rows);
+        JsonObject out = resultObject(false, "");
+        out.add("data", data);
+        return out;
+    }
+
+    // ---- helpers ----
+
+    private static JsonElement result(boolean error, String message) {
+        return resultObject(error, message);
+    }
+
+    private static JsonObject resultObject(boolean error, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("isError", error);
+        out.addProperty("message", message);
+        return out;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static double num(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static boolean bool(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static int intParam(Map<String, String> q, String key, int fallback) {
+        try {
+            return Integer.parseInt(q.getOrDefault(key, ""));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** Whether a "yyyy-MM-dd..." date lies within the bounds; an empty bound does not limit. */
+    private static boolean inRange(String date, String start, String end) {
+        String day = date.length() >= 10 ? date.substring(0, 10) : date;
+        if (start != null && !start.isEmpty() && day.compareTo(start) < 0) {
+            return false;
+        }
+        return end == null || end.isEmpty() || day.compareTo(end) <= 0;
+    }
+}
