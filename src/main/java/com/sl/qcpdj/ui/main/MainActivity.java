@@ -45,7 +45,8 @@ public class MainActivity extends BaseActivity {
     private static final String FLAT_MANAGEMENT = "官方兽医扁平化管理";
 
     /**
-     * Screen for each menu uri: class name, then extra key/value pairs. A part adds or mends its
+     * Screen for each menu uri: class name, then extra key/value pairs (a value of digits goes as an
+     * int). A part adds or mends its
      * line when its screen joins the build; a uri without a line, or whose class is not in the
      * build, opens nothing.
      */
@@ -75,6 +76,12 @@ public class MainActivity extends BaseActivity {
         SCREENS.put("耳标分配", new String[]{"com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity"});
         SCREENS.put("耳标查询", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.QueryEarMarkActivity"});
         SCREENS.put("实时信息", new String[]{"com.sl.qcpdj.ui.setting.NotificationListActivity"});
+        SCREENS.put("处理厂处理", new String[]{"com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity"});
+        SCREENS.put("处理厂接收", new String[]{"com.sl.qcpdj.ui.chulichang.jieshou.activity.CollectionCarActivity"});
+        SCREENS.put("病死畜收集", new String[]{"com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity"});
+        SCREENS.put("收集车收集", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity"});
+        SCREENS.put("检疫出栏", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity", "type", "11"});
+        SCREENS.put("报损补标", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity", "type", "4"});
         // 扫码登录, 查验电子证, 意见反馈, 牛只审核: no screen in the tree.
     }
 
@@ -298,7 +305,8 @@ public class MainActivity extends BaseActivity {
         try {
             Intent intent = new Intent(from, Class.forName(screen[0]));
             for (int i = 1; i + 1 < screen.length; i += 2) {
-                intent.putExtra(screen[i], screen[i + 1]);
+                if (screen[i + 1].matches("\\d+")) intent.putExtra(screen[i], Integer.parseInt(screen[i + 1]));
+                else intent.putExtra(screen[i], screen[i + 1]);
             }
             from.startActivity(intent);
             return true;
