@@ -46,9 +46,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Screen for each menu uri: class name, then extra key/value pairs (a value of digits goes as an
-     * int). A part adds or mends its
-     * line when its screen joins the build; a uri without a line, or whose class is not in the
-     * build, opens nothing.
+     * int). A part adds or mends its line when its screen joins the build; a uri without a line, or
+     * whose class is not in the build, opens nothing.
      */
     static final Map<String, String[]> SCREENS = new HashMap<>();
 
