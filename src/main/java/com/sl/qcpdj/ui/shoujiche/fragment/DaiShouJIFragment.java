@@ -920,8 +920,8 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
      * @param address
      */
     private void setLocation(double latitude, double longitude, String address) {
-        this.longitude = latitude;
-        this.latitude = longitude;
+        this.longitude = longitude;
+        this.latitude = latitude;
         this.address = address;
     }
 
