@@ -2,99 +2,66 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
+import android.text.TextUtils;
 
-import org.json.JSONObject;
+import com.sl.qcpdj.api.CallManager;
+import com.sl.qcpdj.api.resultBean.ResultPublic;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Uploads an image to the cloud store under an object key (register/<date>/<kind>/<user>/<name>.jpg) and
- * reports the image's address. It stands for the cloud store's upload SDK, which is not here: the file goes
- * as a form post (key, data in Base64) to the store's upload host, which answers {"key": ...}; the address
- * is the download host plus that key. Callbacks arrive on the main thread.
+ * Uploads a photo or signature file to the server's upload endpoint (api/Upload) under an object name
+ * (RandomNumberActivity builds it), as a multipart form with the fields "key" and "file". The callback, on the
+ * main thread, gets the stored file's address (the reply's data; the object name when the reply has none), or
+ * the reason it failed.
  */
 public class ImageUploader {
+    private static final ImageUploader INSTANCE = new ImageUploader();
+    private static final MediaType JPEG = MediaType.parse("image/jpeg");
 
-    static final String UPLOAD_HOST = "http://upload.qiniu.example/";
-    static final String DOWNLOAD_HOST = "http://img.qiniu.example/";
-
-    private static ImageUploader instance;
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .build();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public static synchronized ImageUploader getInstance() {
-        if (instance == null) {
-            instance = new ImageUploader();
-        }
-        return instance;
+    public static ImageUploader getInstance() {
+        return INSTANCE;
     }
 
-    public void upload(String localPath, String key, final UploadCallback callback) {
-        final String data;
-        try {
-            data = Base64.encodeToString(read(new File(localPath)), Base64.NO_WRAP);
-        } catch (IOException e) {
-            main.post(() -> callback.onFailure("读取图片失败：" + e.getMessage()));
+    public void upload(String path, final String key, final UploadCallback callback) {
+        File file = path == null ? null : new File(path.trim());
+        if (file == null || !file.isFile()) {
+            main.post(() -> callback.onFailure("文件不存在：" + path));
             return;
         }
-        Request request = new Request.Builder()
-                .url(UPLOAD_HOST)
-                .post(new FormBody.Builder().add("key", key).add("data", data).build())
+        RequestBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("key", key)
+                .addFormDataPart("file", file.getName(), RequestBody.create(JPEG, file))
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        CallManager.getBaseAPI().upLoad(body).enqueue(new Callback<ResultPublic>() {
             @Override
-            public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onFailure(String.valueOf(e.getMessage())));
+            public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                ResultPublic result = response.body();
+                if (result == null) {
+                    main.post(() -> callback.onFailure("上传失败：HTTP " + response.code()));
+                } else if (result.isIsError()) {
+                    main.post(() -> callback.onFailure(result.getMessage()));
+                } else {
+                    Object data = result.getData();
+                    final String url = data instanceof String && !TextUtils.isEmpty((String) data) ? (String) data : key;
+                    main.post(() -> callback.onSuccess(url));
+                }
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
-                response.close();
-                String stored = null;
-                if (response.isSuccessful()) {
-                    try {
-                        stored = new JSONObject(body).optString("key", null);
-                    } catch (Exception ignored) {
-                        // not the store's answer
-                    }
-                }
-                final String url = stored == null ? null : DOWNLOAD_HOST + stored;
-                main.post(() -> {
-                    if (url != null) {
-                        callback.onSuccess(url);
-                    } else {
-                        callback.onFailure("HTTP " + response.code() + " " + body);
-                    }
-                });
+            public void onFailure(Call<ResultPublic> call, Throwable t) {
+                main.post(() -> callback.onFailure(String.valueOf(t.getMessage())));
             }
         });
-    }
-
-    private static byte[] read(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the DaiYiJiaoBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the DaiYiJiaoBean call: error flag, message and data, with the members the screens read.
  */
 public class DaiYiJiaoBean {
     private boolean isError;
@@ -35,16 +35,6 @@ public class DaiYiJiaoBean {
     }
 
     public static class DataBean {
-        private boolean havemore;
-
-        public boolean isHavemore() {
-            return havemore;
-        }
-
-        public void setHavemore(boolean havemore) {
-            this.havemore = havemore;
-        }
-
         private List<RowsBean> rows;
 
         public List<RowsBean> getRows() {
@@ -56,38 +46,29 @@ public class DaiYiJiaoBean {
         }
 
         public static class RowsBean {
-            private String username;
-            private String linkeman;
-            private String phone;
-            private String datetime;
-            private double qty;
             private String animal;
-            private double pigQTY;
-            private double otherQTY;
             private String billcode;
+            private String datetime;
+            private String linkeman;
+            private String otherQTY;
+            private String phone;
+            private String qty;
+            private String username;
 
-            public String getUsername() {
-                return username;
+            public String getAnimal() {
+                return animal;
             }
 
-            public void setUsername(String username) {
-                this.username = username;
+            public void setAnimal(String animal) {
+                this.animal = animal;
             }
 
-            public String getLinkeman() {
-                return linkeman;
+            public String getBillcode() {
+                return billcode;
             }
 
-            public void setLinkeman(String linkeman) {
-                this.linkeman = linkeman;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
+            public void setBillcode(String billcode) {
+                this.billcode = billcode;
             }
 
             public String getDatetime() {
@@ -98,44 +79,44 @@ public class DaiYiJiaoBean {
                 this.datetime = datetime;
             }
 
-            public double getQty() {
-                return qty;
+            public String getLinkeman() {
+                return linkeman;
             }
 
-            public void setQty(double qty) {
-                this.qty = qty;
+            public void setLinkeman(String linkeman) {
+                this.linkeman = linkeman;
             }
 
-            public String getAnimal() {
-                return animal;
-            }
-
-            public void setAnimal(String animal) {
-                this.animal = animal;
-            }
-
-            public double getPigQTY() {
-                return pigQTY;
-            }
-
-            public void setPigQTY(double pigQTY) {
-                this.pigQTY = pigQTY;
-            }
-
-            public double getOtherQTY() {
+            public String getOtherQTY() {
                 return otherQTY;
             }
 
-            public void setOtherQTY(double otherQTY) {
+            public void setOtherQTY(String otherQTY) {
                 this.otherQTY = otherQTY;
             }
 
-            public String getBillcode() {
-                return billcode;
+            public String getPhone() {
+                return phone;
             }
 
-            public void setBillcode(String billcode) {
-                this.billcode = billcode;
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
+            public String getQty() {
+                return qty;
+            }
+
+            public void setQty(String qty) {
+                this.qty = qty;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the ReceiveBatchOnVehicleBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the ReceiveBatchOnVehicleBean call: error flag, message and data, with the members the screens read.
  */
 public class ReceiveBatchOnVehicleBean {
     private boolean isError;
@@ -35,29 +35,8 @@ public class ReceiveBatchOnVehicleBean {
     }
 
     public static class DataBean {
-        private StaticsBean statics;
-
-        public StaticsBean getStatics() {
-            return statics;
-        }
-
-        public void setStatics(StaticsBean statics) {
-            this.statics = statics;
-        }
-
-        public static class StaticsBean {
-            private int billCount;
-
-            public int getBillCount() {
-                return billCount;
-            }
-
-            public void setBillCount(int billCount) {
-                this.billCount = billCount;
-            }
-        }
-
         private List<RowsBean> rows;
+        private String statics;
 
         public List<RowsBean> getRows() {
             return rows;
@@ -67,12 +46,28 @@ public class ReceiveBatchOnVehicleBean {
             this.rows = rows;
         }
 
+        public String getStatics() {
+            return statics;
+        }
+
+        public void setStatics(String statics) {
+            this.statics = statics;
+        }
+
         public static class RowsBean {
-            private String collectionDate;
-            private String plateNumber;
-            private double pigQty;
-            private double otherQty;
             private String batchCode;
+            private String collectionDate;
+            private int otherQty;
+            private int pigQty;
+            private String plateNumber;
+
+            public String getBatchCode() {
+                return batchCode;
+            }
+
+            public void setBatchCode(String batchCode) {
+                this.batchCode = batchCode;
+            }
 
             public String getCollectionDate() {
                 return collectionDate;
@@ -82,36 +77,28 @@ public class ReceiveBatchOnVehicleBean {
                 this.collectionDate = collectionDate;
             }
 
+            public int getOtherQty() {
+                return otherQty;
+            }
+
+            public void setOtherQty(int otherQty) {
+                this.otherQty = otherQty;
+            }
+
+            public int getPigQty() {
+                return pigQty;
+            }
+
+            public void setPigQty(int pigQty) {
+                this.pigQty = pigQty;
+            }
+
             public String getPlateNumber() {
                 return plateNumber;
             }
 
             public void setPlateNumber(String plateNumber) {
                 this.plateNumber = plateNumber;
-            }
-
-            public double getPigQty() {
-                return pigQty;
-            }
-
-            public void setPigQty(double pigQty) {
-                this.pigQty = pigQty;
-            }
-
-            public double getOtherQty() {
-                return otherQty;
-            }
-
-            public void setOtherQty(double otherQty) {
-                this.otherQty = otherQty;
-            }
-
-            public String getBatchCode() {
-                return batchCode;
-            }
-
-            public void setBatchCode(String batchCode) {
-                this.batchCode = batchCode;
             }
         }
     }

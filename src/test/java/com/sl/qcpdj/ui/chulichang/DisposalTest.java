@@ -1,10 +1,17 @@
 package com.sl.qcpdj.ui.chulichang;
 
+import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,12 +19,15 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuChuliRecordActivity;
+import com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsHelper;
 
@@ -27,6 +37,31 @@ public class DisposalTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void disposalFromTheMenuDisposesThePlantsStockInOneBatch() {
+        bill("5", "301", 3, 0);
+        bill("9", "301", 2, 1);
+        bill("12", "302", 4, 0); // another plant's stock
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("OuId", "301", main);
+        PrefsHelper.putString("ID", "1001", main);
+
+        WuhaihuaChuliActivity disposal = openFromMenu(main, "处理厂处理", WuhaihuaChuliActivity.class);
+        TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
+        waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
+        chooseMode(disposal, 2); // 焚烧
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+
+        waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject batch = standIn.server.store().list("disposeBatches").get(0);
+        assertEquals("5,9", batch.get("Ids").getAsString());
+        assertEquals(3, batch.get("DISPOSETYPE").getAsInt());
+        assertEquals(5, batch.get("pigQTY").getAsInt());
+        assertEquals(1, batch.get("otherQTY").getAsInt());
+        assertTrue(standIn.server.store().find("bills", "ID", "9").has("DisposeBatch"));
+        assertFalse(standIn.server.store().find("bills", "ID", "12").has("DisposeBatch"));
+    }
 
     @Test
     public void recordsListThePlantsBatchesNewestFirst() {
@@ -44,6 +79,44 @@ public class DisposalTest {
         assertEquals("焚烧", text(list, 2, R.id.tv_item_wu_chuli_mode));
         assertEquals("2", text(list, 2, R.id.tv_item_wu_chuli_bills));
         assertEquals("5头", text(list, 2, R.id.tv_item_wu_chuli_pigs));
+    }
+
+    private void bill(String id, String plant, double pigs, double others) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("ID", id);
+        bill.addProperty("BillCode", "QR" + id);
+        bill.addProperty("FarmName", "养殖场" + id);
+        bill.addProperty("OperDate", "2026-12-01");
+        bill.addProperty("pigQTY", pigs);
+        bill.addProperty("otherQTY", others);
+        bill.addProperty("Qty", pigs + others);
+        bill.addProperty("Received", true);
+        bill.addProperty("FactoryOuId", plant);
+        standIn.server.store().add("bills", bill);
+    }
+
+    /** Picks a disposal mode from the mode popup by its position. */
+    private static void chooseMode(WuhaihuaChuliActivity disposal, int position) {
+        click(disposal.findViewById(R.id.ll_wu_chuli));
+        ListView modes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        modes.performItemClick(null, position, position);
+    }
+
+    /** Taps the main menu entry with this uri and opens the screen it starts. */
+    static <T extends android.app.Activity> T openFromMenu(MainActivity main, String uri, Class<T> screen) {
+        RecyclerView menus = main.findViewById(R.id.rv_main);
+        for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
+            menus.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = menus.findViewHolderForAdapterPosition(i);
+            TextView title = holder.itemView.findViewById(R.id.tv_item_main);
+            if (uri.equals(title.getText().toString())) {
+                click(holder.itemView);
+                Intent started = StandInRule.started(main, screen);
+                return org.robolectric.Robolectric.buildActivity(screen, started).setup().get();
+            }
+        }
+        throw new AssertionError("no menu " + uri);
     }
 
     private void batch(String ouId, String date, int type, int bills, double pigs, double others) {
