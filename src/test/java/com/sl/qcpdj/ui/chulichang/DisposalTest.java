@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsHelper;
@@ -64,13 +65,36 @@ public class DisposalTest {
     }
 
     @Test
+    public void disposalNeedsAModeAndShowsTheServersRefusal() {
+        bill("5", "301", 3, 0);
+        bill("9", "301", 2, 1);
+        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
+        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
+        waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
+
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+        assertEquals("请选择处理方式", tip());
+
+        // bill 9 leaves the stock (disposed elsewhere) before this screen submits it
+        standIn.server.store().find("bills", "ID", "9").addProperty("DisposeBatch", "elsewhere");
+        chooseMode(disposal, 0);
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+        waitFor(() -> "单据9不在库存中".equals(tip()));
+        assertTrue(standIn.server.store().list("disposeBatches").isEmpty());
+    }
+
+    @Test
     public void recordsListThePlantsBatchesNewestFirst() {
         batch("301", "2026-12-01", 3, 2, 5, 1);
         batch("302", "2026-12-02", 1, 1, 1, 0);
         batch("301", "2026-12-03", 6, 1, 0, 2);
         PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
 
-        WuChuliRecordActivity records = Robolectric.buildActivity(WuChuliRecordActivity.class).setup().get();
+        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        click(disposal.findViewById(R.id.toolbar_right));
+        Intent started = StandInRule.started(disposal, WuChuliRecordActivity.class);
+        WuChuliRecordActivity records = Robolectric.buildActivity(WuChuliRecordActivity.class, started).setup().get();
         ListView list = records.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getCount() == 3); // header + the plant's two batches
 
@@ -128,6 +152,13 @@ public class DisposalTest {
         batch.addProperty("pigQTY", pigs);
         batch.addProperty("otherQTY", others);
         standIn.server.store().add("disposeBatches", batch);
+    }
+
+    /** The message of the tip dialog shown last. */
+    private static String tip() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
+        return message == null ? null : message.getText().toString();
     }
 
     private static String text(ListView list, int position, int id) {
