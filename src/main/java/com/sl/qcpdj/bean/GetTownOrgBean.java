@@ -35,14 +35,14 @@ public class GetTownOrgBean {
     }
 
     public static class DataBean {
-        private String ID;
+        private int ID;
         private String OUNAME;
 
-        public String getID() {
+        public int getID() {
             return ID;
         }
 
-        public void setID(String ID) {
+        public void setID(int ID) {
             this.ID = ID;
         }
 

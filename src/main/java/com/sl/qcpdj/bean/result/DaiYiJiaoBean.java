@@ -46,13 +46,23 @@ public class DaiYiJiaoBean {
         }
 
         public static class RowsBean {
+            private double pigQTY;
+
+            public double getPigQTY() {
+                return pigQTY;
+            }
+
+            public void setPigQTY(double pigQTY) {
+                this.pigQTY = pigQTY;
+            }
+
             private String animal;
             private String billcode;
             private String datetime;
             private String linkeman;
-            private String otherQTY;
+            private double otherQTY;
             private String phone;
-            private String qty;
+            private double qty;
             private String username;
 
             public String getAnimal() {
@@ -87,11 +97,11 @@ public class DaiYiJiaoBean {
                 this.linkeman = linkeman;
             }
 
-            public String getOtherQTY() {
+            public double getOtherQTY() {
                 return otherQTY;
             }
 
-            public void setOtherQTY(String otherQTY) {
+            public void setOtherQTY(double otherQTY) {
                 this.otherQTY = otherQTY;
             }
 
@@ -103,11 +113,11 @@ public class DaiYiJiaoBean {
                 this.phone = phone;
             }
 
-            public String getQty() {
+            public double getQty() {
                 return qty;
             }
 
-            public void setQty(String qty) {
+            public void setQty(double qty) {
                 this.qty = qty;
             }
 

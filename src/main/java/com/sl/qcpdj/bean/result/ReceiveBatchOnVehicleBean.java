@@ -36,7 +36,7 @@ public class ReceiveBatchOnVehicleBean {
 
     public static class DataBean {
         private List<RowsBean> rows;
-        private String statics;
+        private StaticsBean statics;
 
         public List<RowsBean> getRows() {
             return rows;
@@ -46,12 +46,24 @@ public class ReceiveBatchOnVehicleBean {
             this.rows = rows;
         }
 
-        public String getStatics() {
+        public StaticsBean getStatics() {
             return statics;
         }
 
-        public void setStatics(String statics) {
+        public void setStatics(StaticsBean statics) {
             this.statics = statics;
+        }
+
+        public static class StaticsBean {
+            private int billCount;
+
+            public int getBillCount() {
+                return billCount;
+            }
+
+            public void setBillCount(int billCount) {
+                this.billCount = billCount;
+            }
         }
 
         public static class RowsBean {

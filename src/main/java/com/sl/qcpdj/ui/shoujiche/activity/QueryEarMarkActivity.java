@@ -145,7 +145,7 @@ public class QueryEarMarkActivity extends BaseActivity{
                     api2Hexiao.setText(result.getData().getCancelMark());
                     // The "耳标查询" entry is recorded only when the second lookup succeeds.
                     NetLog log = new NetLog(QueryEarMarkActivity.this);
-                    log.record("耳标查询");
+                    log.saveVisitLog("耳标查询");
                 }else {
                     Log.i("TAG", "onResponse: "+result.getMessage());
                 }
