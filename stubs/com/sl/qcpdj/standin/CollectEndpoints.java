@@ -34,6 +34,10 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/WHHfactory/GetDisposedTable_Seven", r -> Reply.json(disposedTable(store, r.query)));
         s.on("/api/WHHfactory/GetReceiveTable", r -> Reply.json(receiveTable(store, r.query)));
         s.on("/api/WHHfactory", r -> Reply.json(factoryReceive(store, r.json().getAsJsonObject())));
+        // the receive desk's filter panel: checkers, vehicles, the plant's counties
+        s.on("/api/WHHfactory/GetReceiveCheckMan", r -> Reply.json(checkers(store, r.query)));
+        s.on("/api/Vehicle/GetVehicleListBycountyID", r -> Reply.json(vehicles(store, r.query)));
+        s.on("/api/WHHfactory/GetFactoryResponsibleArea", r -> Reply.json(factoryAreas(store, r.query)));
         // collection point: a bill by its QR code, its receipt, the bills on hand
         s.on("/api/CollectionPoint/GetRegiste", r -> Reply.json(getRegiste(store, r.query)));
         s.on("/api/CollectionPoint", r -> Reply.json(collect(store, r.form())));
@@ -226,6 +230,54 @@ public class CollectEndpoints implements Endpoints {
             }
         }
         return phone;
+    }
+
+    /** Checkers ("receiveCheckMen": id, name, CountyID) of the county, all when none is given. */
+    private static JsonElement checkers(Store store, Map<String, String> q) {
+        String county = q.getOrDefault("countyID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject man : store.list("receiveCheckMen")) {
+            if (county.isEmpty() || county.equals(str(man, "CountyID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", (int) num(man, "id"));
+                row.addProperty("name", str(man, "name"));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** Vehicles ("vehicles": ID, OuID, PlateNumber, CountyID...) of the unit and county given. */
+    private static JsonElement vehicles(Store store, Map<String, String> q) {
+        String ou = q.getOrDefault("ouID", "");
+        String county = q.getOrDefault("countyID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject car : store.list("vehicles")) {
+            if ((ou.isEmpty() || ou.equals(str(car, "OuID"))) && (county.isEmpty() || county.equals(str(car, "CountyID")))) {
+                out.add(car.deepCopy());
+            }
+        }
+        JsonObject env = resultObject(false, "");
+        env.add("data", out);
+        return env;
+    }
+
+    /** The counties a plant serves ("factoryAreas": factoryID, regionID, shortName). */
+    private static JsonElement factoryAreas(Store store, Map<String, String> q) {
+        String factory = q.getOrDefault("factoryID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject area : store.list("factoryAreas")) {
+            if (factory.equals(str(area, "factoryID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("regionID", str(area, "regionID"));
+                row.addProperty("shortName", str(area, "shortName"));
+                row.addProperty("check", false);
+                out.add(row);
+            }
+        }
+        JsonObject env = resultObject(out.size() == 0, out.size() == 0 ? "该处理厂没有负责区域" : "");
+        env.add("data", out);
+        return env;
     }
 
     // ---- collection point: a bill by its QR code, its receipt, the bills on hand ----
