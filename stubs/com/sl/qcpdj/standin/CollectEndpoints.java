@@ -226,7 +226,7 @@ public class CollectEndpoints implements Endpoints {
         if (user != null && user.has("AgencyIDs") && user.getAsJsonArray("AgencyIDs").size() > 0) {
             JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
             if (agency != null && agency.has("Ou")) {
-                return str(agency.getAsJsonObject("Ou"), "id");
+                return str(agency.getAsJsonObject("Ou"), "ID");
             }
         }
         return phone;

@@ -48,7 +48,7 @@ public class DisposalTest {
         PrefsHelper.putString("OuId", "301", main);
         PrefsHelper.putString("ID", "1001", main);
 
-        WuhaihuaChuliActivity disposal = openFromMenu(main, "处理厂处理", WuhaihuaChuliActivity.class);
+        WuhaihuaChuliActivity disposal = Menus.open(main, "处理厂处理", WuhaihuaChuliActivity.class);
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
         chooseMode(disposal, 2); // 焚烧
@@ -124,23 +124,6 @@ public class DisposalTest {
         click(disposal.findViewById(R.id.ll_wu_chuli));
         ListView modes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         modes.performItemClick(null, position, position);
-    }
-
-    /** Taps the main menu entry with this uri and opens the screen it starts. */
-    static <T extends android.app.Activity> T openFromMenu(MainActivity main, String uri, Class<T> screen) {
-        RecyclerView menus = main.findViewById(R.id.rv_main);
-        for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
-            menus.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = menus.findViewHolderForAdapterPosition(i);
-            TextView title = holder.itemView.findViewById(R.id.tv_item_main);
-            if (uri.equals(title.getText().toString())) {
-                click(holder.itemView);
-                Intent started = StandInRule.started(main, screen);
-                return org.robolectric.Robolectric.buildActivity(screen, started).setup().get();
-            }
-        }
-        throw new AssertionError("no menu " + uri);
     }
 
     private void batch(String ouId, String date, int type, int bills, double pigs, double others) {
