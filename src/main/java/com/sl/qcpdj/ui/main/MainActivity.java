@@ -69,6 +69,7 @@ public class MainActivity extends BaseActivity {
         SCREENS.put("病死畜申报受理", new String[]{"com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity"});
         SCREENS.put("无害化耳标确认", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity"});
         SCREENS.put("丢弃病死畜登记", new String[]{"com.sl.qcpdj.ui.whh_chakan.SurveyRecordDQActivity"});
+        SCREENS.put("现场查勘", new String[]{"com.sl.qcpdj.ui.whh_chakan.SurveyListActivity"});
         SCREENS.put("耳标入库", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity"});
         SCREENS.put("耳标发放", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity"});
         SCREENS.put("耳标调剂", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity"});
