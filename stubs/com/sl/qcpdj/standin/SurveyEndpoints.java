@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * earmarks, death reasons, earmark kinds and policies of a declaration, the picture upload
  * (Upload, answering with the stored file name) and the survey upload (Upload2, which marks the
  * bill surveyed), the surveyed list, and the cache release of a deleted local survey.
- * Its data (collections surveyTowns, surveyBills, deathReasons, insurances) is added to the store
+ * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, surveyBills, deathReasons, insurances) is added to the store
  * when the store has none; what is posted goes to surveyFiles, surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
@@ -46,6 +46,10 @@ public class SurveyEndpoints implements Endpoints {
             if (store.list(e.getKey()).isEmpty()) {
                 for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
             }
+        }
+        if (store.find("menus", "Uri", "现场查勘") == null) {
+            store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
+                    + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
         }
         s.on("/api/whhcl/GetTownList202010", r -> Reply.json(Envelopes.mobile(Store.array(store.list("surveyTowns")))));
         s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, false))));
@@ -80,12 +84,13 @@ public class SurveyEndpoints implements Endpoints {
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
     }
 
-    /** Bills surveyed or not, filtered by town and farm name, one page of them. */
+    /** Bills surveyed or not, filtered by towns (comma list) and farm name, one page of them. */
     private JsonArray bills(Store store, Request r, boolean checked) {
-        String town = r.param("townid") == null ? "" : r.param("townid");
+        String town = r.param("townIds") != null ? r.param("townIds") : r.param("townid") == null ? "" : r.param("townid");
+        List<String> towns = java.util.Arrays.asList(town.split(","));
         String farm = r.param("farmName") == null ? "" : r.param("farmName");
         List<JsonObject> found = store.filter("surveyBills", b -> b.get("CHECKED").getAsBoolean() == checked
-                && (town.isEmpty() || town.equals(StartEndpoints.text(b, "TOWNID")))
+                && (town.isEmpty() || towns.contains(StartEndpoints.text(b, "TOWNID")))
                 && StartEndpoints.text(b, "FARMNAME").contains(farm));
         int size = parse(r.param("pageSize"), 10);
         int page = parse(r.param("pageIndex"), 1);

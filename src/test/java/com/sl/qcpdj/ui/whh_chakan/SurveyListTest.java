@@ -1,0 +1,99 @@
+package com.sl.qcpdj.ui.whh_chakan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.chulichang.Menus;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.view.ClearEditText;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import unnamed.PrefsHelper;
+
+/** The bills waiting for a survey, from the main menu: listed, searched, filtered by town, and one opened. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyListTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private SurveyListActivity openList() throws Exception {
+        Field instance = com.sl.qcpdj.db.DBManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("ID", "1001", main);
+        return Menus.open(main, "现场查勘", SurveyListActivity.class);
+    }
+
+    /** The farm names the list shows (the last row is the paging footer). */
+    private String rows(SurveyListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount() - 1; i++) {
+            rv.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView name = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_farm_name_item_survey_list);
+            names.append(name.getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    private static boolean loaded(SurveyListActivity list) {
+        RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
+        return rv.getAdapter() != null;
+    }
+
+    @Test
+    public void billsAreListedSearchedFilteredAndOpened() throws Exception {
+        SurveyListActivity list = openList();
+        StandInRule.waitFor(() -> loaded(list) && "城关养猪场;东关散养户;".equals(rows(list)));
+
+        ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("东关");
+        StandInRule.click(list.findViewById(R.id.tv_search_survey_list));
+        StandInRule.waitFor(() -> "东关散养户;".equals(rows(list)));
+
+        ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("");
+        GridView towns = list.findViewById(R.id.gv_sml_survey_list);
+        StandInRule.waitFor(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 2);
+        View cityTown = towns.getAdapter().getView(0, null, towns);
+        cityTown.findViewById(R.id.tv_item_town_grid).performClick();
+        StandInRule.click(list.findViewById(R.id.btn_sml_survey_list));
+        StandInRule.waitFor(() -> "城关养猪场;".equals(rows(list)));
+
+        RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
+        StandInRule.click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_survey_item_survey_list));
+        Intent form = StandInRule.started(list, SurveyInfoActivity.class);
+        assertNotNull(form);
+        assertEquals("WHH2026001", form.getStringExtra("BILLCODE"));
+        assertEquals("FD001", form.getStringExtra("formdataid"));
+    }
+
+    @Test
+    public void serverErrorIsShown() throws Exception {
+        standIn.server.on("/api/whhcl/GetNotCheckList202010", r -> com.sl.qcpdj.standin.StandInServer.Reply.json(
+                com.sl.qcpdj.standin.Envelopes.mobileError("查询失败：单位未配置")));
+        SurveyListActivity list = openList();
+        StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
+        assertEquals("查询失败：单位未配置", message.getText().toString());
+    }
+}
