@@ -56,6 +56,10 @@ public class SurveyFormTest {
         Field instance = DBManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // screens of earlier tests stay subscribed to the default bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         app = RuntimeEnvironment.getApplication();
         PrefsHelper.putString("ID", "1001", app);
         PrefsHelper.putString("时间", "2026-12-15", app);

@@ -1,0 +1,135 @@
+package com.sl.qcpdj.ui.whh_chakan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.db.DBManager;
+import com.sl.qcpdj.db.DBUtils;
+import com.sl.qcpdj.db.SurveyInfo;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.chulichang.Menus;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import unnamed.PrefsHelper;
+
+/** The survey records: a submitted survey waits in the not-uploaded tab, is uploaded from there and then listed as uploaded. */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyRecordTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private SurveyRecordActivity openRecords() throws Exception {
+        Field instance = DBManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // screens of earlier tests stay subscribed to the default bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("ID", "1001", main);
+        SurveyInfo survey = new SurveyInfo();
+        survey.setBillCode("WHH2026002");
+        survey.setFarmName("东关散养户");
+        survey.setDeathNumber("1");
+        survey.setUserId("1001");
+        survey.setType(2);
+        DBManager.getInstance(main).insertOne(survey);
+        File photo = new File(main.getFilesDir(), "scene2.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 7, (byte) 0xFF, (byte) 0xD9});
+        }
+        DBUtils.savePicForDB(main, "WHH2026002", "0", 1, 1, "", photo.getAbsolutePath(), "", "", 0, 0, 1);
+
+        SurveyListActivity list = Menus.open(main, "现场查勘", SurveyListActivity.class);
+        // the list offers the waiting upload first
+        AlertDialog[] offer = new AlertDialog[1];
+        StandInRule.waitFor(() -> (offer[0] = dialog("您有尚未上传的查勘记录，是否立即上传？")) != null);
+        offer[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent records = StandInRule.started(list, SurveyRecordActivity.class);
+        assertNotNull(records);
+        return Robolectric.buildActivity(SurveyRecordActivity.class, records).setup().get();
+    }
+
+    /** The shown dialog whose message starts with the text, or null. */
+    private static AlertDialog dialog(String text) {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(R.id.tv_dialog_nopermisson_msg);
+            if (d.isShowing() && message != null && message.getText().toString().startsWith(text)) return (AlertDialog) d;
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void waitingSurveyIsUploadedAndListedAsUploaded() throws Exception {
+        SurveyRecordActivity records = openRecords();
+        RecyclerView waiting = records.findViewById(R.id.lv_search_not_upload_fragment);
+        StandInRule.waitFor(() -> row(waiting, 0) != null);
+        assertEquals("东关散养户", ((TextView) row(waiting, 0).findViewById(R.id.tv_name_item_not_upload)).getText().toString());
+
+        StandInRule.click(row(waiting, 0).findViewById(R.id.btn_upload_item_not_upload));
+        Intent upload = shadowOf(records.getApplication()).getNextStartedService();
+        assertNotNull(upload);
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        AlertDialog[] done = new AlertDialog[1];
+        StandInRule.waitFor(() -> (done[0] = dialog("上传成功")) != null);
+        done[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInRule.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
+        assertEquals(1, standIn.server.store().list("surveyFiles").size());
+
+        ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
+        StandInRule.waitFor(() -> {
+            RecyclerView list = records.findViewById(R.id.lv_search_uploaded);
+            // the surveyed bill and the paging footer
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView uploaded = records.findViewById(R.id.lv_search_uploaded);
+        assertEquals("东关散养户", ((TextView) row(uploaded, 0).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+    }
+
+    @Test
+    public void missingPictureStopsTheUploadWithItsReason() throws Exception {
+        SurveyRecordActivity records = openRecords();
+        assertTrue(new File(records.getFilesDir(), "scene2.jpg").delete());
+        RecyclerView waiting = records.findViewById(R.id.lv_search_not_upload_fragment);
+        StandInRule.waitFor(() -> row(waiting, 0) != null);
+        StandInRule.click(row(waiting, 0).findViewById(R.id.btn_upload_item_not_upload));
+        Robolectric.buildService(UploadService.class, shadowOf(records.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        StandInRule.waitFor(() -> dialog("图片不存在") != null);
+        assertTrue(!standIn.server.store().find("surveyBills", "BILLCODE", "WHH2026002").get("CHECKED").getAsBoolean());
+    }
+}
