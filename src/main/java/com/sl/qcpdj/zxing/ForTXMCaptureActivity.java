@@ -26,14 +26,15 @@ import unnamed.InactivityTimer;
 
 /**
  * Scans a device code (bar or QR code) for the vehicle record and hands it back: the result code
- * is the "type" the caller passed (AddRecordActivity passes 100), the text is in "code".
+ * is the "type" the caller passed (AddRecordActivity passes 100), the text is in "code". The
+ * phone-as-scanner screens (gun.CaptureActivity_2) scan the same way and send what they read.
  */
 public class ForTXMCaptureActivity extends Activity implements SurfaceHolder.Callback, CaptureCallback {
 
     private CaptureActivityHandler captureHandler;
     private ViewfinderView viewfinderView;
     private SurfaceView surfaceView;
-    private InactivityTimer inactivityTimer;
+    protected InactivityTimer inactivityTimer;
     private boolean hasSurface;
 
     @Override
@@ -86,6 +87,13 @@ public class ForTXMCaptureActivity extends Activity implements SurfaceHolder.Cal
         } catch (IOException | RuntimeException e) {
             return;
         }
+        startScanning();
+    }
+
+    /**
+     * The camera is open: read codes from its frames.
+     */
+    protected void startScanning() {
         if (captureHandler == null) {
             captureHandler = new CaptureActivityHandler(this, null, null);
         }
