@@ -81,8 +81,8 @@ public class CameraHelper {
     }
 
     /**
-     * Shows the preview on the holder; preview and picture sizes are chosen nearest the screen's
-     * shape (scale: long edge over short edge).
+     * Shows the preview on the holder; preview and picture sizes of the screen's shape (scale: long
+     * edge over short edge) when the camera has them.
      */
     public synchronized void startPreview(SurfaceHolder holder, float scale) {
         if (camera == null) {
@@ -90,11 +90,11 @@ public class CameraHelper {
         }
         try {
             Camera.Parameters parameters = camera.getParameters();
-            Camera.Size previewSize = nearest(parameters.getSupportedPreviewSizes(), scale);
+            Camera.Size previewSize = chooseSize(parameters.getSupportedPreviewSizes(), scale);
             if (previewSize != null) {
                 parameters.setPreviewSize(previewSize.width, previewSize.height);
             }
-            Camera.Size pictureSize = nearest(parameters.getSupportedPictureSizes(), scale);
+            Camera.Size pictureSize = chooseSize(parameters.getSupportedPictureSizes(), scale);
             if (pictureSize != null) {
                 parameters.setPictureSize(pictureSize.width, pictureSize.height);
             }
@@ -230,22 +230,11 @@ public class CameraHelper {
         return true;
     }
 
-    private static Camera.Size nearest(List<Camera.Size> sizes, float scale) {
-        if (sizes == null || sizes.isEmpty()) {
-            return null;
-        }
-        Camera.Size best = null;
-        float bestDiff = Float.MAX_VALUE;
-        for (Camera.Size size : sizes) {
-            float ratio = (float) Math.max(size.width, size.height) / Math.min(size.width, size.height);
-            float diff = Math.abs(ratio - scale);
-            if (best == null || diff < bestDiff - 0.01f
-                    || (Math.abs(diff - bestDiff) <= 0.01f && size.width * size.height > best.width * best.height)) {
-                best = size;
-                bestDiff = diff;
-            }
-        }
-        return best;
+    /**
+     * The project's size choice (720p-like sizes of the screen's shape); null keeps the camera's.
+     */
+    private static Camera.Size chooseSize(List<Camera.Size> sizes, float scale) {
+        return sizes == null || sizes.isEmpty() ? null : CameraSizeSelector.getInstance().chooseSize(sizes, scale, 0);
     }
 
     private static int clamp(int value) {

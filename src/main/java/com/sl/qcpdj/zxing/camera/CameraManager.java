@@ -13,6 +13,8 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import java.io.IOException;
 import java.util.List;
 
+import unnamed.CameraSizeSelector;
+
 /**
  * The one camera the scanning screens share. It opens the back camera in portrait, hands single
  * preview frames (NV21, in the camera's landscape orientation) to the decode thread on request,
@@ -230,21 +232,9 @@ public final class CameraManager {
     private void configure(Camera camera) {
         Camera.Parameters parameters = camera.getParameters();
         Point screen = getScreenResolution();
-        Camera.Size best = null;
         List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
-        if (sizes != null) {
-            // The size whose landscape shape is nearest the screen's, the larger on a tie.
-            float screenRatio = (float) screen.y / screen.x;
-            float bestDiff = Float.MAX_VALUE;
-            for (Camera.Size size : sizes) {
-                float diff = Math.abs((float) size.width / size.height - screenRatio);
-                if (best == null || diff < bestDiff - 0.01f
-                        || (Math.abs(diff - bestDiff) <= 0.01f && size.width * size.height > best.width * best.height)) {
-                    best = size;
-                    bestDiff = diff;
-                }
-            }
-        }
+        Camera.Size best = sizes == null || sizes.isEmpty() ? null
+                : CameraSizeSelector.getInstance().chooseSize(sizes, (float) screen.y / screen.x, 0);
         if (best != null) {
             parameters.setPreviewSize(best.width, best.height);
         }
