@@ -311,7 +311,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
 
     //初始化界面
     @Override
-    protected void initView() {
+    public void initView() {
         // Location arrives asynchronously. Until then latitude and longitude stay 0.0 and address
         // stays null. Those values go into signature watermarks, the photo screen and the saved
         // row.
@@ -330,7 +330,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
 
     //初始化数据
     @Override
-    protected void initData() {
+    public void initData() {
         mTitle.setText("现场查勘");
         mSave.setText(AppUtils.getStringRes(R.string.save));
         mSave.setVisibility(View.VISIBLE);

@@ -32,11 +32,11 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
@@ -235,9 +235,9 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                         Integer.valueOf(PrefsHelper.getString("RrgionType",this)) == 3 ? null:
                                 (TextUtils.isEmpty(ouR) ? "0":ouR),
                         -1,15,page)
-                        .b(IoScheduler.io())
-                        .a(MainThreadScheduler.mainThread())
-                        .b(new ApiSubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Subscriber<Object>() {
 
                             @Override
                             public void onCompleted() {
