@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.zxing.Result;
+import com.sl.qcpdj.R;
 import com.sl.qcpdj.base.Url;
 import com.sl.qcpdj.bean.ResultPublic;
 import com.sl.qcpdj.zxing.ForTXMCaptureActivity;
@@ -15,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Request;
+import unnamed.AppUtils;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 
@@ -50,7 +52,7 @@ public class CaptureActivity_2 extends ForTXMCaptureActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                Toast.makeText(CaptureActivity_2.this, "网络连接失败，请检查网络", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CaptureActivity_2.this, AppUtils.getStringRes(R.string.need_check_net), Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
