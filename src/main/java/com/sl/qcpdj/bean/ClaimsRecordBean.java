@@ -1,0 +1,89 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Payout records of one insurance policy (Apply/GetPayList): a page of rows with amount, head count and
+ * survey date.
+ */
+public class ClaimsRecordBean {
+
+    private boolean isError;
+    private String message;
+    private DataBean data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int total;
+        private List<RowsBean> rows;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<RowsBean> getRows() {
+            return rows;
+        }
+
+        public void setRows(List<RowsBean> rows) {
+            this.rows = rows;
+        }
+
+        public static class RowsBean {
+            private double PAYMONEY;
+            private int PAYFORQTY;
+            private String SURVEYDATE;
+
+            public double getPAYMONEY() {
+                return PAYMONEY;
+            }
+
+            public void setPAYMONEY(double PAYMONEY) {
+                this.PAYMONEY = PAYMONEY;
+            }
+
+            public int getPAYFORQTY() {
+                return PAYFORQTY;
+            }
+
+            public void setPAYFORQTY(int PAYFORQTY) {
+                this.PAYFORQTY = PAYFORQTY;
+            }
+
+            public String getSURVEYDATE() {
+                return SURVEYDATE;
+            }
+
+            public void setSURVEYDATE(String SURVEYDATE) {
+                this.SURVEYDATE = SURVEYDATE;
+            }
+        }
+    }
+}

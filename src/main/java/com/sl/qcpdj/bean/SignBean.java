@@ -1,0 +1,59 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Bills still awaiting a confirmation signature (sign/GetNoSign*): each row is a disposal bill id and
+ * the text shown for it.
+ */
+public class SignBean {
+
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String WhhID;
+        private String Message;
+
+        public String getWhhID() {
+            return WhhID;
+        }
+
+        public void setWhhID(String whhID) {
+            WhhID = whhID;
+        }
+
+        public String getMessage() {
+            return Message;
+        }
+
+        public void setMessage(String message) {
+            Message = message;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Users who may be notified of a disposal report (whhcl/GetUserByWhh), grouped by their org type.
+ */
+public class WuPersonBean {
+
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String OuTypeName;
+        private List<UserListBean> UserList;
+
+        public String getOuTypeName() {
+            return OuTypeName;
+        }
+
+        public void setOuTypeName(String ouTypeName) {
+            OuTypeName = ouTypeName;
+        }
+
+        public List<UserListBean> getUserList() {
+            return UserList;
+        }
+
+        public void setUserList(List<UserListBean> userList) {
+            UserList = userList;
+        }
+
+        public static class UserListBean {
+            private String Loginid;
+            private String UserName;
+
+            public String getLoginid() {
+                return Loginid;
+            }
+
+            public void setLoginid(String loginid) {
+                Loginid = loginid;
+            }
+
+            public String getUserName() {
+                return UserName;
+            }
+
+            public void setUserName(String userName) {
+                UserName = userName;
+            }
+        }
+    }
+}
