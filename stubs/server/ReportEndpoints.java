@@ -146,6 +146,10 @@ public class ReportEndpoints {
                 return policyArray(p.get("farmid"));
             case "Farm/GetPolicy":
                 return envelope(JsonParser.parseString(policyArray(p.get("farmid"))));
+            case "Farm/GetInsuranceRecord":
+                return insuranceRecords(p.get("farmId"));
+            case "Farm/GetWhhRecord":
+                return disposalRecords(p.get("farmId"));
             case "Apply/GetHarmlessList":
                 return claims(p.get("farmId"));
             case "Apply/GetPayList":
@@ -361,6 +365,48 @@ public class ReportEndpoints {
             rows.add(o);
         }
         return rows.toString();
+    }
+
+    private static String insuranceRecords(String farmId) {
+        JsonArray rows = new JsonArray();
+        for (Policy po : policies) {
+            if (!po.farmId.equals(farmId)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("InsuranceID", po.insId);
+            o.addProperty("InsuranceCode", po.code);
+            o.addProperty("InsuranceStartDate", po.start);
+            o.addProperty("InsuranceEndDate", po.end);
+            o.addProperty("InsuranceAmount", String.valueOf(po.money));
+            o.addProperty("InsuranceStatus", po.end.compareTo(today() + "T") < 0 ? "已到期" : "保障中");
+            o.addProperty("AnimalType", String.valueOf(po.animalType));
+            o.addProperty("InsuranceType", po.name);
+            rows.add(o);
+        }
+        return envelope(rows);
+    }
+
+    private static String disposalRecords(String farmId) {
+        JsonArray rows = new JsonArray();
+        for (Report r : reports) {
+            if (!r.farmId.equals(farmId) || r.status != 1) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", r.id);
+            o.addProperty("Name", r.farmName);
+            o.addProperty("AnimalTypeName", animalTypes.get(r.animalType));
+            o.addProperty("ApplyQty", String.valueOf(r.amount));
+            o.addProperty("DisposeQty", String.valueOf(r.amount));
+            o.addProperty("SignDate", r.billDate);
+            o.addProperty("FarmID", r.farmId);
+            o.addProperty("IsIns", r.isIns);
+            o.addProperty("InsurType", String.valueOf(r.insurType));
+            o.addProperty("InsuranceCode", r.insCode);
+            rows.add(o);
+        }
+        return envelope(rows);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
     private static String claims(String farmId) {
