@@ -87,6 +87,8 @@ public class SignActivity extends BaseActivity {
 
     @BindView(R.id.tv_coll_no_date)
     TextView tvCollNoDate;
+    @BindView(R.id.tv_sign_pre)
+    TextView tvSignPre;
 
     @BindView(R.id.tv_quick_nomore)
     TextView tvQuickNomore;
