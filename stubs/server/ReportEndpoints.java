@@ -143,9 +143,8 @@ public class ReportEndpoints {
             case "Farm/SavePlatformFarm":
                 return ok(null);
             case "Farm/GetInsCodeByFarmIDAndinsouType":
-                return policyArray(p.get("farmid"));
             case "Farm/GetPolicy":
-                return envelope(JsonParser.parseString(policyArray(p.get("farmid"))));
+                return policyArray(p.get("farmid"));
             case "Farm/GetInsuranceRecord":
                 return insuranceRecords(p.get("farmId"));
             case "Farm/GetWhhRecord":

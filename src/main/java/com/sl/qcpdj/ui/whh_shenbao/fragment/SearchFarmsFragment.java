@@ -38,7 +38,7 @@ import com.sl.qcpdj.api.resultBean.ResultPublic;
 import com.sl.qcpdj.base.Url;
 import com.sl.qcpdj.bean.ResultSelect;
 import com.sl.qcpdj.ui.whh_shenbao.SearchInfoActivity;
-import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanActivity;
+import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanNanPiActivity;
 import com.sl.qcpdj.ui.whh_shenbao.adapter.SearchFarmItemAdapter;
 import com.sl.qcpdj.view.ClearEditText;
 
@@ -62,7 +62,7 @@ import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 
 /**
- * Searches farms by name, phone or certificate number, then opens WuhaihuaBaoanActivity for the
+ * Searches farms by name, phone or certificate number, then opens WuhaihuaBaoanNanPiActivity for the
  * chosen farm. A farm whose system type is not 1 is first linked through submitFarm.
  */
 public class SearchFarmsFragment extends Fragment implements View.OnClickListener{
@@ -369,7 +369,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                 ResultPublic rp = response.body();
                 Log.i("tag", new Gson().toJson(rp));
                 if (!rp.isIsError()) {
-                    Intent intent = new Intent(getActivity(), WuhaihuaBaoanActivity.class);
+                    Intent intent = new Intent(getActivity(), WuhaihuaBaoanNanPiActivity.class);
                     intent.putExtra("farmid", farms.get(position).getID());
                     // The "farmname" extra carries the link man, here and in the direct-open path;
                     // the receiver reads that key.
@@ -404,7 +404,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                 // Only system type 1 opens directly; every other value goes through submitFarm
                 // first.
                 if (farms.get(i).getSystemType() == 1) {
-                    Intent intent = new Intent(getActivity(), WuhaihuaBaoanActivity.class);
+                    Intent intent = new Intent(getActivity(), WuhaihuaBaoanNanPiActivity.class);
                     intent.putExtra("farmid", farms.get(i).getID());
                     intent.putExtra("farmname", farms.get(i).getLinkMan());
                     intent.putExtra("phone", farms.get(i).getTelephone());
