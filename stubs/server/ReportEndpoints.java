@@ -467,7 +467,7 @@ public class ReportEndpoints {
                 o.addProperty("UserName", u[1]);
                 list.add(o);
             }
-            g.add("UserList", list);
+            g.add("userList", list);
             groups.add(g);
         }
         return envelope(groups);
@@ -605,8 +605,8 @@ public class ReportEndpoints {
         JsonArray rows = new JsonArray();
         for (Map.Entry<Integer, String> e : m.entrySet()) {
             JsonObject o = new JsonObject();
-            o.addProperty("Id", e.getKey());
-            o.addProperty("Name", e.getValue());
+            o.addProperty("id", e.getKey());
+            o.addProperty("name", e.getValue());
             rows.add(o);
         }
         return envelope(rows);

@@ -46,6 +46,33 @@ public class ClaimsRecordBean {
         }
 
         public static class RowsBean {
+            private double PAYMONEY;
+            private int PAYFORQTY;
+            private String SURVEYDATE;
+
+            public double getPAYMONEY() {
+                return PAYMONEY;
+            }
+
+            public void setPAYMONEY(double PAYMONEY) {
+                this.PAYMONEY = PAYMONEY;
+            }
+
+            public int getPAYFORQTY() {
+                return PAYFORQTY;
+            }
+
+            public void setPAYFORQTY(int PAYFORQTY) {
+                this.PAYFORQTY = PAYFORQTY;
+            }
+
+            public String getSURVEYDATE() {
+                return SURVEYDATE;
+            }
+
+            public void setSURVEYDATE(String SURVEYDATE) {
+                this.SURVEYDATE = SURVEYDATE;
+            }
         }
     }
 }

@@ -35,5 +35,23 @@ public class NoSignCountBean {
     }
 
     public static class DataBean {
+        private String NoSignDate;
+        private int NoSignCount;
+
+        public String getNoSignDate() {
+            return NoSignDate;
+        }
+
+        public void setNoSignDate(String noSignDate) {
+            NoSignDate = noSignDate;
+        }
+
+        public int getNoSignCount() {
+            return NoSignCount;
+        }
+
+        public void setNoSignCount(int noSignCount) {
+            NoSignCount = noSignCount;
+        }
     }
 }

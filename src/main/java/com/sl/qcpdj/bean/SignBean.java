@@ -35,5 +35,23 @@ public class SignBean {
     }
 
     public static class DataBean {
+        private String WhhID;
+        private String Message;
+
+        public String getWhhID() {
+            return WhhID;
+        }
+
+        public void setWhhID(String whhID) {
+            WhhID = whhID;
+        }
+
+        public String getMessage() {
+            return Message;
+        }
+
+        public void setMessage(String message) {
+            Message = message;
+        }
     }
 }

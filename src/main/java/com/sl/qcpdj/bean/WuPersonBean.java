@@ -35,7 +35,16 @@ public class WuPersonBean {
     }
 
     public static class DataBean {
+        private String OuTypeName;
         private List<UserListBean> userList;
+
+        public String getOuTypeName() {
+            return OuTypeName;
+        }
+
+        public void setOuTypeName(String ouTypeName) {
+            OuTypeName = ouTypeName;
+        }
 
         public List<UserListBean> getUserList() {
             return userList;
@@ -46,6 +55,24 @@ public class WuPersonBean {
         }
 
         public static class UserListBean {
+            private String Loginid;
+            private String UserName;
+
+            public String getLoginid() {
+                return Loginid;
+            }
+
+            public void setLoginid(String loginid) {
+                Loginid = loginid;
+            }
+
+            public String getUserName() {
+                return UserName;
+            }
+
+            public void setUserName(String userName) {
+                UserName = userName;
+            }
         }
     }
 }

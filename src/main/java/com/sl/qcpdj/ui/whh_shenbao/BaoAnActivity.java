@@ -131,7 +131,7 @@ public class BaoAnActivity extends BaseActivity{
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         loadSearchHistory();//搜索框历史加载
         if (searchHistory.size()>0){
@@ -306,7 +306,7 @@ public class BaoAnActivity extends BaseActivity{
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         tvSearch.setOnClickListener(this);
         tvClearSearch.setOnClickListener(this);
         setOnClick(btNewBaoan);

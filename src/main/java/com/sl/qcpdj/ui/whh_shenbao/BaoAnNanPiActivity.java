@@ -113,7 +113,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         loadSearchHistory();
         if (searchHistory.size() > 0) {
             relSearch.setVisibility(View.VISIBLE);
@@ -135,23 +135,23 @@ public class BaoAnNanPiActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_25));
     }
 
 
     private void loadBaoanList() {
-        showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         // Always requests with the three filter fields as they stand. Empty strings are sent for
         // the unused filters.
-        CallManager.getBaseAPI().GetSignBeanByCheckOrgID(PrefsHelper.getValue("OuId", this),
+        CallManager.getBaseAPI().GetSignBeanByCheckOrgID(PrefsHelper.getString("OuId", this),
              farmName,idCard, phone, 10000, 1)
                 .enqueue(new Callback<BaoanBean>() {
                     @Override
                     public void onResponse(Call<BaoanBean> call, Response<BaoanBean> response) {
                         baoanBean = response.body();
                         if (baoanBean == null) {
-                            dismissLoadingDialog();
+                            hideLoading();
                         } else {
                             //加载动物类型
                             if (regionList.isEmpty()){
@@ -164,7 +164,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaoanBean> call, Throwable t) {
-                        dismissLoadingDialog();
+                        hideLoading();
                         AppUtils.showAlert(t.getMessage());
 
                     }
@@ -175,7 +175,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
     private void loadAnimalTypes(Context context) {
         // The request parameter "code" comes from the preference stored under the key "时间".
         Map map = new HashMap<String, String>();
-        map.put("code", PrefsHelper.getValue("时间", context));
+        map.put("code", PrefsHelper.getString("时间", context));
         Log.i("tag", map.toString());
         HttpClient.get(Url.getBaseUrl() + "api/GetInsAnimalType", map, new HttpClient.ResponseCallback() {
             @Override
@@ -243,7 +243,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
 
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         tvSearch.setOnClickListener(this);
         tvClearSearch.setOnClickListener(this);
         setOnClick(btNewBaoan);

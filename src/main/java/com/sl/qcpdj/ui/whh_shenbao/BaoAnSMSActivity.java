@@ -156,7 +156,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // The two arrays are paired by index: billTypeIds.get(i) is the id for
         // billTypeNames.get(i). Keep both resources the same length and order.
         billTypeNames = Arrays.asList(getResources().getStringArray(R.array.billType_list));
@@ -195,7 +195,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initTitle() {
         toolbarTitle.setText("新增无害化报案");
         //初始化
         tvNameBaoanSms.setText(smsInfo.getLinkMan());
@@ -209,7 +209,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(imgDateDanjuSms);
         setOnClick(imgDateChuxianSms);
         setOnClick(imgDateBaoanSms);

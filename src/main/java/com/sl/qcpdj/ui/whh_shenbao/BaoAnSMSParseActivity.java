@@ -157,8 +157,8 @@ public class BaoAnSMSParseActivity extends BaseActivity {
      */
     private void loadRegions(final Context context) {
         Map<String, String> params = new HashMap<>();
-        params.put("code", PrefsHelper.getPref("时间",context));
-        params.put("ID", PrefsHelper.getPref("CountyID",  context));
+        params.put("code", PrefsHelper.getString("时间",context));
+        params.put("ID", PrefsHelper.getString("CountyID",  context));
 
         Log.i("tag", params.toString());
         HttpClient.get(Url.getBaseUrl() + "api/GetRegion", params, new HttpClient.ResponseCallback() {
@@ -176,7 +176,7 @@ public class BaoAnSMSParseActivity extends BaseActivity {
         });
     }
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btnParseSmsParse);
         // parseResult is set in parseSms before any farm search starts, so it is non-null once
@@ -234,7 +234,7 @@ public class BaoAnSMSParseActivity extends BaseActivity {
     private void parseSms(String sms) {
         Log.i("tag", sms);
         DialogHelper.showDefaultLoading(this);
-        Call<ParseTextBean> call = CallManager.getBaseAPI().AnalysisReportMessage(PrefsHelper.getPref("时间", this), sms);
+        Call<ParseTextBean> call = CallManager.getBaseAPI().AnalysisReportMessage(PrefsHelper.getString("时间", this), sms);
         call.enqueue(new Callback<ParseTextBean>() {
             @Override
             public void onResponse(Call<ParseTextBean> call, Response<ParseTextBean> response) {
@@ -274,9 +274,9 @@ public class BaoAnSMSParseActivity extends BaseActivity {
         // Searches by farm name, set to the parsed contact name, within the stored county and
         // responsible area. noid and telephone are sent empty.
         Map<String, String> params = new HashMap<>();
-        params.put("code",PrefsHelper.getPref("时间",BaoAnSMSParseActivity.this));
-        params.put("countyid",PrefsHelper.getPref("CountyID",BaoAnSMSParseActivity.this));
-        params.put("ouresponsiblearea",PrefsHelper.getPref("OuResponsibleArea",BaoAnSMSParseActivity.this));
+        params.put("code",PrefsHelper.getString("时间",BaoAnSMSParseActivity.this));
+        params.put("countyid",PrefsHelper.getString("CountyID",BaoAnSMSParseActivity.this));
+        params.put("ouresponsiblearea",PrefsHelper.getString("OuResponsibleArea",BaoAnSMSParseActivity.this));
         params.put("noid", "");
         params.put("telephone", "");
         params.put("farmname", farmName);

@@ -80,7 +80,7 @@ public class ChioceFarmerActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 

@@ -135,7 +135,7 @@ public class ClaimsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         toolbarBack.setOnClickListener(this);
     }
 

@@ -53,7 +53,7 @@ public class WuBaoAnPersonActivity extends BaseActivity {
     private List<WuPersonBean.DataBean> dataList = new ArrayList<>();
 
     @Override
-    public void setListeners() {
+    public void initListener() {
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class WuBaoAnPersonActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText("选择推送用户");
         toolbarRight.setVisibility(View.VISIBLE);
         toolbarRight.setText(AppUtils.getStringRes(R.string.confirm));
@@ -141,10 +141,10 @@ public class WuBaoAnPersonActivity extends BaseActivity {
 
     private void loadPersonList() {
         DialogHelper.showDefaultLoading(this);
-        Log.i("tag",PrefsHelper.getPref("ID", this) + "---" + farmId + "----" + insFlag + "----" + insId);
+        Log.i("tag",PrefsHelper.getString("ID", this) + "---" + farmId + "----" + insFlag + "----" + insId);
         APIService baseAPI = CallManager.getBaseAPI();
         // A missing insId is sent as an empty string rather than null.
-        baseAPI.GetUserByWhh(PrefsHelper.getPref("ID", this), farmId, insFlag, insId == null ? "" : insId).enqueue(new Callback<WuPersonBean>() {
+        baseAPI.GetUserByWhh(PrefsHelper.getString("ID", this), farmId, insFlag, insId == null ? "" : insId).enqueue(new Callback<WuPersonBean>() {
             @Override
             public void onResponse(Call<WuPersonBean> call, Response<WuPersonBean> response) {
                 // The loading dialog shown above is dismissed first in both callbacks, so it

@@ -150,7 +150,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         finish();
     }
 
-    @Override public void initData() {
+    @Override public void initView() {
         //保单类型
         billTypeNames = Arrays.asList(getResources().getStringArray(R.array.billType_list));
         // Names and ids are matched by index, so both arrays must have the same length and order.
@@ -158,7 +158,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         // The cache holds the display name, not the id (see showBillTypePicker). If that name is
         // no longer in the array, billType keeps its default "1" while the label still shows the
         // cached name.
-        String billType = PrefsHelper.getValue("billType_cacheKey", WuhaihuaBaoanActivity.this);
+        String billType = PrefsHelper.getString("billType_cacheKey", WuhaihuaBaoanActivity.this);
         if (!TextUtils.isEmpty(billType)) {
             for (int i = 0; i < billTypeNames.size(); i++) {
                 if (billType.equals(billTypeNames.get(i))) {
@@ -267,14 +267,14 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         }
     }
 
-    @Override public void applyTitle() {
+    @Override public void initTitle() {
         if (mode == 1) {
             btBaoan.setText("受理");
             toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_25));
         }
     }
 
-    @Override public void bindClicks() {
+    @Override public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btBaoan);
         setOnClick(btCheckNo);
@@ -398,7 +398,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
                 billType = billTypeIds.get(position);
                 // The name is cached rather than the id, and initData maps it back through the
                 // parallel arrays on the next launch.
-                PrefsHelper.putValue("billType_cacheKey", text, WuhaihuaBaoanActivity.this);
+                PrefsHelper.putString("billType_cacheKey", text, WuhaihuaBaoanActivity.this);
                 window.dismiss();
             }
         });
@@ -414,11 +414,11 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         //  详情的ID
 
         params.put("ApplyID", bill.getID());
-        params.put("RegionCode", PrefsHelper.getValue("RegionCode",this));
-        params.put("Userid", PrefsHelper.getValue("ID",this));
-        params.put("Ouid", PrefsHelper.getValue("OuId",this));
-        params.put("OuName", PrefsHelper.getValue("监督名称",this));
-        params.put("Regionid", PrefsHelper.getValue("RegionId",this));
+        params.put("RegionCode", PrefsHelper.getString("RegionCode",this));
+        params.put("Userid", PrefsHelper.getString("ID",this));
+        params.put("Ouid", PrefsHelper.getString("OuId",this));
+        params.put("OuName", PrefsHelper.getString("监督名称",this));
+        params.put("Regionid", PrefsHelper.getString("RegionId",this));
         //保单类型
         params.put("BILLTYPE", billType);
 
@@ -588,7 +588,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
 
     private void loadAnimalTypes(final Context context){
         Map<String, String> params = new HashMap<>();
-        params.put("code", PrefsHelper.getValue("时间", context));
+        params.put("code", PrefsHelper.getString("时间", context));
         Log.i("tag",params.toString());
         HttpClient.get(Url.getBaseUrl() + "api/GetInsAnimalType", params, new HttpClient.ResponseCallback() {
             @Override
@@ -702,7 +702,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
     private void submitReject(final BaoanBean.DataBean bill) {
         DialogHelper.showDefaultLoading(this);
         CallManager.getBaseAPI()
-                .Reject(new RejectNoBean(bill.getID(), rejectReason, PrefsHelper.getValue("时间", this), PrefsHelper.getValue("ID", this), PrefsHelper.getValue("OuId", this)))
+                .Reject(new RejectNoBean(bill.getID(), rejectReason, PrefsHelper.getString("时间", this), PrefsHelper.getString("ID", this), PrefsHelper.getString("OuId", this)))
                 .enqueue(new Callback<ResultPublic>() {
                     @Override
                     public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {

@@ -204,7 +204,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // The names array and the ids array are parallel, so index i of one must match index i of
         // the other. Both resources must have the same length.
         billTypeNames = Arrays.asList(getResources().getStringArray(R.array.billType_list));
@@ -324,7 +324,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initTitle() {
         // mode must already be read from the intent before this runs, otherwise the
         // new-registration labels are shown.
         if (mode == 1) {

@@ -101,7 +101,7 @@ public class JieShouChuliSignActivity extends BaseActivity{
     }
 
     @Override
-    public void initClickListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 

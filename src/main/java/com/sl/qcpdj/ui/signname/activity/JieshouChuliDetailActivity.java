@@ -99,7 +99,7 @@ public class JieshouChuliDetailActivity extends BaseActivity {
 
         // The second argument picks the list: 14 here and 15 in loadChuliList. The other arguments
         // are the same in both calls.
-        CallManager.getBaseAPI().GetNotSign(PrefsHelper.get("WhhFactoryOuID", this), 14,
+        CallManager.getBaseAPI().GetNotSign(PrefsHelper.getString("WhhFactoryOuID", this), 14,
                 true, true, 1000, 1, true).enqueue(new Callback<GetNotSignBean>() {
             @Override
             public void onResponse(Call<GetNotSignBean> call, Response<GetNotSignBean> response) {
@@ -139,8 +139,8 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                     // starts checked when nothing is stored or when the stored count equals the
                     // row count. Only counts are compared, not the codes: "A1,B2" with 2 rows
                     // gives checked, and with 3 rows gives unchecked.
-                    if (jieshouList != null && PrefsHelper.get("danju", JieshouChuliDetailActivity.this) != null && PrefsHelper.get("danju", JieshouChuliDetailActivity.this).length() > 0) {
-                        if (PrefsHelper.get("danju", JieshouChuliDetailActivity.this).split(",").length != jieshouList.size()) {
+                    if (jieshouList != null && PrefsHelper.getString("danju", JieshouChuliDetailActivity.this) != null && PrefsHelper.getString("danju", JieshouChuliDetailActivity.this).length() > 0) {
+                        if (PrefsHelper.getString("danju", JieshouChuliDetailActivity.this).split(",").length != jieshouList.size()) {
                             tvWuDetailAll.setChecked(false);
                             allChecked = false;
                         } else {
@@ -156,8 +156,8 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                     chuliAdapter = new ChuliSignAdapter(chuliList, JieshouChuliDetailActivity.this);
                     rvWuJieshouDetail.setAdapter(chuliAdapter);
                     // Same rule as case 1, applied to chuliList.
-                    if (chuliList != null && PrefsHelper.get("danju", JieshouChuliDetailActivity.this) != null && PrefsHelper.get("danju", JieshouChuliDetailActivity.this).length() > 0) {
-                        if (PrefsHelper.get("danju", JieshouChuliDetailActivity.this).split(",").length != chuliList.size()) {
+                    if (chuliList != null && PrefsHelper.getString("danju", JieshouChuliDetailActivity.this) != null && PrefsHelper.getString("danju", JieshouChuliDetailActivity.this).length() > 0) {
+                        if (PrefsHelper.getString("danju", JieshouChuliDetailActivity.this).split(",").length != chuliList.size()) {
                             tvWuDetailAll.setChecked(false);
                             allChecked = false;
                         } else {
@@ -179,7 +179,7 @@ public class JieshouChuliDetailActivity extends BaseActivity {
 
 
     private void loadChuliList() {
-        CallManager.getBaseAPI().GetNotSign(PrefsHelper.get("WhhFactoryOuID", this), 15,
+        CallManager.getBaseAPI().GetNotSign(PrefsHelper.getString("WhhFactoryOuID", this), 15,
                 true, true, 1000, 1, true).enqueue(new Callback<GetNotSignBean>() {
             @Override
             public void onResponse(Call<GetNotSignBean> call, Response<GetNotSignBean> response) {
@@ -203,14 +203,14 @@ public class JieshouChuliDetailActivity extends BaseActivity {
 
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         if (type == 1) {
             toolbarTitle.setText("接收明细");
         } else {
             toolbarTitle.setText("处理明细");
         }
         titleRight.setVisibility(View.VISIBLE);
-        titleRight.setText(AppUtils.getString(R.string.confirm));
+        titleRight.setText(AppUtils.getStringRes(R.string.confirm));
     }
 
 
@@ -255,13 +255,13 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                             }
                             // Dropping the last character removes the trailing comma. At least one
                             // row is checked, so the string is never empty here.
-                            PrefsHelper.put("ids", a.substring(0, a.length() - 1), this);
-                            PrefsHelper.put("animalCount", c + "", this);
-                            PrefsHelper.put("danju", b.substring(0, b.length() - 1), this);
+                            PrefsHelper.putString("ids", a.substring(0, a.length() - 1), this);
+                            PrefsHelper.putString("animalCount", c + "", this);
+                            PrefsHelper.putString("danju", b.substring(0, b.length() - 1), this);
                             finish();
                         } else {
                             // With nothing checked, nothing is stored and the screen stays open.
-                            DialogHelper.showWarningTip(JieshouChuliDetailActivity.this, AppUtils.getString(R.string.must_choose_one_class));
+                            DialogHelper.showWarningTip(JieshouChuliDetailActivity.this, AppUtils.getStringRes(R.string.must_choose_one_class));
                             return;
                         }
                     } else {
@@ -282,12 +282,12 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                                 c += list.get(i).getDISPOSEQTY();
                                 b = b + list.get(i).getBILLCODE() + ",";
                             }
-                            PrefsHelper.put("ids", a.substring(0, a.length() - 1), this);
-                            PrefsHelper.put("animalCount", c + "", this);
-                            PrefsHelper.put("danju", b.substring(0, b.length() - 1), this);
+                            PrefsHelper.putString("ids", a.substring(0, a.length() - 1), this);
+                            PrefsHelper.putString("animalCount", c + "", this);
+                            PrefsHelper.putString("danju", b.substring(0, b.length() - 1), this);
                             finish();
                         } else {
-                            DialogHelper.showWarningTip(JieshouChuliDetailActivity.this, AppUtils.getString(R.string.must_choose_one_class));
+                            DialogHelper.showWarningTip(JieshouChuliDetailActivity.this, AppUtils.getStringRes(R.string.must_choose_one_class));
                             return;
                         }
                     } else {

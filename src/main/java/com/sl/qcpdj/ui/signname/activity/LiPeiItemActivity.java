@@ -104,7 +104,7 @@ public class LiPeiItemActivity extends BaseActivity {
 
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText("详情");
 
     }

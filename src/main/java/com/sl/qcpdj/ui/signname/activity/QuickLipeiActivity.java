@@ -163,7 +163,7 @@ public class QuickLipeiActivity extends BaseActivity {
         }
 
         Map<String, String> map = new HashMap<>();
-        map.put("Userid", PrefsHelper.getPref("ID", this));
+        map.put("Userid", PrefsHelper.getString("ID", this));
         map.put("Ids", selectedIds.substring(0, selectedIds.length() - 1));
         // The key is always sent, as an empty string when no upload URL is set.
         if (!TextUtils.isEmpty(signUrl)) {
@@ -210,7 +210,7 @@ public class QuickLipeiActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
         //底部提交
         footButton = (TextView) findViewById(R.id.bt_foot);
@@ -252,7 +252,7 @@ public class QuickLipeiActivity extends BaseActivity {
     private void loadUnsignedList() {
         DialogHelper.showDefaultLoading(this);
         Map<String, String> map = new HashMap<>();
-        map.put("userid", PrefsHelper.getPref("ID", this));
+        map.put("userid", PrefsHelper.getString("ID", this));
         Log.i("tag", map.toString());
         HttpClient.get(Url.getBaseUrl() + "api/whhcl/GetOfficeNotSignTable", map, new HttpClient.ResponseCallback() {
             @Override
@@ -282,7 +282,7 @@ public class QuickLipeiActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
     }
 
@@ -345,7 +345,7 @@ public class QuickLipeiActivity extends BaseActivity {
      */
     private void uploadSignature(final String path, final int msg) {
         String keyName = "register/" + RandomNumberActivity.getFolderName() + "/12/"
-                + PrefsHelper.getPref("ID", this) + "/" + RandomNumberActivity.getFileNamePrefix()
+                + PrefsHelper.getString("ID", this) + "/" + RandomNumberActivity.getFileNamePrefix()
                 + RandomNumberActivity.getFileNameSuffix() + ".jpg";
 
         ImageUploader.getInstance().upload(path, keyName, new UploadCallback() {

@@ -205,15 +205,15 @@ public class SignActivity extends BaseActivity {
         // receives the endpoint name itself.
         if (more.equals("GetCheckNoSignNearlyAMonth_NP")) {
             call = CallManager.getBaseAPI().getNoSignNearlyAMonthNP(
-                    PrefsHelper.getStringPref("OuId", this),
-                    PrefsHelper.getStringPref("时间", this),
+                    PrefsHelper.getString("OuId", this),
+                    PrefsHelper.getString("时间", this),
                     isCurMonth
             );
         } else {
             call = CallManager.getBaseAPI().getNoSignNearlyAMonth(
                     more,
-                    PrefsHelper.getStringPref("ID", this),
-                    PrefsHelper.getStringPref("时间", this),
+                    PrefsHelper.getString("ID", this),
+                    PrefsHelper.getString("时间", this),
                     isCurMonth
             );
         }
@@ -280,7 +280,7 @@ public class SignActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);
         // Calendar.MONTH is 0-based. month is kept 1-based for display, e.g. MONTH 2 is stored as
@@ -346,22 +346,22 @@ public class SignActivity extends BaseActivity {
         Call<SignBean> call;
         // The isNanPiModel preference picks the endpoint. That mode queries by OuId; the other
         // queries by user ID.
-        if (PrefsHelper.getBooleanPref(this, "isNanPiModel", false)) {
+        if (PrefsHelper.getBoolean(this, "isNanPiModel", false)) {
             call = CallManager.getBaseAPI().GetNoSignCheckCheckOrg(
-                    PrefsHelper.getStringPref("OuId", this),
+                    PrefsHelper.getString("OuId", this),
                     searchKeyword,
                     tvCollNoDate.getText().toString(),
-                    PrefsHelper.getStringPref("时间", this)
+                    PrefsHelper.getString("时间", this)
             );
-            Log.i("tag", PrefsHelper.getStringPref("OuId", this) + "---" + searchKeyword + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getStringPref("时间", this));
+            Log.i("tag", PrefsHelper.getString("OuId", this) + "---" + searchKeyword + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getString("时间", this));
         } else {
             call = CallManager.getBaseAPI().GetNoSignCheck(
-                    PrefsHelper.getStringPref("ID", this),
+                    PrefsHelper.getString("ID", this),
                     searchKeyword,
                     tvCollNoDate.getText().toString(),
-                    PrefsHelper.getStringPref("时间", this)
+                    PrefsHelper.getString("时间", this)
             );
-            Log.i("tag", PrefsHelper.getStringPref("ID", this) + "---" + searchKeyword + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getStringPref("时间", this));
+            Log.i("tag", PrefsHelper.getString("ID", this) + "---" + searchKeyword + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getString("时间", this));
         }
         call.enqueue(new Callback<SignBean>() {
             @Override
@@ -397,7 +397,7 @@ public class SignActivity extends BaseActivity {
     }
 
     @Override
-    public void initToolbar() {
+    public void initTitle() {
         toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_26));
         titleRight.setVisibility(View.VISIBLE);
         titleRight.setText("搜索");
@@ -405,7 +405,7 @@ public class SignActivity extends BaseActivity {
 
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btFoot);
         setOnClick(rl_QM1);
@@ -491,7 +491,7 @@ public class SignActivity extends BaseActivity {
                     // month that still have unsigned documents (isCurMonth 1).
                     if (signItems == null || signItems.size() <= 0) {
                         tvQuickNomore.setVisibility(View.VISIBLE);
-                        if (PrefsHelper.getBooleanPref(SignActivity.this, "isNanPiModel", false)) {
+                        if (PrefsHelper.getBoolean(SignActivity.this, "isNanPiModel", false)) {
                             fetchNoSignDates("GetCheckNoSignNearlyAMonth_NP", 1);
                         } else {
                             fetchNoSignDates("GetCheckNoSignNearlyAMonth", 1);
@@ -529,7 +529,7 @@ public class SignActivity extends BaseActivity {
                 selectedIds += items.get(i).getWhhID() + ",";
             }
             CallManager.getBaseAPI().UploadSign(new SignUploadBean(
-                    Integer.valueOf(PrefsHelper.getStringPref("ID", SignActivity.this)),
+                    Integer.valueOf(PrefsHelper.getString("ID", SignActivity.this)),
                     selectedIds.substring(0, selectedIds.length() - 1),
                     signUrl,
                     1,
@@ -580,7 +580,7 @@ public class SignActivity extends BaseActivity {
         String key = "register/"
                 + RandomNumberActivity.getFolderName() + "/"
                 + "12" + "/"
-                + PrefsHelper.getStringPref("ID", this) + "/"
+                + PrefsHelper.getString("ID", this) + "/"
                 + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
 
         ImageUploader.getInstance().upload(imgUrl, key, new UploadCallback() {

@@ -228,10 +228,10 @@ public class SignJSandCLActivity extends BaseActivity {
         Call<NoSignCountBean> dataBeanCall;
         if (method.equals("GetCheckNoSignNearlyAMonth_NP")) {
             dataBeanCall = CallManager.getBaseAPI()
-                    .getNoSignNearlyAMonthNP(PrefsHelper.getPref("OuId", this), PrefsHelper.getPref("时间", this), flag);
+                    .getNoSignNearlyAMonthNP(PrefsHelper.getString("OuId", this), PrefsHelper.getString("时间", this), flag);
         } else {
             dataBeanCall = CallManager.getBaseAPI()
-                    .getNoSignNearlyAMonth(method, PrefsHelper.getPref("ID", this), PrefsHelper.getPref("时间", this), flag);
+                    .getNoSignNearlyAMonth(method, PrefsHelper.getString("ID", this), PrefsHelper.getString("时间", this), flag);
         }
         dataBeanCall.enqueue(new Callback<NoSignCountBean>() {
             @Override
@@ -376,14 +376,14 @@ public class SignJSandCLActivity extends BaseActivity {
         DialogHelper.showDefaultLoading(this);
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userid", PrefsHelper.getPref("ID", this));
+        map.put("userid", PrefsHelper.getString("ID", this));
         map.put("signType", signType);
         map.put("village", village);
         Log.i("tag", map.toString());
 
         // Filters are the user ID, the village (empty until the search screen returns one), the
         // date text shown, and the stored "时间" preference.
-        CallManager.getBaseAPI().GetNoSignFactoryCollect(PrefsHelper.getPref("ID", this), village, tvCollNoDate.getText().toString(), PrefsHelper.getPref("时间", this))
+        CallManager.getBaseAPI().GetNoSignFactoryCollect(PrefsHelper.getString("ID", this), village, tvCollNoDate.getText().toString(), PrefsHelper.getString("时间", this))
                 .enqueue(new Callback<SignBean>() {
                     @Override
                     public void onResponse(Call<SignBean> call, Response<SignBean> response) {
@@ -427,13 +427,13 @@ public class SignJSandCLActivity extends BaseActivity {
         DialogHelper.showDefaultLoading(this);
 
         HashMap<String, String> map = new HashMap<String, String>();
-        map.put("userid", PrefsHelper.getPref("ID", this));
+        map.put("userid", PrefsHelper.getString("ID", this));
         map.put("signType", signType);
         map.put("village", village);
         Log.i("tag", map.toString());
 
         // Same flow as loadReceivedSigns, against the disposal endpoint.
-        CallManager.getBaseAPI().GetNoSignFactoryDispose(PrefsHelper.getPref("ID", this), village, tvCollNoDate.getText().toString(), PrefsHelper.getPref("时间", this))
+        CallManager.getBaseAPI().GetNoSignFactoryDispose(PrefsHelper.getString("ID", this), village, tvCollNoDate.getText().toString(), PrefsHelper.getString("时间", this))
                 .enqueue(new Callback<SignBean>() {
                     @Override
                     public void onResponse(Call<SignBean> call, Response<SignBean> response) {
@@ -513,7 +513,7 @@ public class SignJSandCLActivity extends BaseActivity {
             selectedIds += checkedItems.get(i).getWhhID() + ",";
         }
 
-        Call<ResultPublic> BatchSign = CallManager.getBaseAPI().UploadSign(new SignUploadBean(Integer.valueOf(PrefsHelper.getPref("ID", this)),
+        Call<ResultPublic> BatchSign = CallManager.getBaseAPI().UploadSign(new SignUploadBean(Integer.valueOf(PrefsHelper.getString("ID", this)),
                 selectedIds.substring(0, selectedIds.length() - 1),
                 signImageUrl, Integer.valueOf(signType), false, String.valueOf(latitude), String.valueOf(longitude)));
 
@@ -559,7 +559,7 @@ public class SignJSandCLActivity extends BaseActivity {
      * 初始化监听
      */
     @Override
-    public void initListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btFoot);
 
@@ -638,7 +638,7 @@ public class SignJSandCLActivity extends BaseActivity {
     private void uploadSignImage(String path, int flag) {
         // Storage key made of a path segment, the fixed "12", the user ID, and a generated file
         // name ending in ".jpg".
-        String key = "register" + "/" + RandomNumberActivity.getFolderName() + "/" + "12" + "/" + PrefsHelper.getPref("ID", this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
+        String key = "register" + "/" + RandomNumberActivity.getFolderName() + "/" + "12" + "/" + PrefsHelper.getString("ID", this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, key, new UploadCallback() {
             @Override
             public void onSuccess(String url) {

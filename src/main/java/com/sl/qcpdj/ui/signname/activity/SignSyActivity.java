@@ -173,7 +173,7 @@ public class SignSyActivity extends BaseActivity {
         noSignList.clear();
         DialogHelper.showDefaultLoading(this);
 
-        CallManager.getBaseAPI().getNoSignNearlyAMonth(name, PrefsHelper.getPref("ID", SignSyActivity.this), PrefsHelper.getPref("时间", SignSyActivity.this), isSelf).enqueue(new Callback<NoSignCountBean>() {
+        CallManager.getBaseAPI().getNoSignNearlyAMonth(name, PrefsHelper.getString("ID", SignSyActivity.this), PrefsHelper.getString("时间", SignSyActivity.this), isSelf).enqueue(new Callback<NoSignCountBean>() {
             @Override
             public void onResponse(Call<NoSignCountBean> call, Response<NoSignCountBean> response) {
                 DialogHelper.dismissProgress(SignSyActivity.this);
@@ -307,9 +307,9 @@ public class SignSyActivity extends BaseActivity {
 
         // The date field's text is sent as the query date. It must keep the year-MM-dd form
         // written by initData, setDate and the no-sign dialog.
-        Call<SignBean> call = CallManager.getBaseAPI().GetNoSignSelfDispose(PrefsHelper.getPref("ID", this), searchContent, tvCollNoDate.getText().toString(), PrefsHelper.getPref("时间", this));
+        Call<SignBean> call = CallManager.getBaseAPI().GetNoSignSelfDispose(PrefsHelper.getString("ID", this), searchContent, tvCollNoDate.getText().toString(), PrefsHelper.getString("时间", this));
 
-        Log.i("tag", PrefsHelper.getPref("ID", this) + "---" + searchContent + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getPref("时间", this));
+        Log.i("tag", PrefsHelper.getString("ID", this) + "---" + searchContent + "---" + tvCollNoDate.getText().toString() + "---" + PrefsHelper.getString("时间", this));
         call.enqueue(new Callback<SignBean>() {
             @Override
             public void onResponse(Call<SignBean> call, Response<SignBean> response) {
@@ -404,7 +404,7 @@ public class SignSyActivity extends BaseActivity {
         // 34 become "12,34," and then "12,34". This needs at least one checked row; the submit
         // button only starts the upload when the checked list is non-empty. The stored "ID"
         // preference must be numeric text for Integer.valueOf.
-        CallManager.getBaseAPI().UploadSign(new SignUploadBean(Integer.valueOf(PrefsHelper.getPref("ID", this)), whhIds.substring(0, whhIds.length() - 1), signUrl, 3, false, String.valueOf(latitude), String.valueOf(longitude))).enqueue(new Callback<ResultPublic>() {
+        CallManager.getBaseAPI().UploadSign(new SignUploadBean(Integer.valueOf(PrefsHelper.getString("ID", this)), whhIds.substring(0, whhIds.length() - 1), signUrl, 3, false, String.valueOf(latitude), String.valueOf(longitude))).enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(SignSyActivity.this);
@@ -443,7 +443,7 @@ public class SignSyActivity extends BaseActivity {
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         setOnClick(toolbarBack);
         setOnClick(btFoot);
         setOnClick(rl_QM1);
@@ -517,7 +517,7 @@ public class SignSyActivity extends BaseActivity {
     }
 
     private void uploadSignImage(String path, final int flag) {
-        String imageName = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getPref("ID", SignSyActivity.this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
+        String imageName = "register/" + RandomNumberActivity.getFolderName() + "/12/" + PrefsHelper.getString("ID", SignSyActivity.this) + "/" + RandomNumberActivity.getFileNamePrefix() + RandomNumberActivity.getFileNameSuffix() + ".jpg";
         ImageUploader.getInstance().upload(path, imageName, new UploadCallback() {
             @Override
             public void onSuccess(String fileUrl) {
