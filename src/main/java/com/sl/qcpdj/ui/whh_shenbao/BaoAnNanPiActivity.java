@@ -214,6 +214,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            hideLoading();
             try {
                 // baoanList is replaced, not filled in place, so the adapter must be rebuilt with
                 // the new lists.

@@ -147,6 +147,16 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
     private List<ResultGetRegion.DataBean> animalTypes = new ArrayList<>();
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The recipient picker answers code 1 with the chosen login ids, sent as ReceiveLoginID.
+        if (requestCode == 1 && resultCode == 1 && data != null && data.getStringExtra("id") != null) {
+            receiveLoginId = data.getStringExtra("id");
+            ((TextView) findView(R.id.tv_push_person)).setText(data.getStringExtra("person"));
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_wuhaihua_baoan_nanpi;
     }
@@ -347,6 +357,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
         setOnClick(ivDanjuDown);
         setOnClick(mBillType);
         setOnClick(etNameLp);
+        setOnClick(findView(R.id.tv_push_person));
         // Only new registrations may switch between uninsured and insured. Each switch clears the
         // chosen policy, animal type and quantity limit, so nothing from the other branch reaches
         // the submit.
@@ -426,6 +437,13 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
                 intent.putExtra("farmId", farmId);
                 intent.putExtra("outype", PrefsHelper.getString("OuType", this));
                 startActivity(intent);
+                break;
+            case R.id.tv_push_person:
+                Intent personIntent = new Intent(this, WuBaoAnPersonActivity.class);
+                personIntent.putExtra("farmId", farmId);
+                personIntent.putExtra("isIns", TextUtils.isEmpty(formDataId) ? 0 : 1);
+                personIntent.putExtra("insId", formDataId);
+                startActivityForResult(personIntent, 1);
                 break;
             case R.id.et_type_pasture:
                 showPasturePopup();
