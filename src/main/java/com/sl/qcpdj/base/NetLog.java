@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.AppInfo;
+import unnamed.AppUtils;
 import unnamed.DeviceUtil;
 import unnamed.PrefsHelper;
 
@@ -44,7 +44,7 @@ public class NetLog {
                 String id = PrefsHelper.getString("ID",context);
                 String s = formatNow();
                 String model = DeviceUtil.getDeviceModel();
-                String versionName = AppInfo.getVersionName(context);
+                String versionName = AppUtils.getVersionName();
 
                 // The last field is the version name, the model and UploadService's device model,
                 // joined by commas.

@@ -35,5 +35,15 @@ public class ResultGetInsEnum {
     }
 
     public static class INSAnimalBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }
