@@ -76,6 +76,7 @@ public class CallManager {
         return new Retrofit.Builder()
                 .baseUrl("http://mobile.platform.example/api/")
                 .client(client)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
