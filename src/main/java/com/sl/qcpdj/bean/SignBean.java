@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the SignBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the SignBean call: error flag, message and data, with the members the screens read.
  */
 public class SignBean {
     private boolean isError;
@@ -35,23 +35,23 @@ public class SignBean {
     }
 
     public static class DataBean {
-        private String WhhID;
-        private String Message;
+        private String whhID;
+        private String message;
 
         public String getWhhID() {
-            return WhhID;
+            return whhID;
         }
 
         public void setWhhID(String whhID) {
-            WhhID = whhID;
+            this.whhID = whhID;
         }
 
         public String getMessage() {
-            return Message;
+            return message;
         }
 
         public void setMessage(String message) {
-            Message = message;
+            this.message = message;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the WuPersonBean call: error flag, message and data (members the screens read are added as they land).
+ * Reply of the WuPersonBean call: error flag, message and data, with the members the screens read.
  */
 public class WuPersonBean {
     private boolean isError;
@@ -35,15 +35,15 @@ public class WuPersonBean {
     }
 
     public static class DataBean {
-        private String OuTypeName;
+        private String ouTypeName;
         private List<UserListBean> userList;
 
         public String getOuTypeName() {
-            return OuTypeName;
+            return ouTypeName;
         }
 
         public void setOuTypeName(String ouTypeName) {
-            OuTypeName = ouTypeName;
+            this.ouTypeName = ouTypeName;
         }
 
         public List<UserListBean> getUserList() {
@@ -55,23 +55,23 @@ public class WuPersonBean {
         }
 
         public static class UserListBean {
-            private String Loginid;
-            private String UserName;
+            private String loginid;
+            private String userName;
 
             public String getLoginid() {
-                return Loginid;
+                return loginid;
             }
 
             public void setLoginid(String loginid) {
-                Loginid = loginid;
+                this.loginid = loginid;
             }
 
             public String getUserName() {
-                return UserName;
+                return userName;
             }
 
             public void setUserName(String userName) {
-                UserName = userName;
+                this.userName = userName;
             }
         }
     }
