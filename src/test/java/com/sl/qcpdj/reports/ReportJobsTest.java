@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSParseActivity;
 import com.sl.qcpdj.ui.whh_shenbao.ChioceFarmerActivity;
@@ -29,6 +32,7 @@ import com.sl.qcpdj.ui.whh_shenbao.ClaimsRecordActivity;
 import com.sl.qcpdj.ui.whh_shenbao.PastureDetailActivity;
 import com.sl.qcpdj.ui.whh_shenbao.SearchInfoActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuBaoAnPersonActivity;
+import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanNanPiActivity;
 import com.sl.qcpdj.bean.PastureListBean;
 
@@ -39,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -67,6 +73,42 @@ public class ReportJobsTest {
         PrefsHelper.putString("CountyID", "410102", app);
         PrefsHelper.putString("RegionId", "410102001", app);
         store = standIn.server.store();
+    }
+
+    @Test
+    public void pendingReportIsAccepted() {
+        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        WuhaihuaBaoanActivity report = openFirstReport(list);
+        assertEquals("李家养殖场", ((TextView) report.findViewById(R.id.et_name_pasture)).getText().toString());
+        StandInRule.click(report.findViewById(R.id.bt_baoan));
+        StandInRule.waitFor(report::isFinishing);
+
+        JsonObject accepted = store.find("whhReports", "ID", "9001");
+        assertEquals(1, accepted.get("SERVICEFLAG").getAsInt());
+        assertEquals("WHH9001", accepted.get("BILLCODE").getAsString());
+        assertEquals("受理成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rejectionNeedsAReasonAndMovesTheReportToTheReturnedTab() {
+        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        WuhaihuaBaoanActivity report = openFirstReport(list);
+        StandInRule.click(report.findViewById(R.id.bt_check_no));
+        StandInRule.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("驳回原因不可为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store.find("whhReports", "ID", "9001").get("SERVICEFLAG").getAsInt());
+
+        StandInRule.click(report.findViewById(R.id.bt_check_no));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_xd)).setText("死亡数量与现场不符");
+        StandInRule.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        StandInRule.waitFor(report::isFinishing);
+        assertEquals("死亡数量与现场不符", store.find("whhReports", "ID", "9001").get("CANCELREASON").getAsString());
+
+        StandInRule.click(list.findViewById(R.id.rb_one));
+        RecyclerView rows = list.findViewById(R.id.rc_baoan);
+        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("死亡数量与现场不符", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_show_why)).getText().toString());
     }
 
     @Test
@@ -209,6 +251,17 @@ public class ReportJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Waits for the pending list, taps the first row's button and opens the report screen it starts. */
+    private static WuhaihuaBaoanActivity openFirstReport(BaoAnActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rc_baoan);
+        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        StandInRule.click(rows.getChildAt(0).findViewById(R.id.bt_baodan_chulan));
+        Intent intent = StandInRule.started(list, WuhaihuaBaoanActivity.class);
+        WuhaihuaBaoanActivity report = Robolectric.buildActivity(WuhaihuaBaoanActivity.class, intent).setup().get();
+        StandInRule.waitFor(() -> true);
+        return report;
+    }
 
     private static Intent farmForm(String farmId) {
         return new Intent(RuntimeEnvironment.getApplication(), WuhaihuaBaoanNanPiActivity.class)

@@ -762,11 +762,10 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
             public void onItemClick(View itemView, int position) {
                 //点击查看大图
                 Intent intent = new Intent(WuhaihuaBaoanActivity.this, PhotosViewActivity.class);
-                // List.toString gives "[a, b]", and the substring drops the brackets. The viewer
-                // gets "a, b", joined by a comma and a space, not by the bare comma the source
-                // string used.
+                // List.toString gives "[a, b]"; the substring drops the brackets and the viewer,
+                // which splits on a bare comma, gets "a,b" as the source string had it.
                 String string = photos.toString();
-                String string1 = string.substring(1,string.length()-1);
+                String string1 = string.substring(1,string.length()-1).replace(", ", ",");
                 intent.putExtra("pic",string1);
                 intent.putExtra("pos", position);
                 startActivity(intent);
