@@ -113,7 +113,10 @@ public class ReportJobsTest {
 
     @Test
     public void newReportIsRegisteredForTheChosenFarm() {
-        ChioceFarmerActivity chooser = Robolectric.buildActivity(ChioceFarmerActivity.class).setup().get();
+        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        StandInRule.click(list.findViewById(R.id.bt_new_baoan));
+        ChioceFarmerActivity chooser = Robolectric.buildActivity(ChioceFarmerActivity.class,
+                StandInRule.started(list, ChioceFarmerActivity.class)).setup().get();
         StandInRule.waitFor(() -> true);
         StandInRule.click(chooser.findViewById(R.id.et_search));
         Intent search = StandInRule.started(chooser, SearchInfoActivity.class);
@@ -155,7 +158,10 @@ public class ReportJobsTest {
 
     @Test
     public void smsReportIsReadAndFiled() {
-        BaoAnSMSParseActivity parse = Robolectric.buildActivity(BaoAnSMSParseActivity.class).setup().get();
+        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        StandInRule.click(list.findViewById(R.id.bt_new_baoan_SMS));
+        BaoAnSMSParseActivity parse = Robolectric.buildActivity(BaoAnSMSParseActivity.class,
+                StandInRule.started(list, BaoAnSMSParseActivity.class)).setup().get();
         ((EditText) parse.findViewById(R.id.et_sms_parse)).setText("报案号:BA77，被保险人：李强，电话13900000001，出险日期2026-12-10，死亡猪2头");
         StandInRule.click(parse.findViewById(R.id.btn_parse_sms_parse));
         ListView farms = parse.findViewById(R.id.rc_sms_parse);
