@@ -28,8 +28,7 @@ import java.util.regex.Pattern;
  * unsigned bills, signing). Collections (seeded from seed-reports.json when the store lacks them):
  * whhReports (BaoanBean rows; SERVICEFLAG 0 waiting, 1 accepted, 2 rejected), whhFarms, whhPolicies
  * (BaoDanListBean rows with FarmID and InsID), whhPayouts, whhRecipients, whhBills (Kind: check, self,
- * collect, dispose or office; Signed), whhAnimalTypes and whhRegions ({id, name}); also the image upload
- * (api/Upload) the signature screens make, kept in "uploads".
+ * collect, dispose or office; Signed), whhAnimalTypes and whhRegions ({id, name}).
  */
 public class ReportEndpoints implements Endpoints {
 
@@ -79,7 +78,6 @@ public class ReportEndpoints implements Endpoints {
             String kind = "14".equals(f.get("billFalg")) ? "collect" : "dispose";
             return sign(f.get("ids"), kind, f.get("userid"), f.get("signAddress"), "collect".equals(kind) ? 2 : 3, null, null);
         });
-        s.on("/api/Upload", this::upload);
         s.on("/api/whhcl/GetOfficeNotSignTable", r -> officeMessages(r.param("userid")));
         s.on("/api/whhcl/OfficeSign", r -> {
             Map<String, String> f = r.form();
@@ -421,33 +419,6 @@ public class ReportEndpoints implements Endpoints {
             rows.add(o);
         }
         return ok(rows);
-    }
-
-    /**
-     * The image upload the signature screens make (ImageUploader: multipart "key" and "file"): keeps the
-     * object name and size in "uploads" and answers the object name as the stored file's address.
-     */
-    private Reply upload(Request r) {
-        String type = r.header("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) return error("不是文件上传");
-        String boundary = "--" + type.substring(b + 9).replace("\"", "");
-        String key = null;
-        int size = -1;
-        for (String part : r.body.split(Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String head = part.substring(0, split);
-            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            if (head.contains("name=\"key\"")) key = content;
-            if (head.contains("name=\"file\"")) size = content.length();
-        }
-        if (key == null || size <= 0) return error("文件为空");
-        JsonObject o = new JsonObject();
-        o.addProperty("key", key);
-        o.addProperty("size", size);
-        store.add("uploads", o);
-        return ok(new com.google.gson.JsonPrimitive(key));
     }
 
     // ---- helpers ----
