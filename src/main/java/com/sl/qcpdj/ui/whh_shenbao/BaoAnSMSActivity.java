@@ -227,6 +227,9 @@ public class BaoAnSMSActivity extends BaseActivity {
                 // month is 1-based here, while the dialog wants 0-based.
                 new DatePickerDialog(BaoAnSMSActivity.this, exectiondateDatelistener, year, month - 1, day).show();
                 break;
+            case R.id.img_date_danju_sms:
+                new DatePickerDialog(BaoAnSMSActivity.this, billDatelistener, year, month - 1, day).show();
+                break;
             case R.id.img_date_baoan_sms:
                 new DatePickerDialog(BaoAnSMSActivity.this, reportDatelistener, year, month - 1, day).show();
                 break;

@@ -354,6 +354,9 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
             case R.id.iv_chuxian_down:
                 new DatePickerDialog(this, chuxianDateListener, year, month - 1, dayOfMonth).show();
                 break;
+            case R.id.iv_danju_down:
+                new DatePickerDialog(this, danjuDateListener, year, month - 1, dayOfMonth).show();
+                break;
 
 
             //畜禽类型

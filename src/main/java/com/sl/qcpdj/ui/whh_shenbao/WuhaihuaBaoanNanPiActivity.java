@@ -432,6 +432,9 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
             case R.id.iv_chuxian_down:
                 new DatePickerDialog(this, listener2, year, month - 1, day).show();
                 break;
+            case R.id.iv_danju_down:
+                new DatePickerDialog(this, listener3, year, month - 1, day).show();
+                break;
             case R.id.et_name_lp:
                 Intent intent = new Intent(this, ClaimsDetailActivity.class);
                 intent.putExtra("farmId", farmId);
