@@ -156,7 +156,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // The two arrays are paired by index: billTypeIds.get(i) is the id for
         // billTypeNames.get(i). Keep both resources the same length and order.
         billTypeNames = Arrays.asList(getResources().getStringArray(R.array.billType_list));
@@ -195,7 +195,7 @@ public class BaoAnSMSActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initTitle() {
         toolbarTitle.setText("新增无害化报案");
         //初始化
         tvNameBaoanSms.setText(smsInfo.getLinkMan());
@@ -226,6 +226,9 @@ public class BaoAnSMSActivity extends BaseActivity {
             case R.id.img_date_chuxian_sms:
                 // month is 1-based here, while the dialog wants 0-based.
                 new DatePickerDialog(BaoAnSMSActivity.this, exectiondateDatelistener, year, month - 1, day).show();
+                break;
+            case R.id.img_date_danju_sms:
+                new DatePickerDialog(BaoAnSMSActivity.this, billDatelistener, year, month - 1, day).show();
                 break;
             case R.id.img_date_baoan_sms:
                 new DatePickerDialog(BaoAnSMSActivity.this, reportDatelistener, year, month - 1, day).show();

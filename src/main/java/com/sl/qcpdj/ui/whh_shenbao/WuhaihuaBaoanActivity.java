@@ -150,7 +150,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         finish();
     }
 
-    @Override public void initData() {
+    @Override public void initView() {
         //保单类型
         billTypeNames = Arrays.asList(getResources().getStringArray(R.array.billType_list));
         // Names and ids are matched by index, so both arrays must have the same length and order.
@@ -353,6 +353,9 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
 
             case R.id.iv_chuxian_down:
                 new DatePickerDialog(this, chuxianDateListener, year, month - 1, dayOfMonth).show();
+                break;
+            case R.id.iv_danju_down:
+                new DatePickerDialog(this, danjuDateListener, year, month - 1, dayOfMonth).show();
                 break;
 
 
@@ -762,11 +765,10 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
             public void onItemClick(View itemView, int position) {
                 //点击查看大图
                 Intent intent = new Intent(WuhaihuaBaoanActivity.this, PhotosViewActivity.class);
-                // List.toString gives "[a, b]", and the substring drops the brackets. The viewer
-                // gets "a, b", joined by a comma and a space, not by the bare comma the source
-                // string used.
+                // List.toString gives "[a, b]"; the substring drops the brackets and the viewer,
+                // which splits on a bare comma, gets "a,b" as the source string had it.
                 String string = photos.toString();
-                String string1 = string.substring(1,string.length()-1);
+                String string1 = string.substring(1,string.length()-1).replace(", ", ",");
                 intent.putExtra("pic",string1);
                 intent.putExtra("pos", position);
                 startActivity(intent);
