@@ -73,7 +73,7 @@ import unnamed.NetworkUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.SnackUtils;
+import unnamed.SnackbarUtils;
 import unnamed.SoftInputUtils;
 import unnamed.StringUtils;
 
@@ -1158,7 +1158,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1297,7 +1297,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1399,7 +1399,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1486,7 +1486,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         try {
-                            SnackUtils.show(getView(), e.toString()).show();
+                            SnackbarUtils.make(getView(), e.toString()).show();
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
