@@ -25,6 +25,7 @@ import com.sl.qcpdj.api.bean_back.DeclareAnimalListBack;
 import com.sl.qcpdj.api.bean_back.SupervisionBack;
 import com.sl.qcpdj.bean.ImageConfig;
 import com.sl.qcpdj.bean.ProductBean;
+import com.sl.qcpdj.ui.check.AcceptActivity;
 import com.sl.qcpdj.ui.check.OnlyLookWorkRecordNewActivity;
 import com.sl.qcpdj.ui.check.WorkRecordNewActivity;
 import com.sl.qcpdj.ui.print.AddDeclareAcceptPicActivity;
@@ -386,7 +387,7 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The action matches the tvCheck text set in bindAnimalItem for the same type and
             // certificate fields.
             if (type == 0) {
-                Intent intent = new Intent(context, WebForAnimalActivity.class);
+                Intent intent = new Intent(context, AcceptActivity.class);
                 intent.putExtra("title", "动物申报审核");
                 intent.putExtra("declarationID", itemBean.getDeclarationID());
                 intent.putExtra("certificateType", itemBean.getCertificateType());

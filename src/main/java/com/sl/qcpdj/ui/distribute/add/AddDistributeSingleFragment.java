@@ -444,7 +444,7 @@ public class AddDistributeSingleFragment extends BaseFragment
             @Override
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
                 LogUtil.infoWithTag(TAG, "onResponse:" + new Gson().toJson(response.body()));
-                onScanRetry();
+                hideLoading();
 
                 if (response.body() != null) {
                     // A server-side error shows the message and resumes scanning. The earmark is
@@ -505,7 +505,7 @@ public class AddDistributeSingleFragment extends BaseFragment
             @Override
             public void onFailure(Call<GetEarmarkListResult> call, Throwable t) {
                 LogUtil.infoWithTag("SL", "error:" + t.toString());
-                onScanRetry();
+                hideLoading();
                 // The dialog is skipped if the activity is already closing. Scanning still
                 // restarts if the camera exists.
                 if (!getActivity().isFinishing()) {
