@@ -1,8 +1,8 @@
 package com.sl.qcpdj.base;
 
 /**
- * Print offsets of one certificate type (1 animal A, 2 animal B, 3 product A, 4 product B), in
- * millimetres as typed on the print settings screen.
+ * A printer's offsets for one certificate form: the form type (1 to 4) and the horizontal and vertical shift of
+ * the print, stored as JSON in the preferences.
  */
 public class PrintSettingBean {
     private int type;
