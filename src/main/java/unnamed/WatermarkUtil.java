@@ -6,41 +6,42 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
- * Stamps a photo with who took it, when, where (latitude/longitude) and the address, in the lower
- * left corner on a translucent band.
+ * Stamps a photo with who took it, when and where: four lines in the bottom-left corner.
  */
 public class WatermarkUtil {
-    public static Bitmap addWatermark(Bitmap src, String userName, double latitude, double longitude, String address) {
-        if (src == null) return null;
-        Bitmap result = src.isMutable() ? src : src.copy(Bitmap.Config.ARGB_8888, true);
-        if (result != src && !src.isRecycled()) src.recycle();
-        List<String> lines = new ArrayList<>();
-        lines.add("拍摄人：" + (userName == null ? "" : userName));
-        lines.add("时间：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        lines.add(String.format(Locale.CHINA, "经纬度：%.6f, %.6f", longitude, latitude));
-        if (address != null && !address.isEmpty()) lines.add("地址：" + address);
 
-        Canvas canvas = new Canvas(result);
-        float textSize = Math.max(16f, result.getWidth() / 32f);
-        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-        text.setColor(Color.WHITE);
-        text.setTextSize(textSize);
-        Paint band = new Paint();
-        band.setColor(Color.argb(96, 0, 0, 0));
-        float lineHeight = textSize * 1.3f;
-        float top = result.getHeight() - lineHeight * lines.size() - textSize / 2;
-        canvas.drawRect(0, top, result.getWidth(), result.getHeight(), band);
-        float y = top + textSize;
+    public static Bitmap addWatermark(Bitmap source, String userName, double latitude, double longitude, String address) {
+        Bitmap bitmap = source.isMutable() ? source : source.copy(Bitmap.Config.ARGB_8888, true);
+        String[] lines = {
+                "拍摄人：" + (userName == null ? "" : userName),
+                "时间：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()),
+                "经纬度：" + longitude + "," + latitude,
+                "地址：" + (address == null ? "" : address),
+        };
+        drawLines(bitmap, lines);
+        return bitmap;
+    }
+
+    /**
+     * White text with a dark shadow, sized to the picture (1/30 of its shorter side), from the
+     * bottom-left corner upwards.
+     */
+    static void drawLines(Bitmap bitmap, String[] lines) {
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        float textSize = Math.max(12f, Math.min(bitmap.getWidth(), bitmap.getHeight()) / 30f);
+        paint.setTextSize(textSize);
+        paint.setColor(Color.WHITE);
+        paint.setShadowLayer(2f, 1f, 1f, Color.BLACK);
+        float x = textSize / 2;
+        float y = bitmap.getHeight() - textSize / 2 - (lines.length - 1) * textSize * 1.3f;
         for (String line : lines) {
-            canvas.drawText(line, textSize / 2, y, text);
-            y += lineHeight;
+            canvas.drawText(line, x, y, paint);
+            y += textSize * 1.3f;
         }
-        return result;
     }
 }
