@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FileDownloader {
 
@@ -21,9 +24,9 @@ public class FileDownloader {
 
     public static void download2(String url, final String path, final DownloadListener listener) {
         ApiRetrofit.getInstance().download(url)
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResponseBody body = (ResponseBody) o;

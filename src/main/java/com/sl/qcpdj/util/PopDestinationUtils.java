@@ -44,9 +44,9 @@ import unnamed.PopupListUtils;
 import unnamed.CacheStore;
 import unnamed.TabLayoutHelper;
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //对弹框popupwindow的工具类封装
 public class PopDestinationUtils {
@@ -460,7 +460,7 @@ public class PopDestinationUtils {
         setTabsClickable(false);
         // The request body is JSON carrying the cached PersonID (0 if none is stored) and the
         // parent id whose children are wanted.
-        ApiRetrofit.getInstance().GetChildRegion(new Gson().toJson(new RequestPublic("", new UserModelBean(CacheStore.getInstance(context).getInt("PersonID", 0)), parentID))).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetChildRegion(new Gson().toJson(new RequestPublic("", new UserModelBean(CacheStore.getInstance(context).getInt("PersonID", 0)), parentID))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 handleChildRegions((ResultPublic) o);

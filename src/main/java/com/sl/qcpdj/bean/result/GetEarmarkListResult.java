@@ -8,7 +8,7 @@ import java.util.List;
 public class GetEarmarkListResult {
     private boolean isError;
     private String message;
-    private Object data;
+    private List<DataEntity> data;
 
     public boolean isIsError() {
         return isError;
@@ -26,14 +26,25 @@ public class GetEarmarkListResult {
         this.message = message;
     }
 
-    public Object getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(List<DataEntity> data) {
         this.data = data;
     }
 
+    /** One earmark checked by the earmark service and its state there. */
     public static class DataEntity {
+        private long earmark;
+        private int status;
+
+        public long getEarmark() {
+            return earmark;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 }

@@ -37,13 +37,13 @@ import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 import com.sl.qcpdj.view.ProgressWebView;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.CryptoUtil;
 import unnamed.DatePickerDialog2;
 import unnamed.DateUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.TimeUtils;
 
@@ -131,7 +131,7 @@ public class AcceptActivity extends BaseActivity {
         tvAcceptPhone.setText(preferenceStore.getString("PhoneNum",""));
         tvAcceptDate.setText(DateUtils.getCurrentTime());
 
-        String postData = "RequestEncryptionJson=" + CryptoUtil.encode(buildRequest(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
+        String postData = "RequestEncryptionJson=" + CryptoUtil.encrypt(toRequestBody(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
         WebSettings webSettings = webView.getSettings();
         //设置编码格式
         webSettings.setDefaultTextEncodingName("utf-8");
@@ -307,10 +307,10 @@ public class AcceptActivity extends BaseActivity {
             timeNewest = String.valueOf(System.currentTimeMillis());
         }
         long timeOldest = Long.valueOf(timeNewest)-300;
-        ApiRetrofit.getInstance().GetCarLocation(buildRequest(new CarLocationTrackerStatus(licensePlate, timeOldest, Long.valueOf(timeNewest))))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber<ResultPublic>() {
+        ApiRetrofit.getInstance().GetCarLocation(toRequestBody(new CarLocationTrackerStatus(licensePlate, timeOldest, Long.valueOf(timeNewest))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onNext(ResultPublic rp) {
                         String encryptionJson = rp.getEncryptionJson();
@@ -332,18 +332,18 @@ public class AcceptActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        dismissProgress();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissProgress();
+                        hideLoading();
                     }
                 });
     }
 
     private void submitAccept() {
-        showProgress(AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
         RequestDeclarationAnimalAccept requestDeclarationAnimalAccept = new RequestDeclarationAnimalAccept();
         requestDeclarationAnimalAccept.setCertificateType(getIntent().getIntExtra("certificateType",0));
         requestDeclarationAnimalAccept.setDeclarationID(getIntent().getIntExtra("declarationID",0));
@@ -354,10 +354,10 @@ public class AcceptActivity extends BaseActivity {
             requestDeclarationAnimalAccept.setPreQuarantineTime(edYear.getText().toString().trim()+"-"+edMouth.getText().toString().trim()+"-"+edDay.getText().toString().trim());
             requestDeclarationAnimalAccept.setPreQuarantineAddress(edName.getText().toString().trim());
 
-            ApiRetrofit.getInstance().DeclarationAnimalAccept(buildRequest(requestDeclarationAnimalAccept))
-                    .b(IoScheduler.io())
-                    .a(MainThreadScheduler.mainThread())
-                    .b(new ApiSubscriber<ResultPublic>() {
+            ApiRetrofit.getInstance().DeclarationAnimalAccept(toRequestBody(requestDeclarationAnimalAccept))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultPublic>() {
                         @Override
                         public void onNext(ResultPublic rp) {
                             String encryptionJson = rp.getEncryptionJson();
@@ -381,12 +381,12 @@ public class AcceptActivity extends BaseActivity {
 
                         @Override
                         public void onCompleted() {
-                            dismissProgress();
+                            hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            dismissProgress();
+                            hideLoading();
                             LogUtil.infoWithTag("tag", e.toString());
                             AppUtils.showAlert(e.toString());
                         }
@@ -394,10 +394,10 @@ public class AcceptActivity extends BaseActivity {
         } else if (rgCheck1.getCheckedRadioButtonId() == R.id.rb_check_1_no) {//不受理
             requestDeclarationAnimalAccept.setRejectionReason(etAcceptNOWhy.getText().toString().trim());
 
-            ApiRetrofit.getInstance().DeclarationAnimalAcceptRefuse(buildRequest(requestDeclarationAnimalAccept))
-                    .b(IoScheduler.io())
-                    .a(MainThreadScheduler.mainThread())
-                    .b(new ApiSubscriber<ResultPublic>() {
+            ApiRetrofit.getInstance().DeclarationAnimalAcceptRefuse(toRequestBody(requestDeclarationAnimalAccept))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultPublic>() {
                         @Override
                         public void onNext(ResultPublic rp) {
                             String encryptionJson = rp.getEncryptionJson();
@@ -421,12 +421,12 @@ public class AcceptActivity extends BaseActivity {
 
                         @Override
                         public void onCompleted() {
-                            dismissProgress();
+                            hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            dismissProgress();
+                            hideLoading();
                             LogUtil.infoWithTag("tag", e.toString());
                             AppUtils.showAlert(e.toString());
                         }

@@ -24,11 +24,11 @@ import com.sl.qcpdj.bean.result.ResultPublic;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.BaseSubscriber;
+import rx.Subscriber;
 import unnamed.CommonUtil;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 工作记录单填写页面。
@@ -145,9 +145,9 @@ public class CheckActivity extends BaseActivity {
         showLoading(CommonUtil.getString(R.string.waiting_data_up_init));
         RequestDeclarationAnimalAddWorkRecord record = buildRequest();
         ApiRetrofit.getInstance().DeclarationAnimalAddWorkRecord(getRequestPublic(record))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new BaseSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);

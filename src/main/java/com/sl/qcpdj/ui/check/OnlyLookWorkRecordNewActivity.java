@@ -31,11 +31,11 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 
 /**
@@ -164,15 +164,15 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
     }
 
     /**
-     * Shows a loading dialog and requests the record on IoScheduler, then handles it on
-     * MainThreadScheduler. The dialog is hidden on error and on every parsed result.
+     * Shows a loading dialog and requests the record on the io scheduler, then handles it on
+     * the main thread. The dialog is hidden on error and on every parsed result.
      */
     private void loadWorkRecordDetail(String declarationId) {
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
-        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(buildRequestBody(declarationId))
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainThreadScheduler.getInstance())
-                .subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(toRequestBody(declarationId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);

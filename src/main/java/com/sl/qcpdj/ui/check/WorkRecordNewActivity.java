@@ -62,13 +62,13 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import com.parkingwang.keyboard.OnInputChangedListener;
 import com.parkingwang.keyboard.KeyboardInputController;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 
 /**
@@ -211,14 +211,14 @@ public class WorkRecordNewActivity extends BaseActivity {
     }
 
     private void loadWorkRecord(String declarationAnimalID) {
-        showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_init));
-        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(buildRequestBody(declarationAnimalID))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
+        ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(toRequestBody(declarationAnimalID))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert(ex.getMessage());
                     }
 
@@ -234,7 +234,7 @@ public class WorkRecordNewActivity extends BaseActivity {
 
                     public void handleResult(ResultPublic result) {
                         LogUtil.infoWithTag(tag, result.getEncryptionJson());
-                        dismissLoading();
+                        hideLoading();
                         ResultWorkRecord bean = new Gson().fromJson(result.getEncryptionJson(), ResultWorkRecord.class);
                         if (bean.isIsSuccess()) {
                             dModel = bean.getMyJsonModel().getMyModel().getDeclarationAnimalModel();
@@ -247,20 +247,20 @@ public class WorkRecordNewActivity extends BaseActivity {
                             fillWorkRecord(workRecordAppBean, dModel);
                         } else {
                             AppUtils.showAlert(bean.getMessage());
-                            dismissLoading();
+                            hideLoading();
                         }
                     }
                 });
     }
 
     private void checkSpecialAnimal(int animalSecondType) {
-        ApiRetrofit.getInstance().GetVehicleNoLimitAnimal(buildRequestBody(animalSecondType))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetVehicleNoLimitAnimal(toRequestBody(animalSecondType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert(ex.getMessage());
                     }
 
@@ -276,7 +276,7 @@ public class WorkRecordNewActivity extends BaseActivity {
 
                     public void handleResult(ResultPublic result) {
                         LogUtil.infoWithTag(tag, result.getEncryptionJson());
-                        dismissLoading();
+                        hideLoading();
                         SpecialAnimalBeanResult bean = new Gson().fromJson(result.getEncryptionJson(), SpecialAnimalBeanResult.class);
                         if (bean.isIsSuccess() && !bean.getMyJsonModel().getMyModel().isEmpty()) {
                             SpecialAnimalBean specialAnimalBean = new SpecialAnimalBean();
@@ -288,7 +288,7 @@ public class WorkRecordNewActivity extends BaseActivity {
                             isSpecialAnimal = bean.getMyJsonModel().getMyModel().contains(specialAnimalBean);
                         } else {
                             AppUtils.showAlert(bean.getMessage());
-                            dismissLoading();
+                            hideLoading();
                         }
                     }
                 });
@@ -859,8 +859,8 @@ public class WorkRecordNewActivity extends BaseActivity {
         workRecordAppBean.setIsQualified(rgCheck9.getCheckedRadioButtonId() == R.id.rb_check_9_yes ? 1 : 0);
         // Agency and quarantine point are both filled from the same stored agency name, and
         // default to empty when it is missing.
-        workRecordAppBean.setAgencie(spHelper.getString("checkProfileAgencyName", ""));
-        workRecordAppBean.setQuarantinePoint(spHelper.getString("checkProfileAgencyName", ""));
+        workRecordAppBean.setAgencie(preferenceStore.getString("checkProfileAgencyName", ""));
+        workRecordAppBean.setQuarantinePoint(preferenceStore.getString("checkProfileAgencyName", ""));
         workRecordAppBean.setRemarks(etDeclareBz.getText().toString().trim());
         workdmodel.setWorkRecordApp(workRecordAppBean);
 
@@ -882,14 +882,14 @@ public class WorkRecordNewActivity extends BaseActivity {
     }
 
     private void uploadWorkRecord() {
-        showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_up_init));
-        ApiRetrofit.getInstance().UpdateDeclarationAnimalWorkRecordBatch(buildRequestBody(workdmodel))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
+        ApiRetrofit.getInstance().UpdateDeclarationAnimalWorkRecordBatch(toRequestBody(workdmodel))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert(ex.toString());
                     }
 
@@ -900,7 +900,7 @@ public class WorkRecordNewActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     public void handleResult(ResultPublic result) {
@@ -979,13 +979,13 @@ public class WorkRecordNewActivity extends BaseActivity {
         // Asks for page 1 with up to 10 rows, but only the first record is used. A record with
         // isDeleted 1 is refused, and no vehicle data is copied from it.
         CarFindRequest re = new CarFindRequest(VehicleNumber, 1, 10);
-        ApiRetrofit.getInstance().SearchVehicleList(buildRequestBody(re))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().SearchVehicleList(toRequestBody(re))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
-                        dismissLoading();
+                        hideLoading();
                         AppUtils.showAlert(ex.toString());
                     }
 
@@ -1003,7 +1003,7 @@ public class WorkRecordNewActivity extends BaseActivity {
                     }
 
                     public void handleSearchResult(String result) {
-                        dismissLoading();
+                        hideLoading();
                         RecordResult bean = gson.fromJson(result, RecordResult.class);
                         if (bean.isIsSuccess() && bean.getMyJsonModel().getMyModel() != null) {
                             List<CarModelBean> records = new ArrayList<CarModelBean>();
@@ -1081,15 +1081,15 @@ public class WorkRecordNewActivity extends BaseActivity {
         // 1234567590 to 1234567890.
         long nowHour = now - 5 * 60;//默认往前5分钟
         CarLocationTrackerStatus re = new CarLocationTrackerStatus(VehicleNumber, nowHour, now);
-        ApiRetrofit.getInstance().GetCarLocation(buildRequestBody(re))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetCarLocation(toRequestBody(re))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         // A failed location query only closes the loading dialog. The tracker and
                         // route status keep their previous values.
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     @Override
@@ -1099,7 +1099,7 @@ public class WorkRecordNewActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        dismissLoading();
+                        hideLoading();
                     }
 
                     public void handleResult(ResultPublic result) {

@@ -43,10 +43,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -54,7 +54,7 @@ import unnamed.SoftInputUtils;
 
 /**
  * Lists certificates of one of four types, in pages of 15, for the agency and user stored in
- * preferences. The list is rebuilt from page 1 on every resume, tab change, filter change and
+ * preferenceStore. The list is rebuilt from page 1 on every resume, tab change, filter change and
  * pull-to-refresh.
  */
 public class CertificateListActivity extends BaseActivity {
@@ -147,7 +147,7 @@ public class CertificateListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         // Runs again after returning from SearchActivity. onActivityResult has already replaced
         // searchBean by then, so this reload applies the new filter. adapter is created in
         // initView.
@@ -156,7 +156,7 @@ public class CertificateListActivity extends BaseActivity {
         
         // When offline only the dialog is closed and the list stays empty.
         if (!NetworkUtils.isConnected(this)) {
-            dismissLoadingDialog();
+            hideLoading();
         } else {
             pageNumber = 1;
             loadData(true, apiMethod);
@@ -220,7 +220,7 @@ public class CertificateListActivity extends BaseActivity {
         rgTop.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rg, @IdRes int checkedId) {
-                showLoadingDialog(AppUtils.getStringRes(R.string.waiting_data_init));
+                showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
                 // An unknown id falls through and keeps the previous type and method, but the list
                 // is still reloaded.
                 switch (checkedId) {
@@ -330,10 +330,10 @@ public class CertificateListActivity extends BaseActivity {
         // The request runs on the IO scheduler and results arrive on the main thread, where views
         // and dataList are touched.
         ApiRetrofit.getInstance()
-                .GetCertificateList(buildRequest(searchBean), getMethod)
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .GetCertificateList(toRequestBody(searchBean), getMethod)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -342,7 +342,7 @@ public class CertificateListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // loading is not cleared here, only in onCompleted.
-                        dismissLoadingDialog();
+                        hideLoading();
                         AppUtils.showAlert(e.toString());
                     }
 
@@ -350,7 +350,7 @@ public class CertificateListActivity extends BaseActivity {
                     public void onCompleted() {
                         loading = false;
                         try {
-                            dismissLoadingDialog();
+                            hideLoading();
                             if (dataList.isEmpty()) {
                                 tvCaseAllNo.setVisibility(View.VISIBLE);
                             } else {
@@ -366,7 +366,7 @@ public class CertificateListActivity extends BaseActivity {
                         // parsed as BaseBack, then the model is re-serialized and parsed again
                         // into the bean for the current type.
                         String decodeString = object.getEncryptionJson();
-                        LogUtil.infoWithTag(TAG, decodeString);
+                        LogUtil.infoWithTag(tag, decodeString);
                         BaseBack baseBack = new Gson().fromJson(decodeString, BaseBack.class);
                         if (baseBack.isSuccess()) {
                             String jsonString = new Gson().toJson(baseBack.getMyJsonModel());

@@ -73,25 +73,25 @@ public class DeclareActivity extends BaseActivity {
         if (!TextUtils.isEmpty(route)) {
             // The agency name shown beside the title defaults to an empty string when nothing is
             // stored.
-            toolbarTitlePoint.setText(preStore.getString("checkProfileAgencyName",""));
+            toolbarTitlePoint.setText(preferenceStore.getString("checkProfileAgencyName",""));
             // The inherited title field is set only for main1, main2, main3 and main5. Unknown
             // routes keep the layout's title text.
             switch (route) {
                 case "main1":
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.main_1_title));
-                    title = AppUtils.getStringRes(R.string.main_1_title);
+                    pageTitle = AppUtils.getStringRes(R.string.main_1_title);
                     break;
                 case "main2":
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.main_2_title));
-                    title = AppUtils.getStringRes(R.string.main_2_title);
+                    pageTitle = AppUtils.getStringRes(R.string.main_2_title);
                     break;
                 case "main3":
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.main_3_title));
-                    title = AppUtils.getStringRes(R.string.main_3_title);
+                    pageTitle = AppUtils.getStringRes(R.string.main_3_title);
                     break;
                 case "main5":
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.main_5_title));
-                    title = AppUtils.getStringRes(R.string.main_5_title);
+                    pageTitle = AppUtils.getStringRes(R.string.main_5_title);
                     break;
                 case "main6":
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.main_6_title));
@@ -115,7 +115,7 @@ public class DeclareActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.frame_loacation,
                         declareSzFragment).commit();
             } else if (route.startsWith("sz")) {
-                declareFragment = DeclareFragment.newInstance(route, preStore.getInt("AgencyID", 0));
+                declareFragment = DeclareFragment.newInstance(route, preferenceStore.getInt("AgencyID", 0));
                 getSupportFragmentManager().beginTransaction().add(R.id.frame_loacation,
                         declareFragment).commit();
             } else {

@@ -64,11 +64,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import com.bumptech.glide.Glide;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -81,6 +81,9 @@ import unnamed.StringUtils;
 public class DeclareBaseFragment extends BaseFragment {
     //0-待受理 10-不受理 20-已受理 30-已出证
 
+    /** Page and tab titles of this list (module and status). */
+    private String title;
+    private String subTitle;
     @BindView(R.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
     @BindView(R.id.tv_case_all_no)
@@ -236,7 +239,7 @@ public class DeclareBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        Glide.with(context)
+        Glide.with(getContext())
                 .load(Integer.valueOf(R.drawable.loading))
                 .into(ivLoading);
 
@@ -244,7 +247,7 @@ public class DeclareBaseFragment extends BaseFragment {
         // onActivityResult. When offline, only the spinner is hidden and the list stays empty.
         items.clear();
         adapter.notifyDataSetChanged();
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected(getContext())) {
             ivLoading.setVisibility(View.GONE);
         } else {
             ivLoading.setVisibility(View.VISIBLE);
@@ -329,12 +332,12 @@ public class DeclareBaseFragment extends BaseFragment {
 
     private void setupRecyclerView() {
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCaseAll.setLayoutManager(manager);
         rvCaseAll.addItemDecoration(new DividerItemDecoration(15, 0, 0, 0));
         rvCaseAll.setItemAnimator(new DefaultItemAnimator());
-        adapter = new DeclareListAdapter(items, context, status, route);
+        adapter = new DeclareListAdapter(items, getContext(), status, route);
         rvCaseAll.setAdapter(adapter);
         adapter.setListener((view, obj) -> onItemClick(view, obj));
     }
@@ -475,22 +478,22 @@ public class DeclareBaseFragment extends BaseFragment {
      */
     private void reviewSupervision(SupervisionBack.MyJsonModelBean.MyModelBean object, int status) {
         // An AgencyID of 0 means no agency is stored, so an alert is shown and no request is sent.
-        if (preferences.getInt("AgencyID", 0) == 0) {
+        if (preferenceStore.getInt("AgencyID", 0) == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
         }
 
         SuperDeclBean bean = new SuperDeclBean();
-        bean.setAgencyID(preferences.getInt("AgencyID", 0));
+        bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setObjID(object.getObjID());
         bean.setObjType(object.getObjType());
         bean.setIsVerify(status);
-        bean.setVerifyUserID(preferences.getInt("SSOUserID", 0));
-        showLoading(getActivity(), "审核中...");
-        ApiRetrofit.getInstance().review(toRequest(bean))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        bean.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
+        showLoading("审核中...");
+        ApiRetrofit.getInstance().review(toRequestBody(bean))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -531,15 +534,15 @@ public class DeclareBaseFragment extends BaseFragment {
      * selected ID.
      */
     private void changePager() {
-        if (preferences.getInt("AgencyID", 0) == 0) {
+        if (preferenceStore.getInt("AgencyID", 0) == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
         }
 
-        ApiRetrofit.getInstance().changeAtoNpPager(toRequest(Integer.valueOf(adapter.getSelectedId())))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().changeAtoNpPager(toRequestBody(Integer.valueOf(adapter.getSelectedId())))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -637,8 +640,8 @@ public class DeclareBaseFragment extends BaseFragment {
 
 
     private void showVoidDialog(String qCGuid, int certificateType) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_for_confirm, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_for_confirm, null);
         TextView tvTile = (TextView) view.findViewById(R.id.tv_title);
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
         RadioGroup rgChoice = (RadioGroup) view.findViewById(R.id.rg_check_con);
@@ -665,7 +668,7 @@ public class DeclareBaseFragment extends BaseFragment {
     private void confirmVoid(EditText etReason, String qCGuid, int certificateType, RadioGroup rgChoice, AlertDialog alertDialog, View view) {
         if (!AppUtils.isFastClick()) {
             if (TextUtils.isEmpty(etReason.getText().toString().trim())) {
-                Toast.makeText(context, "请在输入框注明作废原因", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "请在输入框注明作废原因", Toast.LENGTH_SHORT).show();
             } else {
                 deleteCert(qCGuid, certificateType, rgChoice.getCheckedRadioButtonId() == R.id.rb_check_con_yes ? 0 : 1, etReason.getText().toString().trim(), alertDialog);
             }
@@ -698,12 +701,12 @@ public class DeclareBaseFragment extends BaseFragment {
     }
 
     private void verifyProduct(ProductBean products) {
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
         DeclarationWorkRecord request = buildWorkRecord(true, products);
 
-        ApiRetrofit.getInstance().declarationVerify(toRequest(request))
-                .b(IoScheduler.a()).a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().declarationVerify(toRequestBody(request))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -750,14 +753,14 @@ public class DeclareBaseFragment extends BaseFragment {
             return;
         }
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         DeclarationWorkRecord request = buildWorkRecord(false, products);
 
-        ApiRetrofit.getInstance().declarationReject(toRequest(request))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().declarationReject(toRequestBody(request))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -804,7 +807,7 @@ public class DeclareBaseFragment extends BaseFragment {
             return;
         }
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         RequestDeclarationAnimalAccept request = new RequestDeclarationAnimalAccept();
         request.setCertificateType(certificateType);
@@ -814,10 +817,10 @@ public class DeclareBaseFragment extends BaseFragment {
 
 
         ApiRetrofit.getInstance()
-                .DeclarationAnimalAcceptRefuse(toRequest(request))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .DeclarationAnimalAcceptRefuse(toRequestBody(request))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -864,7 +867,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
     private void deleteCert(String QCGuid, int certificateType, int t, String cause, AlertDialog alertDialog) {
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         CertDeleteRequest request = new CertDeleteRequest(QCGuid, certificateType, t, cause);
 
@@ -872,10 +875,10 @@ public class DeclareBaseFragment extends BaseFragment {
         List<Object> list = new ArrayList<>();
         list.add(request);
 
-        ApiRetrofit.getInstance().CertDelete(toRequest(list))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().CertDelete(toRequestBody(list))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -934,7 +937,7 @@ public class DeclareBaseFragment extends BaseFragment {
         List<Integer> list = new ArrayList<>();
         list.add(products.getDeclarationID());
         request.setDeclarationID(list);
-        request.setVerifyUserID(preferences.getInt("SSOUserID", 0));
+        request.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
         if (!isAccept) request.setRejectionReason(rejectReason);
         return request;
     }
@@ -1036,7 +1039,7 @@ public class DeclareBaseFragment extends BaseFragment {
         if (isLoading) {
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
 
                 items.clear();
                 pageNumber = 1;
@@ -1053,7 +1056,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
 
                 // The page number is advanced before the request. The loader steps it back if the
                 // page is empty or the request fails.
@@ -1119,7 +1122,7 @@ public class DeclareBaseFragment extends BaseFragment {
         // search query carried.
         animalQuery.setPageNumber(pageNumber);
         animalQuery.setPageSize(pageSize);
-        animalQuery.setAgencyID(preferences.getInt("AgencyID", 0));
+        animalQuery.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         animalQuery.setStatus(status);
 
         // Begin and end times fall back to the default 7-day range only when they are empty, so
@@ -1131,7 +1134,7 @@ public class DeclareBaseFragment extends BaseFragment {
             animalQuery.setEndTime(endDate);
         }
 
-        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequest(animalQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(animalQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1231,7 +1234,7 @@ public class DeclareBaseFragment extends BaseFragment {
         supervisionQuery.setObjType("20");
 
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity>
-                agencies = preferences.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+                agencies = preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
         if (agencies != null && agencies.size() != 0) {
             // Province, city and county always come from the first agency in the profile list.
             supervisionQuery.setRegisteredProvinceID(agencies.get(0).getProvinceID());
@@ -1245,7 +1248,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     int id = agencies.get(i).getAgencyID();
                     // Only the regions of the agency matching the stored AgencyID are collected,
                     // and region ID 0 is skipped.
-                    if (id == preferences.getInt("AgencyID", 0)) {
+                    if (id == preferenceStore.getInt("AgencyID", 0)) {
                         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.MyRegionListEntity>
                                 myRegionList = agencies.get(i).getMyRegionList();
                         for (int j = 0; j < myRegionList.size(); j++) {
@@ -1271,7 +1274,7 @@ public class DeclareBaseFragment extends BaseFragment {
             resetLoadingState();
         }
 
-        ApiRetrofit.getInstance().getObjFarmList(toRequest(supervisionQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjFarmList(toRequestBody(supervisionQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1361,7 +1364,7 @@ public class DeclareBaseFragment extends BaseFragment {
         brokerQuery.setReviewStatus(status);
 
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity>
-                agencies = preferences.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+                agencies = preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
 
         // With no stored agencies no request is sent. The loading state is reset and the empty
         // text is shown if nothing is listed.
@@ -1373,7 +1376,7 @@ public class DeclareBaseFragment extends BaseFragment {
         brokerQuery.setRegisteredCityID(agencies.get(0).getCityID());
         brokerQuery.setRegisteredCountyID(agencies.get(0).getCountyID());
 
-        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequest(brokerQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequestBody(brokerQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1445,7 +1448,7 @@ public class DeclareBaseFragment extends BaseFragment {
         l.add(status);
         productQuery.setPageNumber(pageNumber);
         productQuery.setPageSize(pageSize);
-        productQuery.setAgencyID(preferences.getInt("AgencyID", 0));
+        productQuery.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         productQuery.setIsSpecial(2);
         productQuery.setStatusList(l);
 
@@ -1456,10 +1459,10 @@ public class DeclareBaseFragment extends BaseFragment {
             productQuery.setEndTime(endDate);
         }
 
-        ApiRetrofit.getInstance().GetProductDeclarationList(toRequest(productQuery))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetProductDeclarationList(toRequestBody(productQuery))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;

@@ -59,9 +59,9 @@ import unnamed.NetworkUtils;
 import unnamed.SnackbarUtils;
 import unnamed.DeviceUtil;
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 审核界面
@@ -69,6 +69,9 @@ import unnamed.IoScheduler;
 @SuppressLint("ValidFragment")
 public class DeclareBaseSzFragment extends BaseFragment {
 
+    /** Titles of this list: receipt type and status. */
+    private String moduleTitle;
+    private String statusTitle;
     @BindView(R.id.iv_delete)
     ImageView ivDelete;
     @BindView(R.id.rel_search)
@@ -171,7 +174,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Glide.with(context).load(R.drawable.loading).into(ivLoading);
+        Glide.with(getContext()).load(R.drawable.loading).into(ivLoading);
         // The list is emptied and reloaded on every resume, including the return from the search
         // screen. onActivityResult runs before onResume, so the condition it saved is what
         // loadData reads here.
@@ -179,7 +182,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
         // With no network, the spinner is hidden and nothing is requested. The list stays empty
         // until a refresh.
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected(getContext())) {
             ivLoading.setVisibility(View.GONE);
         } else {
             ivLoading.setVisibility(View.VISIBLE);
@@ -208,8 +211,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
     }
 
     @Override
-    public void initDefaultDates() {
-        super.initDefaultDates();
+    public void initData() {
+        super.initData();
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, hence the +1. Month and day are not zero-padded.
         endDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
@@ -241,21 +244,21 @@ public class DeclareBaseSzFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initView(View view) {
+        super.initView(view);
         //初始化RecycleView
         initRecyclerView();
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCaseAll.setLayoutManager(manager);
         rvCaseAll.addItemDecoration(new DividerItemDecoration(15, 0, 0, 0));
         rvCaseAll.setItemAnimator(new DefaultItemAnimator());
         // The adapter is built with dataList. The list is cleared and refilled in place and never
         // replaced.
-        adapter = new DeclareSzListAdapter(dataList, context, status, route);
+        adapter = new DeclareSzListAdapter(dataList, getContext(), status, route);
         rvCaseAll.setAdapter(adapter);
         adapter.setOnItemClickListener((view, o) -> {
             // Rapid repeated taps are dropped before any dialog opens.
@@ -271,7 +274,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         pageSize = 20;
         // Saved search conditions are stored per route under route + "searchChooseBean", so the
         // four lists never share a filter.
-        searchBean = spUtils.getBean(route + "searchChooseBean", AgencyReceivedBean.class);
+        searchBean = preferenceStore.getObject(route + "searchChooseBean", AgencyReceivedBean.class);
 
         // Each route keeps its own bean. When nothing is saved, the field becomes null and the
         // matching request method builds a fresh bean with the default date range.
@@ -338,8 +341,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
      */
     private void showConfirmDialog(int receiveID, String merchantName, String productTypeName) {
         //1.创建对话框
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        final View dialogView = LayoutInflater.from(context)
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        final View dialogView = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_for_sz_confirm, null);
         TextView tvTitle = dialogView.findViewById(R.id.tv_title);
         ImageView ivClose = dialogView.findViewById(R.id.iv_close);
@@ -382,7 +385,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
             // A rejection needs a non-blank reason. Whitespace-only input is treated as empty and
             // the dialog stays open.
             if (TextUtils.isEmpty(etReason.getText().toString().trim())) {
-                Toast.makeText(context, "请在输入框注明驳回原因", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "请在输入框注明驳回原因", Toast.LENGTH_SHORT).show();
             } else {
                 submitVerify(receiveID, 2, etReason.getText().toString().trim(), dialog);
             }
@@ -408,7 +411,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
     private void submitVerify(int receiveID, int isPass, String rejectionReason, AlertDialog dialog) {
         // This local value shadows the agencyId field and comes from the stored "AgencyID". A
         // value of 0 means no agency is selected, and nothing is sent.
-        int agencyId = spUtils.getInt("AgencyID", 0);
+        int agencyId = preferenceStore.getInt("AgencyID", 0);
         if (agencyId == 0) {
             AppUtils.showAlert("审核机构异常，请检查选择的机构");
             return;
@@ -425,16 +428,16 @@ public class DeclareBaseSzFragment extends BaseFragment {
             verifyBean.setRejectionReason(rejectionReason);
         }
         verifyBean.setDeviceIDOrMAC(DeviceUtil.getDeviceId());
-        verifyBean.setVerifyUserID(spUtils.getInt("SSOUserID", 0));
-        verifyBean.setReceiveAgencyID(spUtils.getInt("AgencyID", 0));
+        verifyBean.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
+        verifyBean.setReceiveAgencyID(preferenceStore.getInt("AgencyID", 0));
         // The verify endpoint takes a list, so the single record is wrapped in one.
         List<VerifyBean> list = new ArrayList<>();
         list.add(verifyBean);
-        showLoading(getActivity(), "请求中...");
+        showLoading("请求中...");
         ApiRetrofit.getInstance().QCertificateVerify(toRequestBody(list))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -480,8 +483,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         ivDelete.setOnClickListener(view -> onClearSearch(view));
         relSearch.setOnClickListener(v -> openSearch(v));
         rvCaseAll.setOnTouchListener((view, motionEvent) -> onListTouch(view, motionEvent));
@@ -493,7 +496,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         if (!AppUtils.isFastClick()) {
             // Removing the saved condition and nulling all four beans makes the next request
             // rebuild its bean with the default seven-day range.
-            spUtils.remove(route + "searchChooseBean");
+            preferenceStore.remove(route + "searchChooseBean");
             tvSearchInfo.setText("默认7天内的单据，点此可选择搜索条件");
             animalABean = null;
             animalBBean = null;
@@ -534,7 +537,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         if (loading) {
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
                 // A pull-to-refresh always restarts at page 1.
                 dataList.clear();
                 pageNumber = 1;
@@ -549,7 +552,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
         if (loading) {
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
                 // The page number is incremented before the request. handleResult decrements it
                 // again if the page is empty or fails.
                 pageNumber = pageNumber + 1;
@@ -609,9 +612,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
             animalABean.setReceiveEndTime(endDate);
         }
         ApiRetrofit.getInstance().AgencyReceivedQCAnimalAEnters(toRequestBody(animalABean))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -711,9 +714,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
             animalBBean.setReceiveEndTime(endDate);
         }
         ApiRetrofit.getInstance().AgencyReceivedQCAnimalBs(toRequestBody(animalBBean))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -797,9 +800,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
             productABean.setReceiveEndTime(endDate);
         }
         ApiRetrofit.getInstance().AgencyReceivedQCProductAEnters(toRequestBody(productABean))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -883,9 +886,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
             productBBean.setReceiveEndTime(endDate);
         }
         ApiRetrofit.getInstance().AgencyReceivedQCProductBs(toRequestBody(productBBean))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -987,7 +990,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                 // the list falls back to the default range.
                 if (TextUtils.isEmpty(name) && TextUtils.isEmpty(num) && TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
                     searchBean = null;
-                    spUtils.remove(route + "searchChooseBean");
+                    preferenceStore.remove(route + "searchChooseBean");
                 } else {
                     searchBean = new AgencyReceivedBean();
                     searchBean.setMerchantName(name);
@@ -996,7 +999,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                     searchBean.setReceiveEndTime(end);
                     // The condition is saved under this route's key, which is where loadData reads
                     // it back.
-                    spUtils.putBean(route + "searchChooseBean", searchBean);
+                    preferenceStore.putObject(route + "searchChooseBean", searchBean);
                 }
             }
         }

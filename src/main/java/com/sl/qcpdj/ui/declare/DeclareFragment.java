@@ -25,6 +25,7 @@ import java.util.List;
  * which page each tab opens depend on the "status" argument.
  */
 public class DeclareFragment extends BaseFragment {
+    private String title;
     @BindView(R.id.rg_top)
     RadioGroup rgTop;
     @BindView(R.id.rb_zero)
@@ -82,8 +83,8 @@ public class DeclareFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(View view) {
-        super.setupViews(view);
+    public void initView(View view) {
+        super.initView(view);
 
         // Tab labels, visible tabs and child pages depend on the "status" argument
         if (!TextUtils.isEmpty(getArguments().getString("status"))) {
@@ -132,8 +133,8 @@ public class DeclareFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         rgTop.setOnCheckedChangeListener((group, checkedId) -> {
             // The same child instances are reused on every switch. replace swaps out whichever
             // page the container holds.

@@ -20,6 +20,7 @@ import unnamed.AppUtils;
  * Offers two choices, each opening DeclareActivity with the route extra set to "sz1" or "sz2".
  */
 public class DeclareSzFragment extends BaseFragment {
+    private String title;
     @BindView(R.id.arl_item1)
     AutoRelativeLayout arlItem1;
     @BindView(R.id.arl_item2)
@@ -50,8 +51,8 @@ public class DeclareSzFragment extends BaseFragment {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void initListener() {
+        super.initListener();
         arlItem1.setOnClickListener(v -> onSz1Clicked(v));
         arlItem2.setOnClickListener(v -> onSz2Clicked(v));
     }
@@ -60,10 +61,10 @@ public class DeclareSzFragment extends BaseFragment {
         // A click is dropped when AppUtils.isFastClick() returns true, so no activity starts for
         // it.
         if (!AppUtils.isFastClick()) {
-            Intent intent = new Intent(context, DeclareActivity.class);
+            Intent intent = new Intent(getContext(), DeclareActivity.class);
             // Removes the stored entry for this route before the activity opens. The sz2 handler
             // clears its own key the same way.
-            statistics.remove("sz1searchChooseBean");
+            preferenceStore.remove("sz1searchChooseBean");
             intent.putExtra("route", "sz1");
             startActivity(intent);
         }
@@ -71,8 +72,8 @@ public class DeclareSzFragment extends BaseFragment {
 
     private void onSz2Clicked(View v) {
         if (!AppUtils.isFastClick()) {
-            Intent intent = new Intent(context, DeclareActivity.class);
-            statistics.remove("sz2searchChooseBean");
+            Intent intent = new Intent(getContext(), DeclareActivity.class);
+            preferenceStore.remove("sz2searchChooseBean");
             intent.putExtra("route", "sz2");
             startActivity(intent);
         }

@@ -36,11 +36,11 @@ import com.sl.qcpdj.util.PopDestinationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 
 /**
@@ -234,7 +234,7 @@ public class DestinationAddActivity extends BaseActivity {
         if (activityType == 2) { //为产品履历添加地点
             submitProductDestination();
         } else {
-            ApiRetrofit.getInstance().AddOrModifyDes(toRequestBody(data)).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
+            ApiRetrofit.getInstance().AddOrModifyDes(toRequestBody(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
@@ -290,7 +290,7 @@ public class DestinationAddActivity extends BaseActivity {
         // Product entries are always sent as new: id, objId and objType are forced to 0 whatever
         // was chosen or edited.
         DestinationAddRequest data = new DestinationAddRequest(0, destinationProvinceId, destinationCityId, destinationCountyId, destinationType, etNewDesName.getText().toString(), etNewDesAddress.getText().toString(), etNewDesBz.getText().toString(), 0, 0);
-        ApiRetrofit.getInstance().AddOrModifyProductDestination(toRequestBody(data)).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().AddOrModifyProductDestination(toRequestBody(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }
@@ -340,7 +340,7 @@ public class DestinationAddActivity extends BaseActivity {
     private void searchDestinations(String address) {
         // The untrimmed text is sent; trimming only decides whether to search.
         DestinationSearchRequest request = new DestinationSearchRequest(address, 1, 10);
-        ApiRetrofit.getInstance().GetDestinationsRegulatoryObjectcs(toRequestBody((request))).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetDestinationsRegulatoryObjectcs(toRequestBody((request))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onCompleted() {
             }

@@ -26,10 +26,10 @@ import java.util.List;
 import jp.wasabeef.recyclerview.animators.LandingAnimator;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the farmers of one declaration fetched from the server. Choosing a farmer not bound to a
@@ -82,19 +82,18 @@ public class SelectFarmActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        // The adapter must exist before the network result arrives, because handleResult calls
-        // notifyDataSetChanged on it.
-        initRecyclerView();
+        // The adapter exists before the network result arrives (initRecyclerView runs before
+        // initData), because handleResult calls notifyDataSetChanged on it.
         loadFarmers(getIntent().getStringExtra("declarationGuid"));
     }
 
     private void loadFarmers(String declarationGuid) {
         showLoading(AppUtils.getStringRes(R.string.get_farm_for_net));
 
-        ApiRetrofit.getInstance().GetDeclarationAnimalFarmer(toRequestParams(declarationGuid))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetDeclarationAnimalFarmer(toRequestBody(declarationGuid))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object t) {
                         handleResult((ResultPublic) t);
@@ -138,14 +137,14 @@ public class SelectFarmActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         toolbarTitle.setText(AppUtils.getStringRes(R.string.select_farm));
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         // The click listener is attached only if initRecyclerView has already created the adapter.
         if (adapter != null) {
             adapter.setOnChoiceClickListener((position) -> onFarmerClicked(position));
@@ -161,7 +160,7 @@ public class SelectFarmActivity extends BaseActivity {
             intent.putExtra("farmerModelBean", farmers.get(position));
             declarationGuid = farmers.get(position).getDeclarationGuid();
             // Request code 1002 is matched in onActivityResult.
-            launchActivityForResult(intent, 1002);
+            startActivityForResult(intent, 1002);
         }
     }
 
@@ -178,7 +177,8 @@ public class SelectFarmActivity extends BaseActivity {
         }
     }
 
-    private void initRecyclerView() {
+    @Override
+    public void initRecyclerView() {
         // 设置布局和分割线
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

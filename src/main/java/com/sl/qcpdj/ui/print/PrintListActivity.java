@@ -3,10 +3,10 @@ package com.sl.qcpdj.ui.print;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,19 +93,19 @@ public class PrintListActivity extends BaseActivity {
      * none is stored. Results are appended, so page 1 needs an empty list.
      */
     private void initList() {
-        showProgressDialog();
+        showLoading();
         DeclareListBean bean = new DeclareListBean();
         bean.setPageNumber(pageNumber);
         bean.setPageSize(10);
-        bean.setAgencyID(spUtils.getInt("AgencyID", 0));
+        bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setStatus(20);
-        ApiRetrofit.getInstance().getDeclalistClient(getRequestPublic(bean))
+        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onCompleted() {
-                        dismissProgressDialog();
+                        hideLoading();
                         smartPrintList.finishRefresh();
                         smartPrintList.finishLoadMore();
                         // Rx never calls onCompleted after onError. The empty label reflects the
@@ -115,7 +115,7 @@ public class PrintListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissProgressDialog();
+                        hideLoading();
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -123,7 +123,7 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultPublic resultPublic) {
                         String encryptionJson = resultPublic.getEncryptionJson();
-                        LogUtil.infoWithTag(TAG, encryptionJson);
+                        LogUtil.infoWithTag(tag, encryptionJson);
                         // The payload is the JSON string in getEncryptionJson and is parsed here
                         // with Gson.
                         DeclareListBack back = new Gson().fromJson(encryptionJson, DeclareListBack.class);
@@ -144,7 +144,7 @@ public class PrintListActivity extends BaseActivity {
      * myModelBeanList.
      */
     private void initList2() {
-        showProgressDialog();
+        showLoading();
         DeclareListBean bean = new DeclareListBean();
         // This local shadows the field list. It is only the status filter, holding the single
         // value 20, and not the tab 0 data.
@@ -152,17 +152,17 @@ public class PrintListActivity extends BaseActivity {
         list.add(20);
         bean.setPageNumber(pageNumber);
         bean.setPageSize(10);
-        bean.setAgencyID(spUtils.getInt("AgencyID", 0));
+        bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setIsSpecial(2);
         bean.setStatusList(list);
-        ApiRetrofit.getInstance().GetProductDeclarationList(getRequestPublic(bean))
+        ApiRetrofit.getInstance().GetProductDeclarationList(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
 
                     @Override
                     public void onCompleted() {
-                        dismissProgressDialog();
+                        hideLoading();
                         smartPrintList.finishRefresh();
                         smartPrintList.finishLoadMore();
                         // Rx never calls onCompleted after onError. The empty label reflects the
@@ -172,7 +172,7 @@ public class PrintListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissProgressDialog();
+                        hideLoading();
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -180,7 +180,7 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onNext(ResultPublic resultPublic) {
                         String encryptionJson = resultPublic.getEncryptionJson();
-                        LogUtil.infoWithTag(TAG, encryptionJson);
+                        LogUtil.infoWithTag(tag, encryptionJson);
                         ProductListResult productListResult = new Gson().fromJson(encryptionJson, ProductListResult.class);
                         if (productListResult.isSuccess()) {
                             myModelBeanList.addAll(productListResult.getMyJsonModel().getMyModel());
@@ -198,10 +198,10 @@ public class PrintListActivity extends BaseActivity {
         toolbarTitle.setText("待出证列表");
         mTabLayout.addTab(mTabLayout.newTab().setText("检疫申报"));
         mTabLayout.addTab(mTabLayout.newTab().setText("产品申报"));
-        initRecyclerView();
     }
 
-    private void initRecyclerView() {
+    @Override
+    public void initRecyclerView() {
         /*
          * recycleview设置间隔线
          * */
@@ -213,14 +213,14 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    protected int provideContentViewId() {
+    public int getLayoutId() {
         return R.layout.activity_print_list;
     }
 
     @Override
     public void initData() {
         super.initData();
-        toolbarTitlePoint.setText(spUtils.getString("checkProfileAgencyName", ""));
+        toolbarTitlePoint.setText(preferenceStore.getString("checkProfileAgencyName", ""));
         // The adapter takes the tab selected at this moment. onTabSelected keeps it in step
         // afterwards.
         adapter = new PrintListAdapter(this, mTabLayout.getSelectedTabPosition(), list, myModelBeanList);
@@ -310,7 +310,7 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         // There is no presenter. This screen calls ApiRetrofit directly.
         return null;
     }

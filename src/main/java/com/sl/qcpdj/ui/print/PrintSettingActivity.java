@@ -26,11 +26,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.FileDownloader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PopupListUtils;
 import unnamed.PrinterUtils;
 import unnamed.StringUtils;
@@ -93,7 +93,7 @@ public class PrintSettingActivity extends BaseActivity {
         StorageUtils.deleteRecursive(new File(filePath + "/pdf"));
         // 恢复上次保存的数据
         PrintSettingBean printSettingBean =
-                preferences.getObject("animala",PrintSettingBean.class);
+                preferenceStore.getObject("animala",PrintSettingBean.class);
         if (printSettingBean != null) {
             etPrintSettingLeft.setText(StringUtils.formatDouble(printSettingBean.getLeft()));// 横坐标
             etPrintSettingTop.setText(StringUtils.formatDouble(printSettingBean.getTop()));// 纵坐标
@@ -108,7 +108,7 @@ public class PrintSettingActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // Falls back to empty text when no agency name is stored.
-        toolbarTitlePoint.setText(preferences.getString("checkProfileAgencyName", ""));
+        toolbarTitlePoint.setText(preferenceStore.getString("checkProfileAgencyName", ""));
         toolbarTitleRight.setOnClickListener(this::onSaveClick);
 
         // 选择打印机的类型
@@ -152,19 +152,19 @@ public class PrintSettingActivity extends BaseActivity {
         switch (position) {
             case 0:// 动物A
                 printSettingBean =
-                        preferences.getObject("animala", PrintSettingBean.class);
+                        preferenceStore.getObject("animala", PrintSettingBean.class);
                 break;
             case 1:// 动物B
                 printSettingBean =
-                        preferences.getObject("animalb", PrintSettingBean.class);
+                        preferenceStore.getObject("animalb", PrintSettingBean.class);
                 break;
             case 2:// 商品A
                 printSettingBean =
-                        preferences.getObject("producta", PrintSettingBean.class);
+                        preferenceStore.getObject("producta", PrintSettingBean.class);
                 break;
             case 3:// 商品B
                 printSettingBean =
-                        preferences.getObject("productb", PrintSettingBean.class);
+                        preferenceStore.getObject("productb", PrintSettingBean.class);
                 break;
         }
 
@@ -197,13 +197,13 @@ public class PrintSettingActivity extends BaseActivity {
 
         // An index outside 0 to 3 saves nothing.
         if (selectedIndex == 0) {
-            preferences.putObject("animala", printSettingBean);
+            preferenceStore.putObject("animala", printSettingBean);
         } else if (selectedIndex == 1) {
-            preferences.putObject("animalb", printSettingBean);
+            preferenceStore.putObject("animalb", printSettingBean);
         } else if (selectedIndex == 2) {
-            preferences.putObject("producta", printSettingBean);
+            preferenceStore.putObject("producta", printSettingBean);
         } else if (selectedIndex == 3) {
-            preferences.putObject("productb", printSettingBean);
+            preferenceStore.putObject("productb", printSettingBean);
         }
     }
 
@@ -216,9 +216,9 @@ public class PrintSettingActivity extends BaseActivity {
                         selectedIndex+1,
                         getLeftValue(),
                         getTopValue()))).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
-                subscribe(new ApiSubscriber() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -337,9 +337,9 @@ public class PrintSettingActivity extends BaseActivity {
         ApiRetrofit.
                 getInstance().
                 DeletePdf(toRequestBody(fileName)).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
-                subscribe(new ApiSubscriber() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);

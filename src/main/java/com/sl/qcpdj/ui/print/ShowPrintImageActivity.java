@@ -58,7 +58,7 @@ public class ShowPrintImageActivity extends BaseActivity {
         // The confirm text is set only when a "back" extra is present, but the click listener is
         // set either way.
         if (getIntent().getStringExtra("back") != null) {
-            toolbarRight.setText(AppUtils.getString(R.string.confirm));
+            toolbarRight.setText(AppUtils.getStringRes(R.string.confirm));
         }
 
 

@@ -11,7 +11,7 @@ import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -40,7 +40,7 @@ import unnamed.CameraController;
 import com.bumptech.glide.Glide;
 import unnamed.LocationHelper;
 import unnamed.PhotoFileUtil;
-import unnamed.PreferenceHelper;
+import unnamed.CacheStore;
 import unnamed.WatermarkUtil;
 
 /**
@@ -317,7 +317,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
         // With rotation 0 no matrix is applied at all, so the mirror step is skipped too and only
         // the watermark is added.
         if (rotation == 0) {
-            bitmap = WatermarkUtil.addWatermark(bitmap, PreferenceHelper.getInstance(this).getString("UserName", ""), latitude, longitude, address);
+            bitmap = WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
             return bitmap;
         }
         Matrix matrix = new Matrix();
@@ -339,7 +339,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
             }
             bitmap = aDst;
         }
-        bitmap = WatermarkUtil.addWatermark(bitmap, PreferenceHelper.getInstance(this).getString("UserName", ""), latitude, longitude, address);
+        bitmap = WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
         return bitmap;
     }
 

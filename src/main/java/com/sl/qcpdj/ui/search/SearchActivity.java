@@ -62,8 +62,8 @@ public class SearchActivity extends BaseActivity {
      * A missing or unknown route leaves the layout's default texts in place.
      */
     @Override
-    public void applyRouteTitle() {
-        super.applyRouteTitle();
+    public void initToolbar() {
+        super.initToolbar();
 
         String type = getIntent().getStringExtra("route");
         if (!TextUtils.isEmpty(type)) {
@@ -141,8 +141,8 @@ public class SearchActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         llSearchStart.setOnClickListener(this::pickStartDate);
         llSearchEnd.setOnClickListener(this::pickEndDate);
         btnSearch.setOnClickListener(this::submitSearch);

@@ -44,8 +44,8 @@ public class SearchCarActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         btnSearch.setOnClickListener(this::onSearchClick);
     }
 

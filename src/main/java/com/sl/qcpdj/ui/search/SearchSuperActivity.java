@@ -71,8 +71,8 @@ public class SearchSuperActivity extends BaseActivity {
     }
 
     @Override
-    public void applyRouteTitle() {
-        super.applyRouteTitle();
+    public void initToolbar() {
+        super.initToolbar();
 
         String type = getIntent().getStringExtra("route");
         if (!TextUtils.isEmpty(type)) {
@@ -98,12 +98,12 @@ public class SearchSuperActivity extends BaseActivity {
         regionMaps = new ArrayList<>();
         regionNames = new ArrayList<>();
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> list =
-                spUtils.getDataList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
+                preferenceStore.getList("myProfilePersonModel", LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
         // Only entries whose agency id equals the stored "AgencyID" (default 0) contribute
         // regions. Several matching entries all add theirs.
         if(list!=null&&list.size()>0){
                 for(int i=0;i<list.size();i++) {
-                    if(list.get(i).getAgencyID()==spUtils.getInt("AgencyID",0)) {
+                    if(list.get(i).getAgencyID()==preferenceStore.getInt("AgencyID",0)) {
                         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.MyRegionListEntity> myRegionEntitylist = list.get(i).getMyRegionList();
                         for (int m = 0; m < myRegionEntitylist.size(); m++) {
                             String regionName = myRegionEntitylist.get(m).getRegionName();
@@ -133,8 +133,8 @@ public class SearchSuperActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         btnSearch.setOnClickListener(this::submitSearch);
         ivRange.setOnClickListener(this::clearRange);
         llRange.setOnClickListener(this::showRangePicker);

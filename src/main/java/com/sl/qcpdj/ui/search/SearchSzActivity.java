@@ -116,8 +116,8 @@ public class SearchSzActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
-        super.initListeners();
+    public void initListener() {
+        super.initListener();
         toolbarRight.setOnClickListener(this::onResetClick);
         llSearchStart.setOnClickListener(this::onStartDateClick);
         llSearchEnd.setOnClickListener(this::onEndDateClick);

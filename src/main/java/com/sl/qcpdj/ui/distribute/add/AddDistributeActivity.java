@@ -39,20 +39,20 @@ public class AddDistributeActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         toolbarTitle.setText(R.string.distribute);
         Intent intent = getIntent();
-        // The extra must be present: initViews reads farmer without a null check.
+        // The extra must be present: initData reads farmer without a null check.
         farmer = (DeclarationAnimalFarmerListBack.MyJsonModelBean.MyModelBean) intent.getSerializableExtra("chooseFarmer");
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initData() {
+        super.initData();
         singleFragment = new AddDistributeSingleFragment();
         Bundle bundle = new Bundle();
-        // farmer is set in initData, so initData must run before initViews.
+        // farmer is set in initView, which runs before initData.
         bundle.putString("id", farmer.getDeclarationGuid());//申报guid
         // getUnifiedCode() must not be null, because toString is called on it.
         bundle.putString("unifiedCode", farmer.getUnifiedCode().toString());//统一码

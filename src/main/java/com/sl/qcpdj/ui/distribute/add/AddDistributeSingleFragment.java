@@ -161,15 +161,15 @@ public class AddDistributeSingleFragment extends BaseFragment
             camera = null;
         }
         if (beepManager != null) {
-            Log.e(TAG, "releaseCamera: beepManager release");
+            Log.e(tag, "releaseCamera: beepManager release");
             beepManager.release();
             beepManager = null;
         }
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView(View view) {
+        super.initView(view);
         checkPermissions();
     }
 
@@ -322,7 +322,7 @@ public class AddDistributeSingleFragment extends BaseFragment
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
             if (beepManager == null) {
-                Log.e(TAG, "releaseCamera: beepManager release");
+                Log.e(tag, "releaseCamera: beepManager release");
                 beepManager = new BeepManager(getActivity());
             }
             camera.setParameters(parameters);
@@ -432,18 +432,18 @@ public class AddDistributeSingleFragment extends BaseFragment
     }
 
     private void validateEarmarks(List<Long> earmarks) {
-        showLoading(getActivity(), "耳标验证中..");
+        showLoading("耳标验证中..");
 
         // countyCode must be a numeric string, otherwise Integer.valueOf throws.
         ValidEarmarkRequest entity = new ValidEarmarkRequest(earmarks, getArguments().getString("unifiedCode"), Integer.valueOf(countyCode));
         Call<GetEarmarkListResult> call = ApiRetrofit.getInstance().getAPI().ValidEarmark(entity);
 
-        LogUtil.infoWithTag(TAG, new Gson().toJson(entity));
+        LogUtil.infoWithTag(tag, new Gson().toJson(entity));
 
         call.enqueue(new Callback<GetEarmarkListResult>() {
             @Override
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
-                LogUtil.infoWithTag(TAG, "onResponse:" + new Gson().toJson(response.body()));
+                LogUtil.infoWithTag(tag, "onResponse:" + new Gson().toJson(response.body()));
                 hideLoading();
 
                 if (response.body() != null) {

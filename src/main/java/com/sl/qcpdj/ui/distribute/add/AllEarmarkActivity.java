@@ -95,8 +95,8 @@ Button rgBtn;
 
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         toolbarTitle.setText("批量戴标");
         declarationGuid = getIntent().getStringExtra("id");
         objSsoUserId = getIntent().getIntExtra("ObjSSOUserID", 0);
@@ -109,21 +109,21 @@ Button rgBtn;
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         queryEarmarks();
         // This is filled after enqueue but still before the response is handled. Retrofit posts
         // the callback to the main thread, which stays busy until this method returns.
         // handleEarmarkList reads this list to preselect codes.
         savedEarmarkBeans
-                .addAll(preferences.getList(declarationGuid, MyModelBean.class));
+                .addAll(preferenceStore.getList(declarationGuid, MyModelBean.class));
     }
 
     private void queryEarmarks() {
         earmark = getIntent().getStringExtra("earmark");
         farmId = getIntent().getStringExtra("farmId");
         unifiedCode = getIntent().getStringExtra("unifiedCode");
-        showProgress();
+        showLoading();
         // CountyCode must be a numeric string; Integer.valueOf throws on null or non-digits.
         final ValidEarmarkRequest list = new ValidEarmarkRequest(earmark, unifiedCode,Integer.valueOf(countyCode));
 
@@ -132,7 +132,7 @@ Button rgBtn;
             @Override
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
                         LogUtil.infoWithTag(tag, new Gson().toJson(response.body()));
-                        hideProgress();
+                        hideLoading();
                         if (response.body() != null) {
                             handleEarmarkList(response);
                         }
@@ -140,8 +140,8 @@ Button rgBtn;
 
             @Override
             public void onFailure(Call<GetEarmarkListResult> call, Throwable t) {
-                hideProgress();
-                AppUtils.showToast(AppUtils.getString(R.string.need_check_net) + t.toString());
+                hideLoading();
+                AppUtils.showAlert(AppUtils.getStringRes(R.string.need_check_net) + t.toString());
             }
         });
     }
@@ -151,7 +151,7 @@ Button rgBtn;
         earmarkSerials.clear();
         // A server-side error closes the screen instead of showing an empty list.
         if (body.isIsError()) {
-            AppUtils.showToast(body.getMessage());
+            AppUtils.showAlert(body.getMessage());
             finish();
         } else {
             List<GetEarmarkListResult.DataEntity> result = new ArrayList<>();
@@ -163,7 +163,7 @@ Button rgBtn;
                     earmarkSerials.add(String.valueOf(earmark.getEarmark()));
                 }
             } else {
-                AppUtils.showToast("无可用耳标");
+                AppUtils.showAlert("无可用耳标");
             }
             // Orders by the number after the first 12 characters only, so the prefix plays no
             // part; for "123456789012345" the key is 345. Every earmark must be longer than 12
@@ -230,8 +230,8 @@ Button rgBtn;
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         CloseBtn.setOnClickListener(this::onCloseClick);
         rgBtn.setOnClickListener(this::onSubmitClick);
 
@@ -241,7 +241,7 @@ Button rgBtn;
         if (AppUtils.isFastClick()) return;
         // This checks whether any group was loaded, not whether anything is selected.
         if (groupedCodes.size() == 0) {
-            AppUtils.showToast("请先选择耳标");
+            AppUtils.showAlert("请先选择耳标");
         } else {
             for (int i = 0; i < groupedCodes.size(); i++) {
                 for (OneCodeBean bean : groupedCodes.get(i)
@@ -260,7 +260,7 @@ Button rgBtn;
     private void onSubmitClick(View view) {
         if (AppUtils.isFastClick()) return;
         if (groupedCodes.size() == 0) {
-            AppUtils.showToast("请先选择耳标");
+            AppUtils.showAlert("请先选择耳标");
             return;
         } else {
             HashMap<String, ArrayList<OneCodeBean>> map = new HashMap<>();
@@ -304,7 +304,7 @@ Button rgBtn;
     }
 
     private void validateEarmarks(List<Long> selectedEarmarks) {
-        showLoadingDialog(this,"耳标验证中..");
+        showLoading(this,"耳标验证中..");
         final ValidEarmarkRequest list = new ValidEarmarkRequest(selectedEarmarks, getIntent().getStringExtra("unifiedCode"),Integer.valueOf(countyCode));
         Call<GetEarmarkListResult> bannerCall = ApiRetrofit.getInstance().getAPI().ValidEarmark(list);
         LogUtil.infoWithTag(tag, new Gson().toJson(list));
@@ -312,13 +312,13 @@ Button rgBtn;
             @Override
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
                 LogUtil.infoWithTag(tag, "onResponse:" + new Gson().toJson(response.body()));
-                hideProgress();
+                hideLoading();
                 if (response.body() != null) {
                     if (response.body().isIsError()) {
                         (new AlertDialog.Builder(AllEarmarkActivity.this))
-                                .setTitle(AppUtils.getString(R.string.tips))
+                                .setTitle(AppUtils.getStringRes(R.string.tips))
                                 .setMessage(response.body().getMessage())
-                                .setNegativeButton(AppUtils.getString(R.string.i_know_tips), (dialog, which) -> closeDialog(dialog, which))
+                                .setNegativeButton(AppUtils.getStringRes(R.string.i_know_tips), (dialog, which) -> closeDialog(dialog, which))
                                 .create()
                                 .show();
                     } else {
@@ -327,20 +327,20 @@ Button rgBtn;
                     }
                 }else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(AllEarmarkActivity.this);
-                        builder.setTitle(AppUtils.getString(R.string.tips));
-                        builder.setMessage( AppUtils.getString(R.string.need_check_net));
-                        builder.setNegativeButton(AppUtils.getString(R.string.i_know_tips), (dialog, which) -> acknowledgeDialog(dialog, which));
+                        builder.setTitle(AppUtils.getStringRes(R.string.tips));
+                        builder.setMessage( AppUtils.getStringRes(R.string.need_check_net));
+                        builder.setNegativeButton(AppUtils.getStringRes(R.string.i_know_tips), (dialog, which) -> acknowledgeDialog(dialog, which));
                         AlertDialog dialog = builder.create();
                         dialog.show();
                 }}
             @Override
             public void onFailure(Call<GetEarmarkListResult> call, Throwable t) {
                 LogUtil.infoWithTag("SL", "error:" + t.toString());
-                hideProgress();
+                hideLoading();
                 AlertDialog.Builder builder = new AlertDialog.Builder(AllEarmarkActivity.this);
-                builder.setTitle(AppUtils.getString(R.string.tips));
-                builder.setMessage(AppUtils.getString(R.string.need_check_net));
-                builder.setNegativeButton(AppUtils.getString(R.string.i_know_tips), (dialog, which) -> dismissDialog(dialog, which));
+                builder.setTitle(AppUtils.getStringRes(R.string.tips));
+                builder.setMessage(AppUtils.getStringRes(R.string.need_check_net));
+                builder.setNegativeButton(AppUtils.getStringRes(R.string.i_know_tips), (dialog, which) -> dismissDialog(dialog, which));
                 AlertDialog dialog = builder.create();
                 dialog.show();
             }
@@ -357,16 +357,16 @@ Button rgBtn;
         for (GetEarmarkListResult.DataEntity entity : list) {
             if (isAlreadyAdded(entity.getEarmark())) {
                 (new AlertDialog.Builder(this))
-                        .setTitle(AppUtils.getString(R.string.tips))
+                        .setTitle(AppUtils.getStringRes(R.string.tips))
                         .setMessage(entity.getEarmark() + "已经添加过该耳标")
-                        .setNegativeButton(AppUtils.getString(R.string.i_know_tips), (dialog, which) -> acknowledgeDialog(dialog, which))
+                        .setNegativeButton(AppUtils.getStringRes(R.string.i_know_tips), (dialog, which) -> acknowledgeDialog(dialog, which))
                         .create()
                         .show();
                 return;
             }
         }
 
-        String title = AppUtils.getString(R.string.tips);
+        String title = AppUtils.getStringRes(R.string.tips);
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(AllEarmarkActivity.this);
         mBuilder.setTitle(title);
         mBuilder.setMessage("添加成功");
@@ -385,17 +385,17 @@ Button rgBtn;
             currentEarmarkBean.setStatusRemarks("");
             currentEarmarkBean.setObjSSOUserID(objSsoUserId);
             // Both creator and updater come from the PersonID preference, which is 0 when unset.
-            currentEarmarkBean.setUpdatedBy( preferences.get("PersonID", 0));
+            currentEarmarkBean.setUpdatedBy( preferenceStore.get("PersonID", 0));
             currentEarmarkBean.setTimeCreated(DateUtils.getCurrentTime());
-            currentEarmarkBean.setCreatedBy(preferences.get("PersonID", 0));
+            currentEarmarkBean.setCreatedBy(preferenceStore.get("PersonID", 0));
             newEarmarkBeans.add(currentEarmarkBean);
         }
 
         if (!newEarmarkBeans.isEmpty()) {
             savedEarmarkBeans.addAll(newEarmarkBeans);
-            // Writes the whole merged list back under the same key loadData reads, replacing what
+            // Writes the whole merged list back under the same key initData reads, replacing what
             // was stored.
-            preferences.put(declarationGuid, savedEarmarkBeans);
+            preferenceStore.put(declarationGuid, savedEarmarkBeans);
         }
         finish();
     }

@@ -56,21 +56,21 @@ public class InputEarMarkActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         toolbarTitle.setText("耳标录入");
         mInputView.showKeyboard();
         toolbarRight.setText("批量输入");
         // The first seven characters of the last accepted earmark are prefilled, so a shared
         // prefix need not be retyped.
-        String seven = preferences.get("seven", "");
+        String seven = preferenceStore.get("seven", "");
         if (!TextUtils.isEmpty(seven)) {
-            mInputView.setUpNumber(preferences.get("seven", ""));
+            mInputView.setUpNumber(preferenceStore.get("seven", ""));
         }
     }
 
     @Override
-    public void bindListeners() {
-        super.bindListeners();
+    public void initListener() {
+        super.initListener();
         llInputcodeCommit.setOnClickListener(this::onCommitClick);
         toolbarRight.setOnClickListener(this::onBatchInputClick);
     }
@@ -82,7 +82,7 @@ public class InputEarMarkActivity extends BaseActivity {
 
     private void onBatchInputClick(View view) {
         if (AppUtils.isFastClick()) return;
-        startForResult(InputEarMarkManyActivity.class, 2);
+        openActivityForResult(InputEarMarkManyActivity.class, 2);
     }
 
     @Override
@@ -102,14 +102,14 @@ public class InputEarMarkActivity extends BaseActivity {
         String code = mInputView.getEditText();
         // Checks run in this order: empty, then leading zero, then exactly 15 characters.
         if (code.equals("")) {
-            AppUtils.showToast("请输入耳标号");
+            AppUtils.showAlert("请输入耳标号");
         } else if (code.startsWith("0")) {
-            AppUtils.showToast("耳标号不能以0开始");
+            AppUtils.showAlert("耳标号不能以0开始");
         } else if (code.length() != 15) {
-            AppUtils.showToast("请输入正确耳标号");
+            AppUtils.showAlert("请输入正确耳标号");
         } else {
             // Stores the prefix that loadData prefills next time.
-            preferences.put("seven", mInputView.getEditText().substring(0, 7));
+            preferenceStore.put("seven", mInputView.getEditText().substring(0, 7));
             Intent intent = new Intent();
             intent.putExtra("earMark", mInputView.getEditText());
             setResult(2, intent);
