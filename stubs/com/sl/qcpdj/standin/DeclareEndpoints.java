@@ -1,0 +1,450 @@
+package com.sl.qcpdj.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sl.qcpdj.standin.StandInServer.Reply;
+import com.sl.qcpdj.standin.StandInServer.Request;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+/**
+ * The declarations part: animal and product quarantine declarations (lists, accept / refuse,
+ * verify / reject, void), farm and broker registrations, certificate receipts at the destination
+ * agency, issued certificates, work records, vehicles' tracker state, destinations, the farmers of
+ * a declaration and their earmarks, on-site photos, certificate issue, its PDF and the upload of
+ * files. Collections (seeded from declare-seed.json beside this file): declarations,
+ * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
+ * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
+ * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs, prints.
+ */
+public class DeclareEndpoints implements Endpoints {
+
+    @Override
+    public void register(StandInServer s) {
+        seed(s.store());
+        // J1 declaration review lists and their actions
+        main(s, "Declaration/GetDeclarationAnimalListAPP201911", m -> page(s, "declarations", m, declarationFilter(m)));
+        main(s, "Declaration/GetAPPDeclarationProductRecord", m -> page(s, "productDeclarations", m, declarationFilter(m)));
+        main(s, "RegulatoryObject/GetObjFarmList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 10)));
+        main(s, "RegulatoryObject/GetObjTraffickBrokerList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 110)));
+        main(s, "RegulatoryObject/Review", m -> {
+            JsonObject q = m.getAsJsonObject();
+            JsonObject o = first(s, "regulatoryObjects", x -> num(x, "ObjID") == num(q, "ObjID") && num(x, "ObjType") == num(q, "ObjType"));
+            if (o == null) return Envelopes.mainFail("未找到该对象");
+            o.addProperty("ReviewStatus", num(q, "IsVerify"));
+            o.addProperty("VerifyUserID", num(q, "VerifyUserID"));
+            return Envelopes.main(new JsonPrimitive(1), 1);
+        });
+        main(s, "Declaration/DeclarationAnimalAccept", m -> accept(s, m, true));
+        main(s, "Declaration/DeclarationAnimalAcceptRefuse", m -> accept(s, m, false));
+        main(s, "Declaration/DeclarationVerify", m -> productVerify(s, m, 20));
+        main(s, "Declaration/DeclarationReject", m -> productVerify(s, m, 10));
+        main(s, "Certificate/SetAniamlANoPaper", m -> {
+            JsonObject d = s.store().find("declarations", "DeclarationID", m.getAsString());
+            if (d == null) return Envelopes.mainFail("未找到该申报");
+            d.addProperty("IsNoPaper", 1);
+            return Envelopes.main(new JsonPrimitive(1), 1);
+        });
+        main(s, "Certificate/CertDelete", m -> {
+            int done = 0;
+            for (JsonElement e : m.getAsJsonArray()) {
+                JsonObject req = e.getAsJsonObject();
+                for (JsonObject d : s.store().filter("declarations", x -> text(x, "QCGuid").equals(text(req, "QCGuid")))) {
+                    d.addProperty("IsDeleted", 1);
+                    d.addProperty("DeleteReason", text(req, "DeleteReason"));
+                    if (num(req, "IsDeleteRejectDeclaration") == 1) d.addProperty("Status", 10);
+                    done++;
+                }
+            }
+            return done == 0 ? Envelopes.mainFail("未找到该检疫证") : Envelopes.main(new JsonPrimitive(done), done);
+        });
+        // J2 certificate receipts
+        main(s, "QCertificate/AgencyReceivedQCAnimalAEnters", m -> page(s, "receipts", m, receiptFilter(m, "animalA")));
+        main(s, "QCertificate/AgencyReceivedQCAnimalBs", m -> page(s, "receipts", m, receiptFilter(m, "animalB")));
+        main(s, "QCertificate/AgencyReceivedQCProductAEnters", m -> page(s, "receipts", m, receiptFilter(m, "productA")));
+        main(s, "QCertificate/AgencyReceivedQCProductBs", m -> page(s, "receipts", m, receiptFilter(m, "productB")));
+        main(s, "QCertificate/QCertificateVerify", m -> {
+            int done = 0;
+            for (JsonElement e : m.getAsJsonArray()) {
+                JsonObject v = e.getAsJsonObject();
+                JsonObject receipt = s.store().find("receipts", "ReceiveID", text(v, "ReceiveID"));
+                if (receipt == null) return Envelopes.mainFail("未找到该收证记录");
+                if (num(receipt, "ReceiveVerifyStatus") != 0) return Envelopes.mainFail("该检疫证已审核");
+                receipt.addProperty("ReceiveVerifyStatus", num(v, "IsVerify"));
+                receipt.add("Verification", v.deepCopy());
+                done++;
+            }
+            return Envelopes.main(new JsonPrimitive(done), done);
+        });
+        // J3 issued certificates: Certificate/GetAnimalAList ... GetProductBPageList
+        main(s, "Certificate/GetAnimalAList", m -> page(s, "certificates", m, certificateFilter(m, "animalA")));
+        main(s, "Certificate/GetAnimalBList", m -> page(s, "certificates", m, certificateFilter(m, "animalB")));
+        main(s, "Certificate/GetProductAPageList", m -> page(s, "certificates", m, certificateFilter(m, "productA")));
+        main(s, "Certificate/GetProductBPageList", m -> page(s, "certificates", m, certificateFilter(m, "productB")));
+        // J4 work record
+        main(s, "Declaration/DeclarationAnimalGetWorkRecordDetailBatch", m -> {
+            JsonObject record = s.store().find("workRecords", "DeclarationID", m.getAsString());
+            return record == null ? Envelopes.mainFail("未找到工作记录") : Envelopes.main(record.get("Record").deepCopy(), 1);
+        });
+        main(s, "Declaration/UpdateDeclarationAnimalWorkRecordBatch", m -> {
+            JsonObject model = m.getAsJsonObject();
+            String id = text(model.getAsJsonObject("DeclarationAnimalModel"), "DeclarationID");
+            JsonObject record = s.store().find("workRecords", "DeclarationID", id);
+            if (record == null) return Envelopes.mainFail("未找到工作记录");
+            record.add("Record", model.deepCopy());
+            record.addProperty("Saved", true);
+            JsonObject declaration = s.store().find("declarations", "DeclarationID", id);
+            if (declaration != null) declaration.addProperty("HasWorkRecord", true);
+            return Envelopes.main(new JsonPrimitive(1), 1);
+        });
+        main(s, "Vehicle/GetVehicleNoLimitAnimal", m -> {
+            List<JsonObject> list = s.store().list("specialAnimals");
+            return Envelopes.main(Store.array(list), list.size());
+        });
+        main(s, "AgentAndVehicles/SearchVehicleList", m -> {
+            String plate = m.isJsonObject() ? text(m.getAsJsonObject(), "VehicleNumber") : m.getAsString();
+            return list(s, "vehicles", x -> text(x, "VehicleNumber").contains(plate));
+        });
+        main(s, "Vehicle/GetVehicleTrackerStatus", m -> {
+            JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", text(m.getAsJsonObject(), "LicensePlate"));
+            JsonObject model = new JsonObject();
+            if (tracker == null) {
+                model.addProperty("status", 404);
+                model.addProperty("message", "未查询到该车辆的定位设备");
+            } else {
+                model.addProperty("status", 200);
+                model.addProperty("message", "");
+                JsonObject data = new JsonObject();
+                data.add("dev_st", tracker.get("dev_st"));
+                data.add("route_st", tracker.get("route_st"));
+                model.add("data", data);
+            }
+            return Envelopes.main(model, 1);
+        });
+        // J9 destinations
+        main(s, "Destinations/GetDestinationsList", m -> {
+            String name = text(m.getAsJsonObject(), "DestinationName");
+            return page(s, "destinations", m, x -> num(x, "IsDeleted") == 0 && text(x, "DestinationName").contains(name));
+        });
+        main(s, "Destinations/AddOrModify", m -> saveDestination(s, m.getAsJsonObject(), "destinations"));
+        main(s, "Destinations/AddOrModifyProductDestination", m -> saveDestination(s, m.getAsJsonObject(), "productDestinations"));
+        main(s, "Destinations/DeleteDestination", m -> {
+            JsonObject d = s.store().find("destinations", "Id", text(m.getAsJsonObject(), "DestinationID"));
+            if (d == null) return Envelopes.mainFail("未找到该地点");
+            d.addProperty("IsDeleted", 1);
+            return Envelopes.main(new JsonPrimitive(1), 1);
+        });
+        main(s, "RegulatoryObject/GetDestinationsRegulatoryObjectcs", m -> {
+            String name = text(m.getAsJsonObject(), "ObjName");
+            return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name));
+        });
+        // J10 tagging of a declaration's farmers
+        main(s, "Declaration/GetDeclarationAnimalFarmer", m -> list(s, "declarationFarmers", x -> text(x, "DeclarationGuid").equals(m.getAsString())));
+        main(s, "Declaration/GetDeclarationAnimalFarmerEarmark", m -> list(s, "declarationEarmarks", x -> text(x, "DeclarationAndFarmerGuid").equals(m.getAsString())));
+        main(s, "Declaration/AddDeclarationEarmark", m -> {
+            JsonObject req = m.getAsJsonObject();
+            JsonArray marks = req.getAsJsonArray("DeclarationEarmarks");
+            for (JsonElement e : marks) {
+                String ear = text(e.getAsJsonObject(), "Earmark");
+                if (s.store().find("declarationEarmarks", "Earmark", ear) != null) return Envelopes.mainFail(ear + "已佩戴");
+            }
+            for (JsonElement e : marks) {
+                JsonObject mark = e.getAsJsonObject().deepCopy();
+                mark.addProperty("DeclarationEarmarkID", s.store().list("declarationEarmarks").size() + 1);
+                mark.addProperty("DeclarationAndFarmerGuid", text(req, "DeclarationAndFarmerGuid"));
+                s.store().add("declarationEarmarks", mark);
+                JsonObject stock = s.store().find("earmarkStock", "earmark", text(mark, "Earmark"));
+                if (stock != null) stock.addProperty("status", 2);
+            }
+            return Envelopes.main(new JsonPrimitive(marks.size()), marks.size());
+        });
+        s.on("/api/CLEarmark/check", r -> checkEarmarks(s, r.json().getAsJsonObject()));
+        s.on("/api/CLEarmark/query", r -> checkEarmarks(s, r.json().getAsJsonObject()));
+        // J5 photos, certificate issue and printing
+        main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
+            JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());
+            JsonArray images = photos == null ? new JsonArray() : photos.getAsJsonArray("Images").deepCopy();
+            return Envelopes.main(images, images.size());
+        });
+        main(s, "Declaration/UpdateSiteQuarantinePhotos", m -> {
+            JsonObject req = m.getAsJsonObject();
+            s.store().remove("sitePhotos", x -> text(x, "DeclarationID").equals(text(req, "DeclarationID")));
+            s.store().add("sitePhotos", req.deepCopy());
+            return Envelopes.main(new JsonPrimitive(1), 1);
+        });
+        s.on("/api/UploadFiles/PostFiles", r -> {
+            List<String> names = new ArrayList<>();
+            String[] parts = r.body.split("filename=\"");
+            for (int i = 1; i < parts.length; i++) names.add(parts[i].substring(0, parts[i].indexOf('"')));
+            List<String> paths = new ArrayList<>();
+            for (String name : names) {
+                JsonObject file = s.store().add("files", new JsonObject());
+                String path = "upload/" + file.get("ID").getAsString() + "_" + name;
+                file.addProperty("Path", path);
+                paths.add(path);
+            }
+            if (paths.isEmpty()) return Reply.json(Envelopes.mainFail("没有文件"));
+            return Reply.json(Envelopes.main(new JsonPrimitive(String.join(",", paths)), paths.size()));
+        });
+        main(s, "Certificate/GetQcInfo", m -> {
+            JsonObject req = m.getAsJsonObject();
+            JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
+            if (d == null) return Envelopes.mainFail("未找到该申报");
+            if (num(d, "Status") != 20) return Envelopes.mainFail("该申报未受理");
+            return Envelopes.main(d.has("QcInfo") ? d.get("QcInfo").deepCopy() : new JsonObject(), 1);
+        });
+        main(s, "Certificate/GetPdf", m -> {
+            JsonObject req = m.getAsJsonObject();
+            JsonObject pdf = new JsonObject();
+            pdf.add("QcID", req.get("QcID"));
+            pdf.add("CertificateType", req.get("CertificateType"));
+            pdf.add("MarginLeft", req.get("MarginLeft"));
+            pdf.add("MarginTop", req.get("MarginTop"));
+            s.store().add("pdfs", pdf);
+            String path = "pdf/" + pdf.get("ID").getAsString() + "_" + text(req, "QcID") + ".pdf";
+            pdf.addProperty("Path", path);
+            return Envelopes.main(new JsonPrimitive(path), 1);
+        });
+        main(s, "Certificate/DeletePdf", m -> {
+            boolean removed = s.store().remove("pdfs", x -> text(x, "Path").equals(m.getAsString()));
+            return removed ? Envelopes.main(new JsonPrimitive(1), 1) : Envelopes.mainFail("未找到该文件");
+        });
+        s.on("/pdf/*", r -> {
+            JsonObject pdf = s.store().find("pdfs", "Path", r.path.substring(1));
+            if (pdf == null) return Reply.status(404, "no such pdf");
+            return Reply.text("application/pdf", pdf(pdf));
+        });
+        // issue (paper: AddQCAnimalA / AddQCAnimalB; electronic: AddQCAnimalBElectric)
+        main(s, "Certificate/AddQCAnimalA", m -> issue(s, m.getAsJsonObject(), "animalA"));
+        main(s, "Certificate/AddQCAnimalB", m -> issue(s, m.getAsJsonObject(), "animalB"));
+        main(s, "Certificate/AddQCAnimalBElectric", m -> issue(s, m.getAsJsonObject(), "animalB"));
+    }
+
+    // ---- handlers
+
+    private JsonObject accept(StandInServer s, JsonElement m, boolean accept) {
+        JsonObject req = m.getAsJsonObject();
+        JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
+        if (d == null) return Envelopes.mainFail("未找到该申报");
+        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
+        if (accept) {
+            d.addProperty("Status", 20);
+            d.add("PreQuarantineTime", req.get("PreQuarantineTime"));
+            d.add("PreQuarantineAddress", req.get("PreQuarantineAddress"));
+            d.add("TrackerStatus", req.get("TrackerStatus"));
+            d.add("RouteStatus", req.get("RouteStatus"));
+        } else {
+            if (text(req, "RejectionReason").isEmpty()) return Envelopes.mainFail("请填写不受理原因");
+            d.addProperty("Status", 10);
+            d.add("RejectionReason", req.get("RejectionReason"));
+        }
+        return Envelopes.main(new JsonPrimitive(1), 1);
+    }
+
+    private JsonObject productVerify(StandInServer s, JsonElement m, int status) {
+        JsonObject req = m.getAsJsonObject();
+        JsonObject d = s.store().find("productDeclarations", "DeclarationID", text(req, "DeclarationID"));
+        if (d == null) return Envelopes.mainFail("未找到该申报");
+        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
+        d.addProperty("Status", status);
+        if (status == 10) d.add("RejectionReason", req.get("RejectionReason"));
+        return Envelopes.main(new JsonPrimitive(1), 1);
+    }
+
+    private JsonObject saveDestination(StandInServer s, JsonObject req, String collection) {
+        JsonObject d = num(req, "Id") > 0 ? s.store().find(collection, "Id", text(req, "Id")) : null;
+        if (d == null) {
+            d = new JsonObject();
+            d.addProperty("Id", s.store().list(collection).size() + 1);
+            d.addProperty("IsDeleted", 0);
+            s.store().add(collection, d);
+        }
+        for (String key : new String[]{"DestinationProvinceID", "DestinationCityID", "DestinationCountyID", "DestinationType",
+                "DestinationName", "DestinationAddress", "Remarks", "ObjID", "ObjType"}) {
+            if (req.has(key)) d.add(key, req.get(key));
+        }
+        return Envelopes.main(new JsonPrimitive(num(d, "Id")), 1);
+    }
+
+    private Reply checkEarmarks(StandInServer s, JsonObject req) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : req.getAsJsonArray("earmarks")) {
+            JsonObject stock = s.store().find("earmarkStock", "earmark", e.getAsString());
+            if (stock == null) return Reply.json(Envelopes.mobileError(e.getAsString() + "耳标不存在"));
+            if (num(stock, "status") != 1) return Reply.json(Envelopes.mobileError(e.getAsString() + "耳标不可用"));
+            data.add(stock.deepCopy());
+        }
+        return Reply.json(Envelopes.mobile(data));
+    }
+
+    private JsonObject issue(StandInServer s, JsonObject req, String kind) {
+        JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
+        if (d == null) return Envelopes.mainFail("未找到该申报");
+        if (num(d, "Status") != 20) return Envelopes.mainFail("该申报不能出证");
+        if (num(req, "IsNoPaper") == 0 && text(req, "CertificatesFactoryNo").isEmpty()) return Envelopes.mainFail("请输入检疫证出厂编号");
+        JsonObject cert = req.deepCopy();
+        cert.addProperty("Kind", kind);
+        cert.addProperty("TimeCreated", now());
+        s.store().add("certificates", cert);
+        int qcId = cert.get("ID").getAsInt();
+        cert.addProperty("QCAnimalID", qcId);
+        d.addProperty("Status", 30);
+        d.addProperty("QCAnimalID", qcId);
+        d.addProperty("IsNoPaper", num(req, "IsNoPaper"));
+        return Envelopes.main(new JsonPrimitive(qcId), 1);
+    }
+
+    // ---- filters
+
+    private static Predicate<JsonObject> declarationFilter(JsonElement m) {
+        JsonObject q = m.getAsJsonObject();
+        int agency = num(q, "AgencyID");
+        int status = num(q, "Status");
+        String code = text(q, "DeclarationCode");
+        String owner = text(q, "OwnerName");
+        String begin = day(text(q, "BeginTime"));
+        String end = day(text(q, "EndTime"));
+        return x -> (agency == 0 || num(x, "AgencyID") == agency) && num(x, "Status") == status
+                && text(x, "DeclarationCode").contains(code) && text(x, "OwnerName").contains(owner)
+                && inRange(day(text(x, "TimeCreated")), begin, end);
+    }
+
+    private static Predicate<JsonObject> objectFilter(JsonElement m, int objType) {
+        JsonObject q = m.getAsJsonObject();
+        String name = text(q, "ObjName");
+        String phone = text(q, "PhoneNum");
+        int review = num(q, "ReviewStatus");
+        int town = num(q, "RegisteredTownID");
+        return x -> num(x, "ObjType") == objType && num(x, "ReviewStatus") == review && text(x, "ObjName").contains(name)
+                && text(x, "PhoneNum").contains(phone) && (town == 0 || num(x, "RegisteredTownID") == town);
+    }
+
+    private static Predicate<JsonObject> receiptFilter(JsonElement m, String kind) {
+        JsonObject q = m.getAsJsonObject();
+        int agency = num(q, "ObjAgencyID");
+        int status = num(q, "ReceiveVerifyStatus");
+        String merchant = text(q, "MerchantName");
+        String number = text(q, "CertificatesFactoryNo");
+        String begin = day(text(q, "ReceiveBeginTime"));
+        String end = day(text(q, "ReceiveEndTime"));
+        return x -> kind.equals(text(x, "Kind")) && (agency == 0 || num(x, "ObjAgencyID") == agency)
+                && num(x, "ReceiveVerifyStatus") == status && text(x, "CargoOwner").contains(merchant)
+                && text(x, "CertificatesFactoryNo").contains(number) && inRange(day(text(x, "TimeCreated")), begin, end);
+    }
+
+    private static Predicate<JsonObject> certificateFilter(JsonElement m, String kind) {
+        JsonObject q = m.getAsJsonObject();
+        int agency = num(q, "AgencyID");
+        String number = text(q, "CertificatesFactoryNo");
+        String owner = text(q, "OwnerName");
+        String begin = day(text(q, "BeginTime"));
+        String end = day(text(q, "EndTime"));
+        return x -> kind.equals(text(x, "Kind")) && (agency == 0 || num(x, "AgencyID") == agency)
+                && text(x, "CertificatesFactoryNo").contains(number) && text(x, "CargoOwner").contains(owner)
+                && inRange(day(text(x, "TimeCreated")), begin, end);
+    }
+
+    // ---- plumbing
+
+    /** A main-API handler: decrypts the request, checks its user, answers the envelope encrypted. */
+    private static void main(StandInServer s, String path, Function<JsonElement, JsonObject> handler) {
+        s.on("/api/" + path, r -> {
+            JsonObject request = r.decrypted();
+            if (Envelopes.mainUser(s, request) == null) return Reply.encrypted(Envelopes.mainExpired());
+            return Reply.encrypted(handler.apply(Envelopes.model(request)));
+        });
+    }
+
+    private static JsonObject page(StandInServer s, String collection, JsonElement m, Predicate<JsonObject> filter) {
+        List<JsonObject> found = s.store().filter(collection, filter);
+        JsonObject q = m.isJsonObject() ? m.getAsJsonObject() : new JsonObject();
+        int size = num(q, "PageSize") > 0 ? num(q, "PageSize") : found.size();
+        int number = Math.max(1, num(q, "PageNumber"));
+        int from = Math.min(found.size(), (number - 1) * size);
+        int to = Math.min(found.size(), from + size);
+        return Envelopes.main(Store.array(found.subList(from, to)), found.size());
+    }
+
+    private static JsonObject list(StandInServer s, String collection, Predicate<JsonObject> filter) {
+        List<JsonObject> found = s.store().filter(collection, filter);
+        return Envelopes.main(Store.array(found), found.size());
+    }
+
+    private static JsonObject first(StandInServer s, String collection, Predicate<JsonObject> filter) {
+        List<JsonObject> found = s.store().filter(collection, filter);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A one-page PDF naming the certificate and the print offsets. */
+    private static String pdf(JsonObject pdf) {
+        String text = "QC " + text(pdf, "QcID") + " type " + text(pdf, "CertificateType")
+                + " left " + text(pdf, "MarginLeft") + " top " + text(pdf, "MarginTop");
+        String stream = "BT /F1 12 Tf 40 800 Td (" + text + ") Tj ET";
+        return "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R"
+                + "/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + stream.length() + ">>stream\n" + stream + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+    }
+
+    /** Adds the collections of declare-seed.json that the store does not hold yet. */
+    private static void seed(Store store) {
+        String path = "stubs/com/sl/qcpdj/standin/declare-seed.json";
+        File file = new File(path);
+        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
+            file = new File(dir, path);
+        }
+        if (!file.isFile()) return;
+        try {
+            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (String name : root.keySet()) {
+                if (!store.list(name).isEmpty()) continue;
+                for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("declare seed unreadable: " + file, e);
+        }
+    }
+
+    /** "2026-12-8" or "2026-12-08T10:00:00" as "2026-12-08" ("" when empty). */
+    static String day(String date) {
+        if (date == null || date.isEmpty()) return "";
+        String[] p = date.split("[T ]")[0].split("-");
+        if (p.length < 3) return date;
+        return String.format(Locale.ROOT, "%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+
+    private static boolean inRange(String day, String begin, String end) {
+        return (begin.isEmpty() || day.compareTo(begin) >= 0) && (end.isEmpty() || day.compareTo(end) <= 0);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static String text(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static int num(JsonObject o, String key) {
+        try {
+            return o != null && o.has(key) && !o.get(key).isJsonNull() ? (int) o.get(key).getAsDouble() : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}
