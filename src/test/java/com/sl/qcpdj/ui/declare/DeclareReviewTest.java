@@ -1,0 +1,122 @@
+package com.sl.qcpdj.ui.declare;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.check.AcceptActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.search.SearchActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 动物申报审核: the pending list from the menu, its search form, accept and refuse. */
+@RunWith(RobolectricTestRunner.class)
+public class DeclareReviewTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private DeclareActivity openPendingList() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        return open(main, DeclareActivity.class);
+    }
+
+    private RecyclerView list(DeclareActivity declare) {
+        return declare.findViewById(R.id.rv_case_all);
+    }
+
+    @Test
+    public void pendingDeclarationIsListedAndAccepted() {
+        DeclareActivity declare = openPendingList();
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        assertNull(row(list(declare), "李货主")); // accepted already: another tab
+
+        StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
+        AcceptActivity accept = open(declare, AcceptActivity.class);
+        DeclareTesting.settle();
+        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_yes);
+        ((EditText) accept.findViewById(R.id.ed_year)).setText("2026");
+        ((EditText) accept.findViewById(R.id.ed_mouth)).setText("12");
+        ((EditText) accept.findViewById(R.id.ed_day)).setText("20");
+        ((EditText) accept.findViewById(R.id.ed_name)).setText("城关镇检疫点");
+        StandInRule.click(accept.findViewById(R.id.bt_check_yes));
+
+        StandInRule.waitFor(() -> standIn.server.store().find("declarations", "DeclarationID", 7001).get("Status").getAsInt() == 20);
+        assertEquals("城关镇检疫点", standIn.server.store().find("declarations", "DeclarationID", 7001).get("PreQuarantineAddress").getAsString());
+        // the vehicle's tracker state found on opening goes with the acceptance
+        assertEquals(103, standIn.server.store().find("declarations", "DeclarationID", 7001).get("TrackerStatus").getAsInt());
+    }
+
+    @Test
+    public void searchFormFiltersTheList() {
+        DeclarationsSeed.secondPending(standIn.server);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        org.robolectric.android.controller.ActivityController<DeclareActivity> controller = DeclareTesting.controller(main, DeclareActivity.class);
+        DeclareActivity declare = controller.get();
+        StandInRule.waitFor(() -> row(list(declare), "周货主") != null && row(list(declare), "王货主") != null);
+
+        StandInRule.click(declare.findViewById(R.id.rel_search));
+        Intent searchIntent = StandInRule.started(declare, SearchActivity.class);
+        SearchActivity search = org.robolectric.Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_name)).setText("周");
+        StandInRule.click(search.findViewById(R.id.btn_search));
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+
+        controller.pause();
+        shadowOf(declare).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        controller.resume();
+        StandInRule.waitFor(() -> row(list(declare), "周货主") != null && row(list(declare), "王货主") == null);
+    }
+
+    @Test
+    public void refusingNeedsAReasonAndStoresIt() {
+        DeclareActivity declare = openPendingList();
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
+        AcceptActivity accept = open(declare, AcceptActivity.class);
+        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_1_no);
+
+        StandInRule.click(accept.findViewById(R.id.bt_check_yes));
+        assertNotNull(((EditText) accept.findViewById(R.id.accept_no_why)).getError());
+        assertEquals(0, standIn.server.store().find("declarations", "DeclarationID", 7001).get("Status").getAsInt());
+
+        ((EditText) accept.findViewById(R.id.accept_no_why)).setText("数量不符");
+        StandInRule.click(accept.findViewById(R.id.bt_check_yes));
+        StandInRule.waitFor(() -> standIn.server.store().find("declarations", "DeclarationID", 7001).get("Status").getAsInt() == 10);
+    }
+
+    @Test
+    public void serverRefusalIsShown() {
+        standIn.server.store().find("declarations", "DeclarationID", 7001).addProperty("Status", 0);
+        DeclareActivity declare = openPendingList();
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
+        AcceptActivity accept = open(declare, AcceptActivity.class);
+        // meanwhile another vet accepted it
+        standIn.server.store().find("declarations", "DeclarationID", 7001).addProperty("Status", 20);
+        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_1_no);
+        ((EditText) accept.findViewById(R.id.accept_no_why)).setText("数量不符");
+        StandInRule.click(accept.findViewById(R.id.bt_check_yes));
+
+        StandInRule.waitFor(() -> "该申报已处理".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

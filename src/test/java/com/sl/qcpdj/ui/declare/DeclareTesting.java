@@ -1,0 +1,83 @@
+package com.sl.qcpdj.ui.declare;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sl.qcpdj.standin.StandInServer;
+import com.sl.qcpdj.testing.StandInRule;
+
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Helpers of the declarations part's tests: open started screens, find rows, seed the store. */
+public final class DeclareTesting {
+    private DeclareTesting() {
+    }
+
+    /** Builds and shows the screen that `from` started last (fails when it started none). */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = StandInRule.started(from, screen);
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        StandInRule.waitFor(() -> true);
+        return activity;
+    }
+
+    /** The controller of the screen that `from` started last, built and shown. */
+    public static <T extends Activity> org.robolectric.android.controller.ActivityController<T> controller(Activity from, Class<T> screen) {
+        Intent intent = StandInRule.started(from, screen);
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        StandInRule.waitFor(() -> true);
+        return controller;
+    }
+
+    /** Lets background calls started by the screen (on real threads) finish. */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 600;
+        StandInRule.waitFor(() -> System.currentTimeMillis() > until);
+    }
+
+    /** The row of the list whose texts contain the given text, or null. */
+    public static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static boolean contains(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds an object given as JSON to a collection of the stand-in server. */
+    public static JsonObject seed(StandInServer server, String collection, String json) {
+        return server.store().add(collection, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+}
