@@ -9,9 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.api.bean_back.BaseBack;
@@ -40,26 +37,16 @@ import unnamed.LogUtil;
  * QCertificate/QCertificateVerify with this device's id.
  */
 public class SzAcceptActivity extends BaseActivity {
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.tv_sz_info)
-    TextView tvInfo;
-    @BindView(R.id.rg_sz_verify)
-    RadioGroup rgVerify;
-    @BindView(R.id.lila_sz_pass)
-    LinearLayout lilaPass;
-    @BindView(R.id.rg_sz_earmark)
-    RadioGroup rgEarmark;
-    @BindView(R.id.et_sz_dead_amount)
-    EditText etDeadAmount;
-    @BindView(R.id.et_sz_treatment)
-    EditText etTreatment;
-    @BindView(R.id.lila_sz_reject)
-    LinearLayout lilaReject;
-    @BindView(R.id.et_sz_reason)
-    EditText etReason;
-    @BindView(R.id.bt_sz_commit)
-    Button btCommit;
+    private TextView toolbarTitle;
+    private TextView tvInfo;
+    private RadioGroup rgVerify;
+    private LinearLayout lilaPass;
+    private RadioGroup rgEarmark;
+    private EditText etDeadAmount;
+    private EditText etTreatment;
+    private LinearLayout lilaReject;
+    private EditText etReason;
+    private Button btCommit;
 
     private int trackerStatus;
     private int routeStatus;
@@ -75,14 +62,18 @@ public class SzAcceptActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     public void initView() {
         super.initView();
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        tvInfo = findViewById(R.id.tv_sz_info);
+        rgVerify = findViewById(R.id.rg_sz_verify);
+        lilaPass = findViewById(R.id.lila_sz_pass);
+        rgEarmark = findViewById(R.id.rg_sz_earmark);
+        etDeadAmount = findViewById(R.id.et_sz_dead_amount);
+        etTreatment = findViewById(R.id.et_sz_treatment);
+        lilaReject = findViewById(R.id.lila_sz_reject);
+        etReason = findViewById(R.id.et_sz_reason);
+        btCommit = findViewById(R.id.bt_sz_commit);
         toolbarTitle.setText(getIntent().getStringExtra("title"));
         String time = getIntent().getStringExtra("timeCreated");
         tvInfo.setText("货主：" + nullToText(getIntent().getStringExtra("cargoOwner"))

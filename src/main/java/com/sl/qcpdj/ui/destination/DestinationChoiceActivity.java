@@ -11,9 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.base.BaseActivity;
@@ -41,12 +38,9 @@ import unnamed.LogUtil;
 public class DestinationChoiceActivity extends BaseActivity {
     private static final int REQUEST_ADD = 1002;
 
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.toolbar_right)
-    TextView toolbarRight;
-    @BindView(R.id.rv_destination)
-    RecyclerView rvDestination;
+    private TextView toolbarTitle;
+    private TextView toolbarRight;
+    private RecyclerView rvDestination;
 
     private final List<DestinationListResult.MyJsonModelBean.MyModelBean> destinations = new ArrayList<>();
     private DestinationAdapter adapter;
@@ -62,14 +56,11 @@ public class DestinationChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     public void initView() {
         super.initView();
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        toolbarRight = findViewById(R.id.toolbar_right);
+        rvDestination = findViewById(R.id.rv_destination);
         toolbarTitle.setText("选择到达地点");
         rvDestination.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DestinationAdapter();

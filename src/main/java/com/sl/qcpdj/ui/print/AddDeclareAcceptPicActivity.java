@@ -9,9 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
@@ -46,14 +43,10 @@ import unnamed.LogUtil;
 public class AddDeclareAcceptPicActivity extends BaseActivity {
     private static final int REQUEST_PHOTO = 100;
 
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.tv_accept_pic_info)
-    TextView tvInfo;
-    @BindView(R.id.recyclerView_photo_admin)
-    RecyclerView mRecyclerView;
-    @BindView(R.id.bt_accept_pic_save)
-    Button btSave;
+    private TextView toolbarTitle;
+    private TextView tvInfo;
+    private RecyclerView mRecyclerView;
+    private Button btSave;
 
     private int declarationID;
     private int imageType;
@@ -73,14 +66,12 @@ public class AddDeclareAcceptPicActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     public void initView() {
         super.initView();
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        tvInfo = findViewById(R.id.tv_accept_pic_info);
+        mRecyclerView = findViewById(R.id.recyclerView_photo_admin);
+        btSave = findViewById(R.id.bt_accept_pic_save);
         toolbarTitle.setText(getIntent().getStringExtra("title"));
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ImageAdapter(this, photoPaths, true);

@@ -7,9 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.BasePresenter;
@@ -24,14 +21,10 @@ public class InputEarMarkManyActivity extends BaseActivity {
     /** Most earmarks one run may hold. */
     private static final int MAX_COUNT = 1000;
 
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.et_earmark_start)
-    EditText etStart;
-    @BindView(R.id.et_earmark_end)
-    EditText etEnd;
-    @BindView(R.id.bt_earmark_many_ok)
-    Button btOk;
+    private TextView toolbarTitle;
+    private EditText etStart;
+    private EditText etEnd;
+    private Button btOk;
 
     @Override
     public int getLayoutId() {
@@ -44,14 +37,12 @@ public class InputEarMarkManyActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     public void initView() {
         super.initView();
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        etStart = findViewById(R.id.et_earmark_start);
+        etEnd = findViewById(R.id.et_earmark_end);
+        btOk = findViewById(R.id.bt_earmark_many_ok);
         toolbarTitle.setText("批量输入");
     }
 

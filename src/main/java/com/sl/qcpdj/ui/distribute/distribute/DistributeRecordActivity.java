@@ -8,9 +8,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.google.gson.Gson;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
@@ -39,18 +36,12 @@ import unnamed.LogUtil;
  * scanner, "commit" uploads the scanned ones and returns RESULT_OK.
  */
 public class DistributeRecordActivity extends BaseActivity {
-    @BindView(R.id.toolbar_title)
-    TextView toolbarTitle;
-    @BindView(R.id.tv_distribute_farmer)
-    TextView tvFarmer;
-    @BindView(R.id.tv_distribute_count)
-    TextView tvCount;
-    @BindView(R.id.lv_distribute_earmarks)
-    ListView lvEarmarks;
-    @BindView(R.id.bt_distribute_add)
-    Button btAdd;
-    @BindView(R.id.bt_distribute_commit)
-    Button btCommit;
+    private TextView toolbarTitle;
+    private TextView tvFarmer;
+    private TextView tvCount;
+    private ListView lvEarmarks;
+    private Button btAdd;
+    private Button btCommit;
 
     private DeclarationAnimalFarmerListBack.MyJsonModelBean.MyModelBean farmer;
     /** Earmarks the server already holds for this farmer. */
@@ -71,14 +62,14 @@ public class DistributeRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
-    }
-
-    @Override
     public void initView() {
         super.initView();
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        tvFarmer = findViewById(R.id.tv_distribute_farmer);
+        tvCount = findViewById(R.id.tv_distribute_count);
+        lvEarmarks = findViewById(R.id.lv_distribute_earmarks);
+        btAdd = findViewById(R.id.bt_distribute_add);
+        btCommit = findViewById(R.id.bt_distribute_commit);
         toolbarTitle.setText(AppUtils.getStringRes(R.string.distribute));
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         lvEarmarks.setAdapter(adapter);

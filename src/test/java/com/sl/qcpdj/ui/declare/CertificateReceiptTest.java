@@ -1,0 +1,80 @@
+package com.sl.qcpdj.ui.declare;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.check.SzAcceptActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 检疫收证审核: receipt type, the pending receipts of that type, receive or refuse one. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateReceiptTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private SzAcceptActivity openFirstAnimalAReceipt() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "检疫收证审核");
+        DeclareActivity types = open(main, DeclareActivity.class);
+        StandInRule.click(types.findViewById(R.id.arl_item1));
+        DeclareActivity receipts = open(types, DeclareActivity.class);
+        RecyclerView list = receipts.findViewById(R.id.rv_case_all);
+        StandInRule.waitFor(() -> row(list, "外省货主") != null);
+        StandInRule.click(row(list, "外省货主").findViewById(R.id.tv_check));
+        return open(receipts, SzAcceptActivity.class);
+    }
+
+    private JsonObject receipt() {
+        return standIn.server.store().find("receipts", "ReceiveID", 6001);
+    }
+
+    @Test
+    public void receivingRecordsTheArrivalCheck() {
+        SzAcceptActivity accept = openFirstAnimalAReceipt();
+        ((RadioGroup) accept.findViewById(R.id.rg_sz_earmark)).check(R.id.rb_sz_earmark_no);
+        ((EditText) accept.findViewById(R.id.et_sz_dead_amount)).setText("1");
+        ((EditText) accept.findViewById(R.id.et_sz_treatment)).setText("深埋");
+        StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
+
+        StandInRule.waitFor(() -> receipt().get("ReceiveVerifyStatus").getAsInt() == 1);
+        JsonObject verification = receipt().getAsJsonObject("Verification");
+        assertEquals(0, verification.get("IsHaveEarmarks").getAsInt());
+        assertEquals(1, verification.get("ReceiveDeadAmount").getAsInt());
+        assertEquals("深埋", verification.get("Treatment1").getAsString());
+        assertEquals(11, verification.get("ReceiveAgencyID").getAsInt());
+    }
+
+    @Test
+    public void deadAnimalsNeedATreatmentAndRefusalAReason() {
+        SzAcceptActivity accept = openFirstAnimalAReceipt();
+        ((EditText) accept.findViewById(R.id.et_sz_dead_amount)).setText("2");
+        StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
+        assertNotNull(((EditText) accept.findViewById(R.id.et_sz_treatment)).getError());
+
+        ((RadioGroup) accept.findViewById(R.id.rg_sz_verify)).check(R.id.rb_sz_reject);
+        StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
+        assertNotNull(((EditText) accept.findViewById(R.id.et_sz_reason)).getError());
+        assertEquals(0, receipt().get("ReceiveVerifyStatus").getAsInt());
+
+        ((EditText) accept.findViewById(R.id.et_sz_reason)).setText("证物不符");
+        StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
+        StandInRule.waitFor(() -> receipt().get("ReceiveVerifyStatus").getAsInt() == 2);
+        assertEquals("证物不符", receipt().getAsJsonObject("Verification").get("RejectionReason").getAsString());
+    }
+}
