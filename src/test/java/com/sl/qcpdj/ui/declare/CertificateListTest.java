@@ -1,0 +1,45 @@
+package com.sl.qcpdj.ui.declare;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.web.ReviewWebActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 出证列表: the agency's issued certificates by type; a row opens its detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateListTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void issuedCertificatesAreListedByType() {
+        DeclareTesting.seed(standIn.server, "certificates", "{\"Kind\":\"animalB\",\"QCAnimalID\":5002,\"CertificateType\":2,"
+                + "\"CertificatesFactoryNo\":2300001,\"CargoOwner\":\"陈货主\",\"AnimalTypeName\":\"羊\",\"AgencyID\":11,\"IsNoPaper\":0,"
+                + "\"IsDeleted\":0,\"TimeCreated\":\"" + DeclareTesting.today() + "T11:30:00\"}");
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "出证列表");
+        CertificateListActivity certificates = open(main, CertificateListActivity.class);
+        RecyclerView list = certificates.findViewById(R.id.rv_case_all);
+        StandInRule.waitFor(() -> row(list, "王货主") != null);
+
+        ((RadioGroup) certificates.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.waitFor(() -> row(list, "陈货主") != null && row(list, "王货主") == null);
+
+        StandInRule.click(row(list, "陈货主").findViewById(R.id.tv_look));
+        assertNotNull(StandInRule.started(certificates, ReviewWebActivity.class));
+    }
+}
