@@ -32,6 +32,12 @@ import java.util.function.BooleanSupplier;
  */
 public class StandInRule extends ExternalResource {
 
+    static {
+        // Retrofit runs Call callbacks on the main thread only when it sees Android's VM, as on a
+        // device; under the JVM it would run them on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public StandInServer server;
 
     @Override

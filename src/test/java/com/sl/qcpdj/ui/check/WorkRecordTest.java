@@ -43,6 +43,9 @@ public class WorkRecordTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "动物申报审核");
         DeclareActivity declare = open(main, DeclareActivity.class);
+        // the first tab's loads finish before its page is swapped out
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        DeclareTesting.settle();
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_look));

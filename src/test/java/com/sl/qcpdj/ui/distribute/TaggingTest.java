@@ -1,0 +1,94 @@
+package com.sl.qcpdj.ui.distribute;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.distribute.add.AddDistributeActivity;
+import com.sl.qcpdj.ui.distribute.add.InputEarMarkActivity;
+import com.sl.qcpdj.ui.distribute.distribute.DistributeRecordActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 佩戴耳标 for the farmers of a declaration: pick a farmer, add an earmark by number, upload. */
+@RunWith(RobolectricTestRunner.class)
+public class TaggingTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private SelectFarmActivity openFarmers(MainActivity main) {
+        Intent intent = new Intent(main, SelectFarmActivity.class).putExtra("declarationGuid", "d-7001");
+        SelectFarmActivity farms = Robolectric.buildActivity(SelectFarmActivity.class, intent).setup().get();
+        StandInRule.waitFor(() -> row(farms.findViewById(R.id.rv_select_farmer), "李家散户") != null);
+        return farms;
+    }
+
+    @Test
+    public void anEarmarkEnteredByNumberIsUploadedForTheFarmer() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SelectFarmActivity farms = openFarmers(main);
+        RecyclerView list = farms.findViewById(R.id.rv_select_farmer);
+        StandInRule.click(row(list, "李家散户").findViewById(R.id.tv_item_farm_choice));
+        org.robolectric.android.controller.ActivityController<DistributeRecordActivity> recordScreen =
+                com.sl.qcpdj.ui.declare.DeclareTesting.controller(farms, DistributeRecordActivity.class);
+        DistributeRecordActivity record = recordScreen.get();
+
+        StandInRule.click(record.findViewById(R.id.bt_distribute_add));
+        AddDistributeActivity scanner = open(record, AddDistributeActivity.class);
+        ((com.google.android.material.tabs.TabLayout) scanner.findViewById(R.id.tab_dis)).getTabAt(1).select(); // 逐一戴标
+        StandInRule.click(scanner.findViewById(R.id.btn_distribute_input));
+        Intent input = StandInRule.started(scanner, InputEarMarkActivity.class);
+        assertNotNull(input);
+        shadowOf(scanner).receiveResult(input, 2, new Intent().putExtra("earMark", "141010200000001"));
+        StandInRule.waitFor(() -> ((TextView) scanner.findViewById(R.id.tv_total_distribute_add)).getText().toString().contains("1"));
+        StandInRule.click(scanner.findViewById(R.id.btn_distribute_ok));
+
+        recordScreen.pause().resume();
+        StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.tv_distribute_count)).getText().toString().contains("待上传1个"));
+        StandInRule.click(record.findViewById(R.id.bt_distribute_commit));
+
+        StandInRule.waitFor(() -> standIn.server.store().find("declarationEarmarks", "Earmark", "141010200000001") != null);
+        assertEquals("f-4001", standIn.server.store().find("declarationEarmarks", "Earmark", "141010200000001").get("DeclarationAndFarmerGuid").getAsString());
+        assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
+    }
+
+    @Test
+    public void signedFarmsAreRefusedAndUsedEarmarksRejected() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SelectFarmActivity farms = openFarmers(main);
+        RecyclerView list = farms.findViewById(R.id.rv_select_farmer);
+        StandInRule.click(row(list, "城关镇李家养殖场").findViewById(R.id.tv_item_farm_choice));
+        assertEquals("此场户为签约用户，禁止在此功能带标！", ShadowToast.getTextOfLatestToast());
+        assertNull(StandInRule.started(farms, DistributeRecordActivity.class));
+
+        StandInRule.click(row(list, "李家散户").findViewById(R.id.tv_item_farm_choice));
+        DistributeRecordActivity record = open(farms, DistributeRecordActivity.class);
+        StandInRule.click(record.findViewById(R.id.bt_distribute_add));
+        AddDistributeActivity scanner = open(record, AddDistributeActivity.class);
+        StandInRule.click(scanner.findViewById(R.id.btn_distribute_input));
+        shadowOf(scanner).receiveResult(StandInRule.started(scanner, InputEarMarkActivity.class), 2,
+                new Intent().putExtra("earMark", "141010200000009"));
+        StandInRule.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // the used earmark is not added
+        assertEquals("", ((TextView) scanner.findViewById(R.id.tv_total_distribute_add)).getText().toString());
+    }
+}
