@@ -47,10 +47,10 @@ public class PrinterUtils {
         context.startActivity(intent);
     }
 
-    /** Opens the PDF at path in the print app. */
+    /** Opens the PDF at path in the print app's PDF print screen. */
     public static void printFile(Context context, String path) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setPackage(PRINTER_SHARE);
+        intent.setClassName(PRINTER_SHARE, PRINTER_SHARE + ".ActivityPrintPDF");
         intent.setDataAndType(Uri.fromFile(new File(path)), "application/pdf");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {

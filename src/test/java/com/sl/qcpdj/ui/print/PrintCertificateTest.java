@@ -1,0 +1,126 @@
+package com.sl.qcpdj.ui.print;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.dynamixsoftware.printershare.ActivityPrintPDF;
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.declare.DeclareActivity;
+import com.sl.qcpdj.ui.declare.DeclareTesting;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/** 出证 of an accepted declaration, its PDF printed through the print app; the test print. */
+@RunWith(RobolectricTestRunner.class)
+public class PrintCertificateTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Before
+    public void printAppInstalled() {
+        PackageInfo printApp = new PackageInfo();
+        printApp.packageName = "com.dynamixsoftware.printershare";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(printApp);
+        ActivityPrintPDF.PRINTED.clear();
+    }
+
+    private PrintClassActivity openIssueScreen() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        DeclareActivity declare = open(main, DeclareActivity.class);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_check));
+        PrintClassActivity issue = open(declare, PrintClassActivity.class);
+        StandInRule.waitFor(() -> ((EditText) issue.findViewById(R.id.et_productive)).getText().length() > 0);
+        return issue;
+    }
+
+    private void sign(PrintClassActivity issue) throws Exception {
+        StandInRule.click(issue.findViewById(R.id.tv_chongxinbianji2_js));
+        Intent signing = StandInRule.started(issue, SignQcpdjActivity.class);
+        assertNotNull(signing);
+        File png = new File(issue.getFilesDir(), "sign.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(issue).receiveResult(signing, 3333, new Intent().putExtra("sign", png.getAbsolutePath()));
+    }
+
+    /** Hands the PDF the screen sent to the print app to the print app's stand-in; its text. */
+    private static String printed(android.app.Activity from) {
+        Intent[] print = new Intent[1];
+        StandInRule.waitFor(() -> (print[0] = StandInRule.started(from, ActivityPrintPDF.class)) != null);
+        Robolectric.buildActivity(ActivityPrintPDF.class, print[0]).setup();
+        assertEquals(1, ActivityPrintPDF.PRINTED.size());
+        return new String(ActivityPrintPDF.PRINTED.get(0).content, StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void paperCertificateIsIssuedAndPrinted() throws Exception {
+        PrintClassActivity issue = openIssueScreen();
+        ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400001");
+        sign(issue);
+        StandInRule.click(issue.findViewById(R.id.bt_print_save));
+
+        String text = printed(issue);
+        JsonObject declaration = standIn.server.store().find("declarations", "DeclarationID", 7002);
+        assertEquals(30, declaration.get("Status").getAsInt());
+        JsonObject certificate = standIn.server.store().find("certificates", "CertificatesFactoryNo", "2400001");
+        assertNotNull(certificate);
+        assertTrue(certificate.get("VeterSign").getAsString().endsWith("sign.png"));
+        assertTrue(text, text.startsWith("%PDF") && text.contains("QC " + declaration.get("QCAnimalID").getAsString() + " type 2"));
+        assertTrue(issue.isFinishing());
+    }
+
+    @Test
+    public void noSignatureNoCertificate() {
+        PrintClassActivity issue = openIssueScreen();
+        ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400002");
+        StandInRule.click(issue.findViewById(R.id.bt_print_save));
+        assertEquals("请官方兽医签字", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, standIn.server.store().find("declarations", "DeclarationID", 7002).get("Status").getAsInt());
+    }
+
+    @Test
+    public void testPrintUsesTheTypedOffsets() {
+        PrintClassActivity issue = openIssueScreen();
+        StandInRule.click(issue.findViewById(R.id.bt_print_setting_test));
+        PrintSettingActivity settings = open(issue, PrintSettingActivity.class);
+        ((EditText) settings.findViewById(R.id.et_print_setting_left)).setText("7");
+        ((EditText) settings.findViewById(R.id.et_print_setting_top)).setText("3.5");
+        StandInRule.click(settings.findViewById(R.id.bt_print_setting_test));
+
+        String text = printed(settings);
+        assertTrue(text, text.contains("left 20.0 top 10.0"));
+        // the PDF is deleted on the server once downloaded
+        StandInRule.waitFor(() -> standIn.server.store().list("pdfs").isEmpty());
+    }
+}
