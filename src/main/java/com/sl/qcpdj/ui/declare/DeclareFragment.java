@@ -70,7 +70,7 @@ public class DeclareFragment extends BaseFragment {
     }
 
     /**
-     * Both values go into the arguments bundle, which setupViews and initSzPages read back.
+     * Both values go into the arguments bundle, which initView and initSzPages read back.
      * agencyId is only passed on for sz statuses.
      */
     public static DeclareFragment newInstance(String state, int agencyId) {
