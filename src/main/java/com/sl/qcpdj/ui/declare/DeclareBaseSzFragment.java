@@ -246,9 +246,10 @@ public class DeclareBaseSzFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
+        //初始化RecycleView
+        initRecyclerView();
     }
 
-    //初始化RecycleView (the base calls it after initView)
     @Override
     public void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
