@@ -148,7 +148,7 @@ public class DeclareEndpoints implements Endpoints {
             return Envelopes.main(new JsonPrimitive(1), 1);
         });
         main(s, "RegulatoryObject/GetDestinationsRegulatoryObjectcs", m -> {
-            String name = text(m.getAsJsonObject(), "ObjName");
+            String name = text(m.getAsJsonObject(), "objName");
             return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name));
         });
         // J10 tagging of a declaration's farmers
@@ -275,6 +275,11 @@ public class DeclareEndpoints implements Endpoints {
         for (String key : new String[]{"DestinationProvinceID", "DestinationCityID", "DestinationCountyID", "DestinationType",
                 "DestinationName", "DestinationAddress", "Remarks", "ObjID", "ObjType"}) {
             if (req.has(key)) d.add(key, req.get(key));
+        }
+        // a destination linked to a registered object takes the object's region names
+        JsonObject object = num(req, "ObjID") > 0 ? s.store().find("regulatoryObjects", "ObjID", text(req, "ObjID")) : null;
+        for (String key : new String[]{"ProvinceName", "CityName", "CountyName"}) {
+            if (object != null && object.has(key)) d.add(key, object.get(key));
         }
         return Envelopes.main(new JsonPrimitive(num(d, "Id")), 1);
     }

@@ -1,0 +1,81 @@
+package com.sl.qcpdj.ui.destination;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.bean.result.DestinationListResult;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 添加到达地点 from the destination picker: a registered object found by name, saved and returned. */
+@RunWith(RobolectricTestRunner.class)
+public class DestinationTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    /** The drop-down of name hits the screen shows. */
+    private static PopupWindow popup(DestinationAddActivity add) {
+        try {
+            java.lang.reflect.Field field = DestinationAddActivity.class.getDeclaredField("popupWindow");
+            field.setAccessible(true);
+            return (PopupWindow) field.get(add);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aDestinationFoundByNameIsSavedAndReturned() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        DestinationChoiceActivity choice = Robolectric.buildActivity(DestinationChoiceActivity.class,
+                new Intent(main, DestinationChoiceActivity.class)).setup().get();
+        StandInRule.click(choice.findViewById(R.id.toolbar_right));
+        Intent adding = StandInRule.started(choice, DestinationAddActivity.class);
+        DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class, adding).setup().get();
+
+        StandInRule.click(add.findViewById(R.id.bt_new_des));
+        assertEquals("请选择到达地点区划", ShadowToast.getTextOfLatestToast());
+
+        EditText name = add.findViewById(R.id.et_new_des_name);
+        name.requestFocus();
+        name.setText("李家");
+        StandInRule.waitFor(() -> popup(add) != null && popup(add).isShowing());
+        PopupWindow hits = popup(add);
+        ListView list = (ListView) hits.getContentView();
+        list.performItemClick(null, 0, 0);
+        assertEquals("示范省示范市示范县", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
+        assertEquals("养殖场", ((TextView) add.findViewById(R.id.et_new_des_type)).getText().toString());
+        StandInRule.click(add.findViewById(R.id.bt_new_des));
+
+        StandInRule.waitFor(add::isFinishing);
+        JsonObject saved = standIn.server.store().find("destinations", "ObjID", 9001);
+        assertEquals("城关镇李家养殖场", saved.get("DestinationName").getAsString());
+        assertEquals(410102, saved.get("DestinationCountyID").getAsInt());
+        assertEquals(1001, shadowOf(add).getResultCode());
+
+        // the picker hands the new destination on to its caller
+        shadowOf(choice).receiveResult(adding, 1001, shadowOf(add).getResultIntent());
+        assertEquals(1001, shadowOf(choice).getResultCode());
+        DestinationListResult.MyJsonModelBean.MyModelBean bean = shadowOf(choice).getResultIntent().getParcelableExtra("bean");
+        assertNotNull(bean);
+        assertEquals("城关镇李家养殖场", bean.getDestinationName());
+    }
+}
