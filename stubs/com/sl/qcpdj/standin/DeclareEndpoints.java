@@ -254,14 +254,25 @@ public class DeclareEndpoints implements Endpoints {
         return Envelopes.main(new JsonPrimitive(1), 1);
     }
 
+    /** Product verify / reject: the reply's myModel is whether it was done (DeclareResultBack). */
     private JsonObject productVerify(StandInServer s, JsonElement m, int status) {
         JsonObject req = m.getAsJsonObject();
-        JsonObject d = s.store().find("productDeclarations", "DeclarationID", text(req, "DeclarationID"));
-        if (d == null) return Envelopes.mainFail("未找到该申报");
-        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
-        d.addProperty("Status", status);
-        if (status == 10) d.add("RejectionReason", req.get("RejectionReason"));
-        return Envelopes.main(new JsonPrimitive(1), 1);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement id : req.getAsJsonArray("DeclarationID")) {
+            JsonObject d = s.store().find("productDeclarations", "DeclarationID", id.getAsString());
+            String refusal = d == null ? "未找到该申报" : num(d, "Status") != 0 ? "该申报已处理" : null;
+            if (refusal != null) {
+                JsonObject env = Envelopes.main(new JsonPrimitive(false), 0);
+                env.addProperty("Message", refusal);
+                return env;
+            }
+            found.add(d);
+        }
+        for (JsonObject d : found) {
+            d.addProperty("Status", status);
+            if (status == 10) d.add("RejectionReason", req.get("RejectionReason"));
+        }
+        return Envelopes.main(new JsonPrimitive(true), found.size());
     }
 
     private JsonObject saveDestination(StandInServer s, JsonObject req, String collection) {
