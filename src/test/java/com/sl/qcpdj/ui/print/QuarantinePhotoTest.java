@@ -1,0 +1,80 @@
+package com.sl.qcpdj.ui.print;
+
+import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.google.gson.JsonArray;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.declare.DeclareActivity;
+import com.sl.qcpdj.ui.declare.DeclareTesting;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import unnamed.CacheStore;
+
+/** 检疫拍照 of an accepted declaration: a picture added, uploaded and saved as its on-site photo. */
+@RunWith(RobolectricTestRunner.class)
+public class QuarantinePhotoTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void aPictureIsUploadedAndSavedForTheDeclaration() throws Exception {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        // the photo settings of the platform (business type 4, image type 51) as the app keeps them
+        java.util.List<com.sl.qcpdj.bean.ImageConfig> configs = new com.google.gson.Gson().fromJson(
+                "[{\"ImageConfigID\":1,\"BusinessType\":4,\"ImageType\":51,\"TopTitle\":\"检疫现场照片\",\"MaxCount\":3,\"IsDeleted\":0}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<com.sl.qcpdj.bean.ImageConfig>>() { }.getType());
+        CacheStore.getInstance(main).putList("ImageConfig", configs);
+        MainActivity.openMenu(main, "动物申报审核");
+        DeclareActivity declare = open(main, DeclareActivity.class);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_make_tag));
+        AddDeclareAcceptPicActivity photos = open(declare, AddDeclareAcceptPicActivity.class);
+
+        RecyclerView grid = photos.findViewById(R.id.recyclerView_photo_admin);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1000);
+        StandInRule.click(grid.getChildAt(grid.getChildCount() - 1)); // the "add" cell
+        Intent picking = StandInRule.started(photos, ImageSelectorActivity.class);
+        assertNotNull(picking);
+        File picture = new File(photos.getFilesDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(photos).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        StandInRule.click(photos.findViewById(R.id.bt_accept_pic_save));
+
+        StandInRule.waitFor(() -> standIn.server.store().find("sitePhotos", "DeclarationID", 7002) != null);
+        JsonArray images = standIn.server.store().find("sitePhotos", "DeclarationID", 7002).getAsJsonArray("Images");
+        assertEquals(1, images.size());
+        assertTrue(images.get(0).getAsJsonObject().toString(), images.get(0).getAsJsonObject().toString().contains("site.jpg"));
+    }
+}
