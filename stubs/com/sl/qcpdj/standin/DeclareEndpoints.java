@@ -318,6 +318,7 @@ public class DeclareEndpoints implements Endpoints {
         int qcId = cert.get("ID").getAsInt();
         cert.addProperty("QCAnimalID", qcId);
         d.addProperty("Status", 30);
+        d.addProperty("DateOfIssue", now());
         d.addProperty("QCAnimalID", qcId);
         d.addProperty("IsNoPaper", num(req, "IsNoPaper"));
         return Envelopes.main(new JsonPrimitive(qcId), 1);

@@ -89,4 +89,29 @@ public class WorkRecordTest {
         assertEquals("承运人信息不能为空！", ShadowToast.getTextOfLatestToast());
         assertTrue(!standIn.server.store().find("workRecords", "DeclarationID", 7002).has("Saved"));
     }
+
+    @Test
+    public void issuedDeclarationsShowTheirRecordReadOnly() {
+        DeclareTesting.seed(standIn.server, "workRecords", "{\"DeclarationID\":7002,\"Record\":{"
+                + "\"WorkRecordApp\":{\"IsEpidemic\":1,\"LaboratoryTest\":1,\"IsQualified\":1,\"Remarks\":\"已消毒\"},"
+                + "\"DeclarationAnimalModel\":{\"DeclarationID\":7002,\"CertificateType\":2,\"AnimalSecondType\":102,"
+                + "\"TransportType\":1,\"CarrierName\":\"张车主\",\"CarrierTel\":\"13700000001\",\"EndPlaceName\":\"示范市交易市场\"}}}");
+        JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7002);
+        issued.addProperty("Status", 30);
+        issued.addProperty("DateOfIssue", DeclareTesting.today() + "T15:00:00");
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        DeclareActivity declare = open(main, DeclareActivity.class);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_work));
+
+        OnlyLookWorkRecordNewActivity record = open(declare, OnlyLookWorkRecordNewActivity.class);
+        StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.et_declare_bz)).getText().length() > 0);
+        assertEquals("已消毒", ((TextView) record.findViewById(R.id.et_declare_bz)).getText().toString());
+        assertEquals(R.id.rb_check_9_yes, ((RadioGroup) record.findViewById(R.id.rg_check_9)).getCheckedRadioButtonId());
+        assertTrue(!record.findViewById(R.id.et_declare_bz).isEnabled());
+    }
 }
