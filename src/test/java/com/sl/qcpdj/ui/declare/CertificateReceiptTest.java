@@ -4,6 +4,7 @@ import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -76,5 +77,39 @@ public class CertificateReceiptTest {
         StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
         StandInRule.waitFor(() -> receipt().get("ReceiveVerifyStatus").getAsInt() == 2);
         assertEquals("证物不符", receipt().getAsJsonObject("Verification").get("RejectionReason").getAsString());
+    }
+
+    @Test
+    public void searchFormPicksDatesAndFiltersByOwner() {
+        DeclareTesting.seed(standIn.server, "receipts", "{\"ReceiveID\":6003,\"Kind\":\"animalA\",\"QCEnterID\":6103,"
+                + "\"CertificateType\":1,\"CertificatesFactoryNo\":1100003,\"CargoOwner\":\"邻省货主\",\"AnimalTypeName\":\"牛\","
+                + "\"Amount\":3,\"AmountUnitTypeName\":\"头\",\"ObjAgencyID\":11,\"ReceiveVerifyStatus\":0,\"IsNoPaper\":0,"
+                + "\"TimeCreated\":\"" + DeclareTesting.today() + "T08:00:00\"}");
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "检疫收证审核");
+        DeclareActivity types = open(main, DeclareActivity.class);
+        StandInRule.click(types.findViewById(R.id.arl_item1));
+        org.robolectric.android.controller.ActivityController<DeclareActivity> screen = DeclareTesting.controller(types, DeclareActivity.class);
+        DeclareActivity receipts = screen.get();
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "邻省货主") != null
+                && row(receipts.findViewById(R.id.rv_case_all), "外省货主") != null);
+        DeclareTesting.settle();
+
+        StandInRule.click(receipts.findViewById(R.id.rel_search));
+        android.content.Intent searching = StandInRule.started(receipts, com.sl.qcpdj.ui.search.SearchSzActivity.class);
+        com.sl.qcpdj.ui.search.SearchSzActivity search = org.robolectric.Robolectric.buildActivity(
+                com.sl.qcpdj.ui.search.SearchSzActivity.class, searching).setup().get();
+        StandInRule.click(search.findViewById(R.id.ll_search_start));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ((EditText) search.findViewById(R.id.et_name)).setText("邻省");
+        StandInRule.click(search.findViewById(R.id.btn_search));
+
+        screen.pause();
+        org.robolectric.Shadows.shadowOf(receipts).receiveResult(searching, android.app.Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        screen.resume();
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "邻省货主") != null
+                && row(receipts.findViewById(R.id.rv_case_all), "外省货主") == null);
     }
 }
