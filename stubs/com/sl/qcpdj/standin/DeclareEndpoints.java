@@ -172,7 +172,14 @@ public class DeclareEndpoints implements Endpoints {
             return Envelopes.main(new JsonPrimitive(marks.size()), marks.size());
         });
         s.on("/api/CLEarmark/check", r -> checkEarmarks(s, r.json().getAsJsonObject()));
-        s.on("/api/CLEarmark/query", r -> checkEarmarks(s, r.json().getAsJsonObject()));
+        s.on("/api/CLEarmark/query", r -> {
+            // the usable earmarks of the scanned one's segment (same first 12 digits)
+            String earmark = text(r.json().getAsJsonObject(), "earmark");
+            if (earmark.length() < 12) return Reply.json(Envelopes.mobileError("耳标号不正确"));
+            List<JsonObject> segment = s.store().filter("earmarkStock",
+                    x -> text(x, "earmark").startsWith(earmark.substring(0, 12)) && num(x, "status") == 1);
+            return Reply.json(Envelopes.mobile(Store.array(segment)));
+        });
         // J5 photos, certificate issue and printing
         main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
             JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());

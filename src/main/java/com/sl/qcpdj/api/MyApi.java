@@ -35,7 +35,7 @@ public interface MyApi {
             @Body ValidEarmarkRequest validEarmarkRequest
     );
 
-    @GET("CLEarmark/query")
+    @POST("CLEarmark/query")
     Call<GetEarmarkListResult> QueryEarmark(
             @Body ValidEarmarkRequest validEarmarkRequest
     );

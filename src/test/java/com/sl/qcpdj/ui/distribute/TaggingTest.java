@@ -91,4 +91,39 @@ public class TaggingTest {
         // the used earmark is not added
         assertEquals("", ((TextView) scanner.findViewById(R.id.tv_total_distribute_add)).getText().toString());
     }
+
+    @Test
+    public void aRunOfEarmarksIsPickedFromTheScannedOnesSegment() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SelectFarmActivity farms = openFarmers(main);
+        StandInRule.click(row(farms.findViewById(R.id.rv_select_farmer), "李家散户").findViewById(R.id.tv_item_farm_choice));
+        org.robolectric.android.controller.ActivityController<DistributeRecordActivity> recordScreen =
+                com.sl.qcpdj.ui.declare.DeclareTesting.controller(farms, DistributeRecordActivity.class);
+        DistributeRecordActivity record = recordScreen.get();
+        StandInRule.click(record.findViewById(R.id.bt_distribute_add));
+        AddDistributeActivity scanner = open(record, AddDistributeActivity.class); // 批量戴标 tab
+        StandInRule.click(scanner.findViewById(R.id.btn_distribute_input));
+        shadowOf(scanner).receiveResult(StandInRule.started(scanner, InputEarMarkActivity.class), 2,
+                new Intent().putExtra("earMark", "141010200000001"));
+        Intent[] batch = new Intent[1];
+        StandInRule.waitFor(() -> (batch[0] = StandInRule.started(scanner, com.sl.qcpdj.ui.distribute.add.AllEarmarkActivity.class)) != null);
+        com.sl.qcpdj.ui.distribute.add.AllEarmarkActivity all = Robolectric.buildActivity(
+                com.sl.qcpdj.ui.distribute.add.AllEarmarkActivity.class, batch[0]).setup().get();
+        android.widget.ExpandableListView groups = all.findViewById(R.id.expandableList);
+        StandInRule.waitFor(() -> groups.getExpandableListAdapter() != null);
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 2000);
+        android.widget.GridView grid = (android.widget.GridView) groups.getExpandableListAdapter()
+                .getChildView(0, 0, true, null, groups).findViewById(R.id.Gv);
+        assertEquals(3, grid.getAdapter().getCount()); // the segment's usable earmarks
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 2, 2); // the run from the first to the third
+        StandInRule.click(all.findViewById(R.id.rg_btn));
+        StandInRule.waitFor(all::isFinishing);
+
+        recordScreen.pause().resume();
+        StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.tv_distribute_count)).getText().toString().contains("待上传3个"));
+        StandInRule.click(record.findViewById(R.id.bt_distribute_commit));
+        StandInRule.waitFor(() -> standIn.server.store().list("declarationEarmarks").size() == 3);
+    }
 }
