@@ -3,12 +3,12 @@ package com.sl.qcpdj.bean.result;
 import java.util.List;
 
 /**
- * Reply of the GetEarmarkListResult call: error flag, message and data, with the members the screens read.
+ * Reply of the GetEarmarkListResult call: error flag, message and data (members the screens read are added as they land).
  */
 public class GetEarmarkListResult {
     private boolean isError;
     private String message;
-    private Object data;
+    private List<DataEntity> data;
 
     public boolean isIsError() {
         return isError;
@@ -26,32 +26,25 @@ public class GetEarmarkListResult {
         this.message = message;
     }
 
-    public Object getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(List<DataEntity> data) {
         this.data = data;
     }
 
+    /** One earmark checked by the earmark service and its state there. */
     public static class DataEntity {
-        private int earmark;
-        private String status;
+        private long earmark;
+        private int status;
 
-        public int getEarmark() {
+        public long getEarmark() {
             return earmark;
         }
 
-        public void setEarmark(int earmark) {
-            this.earmark = earmark;
-        }
-
-        public String getStatus() {
+        public int getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

@@ -37,13 +37,13 @@ import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 import com.sl.qcpdj.view.ProgressWebView;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.CryptoUtil;
 import unnamed.DatePickerDialog2;
 import unnamed.DateUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.AppUtils;
 import unnamed.TimeUtils;
 
@@ -308,9 +308,9 @@ public class AcceptActivity extends BaseActivity {
         }
         long timeOldest = Long.valueOf(timeNewest)-300;
         ApiRetrofit.getInstance().GetCarLocation(toRequestBody(new CarLocationTrackerStatus(licensePlate, timeOldest, Long.valueOf(timeNewest))))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber<ResultPublic>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onNext(ResultPublic rp) {
                         String encryptionJson = rp.getEncryptionJson();
@@ -332,12 +332,12 @@ public class AcceptActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        dismissProgress();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        dismissProgress();
+                        hideLoading();
                     }
                 });
     }
@@ -355,9 +355,9 @@ public class AcceptActivity extends BaseActivity {
             requestDeclarationAnimalAccept.setPreQuarantineAddress(edName.getText().toString().trim());
 
             ApiRetrofit.getInstance().DeclarationAnimalAccept(toRequestBody(requestDeclarationAnimalAccept))
-                    .b(IoScheduler.io())
-                    .a(MainThreadScheduler.mainThread())
-                    .b(new ApiSubscriber<ResultPublic>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultPublic>() {
                         @Override
                         public void onNext(ResultPublic rp) {
                             String encryptionJson = rp.getEncryptionJson();
@@ -381,12 +381,12 @@ public class AcceptActivity extends BaseActivity {
 
                         @Override
                         public void onCompleted() {
-                            dismissProgress();
+                            hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            dismissProgress();
+                            hideLoading();
                             LogUtil.infoWithTag("tag", e.toString());
                             AppUtils.showAlert(e.toString());
                         }
@@ -395,9 +395,9 @@ public class AcceptActivity extends BaseActivity {
             requestDeclarationAnimalAccept.setRejectionReason(etAcceptNOWhy.getText().toString().trim());
 
             ApiRetrofit.getInstance().DeclarationAnimalAcceptRefuse(toRequestBody(requestDeclarationAnimalAccept))
-                    .b(IoScheduler.io())
-                    .a(MainThreadScheduler.mainThread())
-                    .b(new ApiSubscriber<ResultPublic>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<ResultPublic>() {
                         @Override
                         public void onNext(ResultPublic rp) {
                             String encryptionJson = rp.getEncryptionJson();
@@ -421,12 +421,12 @@ public class AcceptActivity extends BaseActivity {
 
                         @Override
                         public void onCompleted() {
-                            dismissProgress();
+                            hideLoading();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            dismissProgress();
+                            hideLoading();
                             LogUtil.infoWithTag("tag", e.toString());
                             AppUtils.showAlert(e.toString());
                         }
