@@ -25,6 +25,7 @@ import java.util.List;
  * which page each tab opens depend on the "status" argument.
  */
 public class DeclareFragment extends BaseFragment {
+    private String title;
     @BindView(R.id.rg_top)
     RadioGroup rgTop;
     @BindView(R.id.rb_zero)

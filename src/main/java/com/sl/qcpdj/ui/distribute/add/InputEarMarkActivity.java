@@ -56,7 +56,7 @@ public class InputEarMarkActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         toolbarTitle.setText("耳标录入");
         mInputView.showKeyboard();
         toolbarRight.setText("批量输入");

@@ -63,7 +63,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.NetLog;
 import com.sl.qcpdj.base.OnItemClickListener;
 import com.sl.qcpdj.base.TimeLoadListener;
-import com.sl.qcpdj.bean.CollectionCarBean;
+import com.sl.qcpdj.bean.CollectCarBean;
 import com.sl.qcpdj.bean.CollectionPointTypeBean;
 import com.sl.qcpdj.bean.ReceiveRequest;
 import com.sl.qcpdj.bean.result.DaiShouJiBean;
@@ -223,7 +223,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     /**
      * 标记车的总集合
      */
-    private CollectionCarBean carBean;//标记车 的 集合
+    private CollectCarBean carBean;//标记车 的 集合
     /**
      * 标记车的ID
      */
@@ -920,8 +920,8 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
      * @param address
      */
     private void setLocation(double latitude, double longitude, String address) {
-        this.longitude = latitude;
-        this.latitude = longitude;
+        this.longitude = longitude;
+        this.latitude = latitude;
         this.address = address;
     }
 
@@ -947,7 +947,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         // The listeners are re-attached on every call, each time with the latest list reference.
         pictureAdapter.setOnDeleteClickListener(new PictureAdapter.OnDeleteClickListener() {
             @Override
-            public void onDelete(View view, int pos) {
+            public void onDeleteClick(View view, int pos) {
                 deletePhoto(photos, pos);
                 // This check runs as soon as the dialog opens, before the user confirms the
                 // removal.
@@ -983,7 +983,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == SignaActivity.RESULT_CODE) {
+        if (requestCode == 1 && resultCode == SignaActivity.resultCode) {
             //获取签名
             PrefsHelper.putBoolean(getActivity(), "isrefresh", false);
             mInfo1.setVisibility(View.GONE);

@@ -1,0 +1,48 @@
+package com.sl.qcpdj.bean;
+
+import java.util.List;
+
+/**
+ * Ear tags of a user that may be reported lost.
+ */
+public class EarStatusBean {
+    private boolean isError;
+    private String message;
+    private List<DataBean> data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String ear;
+
+        public String getEar() {
+            return ear;
+        }
+
+        public void setEar(String ear) {
+            this.ear = ear;
+        }
+    }
+}
