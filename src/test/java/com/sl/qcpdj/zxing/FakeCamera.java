@@ -36,7 +36,12 @@ public class FakeCamera extends ShadowCamera {
 
     @Implementation
     protected static Camera open() {
-        lastOpened = ShadowCamera.open();
+        return open(0);
+    }
+
+    @Implementation
+    protected static Camera open(int cameraId) {
+        lastOpened = ShadowCamera.open(cameraId);
         return lastOpened;
     }
 
