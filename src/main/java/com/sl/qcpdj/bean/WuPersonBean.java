@@ -55,7 +55,16 @@ public class WuPersonBean {
         }
 
         public static class UserListBean {
+            private String loginid;
             private String userName;
+
+            public String getLoginid() {
+                return loginid;
+            }
+
+            public void setLoginid(String loginid) {
+                this.loginid = loginid;
+            }
 
             public String getUserName() {
                 return userName;

@@ -62,13 +62,13 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import com.parkingwang.keyboard.OnInputChangedListener;
 import com.parkingwang.keyboard.KeyboardInputController;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.StringUtils;
 
 /**
@@ -213,9 +213,9 @@ public class WorkRecordNewActivity extends BaseActivity {
     private void loadWorkRecord(String declarationAnimalID) {
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         ApiRetrofit.getInstance().DeclarationAnimalGetWorkRecordDetailBatch(toRequestBody(declarationAnimalID))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         hideLoading();
@@ -255,9 +255,9 @@ public class WorkRecordNewActivity extends BaseActivity {
 
     private void checkSpecialAnimal(int animalSecondType) {
         ApiRetrofit.getInstance().GetVehicleNoLimitAnimal(toRequestBody(animalSecondType))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         hideLoading();
@@ -859,8 +859,8 @@ public class WorkRecordNewActivity extends BaseActivity {
         workRecordAppBean.setIsQualified(rgCheck9.getCheckedRadioButtonId() == R.id.rb_check_9_yes ? 1 : 0);
         // Agency and quarantine point are both filled from the same stored agency name, and
         // default to empty when it is missing.
-        workRecordAppBean.setAgencie(spHelper.getString("checkProfileAgencyName", ""));
-        workRecordAppBean.setQuarantinePoint(spHelper.getString("checkProfileAgencyName", ""));
+        workRecordAppBean.setAgencie(preferenceStore.getString("checkProfileAgencyName", ""));
+        workRecordAppBean.setQuarantinePoint(preferenceStore.getString("checkProfileAgencyName", ""));
         workRecordAppBean.setRemarks(etDeclareBz.getText().toString().trim());
         workdmodel.setWorkRecordApp(workRecordAppBean);
 
@@ -884,9 +884,9 @@ public class WorkRecordNewActivity extends BaseActivity {
     private void uploadWorkRecord() {
         showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
         ApiRetrofit.getInstance().UpdateDeclarationAnimalWorkRecordBatch(toRequestBody(workdmodel))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         hideLoading();
@@ -980,9 +980,9 @@ public class WorkRecordNewActivity extends BaseActivity {
         // isDeleted 1 is refused, and no vehicle data is copied from it.
         CarFindRequest re = new CarFindRequest(VehicleNumber, 1, 10);
         ApiRetrofit.getInstance().SearchVehicleList(toRequestBody(re))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         hideLoading();
@@ -1082,9 +1082,9 @@ public class WorkRecordNewActivity extends BaseActivity {
         long nowHour = now - 5 * 60;//默认往前5分钟
         CarLocationTrackerStatus re = new CarLocationTrackerStatus(VehicleNumber, nowHour, now);
         ApiRetrofit.getInstance().GetCarLocation(toRequestBody(re))
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onError(Throwable ex) {
                         // A failed location query only closes the loading dialog. The tracker and

@@ -3,10 +3,10 @@ package com.sl.qcpdj.ui.print;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -99,7 +99,7 @@ public class PrintListActivity extends BaseActivity {
         bean.setPageSize(10);
         bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setStatus(20);
-        ApiRetrofit.getInstance().getDeclalistClient(toRequestBody(bean))
+        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
@@ -198,10 +198,10 @@ public class PrintListActivity extends BaseActivity {
         toolbarTitle.setText("待出证列表");
         mTabLayout.addTab(mTabLayout.newTab().setText("检疫申报"));
         mTabLayout.addTab(mTabLayout.newTab().setText("产品申报"));
-        initRecyclerView();
     }
 
-    private void initRecyclerView() {
+    @Override
+    public void initRecyclerView() {
         /*
          * recycleview设置间隔线
          * */
@@ -213,7 +213,7 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_print_list;
     }
 
@@ -310,7 +310,7 @@ public class PrintListActivity extends BaseActivity {
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    public BasePresenter createPresenter() {
         // There is no presenter. This screen calls ApiRetrofit directly.
         return null;
     }
