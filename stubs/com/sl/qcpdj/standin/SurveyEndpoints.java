@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
  * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
  * earmarks, death reasons, earmark kinds and policies of a declaration, the picture upload
  * (Upload, answering with the stored file name) and the survey upload (Upload2, which marks the
- * bill surveyed), the surveyed list, and the cache release of a deleted local survey.
+ * bill surveyed), the surveyed list, the cache release of a deleted local survey, and the registrations of
+ * abandoned dead livestock (dqBills: listed, one read, one registered).
  * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, surveyBills, deathReasons, insurances) is added to the store
  * when the store has none; what is posted goes to surveyFiles, surveys and surveyEarmarks.
  */
@@ -36,7 +37,12 @@ public class SurveyEndpoints implements Endpoints {
             + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"NOID\":\"410102196001011234\",\"ANIMALTYPE\":1,"
             + "\"APPLYQTY\":\"1\",\"DISPOSETYPE\":\"2\",\"ISINS\":0,\"FORMDATAID\":\"FD002\",\"INSURANCECODE\":\"\","
             + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}"
-            + "]}";
+            + "],"
+            + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
+            + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
+            + "\"townName\":\"城关镇\",\"ExtendInfo\":\"\",\"group1\":0,\"group2\":0,\"group3\":0,\"deadReason\":3,"
+            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\"}]"
+            + "}";
 
     @Override
     public void register(StandInServer s) {
@@ -81,6 +87,13 @@ public class SurveyEndpoints implements Endpoints {
                 store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
         s.on("/api/Upload", r -> upload(store, r));
         s.on("/api/Upload2", r -> survey(store, r));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(
+                store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid")))))));
+        s.on("/api/Whhcl/GetBillPickAnimal", r -> {
+            JsonObject bill = store.find("dqBills", "BILLCODE", r.param("billCode"));
+            return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(bill.deepCopy()));
+        });
+        s.on("/api/v1/PickAnimal", r -> pickAnimal(store, r));
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
     }
 
@@ -144,6 +157,21 @@ public class SurveyEndpoints implements Endpoints {
         bill.addProperty("CHECKED", true);
         bill.add("SURVEYOPERATORID", body.get("UserID"));
         bill.add("DISPOSEQTY", survey.get("deathNumber"));
+        return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** The registration of abandoned animals: stored on its bill, whose signature must be on the server. */
+    private Reply pickAnimal(Store store, Request r) {
+        JsonObject info = r.json().getAsJsonObject();
+        JsonObject bill = store.find("dqBills", "BILLCODE", StartEndpoints.text(info, "billCode"));
+        if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
+        if (store.find("surveyFiles", "fileName", StartEndpoints.text(info, "fangyisign")) == null) {
+            return Reply.json(Envelopes.mobileError("签名未上传"));
+        }
+        for (String key : new String[]{"disposeQty", "group1", "group2", "group3", "ExtendInfo", "fangyisign"}) {
+            bill.add(key, info.get(key));
+        }
+        bill.addProperty("DISPOSEQTY", String.valueOf(info.get("disposeQty").getAsInt()));
         return Reply.json(Envelopes.mobile(null));
     }
 

@@ -1,0 +1,95 @@
+package com.sl.qcpdj.ui.whh_chakan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.chulichang.Menus;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import unnamed.PrefsHelper;
+
+/** Abandoned dead livestock: the registrations listed from the main menu, one registered with the vet's signature. */
+@RunWith(RobolectricTestRunner.class)
+public class AbandonedRegistrationTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    private static RecyclerView.ViewHolder row(SurveyRecordDQActivity records) {
+        RecyclerView rv = records.findViewById(R.id.rv_case_all);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0 ? null : rv.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The registration form of the listed bill, opened from the records as the form's own caller does. */
+    private SurveyInfoDQActivity openForm() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("ID", "1001", main);
+        SurveyRecordDQActivity records = Menus.open(main, "丢弃病死畜登记", SurveyRecordDQActivity.class);
+        StandInRule.waitFor(() -> row(records) != null);
+        assertEquals("路边丢弃", ((TextView) row(records).itemView.findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+
+        Intent fromForm = new Intent(main, SurveyRecordDQActivity.class).putExtra("closeFrom", "SurveyInfoDQActivity");
+        SurveyRecordDQActivity picker = Robolectric.buildActivity(SurveyRecordDQActivity.class, fromForm).setup().get();
+        StandInRule.waitFor(() -> row(picker) != null);
+        StandInRule.click(row(picker).itemView.findViewById(R.id.btn_survey_item_survey_record));
+        Intent form = StandInRule.started(picker, SurveyInfoDQActivity.class);
+        assertNotNull(form);
+        SurveyInfoDQActivity registration = Robolectric.buildActivity(SurveyInfoDQActivity.class, form).setup().get();
+        StandInRule.waitFor(() -> "城关镇".contentEquals(((TextView) registration.findViewById(R.id.tv_town_ship)).getText()));
+        return registration;
+    }
+
+    @Test
+    public void registrationIsPostedWithTheSignature() throws Exception {
+        SurveyInfoDQActivity form = openForm();
+        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
+        ((EditText) form.findViewById(R.id.et_number_one)).setText("1");
+        StandInRule.click(form.findViewById(R.id.rl1_bbbb));
+        Intent sign = StandInRule.started(form, SignaActivity.class);
+        assertNotNull(sign);
+        File signature = new File(form.getFilesDir(), "sign.jpg");
+        try (FileOutputStream out = new FileOutputStream(signature)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(sign, SignaActivity.resultCode, new Intent().putExtra("bitmap", signature.getAbsolutePath()));
+
+        StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
+        JsonObject bill = standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001");
+        StandInRule.waitFor(() -> bill.get("disposeQty").getAsDouble() == 2);
+        assertEquals(1, bill.get("group1").getAsInt());
+        assertEquals("/upload/DQ2026001/sign.jpg", bill.get("fangyisign").getAsString());
+    }
+
+    @Test
+    public void signatureIsRequired() {
+        SurveyInfoDQActivity form = openForm();
+        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
+        StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
+        assertEquals("请签名", message.getText().toString());
+        assertEquals(0, standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001").get("disposeQty").getAsInt());
+    }
+}
