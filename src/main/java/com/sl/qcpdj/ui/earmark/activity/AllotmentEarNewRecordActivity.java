@@ -28,11 +28,11 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -142,9 +142,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         DialogHelper.showDefaultLoading(this);
         // Requests pages of 50 rows. pageNo starts at 1.
         CallManager.getBaseAPI().GetUseListRecord(PrefsHelper.getString("时间", this), 50, pageNo, getIntent().getStringExtra("AccountID"))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleRecord((ResultGetUseRecord) o);
@@ -169,9 +169,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
     private void loadNoNRecords(int pageNo) {
         DialogHelper.showDefaultLoading(this);
         CallManager.getBaseAPI().GetXUYListRecord(PrefsHelper.getString("时间", this), 50, pageNo, getIntent().getStringExtra("AccountID"))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         handleXuyRecord((ResultGetXUYUseRecord) o);

@@ -299,7 +299,7 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
           positionListener.onPositionClick(position);
         } else {
           String billCode = item.getBILLCODE();
-          PrefsHelper.getValue(billCode + "isFirstCheck", "2", context);
+          PrefsHelper.putString(billCode + "isFirstCheck", "2", context);
           SurveyInfoActivity.startWithFormId(context, billCode, item.getINSURTYPE() + "", editable, item.getFORMDATAID(),item.getEARMARKTYPE(),item.getEARMARKTYPE2());
 
         }
