@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
  * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
  * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
- * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs, prints.
+ * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs.
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -434,7 +434,10 @@ public class DeclareEndpoints implements Endpoints {
         }
         if (!file.isFile()) return;
         try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            // "@today" in a date stands for the current day, so the seeded records fall in the lists' default window
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("@today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+            JsonObject root = JsonParser.parseString(text).getAsJsonObject();
             for (String name : root.keySet()) {
                 if (!store.list(name).isEmpty()) continue;
                 for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
