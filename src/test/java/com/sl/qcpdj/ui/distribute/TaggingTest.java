@@ -126,4 +126,26 @@ public class TaggingTest {
         StandInRule.click(record.findViewById(R.id.bt_distribute_commit));
         StandInRule.waitFor(() -> standIn.server.store().list("declarationEarmarks").size() == 3);
     }
+
+    @Test
+    public void batchEntryReturnsTheRunAndRefusesABadOne() {
+        com.sl.qcpdj.ui.distribute.add.InputEarMarkActivity input = Robolectric.buildActivity(
+                com.sl.qcpdj.ui.distribute.add.InputEarMarkActivity.class).setup().get();
+        StandInRule.click(input.findViewById(R.id.toolbar_right)); // 批量输入
+        Intent[] opened = new Intent[1];
+        opened[0] = StandInRule.started(input, com.sl.qcpdj.ui.distribute.add.InputEarMarkManyActivity.class);
+        com.sl.qcpdj.ui.distribute.add.InputEarMarkManyActivity many = Robolectric.buildActivity(
+                com.sl.qcpdj.ui.distribute.add.InputEarMarkManyActivity.class, opened[0]).setup().get();
+        ((android.widget.EditText) many.findViewById(R.id.et_earmark_start)).setText("141010200000003");
+        ((android.widget.EditText) many.findViewById(R.id.et_earmark_end)).setText("141010200000001");
+        StandInRule.click(many.findViewById(R.id.bt_earmark_many_ok));
+        assertEquals("耳标号段不正确", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) many.findViewById(R.id.et_earmark_end)).setText("141010200000005");
+        StandInRule.click(many.findViewById(R.id.bt_earmark_many_ok));
+        assertEquals(2, shadowOf(many).getResultCode());
+        shadowOf(input).receiveResult(opened[0], 2, shadowOf(many).getResultIntent());
+        assertEquals(2, shadowOf(input).getResultCode());
+        assertEquals("141010200000003,141010200000004,141010200000005", shadowOf(input).getResultIntent().getStringExtra("earMarks"));
+    }
 }
