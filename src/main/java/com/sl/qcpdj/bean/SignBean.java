@@ -36,6 +36,7 @@ public class SignBean {
 
     public static class DataBean {
         private String whhID;
+        private String message;
 
         public String getWhhID() {
             return whhID;
@@ -43,6 +44,14 @@ public class SignBean {
 
         public void setWhhID(String whhID) {
             this.whhID = whhID;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
         }
     }
 }
