@@ -246,7 +246,8 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject req = m.getAsJsonObject();
         JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
         if (d == null) return Envelopes.mainFail("未找到该申报");
-        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
+        // pending declarations are accepted or refused; an accepted one can still be refused (驳回受理)
+        if (num(d, "Status") != 0 && !(num(d, "Status") == 20 && !accept)) return Envelopes.mainFail("该申报已处理");
         if (accept) {
             d.addProperty("Status", 20);
             d.add("PreQuarantineTime", req.get("PreQuarantineTime"));

@@ -113,10 +113,35 @@ public class DeclareReviewTest {
         AcceptActivity accept = open(declare, AcceptActivity.class);
         // meanwhile another vet accepted it
         standIn.server.store().find("declarations", "DeclarationID", 7001).addProperty("Status", 20);
-        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_1_no);
-        ((EditText) accept.findViewById(R.id.accept_no_why)).setText("数量不符");
+        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_yes);
+        ((EditText) accept.findViewById(R.id.ed_year)).setText("2026");
+        ((EditText) accept.findViewById(R.id.ed_mouth)).setText("12");
+        ((EditText) accept.findViewById(R.id.ed_day)).setText("20");
+        ((EditText) accept.findViewById(R.id.ed_name)).setText("城关镇检疫点");
         StandInRule.click(accept.findViewById(R.id.bt_check_yes));
 
         StandInRule.waitFor(() -> "该申报已处理".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anIssuedCertificateIsVoidedWithAReason() {
+        com.google.gson.JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7002);
+        issued.addProperty("Status", 30);
+        issued.addProperty("QCGuid", "c-7002");
+        issued.addProperty("DateOfIssue", DeclareTesting.today() + "T15:00:00");
+        DeclareActivity declare = openPendingList();
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.waitFor(() -> row(list(declare), "李货主") != null);
+        StandInRule.click(row(list(declare), "李货主").findViewById(R.id.tv_del));
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StandInRule.click(dialog.findViewById(R.id.bt_check_no));
+        assertEquals("请在输入框注明作废原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_reason)).setText("填写错误");
+        StandInRule.click(dialog.findViewById(R.id.bt_check_no));
+        StandInRule.waitFor(() -> issued.has("IsDeleted") && issued.get("IsDeleted").getAsInt() == 1);
+        assertEquals("填写错误", issued.get("DeleteReason").getAsString());
     }
 }
