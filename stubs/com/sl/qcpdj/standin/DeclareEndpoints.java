@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
  * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
  * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
- * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs.
+ * declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs (photo settings), sitePhotos, files, pdfs.
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -181,6 +181,7 @@ public class DeclareEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(Store.array(segment)));
         });
         // J5 photos, certificate issue and printing
+        main(s, "Common/GetDeclarationImageConfg", m -> list(s, "imageConfigs", x -> num(x, "IsDeleted") == 0));
         main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
             JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());
             JsonArray images = photos == null ? new JsonArray() : photos.getAsJsonArray("Images").deepCopy();
