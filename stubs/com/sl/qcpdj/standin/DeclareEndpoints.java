@@ -427,7 +427,7 @@ public class DeclareEndpoints implements Endpoints {
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
     }
 
-    /** Adds the collections of declare-seed.json that the store does not hold yet. */
+    /** Adds the collections of declare-seed.json that the store does not hold yet, and its enumerations. */
     private static void seed(Store store) {
         String path = "stubs/com/sl/qcpdj/standin/declare-seed.json";
         File file = new File(path);
@@ -441,6 +441,15 @@ public class DeclareEndpoints implements Endpoints {
                     .replace("@today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
             JsonObject root = JsonParser.parseString(text).getAsJsonObject();
             for (String name : root.keySet()) {
+                if ("enums".equals(name)) {
+                    // the part's enumerations join the shared ones (those of a type already held stay)
+                    for (JsonElement item : root.getAsJsonArray(name)) {
+                        if (store.find("enums", "EnumTypeValue", text(item.getAsJsonObject(), "EnumTypeValue")) == null) {
+                            store.add("enums", item.getAsJsonObject());
+                        }
+                    }
+                    continue;
+                }
                 if (!store.list(name).isEmpty()) continue;
                 for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
             }
