@@ -10,6 +10,7 @@ import com.sl.qcpdj.bean.request.HeaderModelBean;
 
 import java.io.IOException;
 import java.net.ProxySelector;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -33,6 +34,9 @@ public class CallManager {
     private static String qr_code_after = "&connect_redirect=1#wechat_redirect";
 
     private static long timeOut = 10;
+
+    /** Call callbacks run on the main thread, as Retrofit does on a device. */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private static final OkHttpClient client = new OkHttpClient
             .Builder()
@@ -76,6 +80,7 @@ public class CallManager {
         return new Retrofit.Builder()
                 .baseUrl("http://mobile.platform.example/api/")
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
@@ -89,6 +94,7 @@ public class CallManager {
             return new Retrofit.Builder()
                     .baseUrl("http://203.0.113.20:8071/api/")
                     .client(client)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
@@ -97,6 +103,7 @@ public class CallManager {
             return new Retrofit.Builder()
                     .baseUrl("http://eartag.registry.example/")
                     .client(client)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()

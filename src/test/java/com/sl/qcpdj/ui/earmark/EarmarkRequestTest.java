@@ -1,0 +1,103 @@
+package com.sl.qcpdj.ui.earmark;
+
+import static com.sl.qcpdj.testing.StandInRule.click;
+import static com.sl.qcpdj.testing.StandInRule.started;
+import static com.sl.qcpdj.testing.StandInRule.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.base.Constant;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewChoiceModeActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewLastAllChoiceEarMarkActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewLastUpInfoListActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewManualActivity2;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Ear-tag allotment (耳标分配) to a farmer's request: from the request list the menu opens, a pack
+ * typed by hand is picked whole and the pending tags are submitted, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EarmarkRequestTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Before
+    public void signedIn() {
+        EarmarkTesting.signIn();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    private List<JsonObject> usesOfRequest() {
+        return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && "R3001".equals(u.get("RequestId").getAsString()));
+    }
+
+    @Test
+    public void requestGetsTheTagsOfAPackPickedWhole() {
+        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0).findViewById(R.id.bt_distr));
+        ActivityController<NewLastUpInfoListActivity> pending =
+                Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+
+        click(pending.get().findViewById(R.id.toolbar_right));
+        NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_1));
+        NewAllotmentEarMarkActivity scanner = next(chooser, NewAllotmentEarMarkActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        NewManualActivity2 manual = next(scanner, NewManualActivity2.class);
+        ((EditText) manual.findViewById(R.id.manual_et)).setText("4101020002-00000022");
+        click(manual.findViewById(R.id.manual_but));
+        NewLastAllChoiceEarMarkActivity pick = next(manual, NewLastAllChoiceEarMarkActivity.class);
+        RecyclerView tags = pick.findViewById(R.id.rv_all);
+        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 10);
+        click(pick.findViewById(R.id.cb_all_choice_box));
+        click(pick.findViewById(R.id.btn_ok_choice_box));
+        assertEquals(1, Constant.assignedDaiFen.size());
+
+        pending.pause().resume();
+        click(pending.get().findViewById(R.id.bt_check_up));
+        waitFor(() -> usesOfRequest().size() == 1);
+        assertEquals(10, usesOfRequest().get(0).get("Qty").getAsInt());
+        assertEquals(113011000100061L, usesOfRequest().get(0).get("Begin").getAsLong());
+    }
+
+    @Test
+    public void submittingWithNothingPendingIsRefused() {
+        Constant.assignedDaiFen.clear();
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewLastUpInfoListActivity.class)
+                .putExtra("insId", "R3001").putExtra("insuredqty", 20).putExtra("fenpei", 0);
+        NewLastUpInfoListActivity pending = Robolectric.buildActivity(NewLastUpInfoListActivity.class, open).setup().get();
+        click(pending.findViewById(R.id.bt_check_up));
+        assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, usesOfRequest().size());
+    }
+}

@@ -1,0 +1,192 @@
+package com.sl.qcpdj.ui.earmark;
+
+import static com.sl.qcpdj.testing.StandInRule.click;
+import static com.sl.qcpdj.testing.StandInRule.started;
+import static com.sl.qcpdj.testing.StandInRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.earmark.activity.AdjustManualActivity;
+import com.sl.qcpdj.ui.earmark.activity.ChoiceModeActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjust2Activity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
+import com.sl.qcpdj.ui.earmark.activity.FaFangInputActivity;
+import com.sl.qcpdj.ui.earmark.activity.FaFangListActivity;
+import com.sl.qcpdj.ui.earmark.activity.QianShouInputActivity;
+import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PrefsHelper;
+
+/**
+ * Ear-tag stock jobs against the stand-in server: stock-in (耳标入库), issue to a township unit
+ * (耳标发放) and transfer between units (耳标调剂), each from the scan-method chooser the menu opens,
+ * typing the box code by hand; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class EarmarkStockTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Before
+    public void signedIn() {
+        EarmarkTesting.signIn();
+    }
+
+    private JsonObject pack(String code) {
+        return standIn.server.store().find("earmarkPacks", "PackCode", code);
+    }
+
+    /** The scanner the main menu opens for the flow. */
+    private static <T extends Activity> T menuScreen(Class<T> scanner) {
+        return Robolectric.buildActivity(scanner).setup().get();
+    }
+
+    /** Taps manual input on a scanner, types the code in the input screen and hands its result back. */
+    private static <I extends Activity> void typeCode(Activity scanner, Class<I> input, int field, int ok, String code) {
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        Intent open = started(scanner, input);
+        I screen = Robolectric.buildActivity(input, open).setup().get();
+        ((EditText) screen.findViewById(field)).setText(code);
+        click(screen.findViewById(ok));
+        assertTrue(screen.isFinishing());
+        shadowOf(scanner).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void stockInTakesTheBoxIntoTheUnitsStock() {
+        EarmarkQianShouActivity scanner = menuScreen(EarmarkQianShouActivity.class);
+        typeCode(scanner, QianShouInputActivity.class, R.id.manual_et_qianshou_input, R.id.manual_but_qianshou_input, "4101020001-00000001");
+        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
+
+        click(list.findViewById(R.id.btn_heyan_qianshoulist));
+        waitFor(() -> "核验通过".equals(ShadowToast.getTextOfLatestToast()));
+        click(list.findViewById(R.id.btn_confirm_qianshoulist));
+        EarmarkTesting.dialogSaying("入库成功，共20枚耳标");
+
+        assertEquals(301, pack("4101020001-00000011").get("OuId").getAsInt());
+        assertEquals(301, pack("4101020001-00000012").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void stockInVerifyMarksACodeTheServerRejects() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QianShowListActivity.class)
+                .putExtra("param1", "4101020001-00000001,4101020003-00000003").putExtra("param2", "2");
+        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, open).setup().get();
+
+        click(list.findViewById(R.id.btn_confirm_qianshoulist));
+        assertEquals("请先核验", ShadowToast.getTextOfLatestToast());
+        click(list.findViewById(R.id.btn_heyan_qianshoulist));
+        RecyclerView rows = list.findViewById(R.id.recyclerView_qianshowlist);
+        waitFor(() -> rows.getChildCount() == 2 && "已入库".equals(((TextView) rows.getChildAt(1).findViewById(R.id.tv_info_item_qianshou)).getText().toString()));
+        click(list.findViewById(R.id.btn_confirm_qianshoulist));
+        waitFor(() -> "核验未通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, pack("4101020001-00000011").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void manualInputRejectsACodeOfWrongLength() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QianShouInputActivity.class).putExtra("type", 2);
+        QianShouInputActivity input = Robolectric.buildActivity(QianShouInputActivity.class, open).setup().get();
+        ((EditText) input.findViewById(R.id.manual_et_qianshou_input)).setText("4101020001-0001");
+        click(input.findViewById(R.id.manual_but_qianshou_input));
+        assertTrue(!input.isFinishing());
+    }
+
+    @Test
+    public void issueMovesTheBoxToTheChosenTownUnit() {
+        EarmarkFaFangActivity scanner = menuScreen(EarmarkFaFangActivity.class);
+        typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020002-00000001");
+        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, started(scanner, FaFangListActivity.class)).setup().get();
+
+        click(list.findViewById(R.id.btn_choose_fafanglist));
+        AlertDialog units = EarmarkTesting.itemsDialog();
+        assertEquals("东关镇畜牧兽医站", units.getListView().getAdapter().getItem(1).toString());
+        shadowOf(units).clickOnItem(1);
+        click(list.findViewById(R.id.btn_confirm_fafanglist));
+        waitFor(() -> pack("4101020002-00000011").get("OuId").getAsInt() == 303);
+        assertEquals(303, pack("4101020002-00000012").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void issueOfABoxNotInStockShowsTheServerMessage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaFangListActivity.class)
+                .putExtra("param1", "4101020003-00000003").putExtra("param2", "2");
+        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, open).setup().get();
+        click(list.findViewById(R.id.btn_choose_fafanglist));
+        shadowOf(EarmarkTesting.itemsDialog()).clickOnItem(0);
+        click(list.findViewById(R.id.btn_confirm_fafanglist));
+        waitFor(() -> "4101020003-00000003 不在本单位库存中".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(302, pack("4101020003-00000031").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void transferMovesTheBoxAfterTheServerChecksIt() {
+        EarmarkAdjustActivity scanner = menuScreen(EarmarkAdjustActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, started(scanner, AdjustManualActivity.class)).setup().get();
+        ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020002-00000002");
+        click(manual.findViewById(R.id.btn_adjust_manual));
+        EarmarkTesting.press(EarmarkTesting.dialogSaying("该箱耳标已发放给城关镇畜牧兽医站，共2盒，可以调剂"), DialogInterface.BUTTON_POSITIVE);
+        EarmarkAdjust2Activity adjust = Robolectric.buildActivity(EarmarkAdjust2Activity.class, started(manual, EarmarkAdjust2Activity.class)).setup().get();
+        assertEquals("该箱耳标已发放给城关镇畜牧兽医站", ((TextView) adjust.findViewById(R.id.tv_where_adjust2)).getText().toString());
+
+        waitFor(() -> true);
+        click(adjust.findViewById(R.id.tv_getName_adjust2));
+        shadowOf(EarmarkTesting.itemsDialog()).clickOnItem(0);
+        click(adjust.findViewById(R.id.btn_ok_adjust2));
+        EarmarkTesting.press(EarmarkTesting.dialogSaying("确定从城关镇畜牧兽医站调剂到南关镇畜牧兽医站吗?"), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> pack("4101020002-00000021").get("OuId").getAsInt() == 302);
+        assertEquals(302, pack("4101020002-00000022").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void transferOfABoxOfAnotherUnitIsRefused() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AdjustManualActivity.class).putExtra("type", 2);
+        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, open).setup().get();
+        ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020003-00000003");
+        click(manual.findViewById(R.id.btn_adjust_manual));
+        EarmarkTesting.dialogSaying("该箱不在本单位库存中");
+        assertEquals(null, started(manual, EarmarkAdjust2Activity.class));
+        assertEquals(302, pack("4101020003-00000031").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void switchingToLabelScanningIsRememberedForTheFlow() {
+        EarmarkQianShouActivity scanner = menuScreen(EarmarkQianShouActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_change));
+        ChoiceModeActivity chooser = Robolectric.buildActivity(ChoiceModeActivity.class, started(scanner, ChoiceModeActivity.class)).setup().get();
+        click(chooser.findViewById(R.id.bt_choice_2));
+        assertNotNull(started(chooser, com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity.class));
+        assertEquals("2", PrefsHelper.getString("CODE_MODE_RUKU", chooser));
+        assertTrue(chooser.isFinishing());
+    }
+}

@@ -1,0 +1,80 @@
+package com.sl.qcpdj.ui.earmark;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sl.qcpdj.testing.StandInRule;
+
+import java.util.function.Predicate;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import unnamed.PrefsHelper;
+
+/** What the ear-tag screens read from the login: the account and its unit (stand-in seed: vet01). */
+final class EarmarkTesting {
+
+    static void signIn() {
+        // the scanners load a beep (assets/qrcode.mp3) into a MediaPlayer
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putString("时间", "2026-12-15 08:00:00", app);
+        PrefsHelper.putString("ID", "1001", app);
+        PrefsHelper.putString("OuId", "301", app);
+        PrefsHelper.putString("监督名称", "城关镇畜牧兽医站", app);
+        PrefsHelper.putString("CountyID", "410102", app);
+        PrefsHelper.putString("OuResponsibleArea", "410102001", app);
+        PrefsHelper.putString("RrgionType", "4", app);
+    }
+
+    /** The shown dialog (not a progress one) whose message view says the text. */
+    static AlertDialog dialogSaying(String text) {
+        AlertDialog[] found = new AlertDialog[1];
+        StandInRule.waitFor(() -> (found[0] = shown(d -> says(d.getWindow().getDecorView(), text))) != null);
+        return found[0];
+    }
+
+    /** Taps a button of a dialog and lets its click run. */
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        StandInRule.waitFor(() -> true);
+    }
+
+    private static boolean says(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (says(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown dialog listing items to pick from. */
+    static AlertDialog itemsDialog() {
+        AlertDialog[] found = new AlertDialog[1];
+        StandInRule.waitFor(() -> (found[0] = shown(d -> d.getListView() != null && d.getListView().getAdapter() != null
+                && d.getListView().getAdapter().getCount() > 0)) != null);
+        return found[0];
+    }
+
+    private static AlertDialog shown(Predicate<AlertDialog> test) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing() && test.test((AlertDialog) d)) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    private EarmarkTesting() {
+    }
+}
