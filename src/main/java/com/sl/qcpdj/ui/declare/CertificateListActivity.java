@@ -43,10 +43,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -54,7 +54,7 @@ import unnamed.SoftInputUtils;
 
 /**
  * Lists certificates of one of four types, in pages of 15, for the agency and user stored in
- * preferences. The list is rebuilt from page 1 on every resume, tab change, filter change and
+ * preferenceStore. The list is rebuilt from page 1 on every resume, tab change, filter change and
  * pull-to-refresh.
  */
 public class CertificateListActivity extends BaseActivity {
@@ -331,9 +331,9 @@ public class CertificateListActivity extends BaseActivity {
         // and dataList are touched.
         ApiRetrofit.getInstance()
                 .GetCertificateList(toRequestBody(searchBean), getMethod)
-                .b(IoScheduler.io())
-                .a(MainThreadScheduler.mainThread())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);

@@ -64,16 +64,16 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import com.bumptech.glide.Glide;
-import unnamed.IoScheduler;
+import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
-import unnamed.MainThreadScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.SnackUtils;
+import unnamed.SnackbarUtils;
 import unnamed.SoftInputUtils;
 import unnamed.StringUtils;
 
@@ -81,6 +81,9 @@ import unnamed.StringUtils;
 public class DeclareBaseFragment extends BaseFragment {
     //0-待受理 10-不受理 20-已受理 30-已出证
 
+    /** Page and tab titles of this list (module and status). */
+    private String title;
+    private String subTitle;
     @BindView(R.id.srl_refresh)
     SmartRefreshLayout srlRefresh;
     @BindView(R.id.tv_case_all_no)
@@ -236,7 +239,7 @@ public class DeclareBaseFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        Glide.with(context)
+        Glide.with(getContext())
                 .load(Integer.valueOf(R.drawable.loading))
                 .into(ivLoading);
 
@@ -244,7 +247,7 @@ public class DeclareBaseFragment extends BaseFragment {
         // onActivityResult. When offline, only the spinner is hidden and the list stays empty.
         items.clear();
         adapter.notifyDataSetChanged();
-        if (!NetworkUtils.isConnected(context)) {
+        if (!NetworkUtils.isConnected(getContext())) {
             ivLoading.setVisibility(View.GONE);
         } else {
             ivLoading.setVisibility(View.VISIBLE);
@@ -329,12 +332,12 @@ public class DeclareBaseFragment extends BaseFragment {
 
     private void setupRecyclerView() {
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCaseAll.setLayoutManager(manager);
         rvCaseAll.addItemDecoration(new DividerItemDecoration(15, 0, 0, 0));
         rvCaseAll.setItemAnimator(new DefaultItemAnimator());
-        adapter = new DeclareListAdapter(items, context, status, route);
+        adapter = new DeclareListAdapter(items, getContext(), status, route);
         rvCaseAll.setAdapter(adapter);
         adapter.setListener((view, obj) -> onItemClick(view, obj));
     }
@@ -486,11 +489,11 @@ public class DeclareBaseFragment extends BaseFragment {
         bean.setObjType(object.getObjType());
         bean.setIsVerify(status);
         bean.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
-        showLoading(getActivity(), "审核中...");
+        showLoading("审核中...");
         ApiRetrofit.getInstance().review(toRequestBody(bean))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -537,9 +540,9 @@ public class DeclareBaseFragment extends BaseFragment {
         }
 
         ApiRetrofit.getInstance().changeAtoNpPager(toRequestBody(Integer.valueOf(adapter.getSelectedId())))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -637,8 +640,8 @@ public class DeclareBaseFragment extends BaseFragment {
 
 
     private void showVoidDialog(String qCGuid, int certificateType) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_for_confirm, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_for_confirm, null);
         TextView tvTile = (TextView) view.findViewById(R.id.tv_title);
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
         RadioGroup rgChoice = (RadioGroup) view.findViewById(R.id.rg_check_con);
@@ -665,7 +668,7 @@ public class DeclareBaseFragment extends BaseFragment {
     private void confirmVoid(EditText etReason, String qCGuid, int certificateType, RadioGroup rgChoice, AlertDialog alertDialog, View view) {
         if (!AppUtils.isFastClick()) {
             if (TextUtils.isEmpty(etReason.getText().toString().trim())) {
-                Toast.makeText(context, "请在输入框注明作废原因", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "请在输入框注明作废原因", Toast.LENGTH_SHORT).show();
             } else {
                 deleteCert(qCGuid, certificateType, rgChoice.getCheckedRadioButtonId() == R.id.rb_check_con_yes ? 0 : 1, etReason.getText().toString().trim(), alertDialog);
             }
@@ -698,12 +701,12 @@ public class DeclareBaseFragment extends BaseFragment {
     }
 
     private void verifyProduct(ProductBean products) {
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
         DeclarationWorkRecord request = buildWorkRecord(true, products);
 
         ApiRetrofit.getInstance().declarationVerify(toRequestBody(request))
-                .b(IoScheduler.a()).a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -750,14 +753,14 @@ public class DeclareBaseFragment extends BaseFragment {
             return;
         }
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         DeclarationWorkRecord request = buildWorkRecord(false, products);
 
         ApiRetrofit.getInstance().declarationReject(toRequestBody(request))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -804,7 +807,7 @@ public class DeclareBaseFragment extends BaseFragment {
             return;
         }
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         RequestDeclarationAnimalAccept request = new RequestDeclarationAnimalAccept();
         request.setCertificateType(certificateType);
@@ -815,9 +818,9 @@ public class DeclareBaseFragment extends BaseFragment {
 
         ApiRetrofit.getInstance()
                 .DeclarationAnimalAcceptRefuse(toRequestBody(request))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -864,7 +867,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
     private void deleteCert(String QCGuid, int certificateType, int t, String cause, AlertDialog alertDialog) {
 
-        showLoading(getActivity(), AppUtils.getStringRes(R.string.waiting_data_up_init));
+        showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
         CertDeleteRequest request = new CertDeleteRequest(QCGuid, certificateType, t, cause);
 
@@ -873,9 +876,9 @@ public class DeclareBaseFragment extends BaseFragment {
         list.add(request);
 
         ApiRetrofit.getInstance().CertDelete(toRequestBody(list))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
 
@@ -1036,7 +1039,7 @@ public class DeclareBaseFragment extends BaseFragment {
         if (isLoading) {
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
 
                 items.clear();
                 pageNumber = 1;
@@ -1053,7 +1056,7 @@ public class DeclareBaseFragment extends BaseFragment {
 
             srlRefresh.finishRefresh();
         } else {
-            if (NetworkUtils.isConnected(context)) {
+            if (NetworkUtils.isConnected(getContext())) {
 
                 // The page number is advanced before the request. The loader steps it back if the
                 // page is empty or the request fails.
@@ -1131,7 +1134,7 @@ public class DeclareBaseFragment extends BaseFragment {
             animalQuery.setEndTime(endDate);
         }
 
-        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(animalQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(animalQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1158,7 +1161,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1271,7 +1274,7 @@ public class DeclareBaseFragment extends BaseFragment {
             resetLoadingState();
         }
 
-        ApiRetrofit.getInstance().getObjFarmList(toRequestBody(supervisionQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjFarmList(toRequestBody(supervisionQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1297,7 +1300,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1373,7 +1376,7 @@ public class DeclareBaseFragment extends BaseFragment {
         brokerQuery.setRegisteredCityID(agencies.get(0).getCityID());
         brokerQuery.setRegisteredCountyID(agencies.get(0).getCountyID());
 
-        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequestBody(brokerQuery)).b(IoScheduler.a()).a(MainThreadScheduler.a()).b(new ApiSubscriber() {
+        ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequestBody(brokerQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 ResultPublic resultPublic = (ResultPublic) o;
@@ -1399,7 +1402,7 @@ public class DeclareBaseFragment extends BaseFragment {
             public void onError(Throwable e) {
                 LogUtil.infoWithTag("tag_declare_onError", e.toString());
                 try {
-                    SnackUtils.show(getView(), e.toString()).show();
+                    SnackbarUtils.make(getView(), e.toString()).show();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -1457,9 +1460,9 @@ public class DeclareBaseFragment extends BaseFragment {
         }
 
         ApiRetrofit.getInstance().GetProductDeclarationList(toRequestBody(productQuery))
-                .b(IoScheduler.a())
-                .a(MainThreadScheduler.a())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         ResultPublic resultPublic = (ResultPublic) o;
@@ -1486,7 +1489,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         try {
-                            SnackUtils.show(getView(), e.toString()).show();
+                            SnackbarUtils.make(getView(), e.toString()).show();
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }

@@ -95,8 +95,8 @@ Button rgBtn;
 
 
     @Override
-    public void initData() {
-        super.initData();
+    public void initView() {
+        super.initView();
         toolbarTitle.setText("批量戴标");
         declarationGuid = getIntent().getStringExtra("id");
         objSsoUserId = getIntent().getIntExtra("ObjSSOUserID", 0);
@@ -109,8 +109,8 @@ Button rgBtn;
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void initData() {
+        super.initData();
         queryEarmarks();
         // This is filled after enqueue but still before the response is handled. Retrofit posts
         // the callback to the main thread, which stays busy until this method returns.
@@ -393,7 +393,7 @@ Button rgBtn;
 
         if (!newEarmarkBeans.isEmpty()) {
             savedEarmarkBeans.addAll(newEarmarkBeans);
-            // Writes the whole merged list back under the same key loadData reads, replacing what
+            // Writes the whole merged list back under the same key initData reads, replacing what
             // was stored.
             preferenceStore.put(declarationGuid, savedEarmarkBeans);
         }

@@ -63,13 +63,13 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.NetLog;
 import com.sl.qcpdj.base.OnItemClickListener;
 import com.sl.qcpdj.base.TimeLoadListener;
-import com.sl.qcpdj.bean.CollectionCarBean;
+import com.sl.qcpdj.bean.CollectCarBean;
 import com.sl.qcpdj.bean.CollectionPointTypeBean;
 import com.sl.qcpdj.bean.ReceiveRequest;
 import com.sl.qcpdj.bean.result.DaiShouJiBean;
 import com.sl.qcpdj.carema.PhotosViewActivity;
 import com.sl.qcpdj.qiniu.RandomNumberActivity;
-import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarNanPiActivity;
 import com.sl.qcpdj.ui.shoujiche.adapter.DaiShouJiAdapter;
 import com.sl.qcpdj.ui.shoujiche.adapter.PictureAdapter;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
@@ -147,7 +147,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
      * 0 means "全部", i.e. no car chosen.
      */
     private int selectedCarId = 0;
-    private CollectionCarBean carBean;
+    private CollectCarBean carBean;
     @BindView(R.id.ll_head_receive)
     LinearLayout llHeadReceive;
     @BindView(R.id.tv_head_mark_car)
@@ -203,10 +203,10 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // messageHandler is set only when the host is ShouJiCarActivity. The screening button and
+        // messageHandler is set only when the host is ShouJiCarNanPiActivity. The screening button and
         // a successful submit both send through it.
-        if (activity instanceof ShouJiCarActivity) {
-            messageHandler = ((ShouJiCarActivity) activity).messageHandler;
+        if (activity instanceof ShouJiCarNanPiActivity) {
+            messageHandler = ((ShouJiCarNanPiActivity) activity).messageHandler;
         }
     }
 
@@ -912,7 +912,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         }
         picAdapter.setOnDeleteClickListener(new PictureAdapter.OnDeleteClickListener() {
             @Override
-            public void onDelete(View view, int postion) {
+            public void onDeleteClick(View view, int postion) {
                 confirmDeletePic(paths, postion);
                 if (paths.size() == 0) {
                     relDj.setVisibility(View.GONE);
