@@ -26,7 +26,8 @@ import java.util.Map;
  * registers) comes from earmark-seed.json next to seed.json and lives in the shared store:
  * "earmarkOus", "earmarkPacks" (one object a pack: PackCode, BoxCode, Begin, Qty, AnimalType,
  * SentTo, OuId, Assigned [tags given out]), "earmarkUses" (one object an allotment),
- * "earmarkPolicies", "earmarkFarms", "earmarkRequests", "earmarkRegisters".
+ * "earmarkPolicies", "earmarkRequests", "earmarkRegisters". Farms are the report part's "whhFarms" (it answers
+ * Farm/getlist2), their towns its "whhRegions".
  */
 public class EarmarkEndpoints implements Endpoints {
 
@@ -54,7 +55,6 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "Assign/GetUseRecord", r -> Reply.json(useRecords(s, r.param("form"), r)));
         s.on(API + "Assign/GetReuseUseList", r -> Reply.json(reuseRecords(s, r.param("policyid"))));
         s.on(API + "Apply/GetList", r -> Reply.json(policies(s, r)));
-        s.on(API + "Farm/getlist2", r -> Reply.json(farms(s, r)));
         s.on(API + "Farm/UpdateFarmLngLatAddress", r -> Reply.json(updateFarmLocation(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetList", r -> Reply.json(requests(s, r)));
         s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("PackCode"), r.param("BoxCode"))));
@@ -373,7 +373,7 @@ public class EarmarkEndpoints implements Endpoints {
     static JsonObject farmAssignList(StandInServer s, Request r) {
         String farmer = r.param("farmer") == null ? "" : r.param("farmer");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject farm : s.store().list("earmarkFarms")) {
+        for (JsonObject farm : s.store().list("whhFarms")) {
             List<JsonObject> uses = usesOf(s, "FarmID", text(farm, "ID"));
             if (uses.isEmpty() || !text(farm, "FarmName").contains(farmer)) continue;
             JsonObject row = new JsonObject();
@@ -385,7 +385,7 @@ public class EarmarkEndpoints implements Endpoints {
             row.addProperty("LIVESTOCKAMOUNT", number(farm, "LiveStockAmount"));
             row.addProperty("GROWNAMOUNT", number(farm, "GrownAmount"));
             row.addProperty("VILLAGE", text(farm, "Village"));
-            row.addProperty("TOWNNAME", text(farm, "TownName"));
+            row.addProperty("TOWNNAME", townName(s, farm));
             int qty = 0;
             for (JsonObject u : uses) qty += number(u, "Qty");
             row.addProperty("EARMARKQTY", qty);
@@ -398,7 +398,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** FarmUseList {farmId}: one farm's allotments. */
     static JsonObject farmUseList(StandInServer s, Request r) {
-        JsonObject farm = s.store().find("earmarkFarms", "ID", r.param("farmId"));
+        JsonObject farm = s.store().find("whhFarms", "ID", r.param("farmId"));
         List<JsonObject> rows = new ArrayList<>();
         int qty = 0;
         for (JsonObject u : usesOf(s, "FarmID", r.param("farmId"))) {
@@ -413,7 +413,7 @@ public class EarmarkEndpoints implements Endpoints {
             row.addProperty("TIMESTAMPS", text(u, "Time"));
             row.addProperty("FARMNAME", text(farm, "FarmName"));
             row.addProperty("TELEPHONE", text(farm, "Telephone"));
-            row.addProperty("TOWNNAME", text(farm, "TownName"));
+            row.addProperty("TOWNNAME", townName(s, farm));
             row.addProperty("RN", rows.size() + 1);
             qty += number(u, "Qty");
             rows.add(row);
@@ -469,7 +469,7 @@ public class EarmarkEndpoints implements Endpoints {
     static JsonObject policies(StandInServer s, Request r) {
         JsonArray data = new JsonArray();
         for (JsonObject p : s.store().list("earmarkPolicies")) {
-            JsonObject farm = s.store().find("earmarkFarms", "ID", text(p, "FARMID"));
+            JsonObject farm = s.store().find("whhFarms", "ID", text(p, "FARMID"));
             if (!text(farm, "FarmName").contains(nz(r.param("farmName"))) || !text(p, "INSUREDNAME").contains(nz(r.param("insName")))
                     || !text(p, "LINKMAN").contains(nz(r.param("linkMan"))) || !text(p, "NOID").contains(nz(r.param("noid")))) continue;
             JsonObject row = p.deepCopy();
@@ -481,14 +481,10 @@ public class EarmarkEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** Farm/getlist2 {farmname, telephone, noid}: the farms matching every given field. */
-    static JsonObject farms(StandInServer s, Request r) {
-        JsonArray data = new JsonArray();
-        for (JsonObject f : s.store().list("earmarkFarms")) {
-            if (text(f, "FarmName").contains(nz(r.param("farmname"))) && text(f, "Telephone").contains(nz(r.param("telephone")))
-                    && text(f, "NoID").contains(nz(r.param("noid")))) data.add(f.deepCopy());
-        }
-        return Envelopes.mobile(data);
+    /** The name of a farm's town (whhRegions), or "". */
+    static String townName(StandInServer s, JsonObject farm) {
+        JsonObject town = farm == null ? null : s.store().find("whhRegions", "id", text(farm, "TownId"));
+        return text(town, "name");
     }
 
     static String nz(String v) {
@@ -497,7 +493,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** Farm/UpdateFarmLngLatAddress {farmid, lng, lat, address}. */
     static JsonObject updateFarmLocation(StandInServer s, JsonObject body) {
-        JsonObject farm = s.store().find("earmarkFarms", "ID", text(body, "farmid"));
+        JsonObject farm = s.store().find("whhFarms", "ID", text(body, "farmid"));
         if (farm == null) return Envelopes.mobileError("养殖场不存在");
         farm.addProperty("Longitude", Double.parseDouble(text(body, "lng")));
         farm.addProperty("Latitude", Double.parseDouble(text(body, "lat")));
@@ -664,7 +660,7 @@ public class EarmarkEndpoints implements Endpoints {
                 if (t.getAsLong() != tag) continue;
                 general.addProperty("AssignedDate", text(u, "Time"));
                 general.addProperty("ApplyId", text(u, "UseId"));
-                JsonObject farm = s.store().find("earmarkFarms", "ID", text(u, "FarmID"));
+                JsonObject farm = s.store().find("whhFarms", "ID", text(u, "FarmID"));
                 if (farm != null) general.addProperty("FarmName", text(farm, "FarmName"));
                 JsonObject policy = s.store().find("earmarkPolicies", "ID", text(u, "InsID"));
                 if (policy != null) {

@@ -55,7 +55,7 @@ public class EarmarkLookupTest {
         assertEquals(View.VISIBLE, query.findViewById(R.id.rb_Innocuous).getVisibility());
         assertEquals(View.GONE, query.findViewById(R.id.rb_out).getVisibility());
         waitFor(() -> query.findViewById(R.id.tv_farm_name) != null);
-        assertEquals("城关镇王家养殖场", ((TextView) query.findViewById(R.id.tv_farm_name)).getText().toString());
+        assertEquals("王家养殖户", ((TextView) query.findViewById(R.id.tv_farm_name)).getText().toString());
     }
 
     @Test

@@ -159,7 +159,7 @@ public class EarmarkStockTest {
         EarmarkAdjust2Activity adjust = Robolectric.buildActivity(EarmarkAdjust2Activity.class, started(manual, EarmarkAdjust2Activity.class)).setup().get();
         assertEquals("该箱耳标已发放给城关镇畜牧兽医站", ((TextView) adjust.findViewById(R.id.tv_where_adjust2)).getText().toString());
 
-        waitFor(() -> true);
+        EarmarkTesting.loaded();
         click(adjust.findViewById(R.id.tv_getName_adjust2));
         shadowOf(EarmarkTesting.itemsDialog()).clickOnItem(0);
         click(adjust.findViewById(R.id.btn_ok_adjust2));

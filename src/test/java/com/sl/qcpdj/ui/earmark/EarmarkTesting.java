@@ -42,6 +42,16 @@ final class EarmarkTesting {
         return found[0];
     }
 
+    /** Waits until no loading dialog shows (the screen's request has come back). */
+    static void loaded() {
+        StandInRule.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof ProgressDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
+    }
+
     /** Taps a button of a dialog and lets its click run. */
     static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();

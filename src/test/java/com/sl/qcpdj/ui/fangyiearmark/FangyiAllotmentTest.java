@@ -75,7 +75,7 @@ public class FangyiAllotmentTest {
         waitFor(() -> found.getChildCount() == 1);
         click(found.getChildAt(0));
         Intent detailIntent = started(farms, FangyiDetailActivity.class);
-        assertEquals("F2002", detailIntent.getStringExtra("id"));
+        assertEquals("7001", detailIntent.getStringExtra("id"));
         FangyiDetailActivity detail = Robolectric.buildActivity(FangyiDetailActivity.class, detailIntent).setup().get();
 
         click(detail.findViewById(R.id.toolbar_right));
@@ -92,9 +92,9 @@ public class FangyiAllotmentTest {
         tags.performItemClick(tags.getChildAt(0), 0, 0);
         tags.performItemClick(tags.getChildAt(2), 2, 2);
         click(choice.findViewById(R.id.rg_btn_choice_earmark));
-        waitFor(() -> usesOf("F2002").size() == 1);
+        waitFor(() -> usesOf("7001").size() == 1);
 
-        JsonObject use = usesOf("F2002").get(0);
+        JsonObject use = usesOf("7001").get(0);
         assertEquals(3, use.get("Qty").getAsInt());
         assertEquals(113011000100051L, use.get("Begin").getAsLong());
         assertEquals(113011000100053L, use.get("End").getAsLong());
@@ -102,7 +102,7 @@ public class FangyiAllotmentTest {
 
     @Test
     public void farmRecordsListTheFarmsAllotments() {
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FangyiDetailActivity.class).putExtra("id", "F2001");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FangyiDetailActivity.class).putExtra("id", "7002");
         FangyiDetailActivity detail = Robolectric.buildActivity(FangyiDetailActivity.class, open).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recyclerView_AERecord);
         waitFor(() -> rows.getChildCount() == 1);
@@ -112,12 +112,12 @@ public class FangyiAllotmentTest {
     @Test
     public void allotmentWithoutAPickedTagSendsNothing() {
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChoiceEarMarkActivity.class)
-                .putExtra("type", 6).putExtra("id", "F2002").putExtra("result", "4101020002-00000021");
+                .putExtra("type", 6).putExtra("id", "7001").putExtra("result", "4101020002-00000021");
         ChoiceEarMarkActivity choice = Robolectric.buildActivity(ChoiceEarMarkActivity.class, open).setup().get();
         waitFor(() -> ((ExpandableListView) choice.findViewById(R.id.expandableList_choice_earmark)).getChildCount() > 0);
         click(choice.findViewById(R.id.rg_btn_choice_earmark));
         waitFor(() -> true);
-        assertTrue(usesOf("F2002").isEmpty());
+        assertTrue(usesOf("7001").isEmpty());
         assertNull(started(choice, ChoiceEarMarkActivity.class));
     }
 }
