@@ -7,7 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -119,5 +125,28 @@ public class FangyiAllotmentTest {
         waitFor(() -> true);
         assertTrue(usesOf("7001").isEmpty());
         assertNull(started(choice, ChoiceEarMarkActivity.class));
+    }
+
+    @Test
+    public void nearbyTabStoresTheCurrentPositionAsAFarmsLocation() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.75);
+        here.setLongitude(113.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        FangyiFarmsActivity farms = Robolectric.buildActivity(FangyiFarmsActivity.class).setup().get();
+        click(farms.findViewById(R.id.rb_farms_fujin));
+        waitFor(() -> farms.findViewById(R.id.lv_pasture) != null && ((RecyclerView) farms.findViewById(R.id.lv_pasture)).getAdapter().getItemCount() == 2
+                && ((RecyclerView) farms.findViewById(R.id.lv_pasture)).getChildCount() > 0);
+        RecyclerView nearby = farms.findViewById(R.id.lv_pasture);
+        assertEquals("李家养殖场", ((TextView) nearby.getChildAt(0).findViewById(R.id.tv_item_pasture_info_name)).getText().toString());
+
+        click(nearby.getChildAt(0).findViewById(R.id.bt_item_pasture_info_address));
+        JsonObject farm = standIn.server.store().find("whhFarms", "ID", "7001");
+        waitFor(() -> farm.has("Latitude") && farm.get("Latitude").getAsDouble() == 34.75);
+        assertEquals(113.62, farm.get("Longitude").getAsDouble(), 1e-9);
     }
 }
