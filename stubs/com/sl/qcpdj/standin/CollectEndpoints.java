@@ -42,6 +42,9 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetRegiste", r -> Reply.json(getRegiste(store, r.query)));
         s.on("/api/CollectionPoint", r -> Reply.json(collect(store, r.form())));
         s.on("/api/CollectionPoint/GetOnhand", r -> Reply.json(onHand(store, r.query)));
+        s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(collectorTowns(store, r.query)));
+        s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
+        s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
@@ -310,6 +313,36 @@ public class CollectEndpoints implements Endpoints {
         JsonObject out = resultObject(false, "");
         out.add("data", data);
         return out;
+    }
+
+    /** The towns a collector answers for ("collectorTowns": UserID, id, name). */
+    private static JsonElement collectorTowns(Store store, Map<String, String> q) {
+        String user = q.getOrDefault("userid", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject town : store.list("collectorTowns")) {
+            if (user.equals(str(town, "UserID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", (int) num(town, "id"));
+                row.addProperty("name", str(town, "name"));
+                out.add(row);
+            }
+        }
+        return Envelopes.mobile(out);
+    }
+
+    /** The collection points ("collectionPoints": collectionPointID, collectionPointName). */
+    private static JsonElement collectionPoints(Store store) {
+        JsonObject data = new JsonObject();
+        data.add("collectionPoint", Store.array(store.list("collectionPoints")));
+        return Envelopes.mobile(data);
+    }
+
+    /** Bills not yet collected in the given towns (all when none), filtered by farm name, a page at a time. */
+    private static JsonElement waitingAtPoint(Store store, Map<String, String> q) {
+        Map<String, String> query = new java.util.HashMap<>(q);
+        query.put("townID", q.getOrDefault("townids", ""));
+        JsonObject page = waitCollect(store, query).getAsJsonObject();
+        return Envelopes.mobile(page.getAsJsonObject("data").get("rows"));
     }
 
     /** The collection point receives a bill: the form carries billid, loginID, location, collectCar, sign. */
