@@ -65,7 +65,7 @@ public class TaggingTest {
         StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.tv_distribute_count)).getText().toString().contains("待上传1个"));
         StandInRule.click(record.findViewById(R.id.bt_distribute_commit));
 
-        StandInRule.waitFor(() -> standIn.server.store().find("declarationEarmarks", "Earmark", "141010200000001") != null);
+        StandInRule.waitFor(record::isFinishing);
         assertEquals("f-4001", standIn.server.store().find("declarationEarmarks", "Earmark", "141010200000001").get("DeclarationAndFarmerGuid").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
     }
