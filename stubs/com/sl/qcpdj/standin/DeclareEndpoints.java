@@ -239,6 +239,52 @@ public class DeclareEndpoints implements Endpoints {
         main(s, "Certificate/AddQCAnimalA", m -> issue(s, m.getAsJsonObject(), "animalA"));
         main(s, "Certificate/AddQCAnimalB", m -> issue(s, m.getAsJsonObject(), "animalB"));
         main(s, "Certificate/AddQCAnimalBElectric", m -> issue(s, m.getAsJsonObject(), "animalB"));
+        // detail pages the screens open in a web view: the record's fields as a table
+        page(s, "/Declaration/DeclarationH5Detail", "declarations", "DeclarationID", "申报详情");
+        page(s, "/H5/DeclarationH5Detail", "declarations", "DeclarationID", "申报详情");
+        page(s, "/H5/DeclarationProductH5Detail", "productDeclarations", "DeclarationID", "产品申报详情");
+        page(s, "/H5/AnimalADetail", "certificates", "QCAnimalID", "动物检疫证明（动物A）");
+        page(s, "/H5/AnimalBDetail", "certificates", "QCAnimalID", "动物检疫证明（动物B）");
+        page(s, "/Vehicles/ECertificateDetail", "certificates", "QCAnimalID", "电子检疫证");
+        page(s, "/H5/AnimalAEnterDetail", "receipts", "QCEnterID", "跨省动物流通详情");
+        page(s, "/H5/ProductAEnterDetail", "receipts", "QCEnterID", "跨省产品流通详情");
+        page(s, "/H5/ProductBDetail", "receipts", "QCProductID", "省内产品流通详情");
+        page(s, "/ObjectH5/ObjFarmerDetail", "regulatoryObjects", "ObjID", "养殖户详情");
+        page(s, "/ObjectH5/ObjTraffickingBrokerDetail", "regulatoryObjects", "ObjID", "贩运经纪人详情");
+        s.on("/H5/DeclarationAnimalReviewPrompt", r -> {
+            // the accept screen posts RequestEncryptionJson=encrypt(request whose model is the declaration id)
+            String cipher = r.form().get("RequestEncryptionJson");
+            JsonObject request = cipher == null ? new JsonObject()
+                    : JsonParser.parseString(unnamed.CryptoUtil.decrypt(cipher)).getAsJsonObject();
+            JsonObject d = s.store().find("declarations", "DeclarationID", Envelopes.model(request).isJsonNull() ? "" : Envelopes.model(request).getAsString());
+            return html("受理提示", d);
+        });
+        s.on("/smart/trips/mobile", r -> {
+            JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", r.param("car_no"));
+            return html("行车轨迹 " + (r.param("car_no") == null ? "" : r.param("car_no")), tracker);
+        });
+    }
+
+    private static void page(StandInServer s, String path, String collection, String key, String title) {
+        s.on(path, r -> html(title, s.store().find(collection, key, r.param(key) == null ? "" : r.param(key))));
+    }
+
+    private static Reply html(String title, JsonObject record) {
+        StringBuilder body = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h3>").append(title).append("</h3>");
+        if (record == null) {
+            body.append("<p>未找到记录</p>");
+        } else {
+            body.append("<table>");
+            for (String field : record.keySet()) {
+                if (record.get(field).isJsonPrimitive()) {
+                    body.append("<tr><td>").append(field).append("</td><td>")
+                            .append(record.get(field).getAsString().replace("<", "&lt;")).append("</td></tr>");
+                }
+            }
+            body.append("</table>");
+        }
+        return Reply.text("text/html; charset=utf-8", body.append("</body></html>").toString());
     }
 
     // ---- handlers
