@@ -418,7 +418,7 @@ public class ReportEndpoints implements Endpoints {
             o.addProperty("BILLID", text(b, "BillCode"));
             rows.add(o);
         }
-        return ok(rows);
+        return Reply.json(rows); // a plain list: the screen reads no envelope here
     }
 
     // ---- helpers ----
