@@ -4,14 +4,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
 /**
  * The vehicles, lost-tag review, immunisation, attendance, face, settings and account part:
- * SMS codes and password change, ...
+ * SMS codes and password change; immunity-archive list and audit; daily-report calendar and the
+ * daily-entry page; ... Its data is seeded from seed-misc.json next to this class (dates of daily
+ * reports given as days before today).
  */
 public class MiscEndpoints implements Endpoints {
 
@@ -19,9 +28,193 @@ public class MiscEndpoints implements Endpoints {
 
     @Override
     public void register(StandInServer s) {
+        seed(s.store());
         // account: an SMS code for a user's phone, then a new password given that code
         s.on("/api/VerificationCode/SendCode", r -> sendCode(s, r.decrypted()));
         s.on("/api/Users/ModifyPassword", r -> modifyPassword(s, r.decrypted()));
+        // immunity archives (plain JSON {objClassTag, myModel})
+        s.on("/im/list", r -> immunityList(s, r.json().getAsJsonObject()));
+        s.on("/im/audit", r -> immunityAudit(s, r.json().getAsJsonObject()));
+        s.on("/registerInfo/*", r -> immunityPage(s, r.path.substring("/registerInfo/".length())));
+        // daily reports of official vets (plain JSON RequestPublic)
+        s.on("/Performance/getUserReportStatus7", r -> reportStatus7(s, r.json().getAsJsonObject()));
+        s.on("/Performance/getUserReportResume", r -> reportResume(s, r.json().getAsJsonObject()));
+        s.on("/appDailyEntry", r -> dailyEntryPage(r));
+        s.on("/appDailyEntry/save", r -> dailyEntrySave(s, r.form()));
+    }
+
+    // ---- seed ----
+
+    private void seed(Store store) {
+        String path = "stubs/com/sl/qcpdj/standin/seed-misc.json";
+        File file = new File(path);
+        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
+            file = new File(dir, path);
+        }
+        if (!file.isFile()) return;
+        try {
+            Store seed = Store.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            for (String name : new String[]{"immunityArchives", "dailyReports", "vehicles", "lossReports"}) {
+                for (JsonObject item : seed.list(name)) {
+                    if (item.has("daysAgo")) item.addProperty("date", day(-item.get("daysAgo").getAsInt()));
+                    if (item.has("timeCreatedDaysAgo")) {
+                        item.addProperty("timeCreated", System.currentTimeMillis() - item.get("timeCreatedDaysAgo").getAsLong() * 86_400_000L);
+                    }
+                    store.add(name, item);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("seed-misc.json unreadable", e);
+        }
+    }
+
+    /** The date (yyyy-MM-dd) the given number of days from today. */
+    static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
+    }
+
+    // ---- immunity archives ----
+
+    private static JsonObject commReply(boolean success, String message, JsonElement model, int total) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("isSuccess", success);
+        reply.addProperty("message", message);
+        reply.addProperty("isExpired", false);
+        if (model != null) {
+            JsonObject json = new JsonObject();
+            json.addProperty("total", total);
+            json.add("myModel", model);
+            reply.add("myJsonModel", json);
+        }
+        return reply;
+    }
+
+    private Reply immunityList(StandInServer s, JsonObject request) {
+        JsonObject q = request.getAsJsonObject("myModel");
+        JsonObject params = q.has("params") ? q.getAsJsonObject("params") : new JsonObject();
+        List<String> towns = java.util.Arrays.asList(text(params, "townIds").split(","));
+        List<String> states = java.util.Arrays.asList(text(params, "status").split(","));
+        if (text(params, "townIds").isEmpty()) return Reply.json(commReply(false, "没有所辖乡镇", null, 0));
+        List<JsonObject> found = s.store().filter("immunityArchives", a -> towns.contains(text(a, "townId"))
+                && (text(params, "status").isEmpty() || states.contains(text(a, "status")))
+                && text(a, "farmName").contains(text(q, "farmName"))
+                && text(a, "linkMan").contains(text(q, "linkMan"))
+                && text(a, "phoneNumber").contains(text(q, "phoneNumber")));
+        int size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
+        int page = q.has("pageNum") ? q.get("pageNum").getAsInt() : 1;
+        List<JsonObject> rows = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        return Reply.json(commReply(true, "", Store.array(rows), found.size()));
+    }
+
+    private Reply immunityAudit(StandInServer s, JsonObject request) {
+        JsonObject audit = request.getAsJsonObject("myModel");
+        int status = audit.get("status").getAsInt();
+        if (status == -1 && text(audit, "rejectReason").isEmpty()) return Reply.json(commReply(false, "请填写驳回原因", null, 0));
+        int done = 0;
+        for (JsonElement id : audit.getAsJsonArray("imRegId")) {
+            JsonObject archive = s.store().find("immunityArchives", "imRegId", id.getAsString());
+            if (archive == null) continue;
+            if (!"0".equals(text(archive, "status"))) return Reply.json(commReply(false, "该档案已审核", null, 0));
+            archive.addProperty("status", status);
+            archive.add("reviewerSsoUserId", audit.get("reviewerSsoUserId"));
+            archive.addProperty("rejectReason", text(audit, "rejectReason"));
+            done++;
+        }
+        return done == 0 ? Reply.json(commReply(false, "档案不存在", null, 0)) : Reply.json(commReply(true, "", null, 0));
+    }
+
+    private Reply immunityPage(StandInServer s, String id) {
+        JsonObject a = s.store().find("immunityArchives", "imRegId", id);
+        return Reply.text("text/html; charset=utf-8", a == null ? "<html><body>档案不存在</body></html>"
+                : "<html><body><h3>" + text(a, "farmName") + "</h3><p>" + text(a, "animalName") + " "
+                + text(a, "imAmount") + "</p><p>" + text(a, "linkMan") + " " + text(a, "phoneNumber") + "</p></body></html>");
+    }
+
+    // ---- daily reports ----
+
+    private static JsonObject performanceReply(JsonElement model) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("IsSuccess", true);
+        reply.addProperty("IsExpired", false);
+        reply.addProperty("Message", "");
+        reply.addProperty("ErrorBody", "");
+        JsonObject json = new JsonObject();
+        json.add("myModel", model);
+        reply.add("myJsonModel", json);
+        return reply;
+    }
+
+    private static String person(JsonObject request) {
+        JsonObject user = request.has("apiUserModel") && request.get("apiUserModel").isJsonObject()
+                ? request.getAsJsonObject("apiUserModel") : new JsonObject();
+        return text(user, "ObjID");
+    }
+
+    private JsonObject report(StandInServer s, String person, String date) {
+        List<JsonObject> found = s.store().filter("dailyReports", d -> person.equals(text(d, "PersonID")) && date.equals(text(d, "date")));
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The seven days before today, each with whether it was reported and its audit state. */
+    private Reply reportStatus7(StandInServer s, JsonObject request) {
+        String person = person(request);
+        if (person.isEmpty() || "0".equals(person)) return Reply.json(Envelopes.mainFail("未登录"));
+        JsonArray days = new JsonArray();
+        for (int i = 7; i >= 1; i--) {
+            String date = day(-i);
+            JsonObject report = report(s, person, date);
+            JsonObject d = new JsonObject();
+            d.addProperty("Year", Integer.parseInt(date.substring(0, 4)));
+            d.addProperty("Month", Integer.parseInt(date.substring(5, 7)));
+            d.addProperty("Day", Integer.parseInt(date.substring(8, 10)));
+            d.addProperty("IsReport", report != null);
+            d.addProperty("AudiStatus", report == null ? -1 : report.get("audiStatus").getAsInt());
+            days.add(d);
+        }
+        return Reply.json(performanceReply(days));
+    }
+
+    private Reply reportResume(StandInServer s, JsonObject request) {
+        String date = request.has("myModel") && !request.get("myModel").isJsonNull() ? request.get("myModel").getAsString() : "";
+        JsonObject report = report(s, person(request), date);
+        JsonObject model = new JsonObject();
+        model.addProperty("AudiStatus", report == null ? -1 : report.get("audiStatus").getAsInt());
+        model.addProperty("AudioStatusStr", report == null ? "" : text(report, "audioStatusStr"));
+        model.addProperty("TimeCreated", report == null ? 0 : report.get("timeCreated").getAsLong());
+        return Reply.json(performanceReply(model));
+    }
+
+    /** The daily-entry form of a day: posting it stores that day's report (pending review). */
+    private Reply dailyEntryPage(StandInServer.Request r) {
+        StringBuilder hidden = new StringBuilder();
+        for (Map.Entry<String, String> e : r.query.entrySet()) {
+            hidden.append("<input type=\"hidden\" name=\"").append(e.getKey()).append("\" value=\"").append(e.getValue()).append("\"/>");
+        }
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + r.param("SSOUserName") + " " + r.param("PerformanceDate")
+                + "</h3><form method=\"post\" action=\"/appDailyEntry/save\">" + hidden
+                + "<textarea name=\"Content\"></textarea><button type=\"submit\">提交</button></form></body></html>");
+    }
+
+    private Reply dailyEntrySave(StandInServer s, Map<String, String> form) {
+        JsonObject user = s.store().find("users", "SSOUserID", form.get("SSOUserID"));
+        String date = form.getOrDefault("PerformanceDate", "");
+        if (user == null || date.isEmpty()) return Reply.text("text/html; charset=utf-8", "<html><body>参数错误</body></html>");
+        String person = text(user, "PersonID");
+        JsonObject report = report(s, person, date);
+        if (report == null) {
+            report = new JsonObject();
+            report.addProperty("PersonID", Integer.parseInt(person));
+            report.addProperty("date", date);
+            s.store().add("dailyReports", report);
+        }
+        report.addProperty("audiStatus", 0);
+        report.addProperty("audioStatusStr", "待审核");
+        report.addProperty("timeCreated", System.currentTimeMillis());
+        report.addProperty("Content", form.getOrDefault("Content", ""));
+        report.addProperty("SubStationID", form.getOrDefault("SubStationID", ""));
+        return Reply.text("text/html; charset=utf-8", "<html><body>提交成功<script>android.returnAndroid(1,'')</script></body></html>");
     }
 
     private Reply sendCode(StandInServer s, JsonObject request) {

@@ -9,6 +9,10 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 
 /** Steps from one screen to the next: the screen the app started, set up as Android would. */
@@ -33,5 +37,13 @@ public class Screens {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         assertTrue(uri, MainActivity.openMenu(main, uri));
         return next(main, screen);
+    }
+
+    /** The row view at a position of a list, laid out as on a phone screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

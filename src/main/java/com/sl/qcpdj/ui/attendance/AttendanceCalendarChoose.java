@@ -34,11 +34,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ApiSubscriber;
 import unnamed.AppUtils;
 import unnamed.DateUtils2;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class AttendanceCalendarChoose extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -194,9 +194,9 @@ public class AttendanceCalendarChoose extends BaseActivity {
     private void loadRecentData(){
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         ApiRetrofit.getInstance().ReportStatus7(new RequestPublic(new UserModelBean(preferenceStore.getInt("PersonID",0)),null))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                     }
@@ -252,9 +252,9 @@ public class AttendanceCalendarChoose extends BaseActivity {
     private void loadDayInfo(String date){
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
         ApiRetrofit.getInstance().ReportResume(new RequestPublic(new UserModelBean(preferenceStore.getInt("PersonID",0)),date))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
                         hideLoading();

@@ -41,11 +41,11 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -322,9 +322,9 @@ public class ImmunityArchivesListActivity extends BaseActivity {
 
         ApiRetrofit.getInstance()
                 .ImmunityArchivesList(comm)
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((ResultCommBase) result);
@@ -381,9 +381,9 @@ public class ImmunityArchivesListActivity extends BaseActivity {
         RequestComm comm=new RequestComm( archivesAuditChange,3);
         ApiRetrofit.getInstance()
                 .ChengeAudit(comm)
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object result) {
                         handleResult((ResultCommBase) result);
