@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 import java.util.List;
 
 /**
- * Reply of the ResultSignVerify call: error flag, message and data, with the members the screens read.
+ * Reply of the ResultSignVerify call: error flag, message and data (members the screens read are added as they land).
  */
 public class ResultSignVerify {
     private boolean isError;
@@ -35,23 +35,15 @@ public class ResultSignVerify {
     }
 
     public static class DataBean {
-        private String signContent;
-        private String verifyInfo;
+        private String SignContent;
+        private String VerifyInfo;
 
         public String getSignContent() {
-            return signContent;
-        }
-
-        public void setSignContent(String signContent) {
-            this.signContent = signContent;
+            return SignContent;
         }
 
         public String getVerifyInfo() {
-            return verifyInfo;
-        }
-
-        public void setVerifyInfo(String verifyInfo) {
-            this.verifyInfo = verifyInfo;
+            return VerifyInfo;
         }
     }
 }

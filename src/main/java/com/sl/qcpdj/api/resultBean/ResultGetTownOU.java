@@ -3,7 +3,7 @@ package com.sl.qcpdj.api.resultBean;
 import java.util.List;
 
 /**
- * Reply of the ResultGetTownOU call: error flag, message and data, with the members the screens read.
+ * Reply of the ResultGetTownOU call: error flag, message and data (members the screens read are added as they land).
  */
 public class ResultGetTownOU {
     private boolean isError;
@@ -35,23 +35,20 @@ public class ResultGetTownOU {
     }
 
     public static class DataBean {
-        private String ID;
+        private double ID;
         private String OUNAME;
 
-        public String getID() {
-            return ID;
+        public DataBean(double id, String name) {
+            this.ID = id;
+            this.OUNAME = name;
         }
 
-        public void setID(String ID) {
-            this.ID = ID;
+        public double getID() {
+            return ID;
         }
 
         public String getOUNAME() {
             return OUNAME;
-        }
-
-        public void setOUNAME(String OUNAME) {
-            this.OUNAME = OUNAME;
         }
     }
 }
