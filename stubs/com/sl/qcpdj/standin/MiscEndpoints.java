@@ -19,7 +19,7 @@ import com.sl.qcpdj.standin.StandInServer.Reply;
 /**
  * The vehicles, lost-tag review, immunisation, attendance, face, settings and account part:
  * SMS codes and password change; immunity-archive list and audit; daily-report calendar and the
- * daily-entry page; ... Its data is seeded from seed-misc.json next to this class (dates of daily
+ * daily-entry page; lost/damaged ear-tag reports, their boxes and their audit (mobile API); ... Its data is seeded from seed-misc.json next to this class (dates of daily
  * reports given as days before today).
  */
 public class MiscEndpoints implements Endpoints {
@@ -41,6 +41,10 @@ public class MiscEndpoints implements Endpoints {
         s.on("/Performance/getUserReportResume", r -> reportResume(s, r.json().getAsJsonObject()));
         s.on("/appDailyEntry", r -> dailyEntryPage(r));
         s.on("/appDailyEntry/save", r -> dailyEntrySave(s, r.form()));
+        // lost/damaged ear-tag reports (mobile API, Token header)
+        s.on("/api/loss/getLossRecord", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossRecords(s, r.json().getAsJsonObject()));
+        s.on("/api/loss/getLossDetail", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossDetail(s, r.json().getAsJsonObject()));
+        s.on("/api/loss/audit", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossAudit(s, r.json().getAsJsonObject()));
     }
 
     // ---- seed ----
@@ -246,6 +250,83 @@ public class MiscEndpoints implements Endpoints {
         user.addProperty("Password", text(change, "Password"));
         s.store().remove("smscodes", c -> c == code);
         return Reply.encrypted(Envelopes.main(null, 0));
+    }
+
+    // ---- lost/damaged ear tags ----
+
+    private static final String[] LOSS_STATES = {"待审核", "审核通过", "审核驳回"};
+
+    private static JsonObject page(List<JsonObject> rows, int total) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", total);
+        data.add("rows", Store.array(rows));
+        return data;
+    }
+
+    private static List<JsonObject> slice(List<JsonObject> all, JsonObject q) {
+        int size = q.has("PageSize") && q.get("PageSize").getAsInt() > 0 ? q.get("PageSize").getAsInt() : 20;
+        int index = q.has("PageIndex") ? Math.max(1, q.get("PageIndex").getAsInt()) : 1;
+        return all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
+    }
+
+    private Reply lossRecords(StandInServer s, JsonObject q) {
+        java.util.Set<String> towns = new java.util.HashSet<>();
+        if (q.has("TownIds") && q.get("TownIds").isJsonArray()) {
+            for (JsonElement t : q.getAsJsonArray("TownIds")) towns.add(t.getAsString());
+        }
+        int status = q.has("LossStatus") ? q.get("LossStatus").getAsInt() : -1;
+        String start = text(q, "StartDate");
+        String end = text(q, "EndDate");
+        List<JsonObject> found = s.store().filter("lossReports", l -> text(l, "CountyId").equals(text(q, "CountyId"))
+                && towns.contains(text(l, "TownId"))
+                && (!q.has("AnimalType") || q.get("AnimalType").getAsInt() == 0 || text(l, "AnimalType").equals(text(q, "AnimalType")))
+                && (status == -1 || l.get("LossStatus").getAsInt() == status)
+                && text(l, "FarmName").contains(text(q, "FarmName"))
+                && text(l, "FarmPhone").contains(text(q, "Telephone"))
+                && (start.isEmpty() || text(l, "LossDate").compareTo(start) >= 0)
+                && (end.isEmpty() || text(l, "LossDate").compareTo(end) <= 0));
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        int n = 0;
+        for (JsonObject l : slice(found, q)) {
+            JsonObject row = l.deepCopy();
+            row.remove("Packs");
+            int state = l.get("LossStatus").getAsInt();
+            row.addProperty("LossStatusName", LOSS_STATES[state]);
+            row.addProperty("CanBeAudited", state == 0 ? 1 : 0);
+            row.addProperty("RowNumber", ++n);
+            rows.add(row);
+        }
+        return Reply.json(Envelopes.mobile(page(rows, found.size())));
+    }
+
+    private Reply lossDetail(StandInServer s, JsonObject q) {
+        JsonObject loss = s.store().find("lossReports", "LossId", text(q, "LossId"));
+        if (loss == null) return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        List<JsonObject> packs = new java.util.ArrayList<>();
+        int n = 0;
+        for (JsonElement p : loss.getAsJsonArray("Packs")) {
+            JsonObject pack = p.getAsJsonObject().deepCopy();
+            pack.addProperty("RowNumber", ++n);
+            pack.addProperty("LossId", text(loss, "LossId"));
+            packs.add(pack);
+        }
+        return Reply.json(Envelopes.mobile(page(slice(packs, q), packs.size())));
+    }
+
+    private Reply lossAudit(StandInServer s, JsonObject q) {
+        JsonObject loss = s.store().find("lossReports", "LossId", text(q, "lossid"));
+        int state = q.has("LOSS_STATUS") ? q.get("LOSS_STATUS").getAsInt() : 0;
+        if (loss == null) return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        if (loss.get("LossStatus").getAsInt() != 0) return Reply.json(Envelopes.mobileError("该报损已审核"));
+        if (state != 1 && state != 2) return Reply.json(Envelopes.mobileError("审核状态错误"));
+        if (state == 2 && text(q, "AUDIT_REJECT_REASON").isEmpty()) return Reply.json(Envelopes.mobileError("请填写驳回原因"));
+        loss.addProperty("LossStatus", state);
+        loss.addProperty("AuditRejectReason", state == 2 ? text(q, "AUDIT_REJECT_REASON") : "");
+        loss.addProperty("AuditName", text(q, "AUDIT_USER_NAME"));
+        loss.add("AuditUserId", q.get("AUDIT_USER_ID"));
+        loss.add("AuditOuId", q.get("AUDIT_OU_ID"));
+        loss.addProperty("AuditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date()));
+        return Reply.json(Envelopes.mobile(null));
     }
 
     static String text(JsonObject o, String key) {

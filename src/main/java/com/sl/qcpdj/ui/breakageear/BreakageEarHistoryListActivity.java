@@ -36,6 +36,7 @@ import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.base.OnItemClickListener;
 import com.sl.qcpdj.bean.result.LoginResult;
+import com.sl.qcpdj.ui.person.PreferenceStore;
 import com.sl.qcpdj.view.DividerItemDecoration;
 
 import java.util.ArrayList;
@@ -50,9 +51,9 @@ import unnamed.StringUtils;
 import unnamed.AppUtils;
 import unnamed.DatePickerDialog2;
 import unnamed.TimeUtils;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * desc   :报损耳标管理(审核)
@@ -287,9 +288,9 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
          request.setPageIndex(pageIndex);
          CallManager.getBaseAPI ()
                 .GetHistoryLoss (request)
-                .subscribeOn (IoScheduler.io ())
-                .observeOn (MainThreadScheduler.mainThread ())
-                .subscribe (new ApiSubscriber () {
+                .subscribeOn (Schedulers.io ())
+                .observeOn (AndroidSchedulers.mainThread ())
+                .subscribe (new Subscriber () {
                     @Override
                     public void onNext(Object result) {
                         // The unchecked cast assumes GetHistoryLoss emits this exact wrapper
@@ -632,9 +633,9 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                         Integer.valueOf(PrefsHelper.getString("OuId", this)),//机构id
                         reason
                         ))
-                .subscribeOn (IoScheduler.io ())
-                .observeOn (MainThreadScheduler.mainThread ())
-                .subscribe (new ApiSubscriber () {
+                .subscribeOn (Schedulers.io ())
+                .observeOn (AndroidSchedulers.mainThread ())
+                .subscribe (new Subscriber () {
                     @Override
                     public void onNext(Object result) {
                         ZHResultPublic<Void> zhPublic = (ZHResultPublic<Void>) result;

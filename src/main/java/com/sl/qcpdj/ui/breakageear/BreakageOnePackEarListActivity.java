@@ -32,16 +32,16 @@ import com.sl.qcpdj.view.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 报损耳标盒号记录列表
@@ -183,9 +183,9 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
                         getIntent().getIntExtra("aniType", 1),
                         getIntent().getStringExtra("lossid"),
                         pageNo))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         // Unchecked cast: the response is assumed to be a ZHResultPublic wrapping
