@@ -26,11 +26,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiSubscriber;
+import rx.Subscriber;
 import unnamed.AppUtils;
 import unnamed.FileDownloader;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PopupListUtils;
 import unnamed.PrinterUtils;
 import unnamed.StringUtils;
@@ -216,9 +216,9 @@ public class PrintSettingActivity extends BaseActivity {
                         selectedIndex+1,
                         getLeftValue(),
                         getTopValue()))).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
-                subscribe(new ApiSubscriber() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -337,9 +337,9 @@ public class PrintSettingActivity extends BaseActivity {
         ApiRetrofit.
                 getInstance().
                 DeletePdf(toRequestBody(fileName)).
-                subscribeOn(IoScheduler.get()).
-                observeOn(MainThreadScheduler.get()).
-                subscribe(new ApiSubscriber() {
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);

@@ -1,0 +1,150 @@
+package com.sl.qcpdj.ui.chulichang;
+
+import static com.sl.qcpdj.testing.StandInRule.click;
+import static com.sl.qcpdj.testing.StandInRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.chulichang.chuli.activity.WuChuliRecordActivity;
+import com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PrefsHelper;
+
+/** Factory disposal (处理厂处理): the stock bills, a disposal batch, and the plant's records. */
+@RunWith(RobolectricTestRunner.class)
+public class DisposalTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void disposalFromTheMenuDisposesThePlantsStockInOneBatch() {
+        bill("5", "301", 3, 0);
+        bill("9", "301", 2, 1);
+        bill("12", "302", 4, 0); // another plant's stock
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("OuId", "301", main);
+        PrefsHelper.putString("ID", "1001", main);
+
+        WuhaihuaChuliActivity disposal = Menus.open(main, "处理厂处理", WuhaihuaChuliActivity.class);
+        TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
+        waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
+        chooseMode(disposal, 2); // 焚烧
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+
+        waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject batch = standIn.server.store().list("disposeBatches").get(0);
+        assertEquals("5,9", batch.get("Ids").getAsString());
+        assertEquals(3, batch.get("DISPOSETYPE").getAsInt());
+        assertEquals(5, batch.get("pigQTY").getAsInt());
+        assertEquals(1, batch.get("otherQTY").getAsInt());
+        assertTrue(standIn.server.store().find("bills", "ID", "9").has("DisposeBatch"));
+        assertFalse(standIn.server.store().find("bills", "ID", "12").has("DisposeBatch"));
+    }
+
+    @Test
+    public void disposalNeedsAModeAndShowsTheServersRefusal() {
+        bill("5", "301", 3, 0);
+        bill("9", "301", 2, 1);
+        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
+        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
+        waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
+
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+        assertEquals("请选择处理方式", tip());
+
+        // bill 9 leaves the stock (disposed elsewhere) before this screen submits it
+        standIn.server.store().find("bills", "ID", "9").addProperty("DisposeBatch", "elsewhere");
+        chooseMode(disposal, 0);
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+        waitFor(() -> "单据9不在库存中".equals(tip()));
+        assertTrue(standIn.server.store().list("disposeBatches").isEmpty());
+    }
+
+    @Test
+    public void recordsListThePlantsBatchesNewestFirst() {
+        batch("301", "2026-12-01", 3, 2, 5, 1);
+        batch("302", "2026-12-02", 1, 1, 1, 0);
+        batch("301", "2026-12-03", 6, 1, 0, 2);
+        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
+
+        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        click(disposal.findViewById(R.id.toolbar_right));
+        Intent started = StandInRule.started(disposal, WuChuliRecordActivity.class);
+        WuChuliRecordActivity records = Robolectric.buildActivity(WuChuliRecordActivity.class, started).setup().get();
+        ListView list = records.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getCount() == 3); // header + the plant's two batches
+
+        assertEquals("2026-12-03", text(list, 1, R.id.tv_item_wu_chuli_date));
+        assertEquals("深埋", text(list, 1, R.id.tv_item_wu_chuli_mode));
+        assertEquals("焚烧", text(list, 2, R.id.tv_item_wu_chuli_mode));
+        assertEquals("2", text(list, 2, R.id.tv_item_wu_chuli_bills));
+        assertEquals("5头", text(list, 2, R.id.tv_item_wu_chuli_pigs));
+    }
+
+    private void bill(String id, String plant, double pigs, double others) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("ID", id);
+        bill.addProperty("BillCode", "QR" + id);
+        bill.addProperty("FarmName", "养殖场" + id);
+        bill.addProperty("OperDate", "2026-12-01");
+        bill.addProperty("pigQTY", pigs);
+        bill.addProperty("otherQTY", others);
+        bill.addProperty("Qty", pigs + others);
+        bill.addProperty("Received", true);
+        bill.addProperty("FactoryOuId", plant);
+        standIn.server.store().add("bills", bill);
+    }
+
+    /** Picks a disposal mode from the mode popup by its position. */
+    private static void chooseMode(WuhaihuaChuliActivity disposal, int position) {
+        click(disposal.findViewById(R.id.ll_wu_chuli));
+        ListView modes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        modes.performItemClick(null, position, position);
+    }
+
+    private void batch(String ouId, String date, int type, int bills, double pigs, double others) {
+        JsonObject batch = new JsonObject();
+        batch.addProperty("OuId", ouId);
+        batch.addProperty("BATCHDATE", date);
+        batch.addProperty("DISPOSETYPE", type);
+        batch.addProperty("BILLCOUNT", bills);
+        batch.addProperty("pigQTY", pigs);
+        batch.addProperty("otherQTY", others);
+        standIn.server.store().add("disposeBatches", batch);
+    }
+
+    /** The message of the tip dialog shown last. */
+    private static String tip() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static String text(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+}
