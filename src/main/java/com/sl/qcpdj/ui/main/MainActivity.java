@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
+import com.sl.qcpdj.api.bean_back.DeclarationImageConfgDataBack;
 import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.OnItemClickListener;
@@ -140,6 +141,7 @@ public class MainActivity extends BaseActivity {
         tvLoginJGName.setText(preferenceStore.getString("checkProfileAgencyName", ""));
         loadUserInfo();
         loadEnums();
+        loadImageConfig();
     }
 
     @Override
@@ -276,6 +278,33 @@ public class MainActivity extends BaseActivity {
                         if (result != null && result.isIsSuccess() && result.getMyJsonModel() != null
                                 && result.getMyJsonModel().getMyModel() != null) {
                             preferenceStore.putList("Enums", result.getMyJsonModel().getMyModel().getServerEnumArray());
+                        }
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    /**
+     * The photo settings of the declarations (kinds of picture and how many), read by their list.
+     */
+    private void loadImageConfig() {
+        ApiRetrofit.getInstance().GetDeclarationImageConfg(toRequestBody(0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultPublic>() {
+                    @Override
+                    public void onNext(ResultPublic resultPublic) {
+                        DeclarationImageConfgDataBack result = gson.fromJson(resultPublic.getEncryptionJson(), DeclarationImageConfgDataBack.class);
+                        if (result != null && result.isIsSuccess() && result.getMyJsonModel() != null
+                                && result.getMyJsonModel().getMyModel() != null) {
+                            preferenceStore.putList("ImageConfig", result.getMyJsonModel().getMyModel());
                         }
                     }
 

@@ -43,11 +43,8 @@ public class QuarantinePhotoTest {
     @Test
     public void aPictureIsUploadedAndSavedForTheDeclaration() throws Exception {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        // the photo settings of the platform (business type 4, image type 51) as the app keeps them
-        java.util.List<com.sl.qcpdj.bean.ImageConfig> configs = new com.google.gson.Gson().fromJson(
-                "[{\"ImageConfigID\":1,\"BusinessType\":4,\"ImageType\":51,\"TopTitle\":\"检疫现场照片\",\"MaxCount\":3,\"IsDeleted\":0}]",
-                new com.google.gson.reflect.TypeToken<java.util.List<com.sl.qcpdj.bean.ImageConfig>>() { }.getType());
-        CacheStore.getInstance(main).putList("ImageConfig", configs);
+        // the photo settings of the platform (business type 4, image type 51), kept at login
+        StandInRule.waitFor(() -> !CacheStore.getInstance(main).getList("ImageConfig", com.sl.qcpdj.bean.ImageConfig.class).isEmpty());
         MainActivity.openMenu(main, "动物申报审核");
         DeclareActivity declare = open(main, DeclareActivity.class);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
