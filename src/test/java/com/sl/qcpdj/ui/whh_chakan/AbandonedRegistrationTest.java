@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +42,8 @@ public class AbandonedRegistrationTest {
     }
 
     /** The registration form of the listed bill, opened from the records as the form's own caller does. */
-    private SurveyInfoDQActivity openForm() {
+    private SurveyInfoDQActivity openForm() throws Exception {
+        SurveyTesting.reset();
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         PrefsHelper.putString("ID", "1001", main);
         SurveyRecordDQActivity records = Menus.open(main, "丢弃病死畜登记", SurveyRecordDQActivity.class);
@@ -84,12 +84,11 @@ public class AbandonedRegistrationTest {
     }
 
     @Test
-    public void signatureIsRequired() {
+    public void signatureIsRequired() throws Exception {
         SurveyInfoDQActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
         StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
-        assertEquals("请签名", message.getText().toString());
+        assertNotNull(SurveyTesting.dialog("请签名"));
         assertEquals(0, standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001").get("disposeQty").getAsInt());
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,13 +52,7 @@ public class SurveyFormTest {
 
     @Before
     public void freshStore() throws Exception {
-        Field instance = DBManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // screens of earlier tests stay subscribed to the default bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        SurveyTesting.reset();
         app = RuntimeEnvironment.getApplication();
         PrefsHelper.putString("ID", "1001", app);
         PrefsHelper.putString("时间", "2026-12-15", app);
@@ -67,7 +60,19 @@ public class SurveyFormTest {
 
     @Subscribe
     public void onProgress(UploadProgressEvent event) {
-        events.add(event);
+        synchronized (events) {
+            events.add(event);
+        }
+    }
+
+    /** The finishing event of the bill with this message, or null. */
+    private UploadProgressEvent done(String message) {
+        synchronized (events) {
+            for (UploadProgressEvent e : events) {
+                if (e.getStatus() == 1 && "WHH2026002".equals(e.getBillCode()) && message.equals(e.getMessage())) return e;
+            }
+        }
+        return null;
     }
 
     private SurveyInfoActivity open(String billCode) {
@@ -117,10 +122,8 @@ public class SurveyFormTest {
 
         assertEquals("/upload/WHH2026002/scene1.jpg", standIn.server.store().list("surveyFiles").get(0).get("fileName").getAsString());
         assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
-        UploadProgressEvent last = events.get(events.size() - 1);
-        assertEquals(1, last.getStatus());
-        assertEquals("上传成功", last.getMessage());
-        assertEquals(1, last.getProgress());
+        StandInRule.waitFor(() -> done("上传成功") != null);
+        assertEquals(1, done("上传成功").getProgress());
     }
 
     @Test
@@ -142,10 +145,9 @@ public class SurveyFormTest {
 
         EventBus.getDefault().register(this);
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
-        StandInRule.waitFor(() -> !events.isEmpty() && events.get(events.size() - 1).getStatus() == 1);
+        StandInRule.waitFor(() -> done("上传失败：该单据已查勘") != null);
         EventBus.getDefault().unregister(this);
 
-        assertEquals("上传失败：该单据已查勘", events.get(events.size() - 1).getMessage());
         assertTrue(DBManager.getInstance(app).queryOne("WHH2026002") != null);
     }
 }

@@ -22,9 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import unnamed.PrefsHelper;
 
@@ -36,9 +34,7 @@ public class SurveyListTest {
     public StandInRule standIn = new StandInRule();
 
     private SurveyListActivity openList() throws Exception {
-        Field instance = com.sl.qcpdj.db.DBManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        SurveyTesting.reset();
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         PrefsHelper.putString("ID", "1001", main);
         return Menus.open(main, "现场查勘", SurveyListActivity.class);
@@ -92,8 +88,6 @@ public class SurveyListTest {
         standIn.server.on("/api/whhcl/GetNotCheckList202010", r -> com.sl.qcpdj.standin.StandInServer.Reply.json(
                 com.sl.qcpdj.standin.Envelopes.mobileError("查询失败：单位未配置")));
         SurveyListActivity list = openList();
-        StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
-        assertEquals("查询失败：单位未配置", message.getText().toString());
+        StandInRule.waitFor(() -> SurveyTesting.dialog("查询失败：单位未配置") != null);
     }
 }

@@ -23,7 +23,6 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import unnamed.PrefsHelper;
 
@@ -45,13 +43,7 @@ public class SurveyRecordTest {
     public StandInRule standIn = new StandInRule();
 
     private SurveyRecordActivity openRecords() throws Exception {
-        Field instance = DBManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // screens of earlier tests stay subscribed to the default bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        SurveyTesting.reset();
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         PrefsHelper.putString("ID", "1001", main);
         SurveyInfo survey = new SurveyInfo();
@@ -70,21 +62,12 @@ public class SurveyRecordTest {
         SurveyListActivity list = Menus.open(main, "现场查勘", SurveyListActivity.class);
         // the list offers the waiting upload first
         AlertDialog[] offer = new AlertDialog[1];
-        StandInRule.waitFor(() -> (offer[0] = dialog("您有尚未上传的查勘记录，是否立即上传？")) != null);
+        StandInRule.waitFor(() -> (offer[0] = (AlertDialog) SurveyTesting.dialog("您有尚未上传的查勘记录，是否立即上传？")) != null);
         offer[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent records = StandInRule.started(list, SurveyRecordActivity.class);
         assertNotNull(records);
         return Robolectric.buildActivity(SurveyRecordActivity.class, records).setup().get();
-    }
-
-    /** The shown dialog whose message starts with the text, or null. */
-    private static AlertDialog dialog(String text) {
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView message = d.findViewById(R.id.tv_dialog_nopermisson_msg);
-            if (d.isShowing() && message != null && message.getText().toString().startsWith(text)) return (AlertDialog) d;
-        }
-        return null;
     }
 
     private static View row(RecyclerView rv, int position) {
@@ -105,7 +88,7 @@ public class SurveyRecordTest {
         assertNotNull(upload);
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         AlertDialog[] done = new AlertDialog[1];
-        StandInRule.waitFor(() -> (done[0] = dialog("上传成功")) != null);
+        StandInRule.waitFor(() -> (done[0] = (AlertDialog) SurveyTesting.dialog("上传成功")) != null);
         done[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StandInRule.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
@@ -129,7 +112,7 @@ public class SurveyRecordTest {
         StandInRule.waitFor(() -> row(waiting, 0) != null);
         StandInRule.click(row(waiting, 0).findViewById(R.id.btn_upload_item_not_upload));
         Robolectric.buildService(UploadService.class, shadowOf(records.getApplication()).getNextStartedService()).create().startCommand(0, 1);
-        StandInRule.waitFor(() -> dialog("图片不存在") != null);
+        StandInRule.waitFor(() -> SurveyTesting.dialog("图片不存在") != null);
         assertTrue(!standIn.server.store().find("surveyBills", "BILLCODE", "WHH2026002").get("CHECKED").getAsBoolean());
     }
 }
