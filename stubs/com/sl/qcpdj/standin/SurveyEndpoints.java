@@ -10,24 +10,22 @@ import com.sl.qcpdj.standin.StandInServer.Request;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
- * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
- * earmarks, death reasons, earmark kinds and policies of a declaration, the picture upload
- * (Upload, answering with the stored file name) and the survey upload (Upload2, which marks the
- * bill surveyed), the surveyed list, the cache release of a deleted local survey, and the registrations of
- * abandoned dead livestock (dqBills: listed, one read, one registered).
- * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, surveyBills, deathReasons, insurances) is added to the store
- * when the store has none; what is posted goes to surveyFiles, surveys and surveyEarmarks.
+ * The field-survey part (towns and a farm's policies come from ReportEndpoints): the declared bills
+ * waiting for a survey, one bill with its earmarks, death reasons, a declaration's earmark kinds,
+ * the survey upload (Upload2, whose pictures must have gone through HelpersEndpoints' api/Upload;
+ * it marks the bill surveyed),
+ * the surveyed list, the cache release of a deleted local survey, and the registrations of
+ * abandoned dead livestock (dqBills: listed, one read, one registered with its signature).
+ * The menu 现场查勘 is added for both roles. Its data (collections surveyBills, deathReasons,
+ * dqBills) is added to the store when the store has none; what is posted
+ * goes to surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
     static final String SEED = "{"
-            + "\"surveyTowns\":[{\"id\":410102001,\"name\":\"城关镇\"},{\"id\":410102002,\"name\":\"东关镇\"}],"
             + "\"deathReasons\":[{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":2,\"name\":\"意外死亡\"},{\"id\":3,\"name\":\"其他\"}],"
-            + "\"insurances\":[{\"InsuranceCode\":\"BD2026001\",\"FarmID\":\"F001\",\"AnimalType\":1,\"InsuranceName\":\"能繁母猪保险\",\"Qty\":20}],"
             + "\"surveyBills\":["
             + "{\"ID\":\"B001\",\"BILLCODE\":\"WHH2026001\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
             + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"NOID\":\"410102199001011234\",\"ANIMALTYPE\":1,"
@@ -57,7 +55,6 @@ public class SurveyEndpoints implements Endpoints {
             store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
         }
-        s.on("/api/whhcl/GetTownList202010", r -> Reply.json(Envelopes.mobile(Store.array(store.list("surveyTowns")))));
         s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, false))));
         s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, true))));
         s.on("/api/Whhcl/GetBill", r -> {
@@ -83,9 +80,6 @@ public class SurveyEndpoints implements Endpoints {
             data.add("EARMARKTYPE2", bill.get("EARMARKTYPE2"));
             return Reply.json(Envelopes.mobile(data));
         });
-        s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
-                store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
-        s.on("/api/Upload", r -> upload(store, r));
         s.on("/api/Upload2", r -> survey(store, r));
         s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(
                 store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid")))))));
@@ -112,24 +106,6 @@ public class SurveyEndpoints implements Endpoints {
         return Store.array(slice);
     }
 
-    private static final Pattern FILE_NAME = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"");
-    private static final Pattern BILL_CODE = Pattern.compile("name=\"billCode\"\\r?\\n(?:[^\\r\\n]*\\r?\\n)*?\\r?\\n([^\\r\\n]+)");
-
-    /** A picture of a bill: stored under the bill, answered with its file name on the server. */
-    private Reply upload(Store store, Request r) {
-        Matcher file = FILE_NAME.matcher(r.body);
-        Matcher bill = BILL_CODE.matcher(r.body);
-        if (!file.find() || !bill.find()) return Reply.json(Envelopes.mobileError("没有上传文件"));
-        JsonObject stored = new JsonObject();
-        stored.addProperty("billCode", bill.group(1).trim());
-        stored.addProperty("fileName", "/upload/" + bill.group(1).trim() + "/" + file.group(1));
-        stored.addProperty("size", r.body.length());
-        store.add("surveyFiles", stored);
-        JsonObject reply = Envelopes.mobile(null);
-        reply.addProperty("message", stored.get("fileName").getAsString());
-        return Reply.json(reply);
-    }
-
     /** A finished survey: its pictures must be on the server; the bill leaves the waiting list. */
     private Reply survey(Store store, Request r) {
         JsonObject body = r.json().getAsJsonObject();
@@ -139,7 +115,7 @@ public class SurveyEndpoints implements Endpoints {
         if (bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("该单据已查勘"));
         for (JsonElement p : body.getAsJsonArray("Pictures")) {
             String name = StartEndpoints.text(p.getAsJsonObject(), "FileName");
-            if (store.find("surveyFiles", "fileName", name) == null && !name.startsWith("http")) {
+            if (!uploaded(store, name)) {
                 return Reply.json(Envelopes.mobileError("图片未上传：" + name));
             }
         }
@@ -165,7 +141,7 @@ public class SurveyEndpoints implements Endpoints {
         JsonObject info = r.json().getAsJsonObject();
         JsonObject bill = store.find("dqBills", "BILLCODE", StartEndpoints.text(info, "billCode"));
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
-        if (store.find("surveyFiles", "fileName", StartEndpoints.text(info, "fangyisign")) == null) {
+        if (!uploaded(store, StartEndpoints.text(info, "fangyisign"))) {
             return Reply.json(Envelopes.mobileError("签名未上传"));
         }
         for (String key : new String[]{"disposeQty", "group1", "group2", "group3", "ExtendInfo", "fangyisign"}) {
@@ -173,6 +149,12 @@ public class SurveyEndpoints implements Endpoints {
         }
         bill.addProperty("DISPOSEQTY", String.valueOf(info.get("disposeQty").getAsInt()));
         return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** Whether a file address is one the upload (HelpersEndpoints, "uploads") gave out. */
+    private static boolean uploaded(Store store, String address) {
+        int at = address.indexOf("/upload/");
+        return at >= 0 && store.find("uploads", "key", address.substring(at + "/upload/".length())) != null;
     }
 
     private static int parse(String text, int fallback) {

@@ -213,7 +213,7 @@ public class SurveyInfoDQActivity extends BaseActivity {
         File sign = new File(signPath);
         if (sign.exists()) {
             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("billCode", billCode)
+                    .addFormDataPart("key", billCode + "/" + sign.getName())
                     .addFormDataPart("file", sign.getName(), RequestBody.create(MediaType.parse("image/jpeg"), sign))
                     .build();
             CallManager.getBaseAPI().upLoad(body).enqueue(new Callback<ResultPublic>() {
@@ -224,7 +224,7 @@ public class SurveyInfoDQActivity extends BaseActivity {
                         failed(result == null ? "签名上传失败" : result.getMessage());
                         return;
                     }
-                    signPath = result.getMessage();
+                    signPath = String.valueOf(result.getData());
                     post();
                 }
 

@@ -33,7 +33,7 @@ import unnamed.UploadProgressEvent;
 
 /**
  * Background upload of the field surveys, one bill after another: first each picture not yet on the server (Upload,
- * which answers with the stored file name), then the survey with its pictures and earmarks (Upload2). Progress goes
+ * under the key "billCode/file name", which answers with the file's address), then the survey with its pictures and earmarks (Upload2). Progress goes
  * out as UploadProgressEvent (status 0 uploading, 1 done or failed, 2 another upload running, 3 paused), the
  * progress being the bill's pictures on the server. UploadControlEvent(1) pauses after the picture in flight.
  * A bill uploaded in full leaves the local store. Pref "uploading" holds the bill in progress.
@@ -118,7 +118,7 @@ public class UploadService extends Service {
                     return false;
                 }
                 RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("billCode", billCode)
+                        .addFormDataPart("key", billCode + "/" + file.getName())
                         .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
                         .build();
                 Response<ResultPublic> response = CallManager.getBaseAPI().upLoad(body).execute();
@@ -127,7 +127,7 @@ public class UploadService extends Service {
                     post(billCode, 1, "图片上传失败：" + (result == null ? response.code() : result.getMessage()), done);
                     return false;
                 }
-                pic.setNetFileName(result.getMessage());
+                pic.setNetFileName(String.valueOf(result.getData()));
                 db.updatePicOne(pic);
                 done++;
             }

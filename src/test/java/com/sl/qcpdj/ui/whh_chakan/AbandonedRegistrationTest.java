@@ -80,7 +80,7 @@ public class AbandonedRegistrationTest {
         JsonObject bill = standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001");
         StandInRule.waitFor(() -> bill.get("disposeQty").getAsDouble() == 2);
         assertEquals(1, bill.get("group1").getAsInt());
-        assertEquals("/upload/DQ2026001/sign.jpg", bill.get("fangyisign").getAsString());
+        assertEquals("http://mobile.platform.example/upload/DQ2026001/sign.jpg", bill.get("fangyisign").getAsString());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class SurveyFormTest {
         StandInRule.waitFor(() -> DBManager.getInstance(app).queryOne("WHH2026002") == null);
         EventBus.getDefault().unregister(this);
 
-        assertEquals("/upload/WHH2026002/scene1.jpg", standIn.server.store().list("surveyFiles").get(0).get("fileName").getAsString());
+        assertEquals("WHH2026002/scene1.jpg", standIn.server.store().list("uploads").get(0).get("key").getAsString());
         assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
         StandInRule.waitFor(() -> done("上传成功") != null);
         assertEquals(1, done("上传成功").getProgress());

@@ -92,7 +92,7 @@ public class SurveyRecordTest {
         done[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StandInRule.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
-        assertEquals(1, standIn.server.store().list("surveyFiles").size());
+        assertEquals(1, standIn.server.store().list("uploads").size());
 
         ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
         StandInRule.waitFor(() -> {
