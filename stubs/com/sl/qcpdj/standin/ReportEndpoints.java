@@ -26,9 +26,10 @@ import java.util.regex.Pattern;
  * reports filed by farms (lists, accept, reject, register, SMS reading), the farms and insurance policies
  * they name, claims and payouts, push recipients, and the bills awaiting a signature (lists, dates with
  * unsigned bills, signing). Collections (seeded from seed-reports.json when the store lacks them):
- * whhReports (BaoanBean rows; SERVICEFLAG 0 waiting, 1 accepted, 2 rejected), whhFarms, whhPolicies
- * (BaoDanListBean rows with FarmID and InsID), whhPayouts, whhRecipients, whhBills (Kind: check, self,
- * collect, dispose or office; Signed), whhAnimalTypes and whhRegions ({id, name}).
+ * whhReports (BaoanBean rows; SERVICEFLAG 0 waiting, 1 accepted, 2 rejected), whhFarms, whhPayouts,
+ * whhRecipients, whhBills (Kind: check, self, collect, dispose or office; Signed), whhAnimalTypes and whhRegions ({id, name}). The farms' policies are the
+ * survey part's collection "insurances" (BaoDanListBean rows with FarmID, here also InsID, InsQty and
+ * InsuranceMoney); that part seeds it and answers Farm/GetInsCodeByFarmIDAndinsouType from it.
  */
 public class ReportEndpoints implements Endpoints {
 
@@ -43,7 +44,6 @@ public class ReportEndpoints implements Endpoints {
         s.on("/api/GetInsAnimalType", r -> list("whhAnimalTypes"));
         s.on("/api/GetRegion", r -> list("whhRegions"));
         s.on("/api/GetTownList", r -> list("whhRegions"));
-        s.on("/api/whhcl/GetTownList202010", r -> list("whhRegions"));
         s.on("/api/WHHReport/GetWaitAcceptWhhReport", r -> reports(r, 0, null));
         s.on("/api/WHHReport/GetRejectListOu", r -> reports(r, 2, null));
         s.on("/api/WHHReport/GetReportListByCheckOrgID", r -> reports(r, 0, r.param("checkOrgID")));
@@ -54,7 +54,6 @@ public class ReportEndpoints implements Endpoints {
         s.on("/api/Farm/getlist2", r -> farms(r.param("farmname"), r.param("telephone"), r.param("noid"), null));
         s.on("/api/Farm/Select", r -> farms(r.param("farmname"), r.param("linkman"), r.param("noid"), r.param("townids")));
         s.on("/api/Farm/SavePlatformFarm", r -> Reply.json(Envelopes.mobile(null)));
-        s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> policies(r.param("farmid")));
         s.on("/api/Farm/GetPolicy", r -> policies(r.param("farmid")));
         s.on("/api/Farm/GetInsuranceRecord", r -> insuranceRecords(r.param("farmId")));
         s.on("/api/Farm/GetWhhRecord", r -> disposalRecords(r.param("farmId")));
@@ -215,12 +214,12 @@ public class ReportEndpoints implements Endpoints {
 
     /** A farm's policies as a plain list (the callers read no envelope here). */
     private Reply policies(String farmId) {
-        return Reply.json(Store.array(store.filter("whhPolicies", o -> String.valueOf(farmId).equals(text(o, "FarmID")))));
+        return Reply.json(Store.array(store.filter("insurances", o -> String.valueOf(farmId).equals(text(o, "FarmID")))));
     }
 
     private Reply insuranceRecords(String farmId) {
         JsonArray rows = new JsonArray();
-        for (JsonObject p : store.filter("whhPolicies", o -> String.valueOf(farmId).equals(text(o, "FarmID")))) {
+        for (JsonObject p : store.filter("insurances", o -> String.valueOf(farmId).equals(text(o, "FarmID")))) {
             JsonObject o = new JsonObject();
             o.addProperty("InsuranceID", text(p, "InsID"));
             o.addProperty("InsuranceCode", text(p, "InsuranceCode"));
@@ -257,7 +256,7 @@ public class ReportEndpoints implements Endpoints {
 
     private Reply claims(String farmId) {
         JsonArray rows = new JsonArray();
-        for (JsonObject p : store.filter("whhPolicies", o -> farmId == null || farmId.isEmpty() || farmId.equals(text(o, "FarmID")))) {
+        for (JsonObject p : store.filter("insurances", o -> farmId == null || farmId.isEmpty() || farmId.equals(text(o, "FarmID")))) {
             double paid = 0;
             int dead = 0;
             for (JsonObject pay : store.filter("whhPayouts", o -> String.valueOf(text(p, "InsID")).equals(text(o, "InsID")))) {

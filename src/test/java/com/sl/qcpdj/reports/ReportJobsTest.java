@@ -36,6 +36,7 @@ import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanNanPiActivity;
 import com.sl.qcpdj.bean.PastureListBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -73,6 +74,27 @@ public class ReportJobsTest {
         PrefsHelper.putString("CountyID", "410102", app);
         PrefsHelper.putString("RegionId", "410102001", app);
         store = standIn.server.store();
+        JsonObject policy = new JsonObject(); // farm 7001's pig policy: 50 head still coverable
+        policy.addProperty("InsID", "P1");
+        policy.addProperty("FarmID", "7001");
+        policy.addProperty("FormDataId", "F1");
+        policy.addProperty("InsuranceCode", "BD2026001");
+        policy.addProperty("AnimalType", 1);
+        policy.addProperty("InsuranceName", "能繁母猪保险");
+        policy.addProperty("Qty", 50);
+        policy.addProperty("InsQty", 100);
+        policy.addProperty("InsuranceMoney", 60000);
+        policy.addProperty("InsurType", 1);
+        policy.addProperty("StartDate", "2026-01-01T00:00:00");
+        policy.addProperty("EndDate", "2026-12-31T00:00:00");
+        store.add("insurances", policy);
+    }
+
+    /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 400;
+        StandInRule.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -170,7 +192,7 @@ public class ReportJobsTest {
 
         Intent next = StandInRule.started(parse, BaoAnSMSActivity.class);
         BaoAnSMSActivity report = Robolectric.buildActivity(BaoAnSMSActivity.class, next).setup().get();
-        StandInRule.waitFor(() -> true);
+        StandInRule.waitFor(() -> field(report, "baoDanList") != null);
         assertEquals("BA77", ((EditText) report.findViewById(R.id.tv_code_baoan_sms)).getText().toString());
         assertEquals("2", ((EditText) report.findViewById(R.id.tv_baoan_num_baoan_sms)).getText().toString());
         pickFromPopup(report, R.id.et_type_baoan_sms, 0);
@@ -276,8 +298,19 @@ public class ReportJobsTest {
 
     private static WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
         WuhaihuaBaoanNanPiActivity form = Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get();
-        StandInRule.waitFor(() -> true);
+        StandInRule.waitFor(() -> field(form, "policyList") != null && !((List<?>) field(form, "animalTypes")).isEmpty());
         return form;
+    }
+
+    /** A list the screen fills from the server, read by name (the screen shows no sign of the load). */
+    private static Object field(Activity screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a field that opens a drop-down list and picks the row at the position. */

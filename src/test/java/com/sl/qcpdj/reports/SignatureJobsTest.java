@@ -29,6 +29,7 @@ import com.sl.qcpdj.ui.signname.activity.SignActivity;
 import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +78,13 @@ public class SignatureJobsTest {
         // SurveyEndpoints also answers api/Upload (for its bill pictures, which carry a billCode) and, registered
         // last, would refuse ImageUploader's signature uploads: the shared upload handler is put back.
         new HelpersEndpoints().register(standIn.server);
+    }
+
+    /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 400;
+        StandInRule.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test
