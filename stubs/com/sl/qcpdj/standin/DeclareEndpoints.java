@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
  * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
  * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
- * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs, prints.
+ * declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs (photo settings), sitePhotos, files, pdfs.
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -181,6 +181,7 @@ public class DeclareEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(Store.array(segment)));
         });
         // J5 photos, certificate issue and printing
+        main(s, "Common/GetDeclarationImageConfg", m -> list(s, "imageConfigs", x -> num(x, "IsDeleted") == 0));
         main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
             JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());
             JsonArray images = photos == null ? new JsonArray() : photos.getAsJsonArray("Images").deepCopy();
@@ -246,7 +247,8 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject req = m.getAsJsonObject();
         JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
         if (d == null) return Envelopes.mainFail("未找到该申报");
-        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
+        // pending declarations are accepted or refused; an accepted one can still be refused (驳回受理)
+        if (num(d, "Status") != 0 && !(num(d, "Status") == 20 && !accept)) return Envelopes.mainFail("该申报已处理");
         if (accept) {
             d.addProperty("Status", 20);
             d.add("PreQuarantineTime", req.get("PreQuarantineTime"));
@@ -425,7 +427,7 @@ public class DeclareEndpoints implements Endpoints {
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
     }
 
-    /** Adds the collections of declare-seed.json that the store does not hold yet. */
+    /** Adds the collections of declare-seed.json that the store does not hold yet, and its enumerations. */
     private static void seed(Store store) {
         String path = "stubs/com/sl/qcpdj/standin/declare-seed.json";
         File file = new File(path);
@@ -434,8 +436,20 @@ public class DeclareEndpoints implements Endpoints {
         }
         if (!file.isFile()) return;
         try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            // "@today" in a date stands for the current day, so the seeded records fall in the lists' default window
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("@today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+            JsonObject root = JsonParser.parseString(text).getAsJsonObject();
             for (String name : root.keySet()) {
+                if ("enums".equals(name)) {
+                    // the part's enumerations join the shared ones (those of a type already held stay)
+                    for (JsonElement item : root.getAsJsonArray(name)) {
+                        if (store.find("enums", "EnumTypeValue", text(item.getAsJsonObject(), "EnumTypeValue")) == null) {
+                            store.add("enums", item.getAsJsonObject());
+                        }
+                    }
+                    continue;
+                }
                 if (!store.list(name).isEmpty()) continue;
                 for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
             }
