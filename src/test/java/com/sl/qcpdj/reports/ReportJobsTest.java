@@ -23,6 +23,10 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
+import com.sl.qcpdj.ui.signname.activity.SignActivity;
+import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSParseActivity;
@@ -95,6 +99,20 @@ public class ReportJobsTest {
     public void settle() {
         long end = System.currentTimeMillis() + 400;
         StandInRule.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void mainMenusOpenTheReportAndSignatureScreens() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        String[][] menus = {
+                {"病死畜申报受理", BaoAnActivity.class.getName()},
+                {"收集确认签字", SignActivity.class.getName()},
+                {"自行处理确认", SignSyActivity.class.getName()},
+                {"接收处理确认", JieShouChuliSignActivity.class.getName()}};
+        for (String[] menu : menus) {
+            assertTrue(menu[0], MainActivity.openMenu(main, menu[0]));
+            assertEquals(menu[0], menu[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
