@@ -25,6 +25,7 @@ import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
 import com.sl.qcpdj.ui.signname.activity.JieshouChuliDetailActivity;
+import com.sl.qcpdj.ui.signname.activity.QuickLipeiActivity;
 import com.sl.qcpdj.ui.signname.activity.SignActivity;
 import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
@@ -174,6 +175,19 @@ public class SignatureJobsTest {
         StandInRule.waitFor(() -> first.get("Signed").getAsBoolean());
         assertEquals(2, first.get("SignType").getAsInt());
         assertFalse(second.get("Signed").getAsBoolean());
+    }
+
+    @Test
+    public void officeSignsTheQuickClaimMessages() throws Exception {
+        JsonObject message = bill("8401", "office", today, "1001");
+        QuickLipeiActivity screen = Robolectric.buildActivity(QuickLipeiActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.lv_quick_lipei);
+        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        sign(screen, R.id.rl1_bbbb);
+        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+        StandInRule.click(screen.findViewById(R.id.bt_foot));
+        StandInRule.waitFor(() -> message.get("Signed").getAsBoolean());
+        assertEquals("1001", message.get("SignedBy").getAsString());
     }
 
     // ---- helpers ----
