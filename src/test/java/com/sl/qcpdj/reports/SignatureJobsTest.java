@@ -25,10 +25,12 @@ import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
 import com.sl.qcpdj.ui.signname.activity.JieshouChuliDetailActivity;
+import com.sl.qcpdj.ui.signname.activity.QuickLipeiActivity;
 import com.sl.qcpdj.ui.signname.activity.SignActivity;
 import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,6 +79,13 @@ public class SignatureJobsTest {
         // SurveyEndpoints also answers api/Upload (for its bill pictures, which carry a billCode) and, registered
         // last, would refuse ImageUploader's signature uploads: the shared upload handler is put back.
         new HelpersEndpoints().register(standIn.server);
+    }
+
+    /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 400;
+        StandInRule.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -166,6 +175,19 @@ public class SignatureJobsTest {
         StandInRule.waitFor(() -> first.get("Signed").getAsBoolean());
         assertEquals(2, first.get("SignType").getAsInt());
         assertFalse(second.get("Signed").getAsBoolean());
+    }
+
+    @Test
+    public void officeSignsTheQuickClaimMessages() throws Exception {
+        JsonObject message = bill("8401", "office", today, "1001");
+        QuickLipeiActivity screen = Robolectric.buildActivity(QuickLipeiActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.lv_quick_lipei);
+        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        sign(screen, R.id.rl1_bbbb);
+        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+        StandInRule.click(screen.findViewById(R.id.bt_foot));
+        StandInRule.waitFor(() -> message.get("Signed").getAsBoolean());
+        assertEquals("1001", message.get("SignedBy").getAsString());
     }
 
     // ---- helpers ----
