@@ -12,19 +12,24 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The field-survey part (towns and a farm's policies come from ReportEndpoints): the declared bills
- * waiting for a survey, one bill with its earmarks, death reasons, a declaration's earmark kinds,
+ * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
+ * earmarks, death reasons, a declaration's earmark kinds, a farm's policies (collection insurances,
+ * which ReportEndpoints reads too),
  * the survey upload (Upload2, whose pictures must have gone through HelpersEndpoints' api/Upload;
  * it marks the bill surveyed),
- * the surveyed list, the cache release of a deleted local survey, and the registrations of
+ * the surveyed list with the hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local survey, and the registrations of
  * abandoned dead livestock (dqBills: listed, one read, one registered with its signature).
- * The menu 现场查勘 is added for both roles. Its data (collections surveyBills, deathReasons,
- * dqBills) is added to the store when the store has none; what is posted
+ * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, insurances,
+ * surveyBills, deathReasons, dqBills) is added to the store when the store has none; what is posted
  * goes to surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
     static final String SEED = "{"
+            + "\"surveyTowns\":[{\"id\":410102001,\"name\":\"城关镇\"},{\"id\":410102002,\"name\":\"东关镇\"}],"
+            + "\"insurances\":[{\"InsID\":\"P101\",\"InsuranceCode\":\"BD2026101\",\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"AnimalType\":1,"
+            + "\"InsuranceName\":\"能繁母猪保险\",\"Qty\":20,\"InsQty\":40,\"InsuranceMoney\":24000,\"InsurType\":1,\"ISWARN\":false,"
+            + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"}],"
             + "\"deathReasons\":[{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":2,\"name\":\"意外死亡\"},{\"id\":3,\"name\":\"其他\"}],"
             + "\"surveyBills\":["
             + "{\"ID\":\"B001\",\"BILLCODE\":\"WHH2026001\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
@@ -34,7 +39,11 @@ public class SurveyEndpoints implements Endpoints {
             + "{\"ID\":\"B002\",\"BILLCODE\":\"WHH2026002\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
             + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"NOID\":\"410102196001011234\",\"ANIMALTYPE\":1,"
             + "\"APPLYQTY\":\"1\",\"DISPOSETYPE\":\"2\",\"ISINS\":0,\"FORMDATAID\":\"FD002\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}"
+            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}" + ","
+            + "{\"ID\":\"B003\",\"BILLCODE\":\"WHH2026003\",\"BILLTYPE\":1,\"FARMID\":\"F003\",\"FARMNAME\":\"南关养牛场\","
+            + "\"LINKMAN\":\"钱场长\",\"LINKTELEPHONE\":\"13900000003\",\"ANIMALTYPE\":2,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
+            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-10\",\"BILLFLAG\":11,\"CHECKED\":true,"
+            + "\"SURVEYOPERATORID\":\"1001\"}"
             + "],"
             + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
             + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
@@ -55,6 +64,9 @@ public class SurveyEndpoints implements Endpoints {
             store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
         }
+        s.on("/api/whhcl/GetTownList202010", r -> Reply.json(Envelopes.mobile(Store.array(store.list("surveyTowns")))));
+        s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
+                store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
         s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, false))));
         s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, true))));
         s.on("/api/Whhcl/GetBill", r -> {
@@ -88,6 +100,17 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(bill.deepCopy()));
         });
         s.on("/api/v1/PickAnimal", r -> pickAnimal(store, r));
+        s.on("/api/QrCode/GetQrCodeData", r -> {
+            String id = StartEndpoints.text(r.json().getAsJsonObject(), "biilId");
+            JsonObject bill = store.find("surveyBills", "ID", id);
+            if (bill == null || !bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
+            JsonObject code = new JsonObject();
+            code.addProperty("billId", id);
+            code.addProperty("code", "HJ" + (store.list("handoverCodes").size() + 1001));
+            store.add("handoverCodes", code);
+            return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(
+                    StartEndpoints.text(code, "code") + "|" + StartEndpoints.text(bill, "BILLCODE"))));
+        });
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
     }
 

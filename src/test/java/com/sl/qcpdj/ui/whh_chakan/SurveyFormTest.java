@@ -118,11 +118,11 @@ public class SurveyFormTest {
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         StandInRule.waitFor(() -> bill("WHH2026002").get("CHECKED").getAsBoolean());
         StandInRule.waitFor(() -> DBManager.getInstance(app).queryOne("WHH2026002") == null);
+        StandInRule.waitFor(() -> done("上传成功") != null);
         EventBus.getDefault().unregister(this);
 
         assertEquals("WHH2026002/scene1.jpg", standIn.server.store().list("uploads").get(0).get("key").getAsString());
         assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
-        StandInRule.waitFor(() -> done("上传成功") != null);
         assertEquals(1, done("上传成功").getProgress());
     }
 

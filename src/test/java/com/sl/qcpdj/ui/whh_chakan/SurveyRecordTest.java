@@ -71,6 +71,7 @@ public class SurveyRecordTest {
     }
 
     private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
@@ -97,11 +98,20 @@ public class SurveyRecordTest {
         ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
         StandInRule.waitFor(() -> {
             RecyclerView list = records.findViewById(R.id.lv_search_uploaded);
-            // the surveyed bill and the paging footer
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            // the two surveyed bills and the paging footer
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         });
         RecyclerView uploaded = records.findViewById(R.id.lv_search_uploaded);
         assertEquals("东关散养户", ((TextView) row(uploaded, 0).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+
+        // a surveyed bill awaiting collection shows its hand-over code
+        StandInRule.click(row(uploaded, 1).findViewById(R.id.btn_code_item_survey_record));
+        Intent[] code = new Intent[1];
+        StandInRule.waitFor(() -> (code[0] = StandInRule.started(records, CodeActivity.class)) != null);
+        CodeActivity popup = Robolectric.buildActivity(CodeActivity.class, code[0]).setup().get();
+        StandInRule.waitFor(() -> popup.findViewById(R.id.iv_code_ac).getVisibility() == View.VISIBLE);
+        assertEquals("WHH2026003", ((TextView) popup.findViewById(R.id.tv_butie)).getText().toString());
+        assertEquals("HJ1001|WHH2026003", code[0].getStringExtra("id"));
     }
 
     @Test
