@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
  * earmarks, death reasons, a declaration's earmark kinds, a farm's policies (collection insurances,
- * which ReportEndpoints reads too),
- * the survey upload (Upload2, whose pictures must have gone through HelpersEndpoints' api/Upload;
- * it marks the bill surveyed),
- * the surveyed list with the hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local survey, and the registrations of
- * abandoned dead livestock (dqBills: listed, one read, one registered with its signature).
- * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, insurances,
- * surveyBills, deathReasons, dqBills) is added to the store when the store has none; what is posted
- * goes to surveys and surveyEarmarks.
+ * which ReportEndpoints reads too), the survey upload (Upload2, whose pictures must have gone
+ * through HelpersEndpoints' api/Upload; it marks the bill surveyed), the surveyed list with the
+ * hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local
+ * survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
+ * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
+ * registered with its signature). The menu 现场查勘 is added for both roles. Its data (collections
+ * surveyTowns, insurances, surveyBills, deathReasons, dqBills) is added to the store when the store
+ * has none; what is posted goes to surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
@@ -111,6 +111,9 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(
                     StartEndpoints.text(code, "code") + "|" + StartEndpoints.text(bill, "BILLCODE"))));
         });
+        s.on("/api/Earmark/CheckWhhInputEarmark", r -> checkEarmark(store, r.param("earmarkNo"), r.param("registerid")));
+        s.on("/api/Whhcl/CheckEarMark1", r -> checkEarmark(store, r.param("earmark"), r.param("registerid")));
+        s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> checkEarmark(store, r.param("earmark"), null));
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
     }
 
@@ -171,6 +174,19 @@ public class SurveyEndpoints implements Endpoints {
             bill.add(key, info.get(key));
         }
         bill.addProperty("DISPOSEQTY", String.valueOf(info.get("disposeQty").getAsInt()));
+        return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** An earmark may be recorded for a bill when it has 15 digits and no other bill's survey holds it. */
+    private Reply checkEarmark(Store store, String earmark, String billId) {
+        if (earmark == null || !earmark.matches("\\d{15}")) return Reply.json(Envelopes.mobileError("耳标号应为15位数字"));
+        JsonObject bill = billId == null ? null : store.find("surveyBills", "ID", billId);
+        String code = bill == null ? "" : StartEndpoints.text(bill, "BILLCODE");
+        for (JsonObject m : store.filter("surveyEarmarks", m -> earmark.equals(StartEndpoints.text(m, "earmark")))) {
+            if (!code.equals(StartEndpoints.text(m, "billCode"))) {
+                return Reply.json(Envelopes.mobileError("耳标" + earmark + "已在单据" + StartEndpoints.text(m, "billCode") + "登记"));
+            }
+        }
         return Reply.json(Envelopes.mobile(null));
     }
 
