@@ -60,6 +60,10 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("PackCode"), r.param("BoxCode"))));
         s.on(API + "AssignRequest/SaveAssignEarmark", r -> Reply.json(saveRequestTags(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetUsePackageList", r -> Reply.json(requestUses(s, r)));
+        s.on(API + "AssignRequest/GetEarForPack", r -> Reply.json(packTags(s, r.param("OperId"), r.param("Pack"))));
+        s.on(API + "AssignRequest/GetEarForBox", r -> Reply.json(boxPacks(s, r.param("OperId"), r.param("Box"))));
+        s.on(API + "AssignRequest/PostEarForPack", r -> Reply.json(postRequestTags(s, r.json().getAsJsonObject())));
+        s.on(API + "AssignRequest/PostEarForBox", r -> Reply.json(postRequestPacks(s, r.json().getAsJsonObject())));
         s.on(API + "Whhcl/GetRegisterAndEarmark", r -> Reply.json(register(s, r.param("earmarkNumber"))));
         s.on(API + "Whhcl/ConfirmEarmark", r -> Reply.json(confirmRegister(s, r.json().getAsJsonObject())));
         s.on("/Common/QueryEarmarkDetails", r -> Reply.json(query(s, r.param("earmark"))));
@@ -593,6 +597,59 @@ public class EarmarkEndpoints implements Endpoints {
             rows.add(row);
         }
         return zhPage(rows, r);
+    }
+
+    /** AssignRequest/GetEarForPack {OperId, Pack}: the pack's tags left in the user's stock, comma-joined. */
+    static JsonObject packTags(StandInServer s, String operId, String packCode) {
+        JsonObject ou = ouOfUser(s, operId);
+        JsonObject p = pack(s, nz(packCode));
+        if (p == null || ou == null || number(p, "OuId") != number(ou, "ID") || remaining(p).isEmpty()) {
+            return zhError("本单位库存中没有该盒可分配的耳标");
+        }
+        StringBuilder tags = new StringBuilder();
+        for (Long t : remaining(p)) tags.append(tags.length() == 0 ? "" : ",").append(t);
+        return zh(new com.google.gson.JsonPrimitive(tags.toString()));
+    }
+
+    /** AssignRequest/GetEarForBox {OperId, Box}: the box's packs with tags left in the user's stock. */
+    static JsonObject boxPacks(StandInServer s, String operId, String boxCode) {
+        JsonObject ou = ouOfUser(s, operId);
+        JsonArray data = new JsonArray();
+        for (JsonObject p : packsOf(s, "2", nz(boxCode))) {
+            if (ou != null && number(p, "OuId") == number(ou, "ID") && !remaining(p).isEmpty()) data.add(stockRow(p));
+        }
+        return data.size() == 0 ? zhError("本单位库存中没有该箱可分配的耳标") : zh(data);
+    }
+
+    /** AssignRequest/PostEarForPack {userId, requestId, pack, earmarks}: the picked tags of a pack to the request. */
+    static JsonObject postRequestTags(StandInServer s, JsonObject body) {
+        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
+        JsonObject p = pack(s, text(body, "pack"));
+        if (request == null || p == null) return zhError(request == null ? "申请不存在" : "盒号不存在");
+        List<Long> left = remaining(p);
+        List<Long> tags = new ArrayList<>();
+        for (String t : codes(text(body, "earmarks"))) {
+            if (!left.contains(Long.parseLong(t))) return zhError("耳标" + t + "不可分配");
+            tags.add(Long.parseLong(t));
+        }
+        if (tags.isEmpty()) return zhError("请选择要分配的耳标");
+        addUse(s, "RequestId", text(request, "RequestId"), p, tags, text(body, "userId"));
+        return zh(JsonNull.INSTANCE);
+    }
+
+    /** AssignRequest/PostEarForBox {userId, requestId, box, stockIds}: whole packs of a box to the request. */
+    static JsonObject postRequestPacks(StandInServer s, JsonObject body) {
+        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
+        if (request == null) return zhError("申请不存在");
+        List<JsonObject> packs = new ArrayList<>();
+        for (String id : codes(text(body, "stockIds"))) {
+            JsonObject p = s.store().find("earmarkPacks", "StockId", id);
+            if (p == null || remaining(p).isEmpty()) return zhError("盒" + id + "不可分配");
+            packs.add(p);
+        }
+        if (packs.isEmpty()) return zhError("请选择要分配的盒");
+        for (JsonObject p : packs) addUse(s, "RequestId", text(request, "RequestId"), p, remaining(p), text(body, "userId"));
+        return zh(JsonNull.INSTANCE);
     }
 
     // ---- query and harmless-treatment confirmation ----
