@@ -26,6 +26,7 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.AllotmentEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.ChoiceEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.ManualActivity2;
+import com.sl.qcpdj.ui.earmark.activity.RecordShowQRCodeActivity;
 import com.sl.qcpdj.ui.fangyiearmark.activity.FangyiDetailActivity;
 import com.sl.qcpdj.ui.fangyiearmark.activity.FangyiFarmsActivity;
 import com.sl.qcpdj.ui.fangyiearmark.activity.FangyiRecoredActivity;
@@ -107,12 +108,15 @@ public class FangyiAllotmentTest {
     }
 
     @Test
-    public void farmRecordsListTheFarmsAllotments() {
+    public void farmRecordsListTheFarmsAllotmentsWithTheirQrCode() {
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FangyiDetailActivity.class).putExtra("id", "7002");
         FangyiDetailActivity detail = Robolectric.buildActivity(FangyiDetailActivity.class, open).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recyclerView_AERecord);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("U1001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_numbering_record)).getText().toString());
+        click(rows.getChildAt(0).findViewById(R.id.tv_item_qrCode_record));
+        RecordShowQRCodeActivity qr = Robolectric.buildActivity(RecordShowQRCodeActivity.class, started(detail, RecordShowQRCodeActivity.class)).setup().get();
+        assertTrue(((android.widget.ImageView) qr.findViewById(R.id.img_showQRCode)).getDrawable() != null);
     }
 
     @Test
