@@ -16,10 +16,14 @@ import java.util.Random;
 
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
+import unnamed.CryptoUtil;
+
 /**
  * The vehicles, lost-tag review, immunisation, attendance, face, settings and account part:
  * SMS codes and password change; immunity-archive list and audit; daily-report calendar and the
- * daily-entry page; lost/damaged ear-tag reports, their boxes and their audit (mobile API); ... Its data is seeded from seed-misc.json next to this class (dates of daily
+ * daily-entry page; lost/damaged ear-tag reports, their boxes and their audit (mobile API);
+ * registered livestock vehicles (vehicle API: plain JSON sent and answered as JSON strings) and the
+ * vehicle web pages (trip replay, live map, vehicle query). Its data is seeded from seed-misc.json next to this class (dates of daily
  * reports given as days before today).
  */
 public class MiscEndpoints implements Endpoints {
@@ -45,6 +49,15 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/loss/getLossRecord", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossRecords(s, r.json().getAsJsonObject()));
         s.on("/api/loss/getLossDetail", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossDetail(s, r.json().getAsJsonObject()));
         s.on("/api/loss/audit", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossAudit(s, r.json().getAsJsonObject()));
+        // registered vehicles
+        s.on("/api/VehiclesManage/SearchVehicle", r -> carReply(searchVehicles(s, carRequest(r))));
+        s.on("/api/VehiclesManage/AddVehicle", r -> carReply(addVehicle(s, carRequest(r))));
+        s.on("/api/VehiclesManage/EditVehicle", r -> carReply(editVehicle(s, carRequest(r))));
+        s.on("/api/VehiclesManage/DeleteVehicle", r -> carReply(disableVehicle(s, carRequest(r))));
+        s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no")));
+        s.on("/smart/live-map/mobile", r -> Reply.text("text/html; charset=utf-8",
+                "<html><body><h3>实时地图 " + r.param("area_no") + "</h3></body></html>"));
+        s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
     }
 
     // ---- seed ----
@@ -327,6 +340,105 @@ public class MiscEndpoints implements Endpoints {
         loss.add("AuditOuId", q.get("AUDIT_OU_ID"));
         loss.addProperty("AuditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date()));
         return Reply.json(Envelopes.mobile(null));
+    }
+
+    // ---- vehicles ----
+
+    /** The vehicle API's body: a JSON string holding the RequestPublic JSON. */
+    private static JsonObject carRequest(StandInServer.Request r) {
+        JsonElement body = r.json();
+        if (body.isJsonPrimitive()) body = com.google.gson.JsonParser.parseString(body.getAsString());
+        return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The vehicle API answers its envelope as a JSON string. */
+    private static Reply carReply(JsonObject envelope) {
+        return Reply.json(StandInServer.GSON.toJson(StandInServer.GSON.toJson(envelope)));
+    }
+
+    private static int number(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+
+    private JsonObject searchVehicles(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject q = Envelopes.model(request).getAsJsonObject();
+        List<JsonObject> found = s.store().filter("vehicles", v -> number(v, "IsDeleted") == number(q, "IsDeleted")
+                && text(v, "VehicleNumber").contains(text(q, "VehicleNumber"))
+                && text(v, "OwnerName").contains(text(q, "OwnerName"))
+                && (number(q, "ProvinceRegionID") == 0 || number(q, "ProvinceRegionID") == number(v, "ProvinceRegionID"))
+                && (number(q, "CityRegionID") == 0 || number(q, "CityRegionID") == number(v, "CityRegionID"))
+                && (number(q, "CountyRegionID") == 0 || number(q, "CountyRegionID") == number(v, "CountyRegionID")));
+        int size = number(q, "PageSize") > 0 ? number(q, "PageSize") : 10;
+        int page = Math.max(1, number(q, "PageNumber"));
+        List<JsonObject> rows = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        return Envelopes.main(Store.array(rows), found.size());
+    }
+
+    private static final String[] VEHICLE_FIELDS = {"VehicleCode", "VehicleNumber", "OwnerName", "OwnerTel", "CredentialType", "IDNumber",
+            "TransportationOperateNo", "VehicleDrivingNO", "VehicleOperateNo", "MaxCarrying", "FilingAgencyName", "ProvinceRegionID",
+            "CityRegionID", "CountyRegionID", "VehicleModel", "VehicleColor", "VehicleBrand", "DeviceCode", "DeviceNo", "CreatedBy",
+            "UpdateBy", "VehicleNumberColor"};
+
+    private JsonObject addVehicle(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject v = Envelopes.model(request).getAsJsonObject();
+        if (text(v, "VehicleNumber").length() < 7) return Envelopes.mainFail("车牌号格式不正确");
+        if (!s.store().filter("vehicles", o -> number(o, "IsDeleted") == 0 && text(o, "VehicleNumber").equals(text(v, "VehicleNumber"))).isEmpty()) {
+            return Envelopes.mainFail("该车辆已备案");
+        }
+        JsonObject vehicle = new JsonObject();
+        int id = 9001;
+        for (JsonObject o : s.store().list("vehicles")) id = Math.max(id, number(o, "VehicleID") + 1);
+        vehicle.addProperty("VehicleID", id);
+        for (String key : VEHICLE_FIELDS) if (v.has(key)) vehicle.add(key, v.get(key));
+        vehicle.addProperty("VehicleCode", "V" + id);
+        vehicle.addProperty("IsDeleted", 0);
+        vehicle.addProperty("VehiclePicturesID", 0);
+        s.store().add("vehicles", vehicle);
+        return Envelopes.main(new com.google.gson.JsonPrimitive(id), 1);
+    }
+
+    private JsonObject editVehicle(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject v = Envelopes.model(request).getAsJsonObject();
+        JsonObject vehicle = s.store().find("vehicles", "VehicleID", number(v, "VehicleID"));
+        if (vehicle == null) return Envelopes.mainFail("车辆不存在");
+        for (String key : VEHICLE_FIELDS) if (v.has(key) && !"VehicleCode".equals(key)) vehicle.add(key, v.get(key));
+        return Envelopes.main(new com.google.gson.JsonPrimitive(number(vehicle, "VehicleID")), 1);
+    }
+
+    private JsonObject disableVehicle(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject v = Envelopes.model(request).getAsJsonObject();
+        JsonObject vehicle = s.store().find("vehicles", "VehicleID", number(v, "VehicleID"));
+        if (vehicle == null) return Envelopes.mainFail("车辆不存在");
+        vehicle.addProperty("IsDeleted", number(v, "IsDeleted"));
+        return Envelopes.main(null, 1);
+    }
+
+    private Reply vehiclePage(StandInServer s, String title, String plate) {
+        JsonObject v = plate == null ? null : s.store().find("vehicles", "VehicleNumber", plate);
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + title + " " + (plate == null ? "" : plate) + "</h3><p>"
+                + (v == null ? "未找到车辆" : text(v, "OwnerName") + " " + text(v, "DeviceCode")) + "</p></body></html>");
+    }
+
+    /** The vehicle-query page: posted the cipher of the user's RequestPublic, it lists the vehicles of his agency's county. */
+    private Reply vehicleQueryPage(StandInServer s, StandInServer.Request r) {
+        String cipher = r.form().getOrDefault("RequestEncryptionJson", "");
+        JsonObject request;
+        try {
+            request = com.google.gson.JsonParser.parseString(CryptoUtil.decrypt(cipher)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.text("text/html; charset=utf-8", "<html><body>请求无效</body></html>");
+        }
+        JsonObject user = Envelopes.mainUser(s, request);
+        if (user == null) return Reply.text("text/html; charset=utf-8", "<html><body>登录已过期</body></html>");
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0)) {
+            rows.append("<tr><td>").append(text(v, "VehicleNumber")).append("</td><td>").append(text(v, "OwnerName")).append("</td></tr>");
+        }
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3><table>" + rows + "</table></body></html>");
     }
 
     static String text(JsonObject o, String key) {

@@ -69,13 +69,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import unnamed.PhotoFileUtils;
 import unnamed.PlateRecognizer;
 import unnamed.StorageUtils2;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * First of six steps of the vehicle filing form, for either a new record or an existing one. It
@@ -534,7 +534,7 @@ public class AddRecordActivity extends BaseActivity {
                 intent.putExtra("list3", (Serializable) drivingPictures);
                 intent.putExtra("list4", (Serializable) operatePictures);
                 intent.putExtra("list5", (Serializable) vehiclePictures);
-                openActivity(intent);
+                startActivity(intent);
             } else {
 
                 //防重复点击
@@ -712,9 +712,9 @@ public class AddRecordActivity extends BaseActivity {
                     etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),"", preferenceStore.getString("LoginName", ""),vehicleNumberColor);
         }
         ApiRetrofit.getInstance().EditVehicle(toRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The subscriber gets the raw response body as a String and parses it
@@ -736,7 +736,7 @@ public class AddRecordActivity extends BaseActivity {
                             intent.putExtra("list3", (Serializable) drivingPictures);
                             intent.putExtra("list4", (Serializable) operatePictures);
                             intent.putExtra("list5", (Serializable) vehiclePictures);
-                            openActivity(intent);
+                            startActivity(intent);
 
                         } else {
                             AppUtils.showAlert(bean.getMessage());
@@ -777,9 +777,9 @@ public class AddRecordActivity extends BaseActivity {
                     etNewTargetCarPp.getText().toString().replace(" ", ""),etNewTargetSima.getText().toString().replace(" ", ""),etNewTargetSbm.getText().toString().replace(" ", ""),  preferenceStore.getString("LoginName", ""),"",vehicleNumberColor);
         }
         ApiRetrofit.getInstance().AddVehicle(toRequestBody(request))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResponse((String) o);
@@ -806,7 +806,7 @@ public class AddRecordActivity extends BaseActivity {
                             intent.putExtra("list4", (Serializable) operatePictures);
                             intent.putExtra("list5", (Serializable) vehiclePictures);
 
-                            openActivity(intent);
+                            startActivity(intent);
 
                         } else {
                             AppUtils.showAlert(bean.getMessage());

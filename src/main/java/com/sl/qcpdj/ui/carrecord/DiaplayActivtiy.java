@@ -32,9 +32,9 @@ import java.util.Date;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.LocationHelper;
-import unnamed.ApiSubscriber;
-import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 车辆出证//接收//漕检
@@ -141,7 +141,7 @@ public class DiaplayActivtiy extends BaseActivity {
     private void loadVehicleInfo() {
         showLoading();
         ApiRetrofit.getInstance().GetVehicleInfoByDeviceCode(getIntent().getStringExtra("result"))
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onResult((String) o);
@@ -176,7 +176,7 @@ public class DiaplayActivtiy extends BaseActivity {
     private void loadDeviceOperation() {
         showLoading();
         ApiRetrofit.getInstance().GetDeviceOperation(getIntent().getStringExtra("result"))
-                .subscribeOn(IoScheduler.io()).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onResult((String) o);
@@ -236,8 +236,8 @@ public class DiaplayActivtiy extends BaseActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置时间格式
         String time = formatter.format(curDate);
         ScanRequest request = new ScanRequest(etDisplayCode.getText().toString(), etDisplayNumber.getText().toString(), vehicleId, getIntent().getIntExtra("type", 0), time, latitude, longitude, preferenceStore.getInt("SSOUserID", 0));
-        ApiRetrofit.getInstance().DeviceOperation(toRequestBody(request)).subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiSubscriber() {
+        ApiRetrofit.getInstance().DeviceOperation(toRequestBody(request)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
                 onResult((String) o);

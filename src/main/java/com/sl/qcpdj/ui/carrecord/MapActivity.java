@@ -65,10 +65,10 @@ public class MapActivity extends BaseActivity {
         try {
             if (getIntent().getStringExtra("code") != null) {
                 if (getIntent().getStringExtra("code").equals("0x001")) {
-                    if (!this.cacheStore.getString("CountyRegionCode", "").equals("") && !this.cacheStore.getString("CityRegionCode", "").equals("") && !this.cacheStore.getString("ProvinceRegionCode", "").equals("")) {
-                        code = this.cacheStore.getString("CountyRegionCode", "");
-                    } else if (this.cacheStore.getString("CountyRegionCode", "").equals("") && !this.cacheStore.getString("CityRegionCode", "").equals("") && !this.cacheStore.getString("ProvinceRegionCode", "").equals("")) {
-                        code = this.cacheStore.getString("CityRegionCode", "");
+                    if (!this.preferenceStore.getString("CountyRegionCode", "").equals("") && !this.preferenceStore.getString("CityRegionCode", "").equals("") && !this.preferenceStore.getString("ProvinceRegionCode", "").equals("")) {
+                        code = this.preferenceStore.getString("CountyRegionCode", "");
+                    } else if (this.preferenceStore.getString("CountyRegionCode", "").equals("") && !this.preferenceStore.getString("CityRegionCode", "").equals("") && !this.preferenceStore.getString("ProvinceRegionCode", "").equals("")) {
+                        code = this.preferenceStore.getString("CityRegionCode", "");
                     }
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_30));
                     url = "http://203.0.113.10/smart/live-map/mobile?area_no=" + URLEncoder.encode(code.toString(), "UTF-8");

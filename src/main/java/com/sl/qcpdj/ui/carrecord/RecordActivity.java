@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ApiSubscriber;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RecordActivity extends BaseActivity {
 
@@ -98,9 +98,9 @@ public class RecordActivity extends BaseActivity {
         showLoading();
         SearchVehicleRequest request = new SearchVehicleRequest("", etSearchTarget.getText().toString(), 0, "", "", pageIndex, 10, preferenceStore.getInt("typeProvinceId", 0), preferenceStore.getInt("typeCityId", 0), preferenceStore.getInt("typeCountyId", 0));
         ApiRetrofit.getInstance().SearchVehicle(toRequestBody(request))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.i(tag, e.toString());

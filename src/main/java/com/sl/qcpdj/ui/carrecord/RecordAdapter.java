@@ -26,11 +26,11 @@ import com.sl.qcpdj.bean.request.UserModelBean;
 
 import java.util.List;
 
-import unnamed.ApiSubscriber;
 import unnamed.AppUtils;
 import unnamed.CacheStore;
-import unnamed.IoScheduler;
-import unnamed.MainThreadScheduler;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RecordAdapter extends RecyclerView.Adapter {
 
@@ -126,12 +126,12 @@ public class RecordAdapter extends RecyclerView.Adapter {
     }
 
     private void deleteRecord(int position) {
-        ((RecordActivity) context).showLoadingText("禁用中...");
+        ((RecordActivity) context).showLoading("禁用中...");
         DeleteVehicleRequest request = new DeleteVehicleRequest(records.get(position).getVehicleID(), 1);
         ApiRetrofit.getInstance().DeleteVehicle(buildRequestBody(request))
-                .b(IoScheduler.get())
-                .a(MainThreadScheduler.get())
-                .b(new ApiSubscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onError(Throwable e) {
                         ((RecordActivity) context).hideLoading();
