@@ -23,7 +23,8 @@ import unnamed.CryptoUtil;
  * SMS codes and password change; immunity-archive list and audit; daily-report calendar and the
  * daily-entry page; lost/damaged ear-tag reports, their boxes and their audit (mobile API);
  * registered livestock vehicles (vehicle API: plain JSON sent and answered as JSON strings) and the
- * vehicle web pages (trip replay, live map, vehicle query). Its data is seeded from seed-misc.json next to this class (dates of daily
+ * vehicle web pages (trip replay, live map, vehicle query); real-name records with a face photo
+ * and the face check against it (no face model here: the same photo passes). Its data is seeded from seed-misc.json next to this class (dates of daily
  * reports given as days before today).
  */
 public class MiscEndpoints implements Endpoints {
@@ -58,6 +59,10 @@ public class MiscEndpoints implements Endpoints {
         s.on("/smart/live-map/mobile", r -> Reply.text("text/html; charset=utf-8",
                 "<html><body><h3>实时地图 " + r.param("area_no") + "</h3></body></html>"));
         s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
+        // real name and face
+        s.on("/api/Users/GetUserFaceCheckModel", r -> faceRecord(s, r.decrypted()));
+        s.on("/api/Users/FaceManagerUpload", r -> faceUpload(s, r.decrypted()));
+        s.on("/api/Users/FaceCheck", r -> faceCheck(s, r.decrypted()));
     }
 
     // ---- seed ----
@@ -439,6 +444,47 @@ public class MiscEndpoints implements Endpoints {
             rows.append("<tr><td>").append(text(v, "VehicleNumber")).append("</td><td>").append(text(v, "OwnerName")).append("</td></tr>");
         }
         return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3><table>" + rows + "</table></body></html>");
+    }
+
+    // ---- real name and face ----
+
+    private Reply faceRecord(StandInServer s, JsonObject request) {
+        JsonObject user = Envelopes.mainUser(s, request);
+        if (user == null) return Reply.encrypted(Envelopes.mainExpired());
+        JsonObject record = s.store().find("faceRecords", "SSOUserID", text(user, "SSOUserID"));
+        JsonObject shown = null;
+        if (record != null) {
+            shown = record.deepCopy();
+            shown.remove("FacePath1");
+        }
+        return Reply.encrypted(Envelopes.main(shown, record == null ? 0 : 1));
+    }
+
+    private Reply faceUpload(StandInServer s, JsonObject request) {
+        JsonObject user = Envelopes.mainUser(s, request);
+        if (user == null) return Reply.encrypted(Envelopes.mainExpired());
+        JsonObject sent = Envelopes.model(request).getAsJsonObject();
+        if (text(sent, "IDNumber").length() != 18) return Reply.encrypted(Envelopes.mainFail("身份证号格式不正确"));
+        if (text(sent, "FacePath1").isEmpty()) return Reply.encrypted(Envelopes.mainFail("缺少人脸照片"));
+        s.store().remove("faceRecords", f -> text(f, "SSOUserID").equals(text(user, "SSOUserID")));
+        JsonObject record = new JsonObject();
+        record.add("SSOUserID", user.get("SSOUserID"));
+        record.addProperty("UserName", text(sent, "UserName"));
+        record.addProperty("IDNumber", text(sent, "IDNumber"));
+        record.addProperty("FacePath1", text(sent, "FacePath1"));
+        record.addProperty("Status", 0);
+        record.addProperty("TimeCreated", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date()));
+        s.store().add("faceRecords", record);
+        return Reply.encrypted(Envelopes.main(null, 1));
+    }
+
+    private Reply faceCheck(StandInServer s, JsonObject request) {
+        JsonObject user = Envelopes.mainUser(s, request);
+        if (user == null) return Reply.encrypted(Envelopes.mainExpired());
+        JsonObject record = s.store().find("faceRecords", "SSOUserID", text(user, "SSOUserID"));
+        if (record == null) return Reply.encrypted(Envelopes.mainFail("尚未实名认证"));
+        String face = text(Envelopes.model(request).getAsJsonObject(), "FacePath1");
+        return Reply.encrypted(!face.isEmpty() && face.equals(text(record, "FacePath1")) ? Envelopes.main(null, 1) : Envelopes.mainFail("人脸比对不通过"));
     }
 
     static String text(JsonObject o, String key) {

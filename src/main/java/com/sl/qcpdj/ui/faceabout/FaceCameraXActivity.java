@@ -265,7 +265,7 @@ public class FaceCameraXActivity extends BaseActivity {
                     imageCapture
             );
         } catch (ExecutionException | InterruptedException e) {
-            Log.e(this.TAG, "相机启动失败", e);
+            Log.e(this.tag, "相机启动失败", e);
         }
     }
 
@@ -435,7 +435,7 @@ public class FaceCameraXActivity extends BaseActivity {
      * @param e 异常信息
      */
     private void handleDetectError(Exception e) {
-        Log.e(this.TAG, "人脸检测失败", e);
+        Log.e(this.tag, "人脸检测失败", e);
     }
 
 

@@ -24,6 +24,7 @@ import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.bean.result.LoginResult;
 import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.bean.result.TipJunZhong;
+import com.sl.qcpdj.ui.faceabout.RealNameActivity;
 import com.sl.qcpdj.ui.login.ChangePwdActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.person.PersonActivity;
@@ -137,7 +138,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openRealNameActivity(View v) {
         if (!AppUtils.isFastClick())
-            MainActivity.openScreen(this, "com.sl.qcpdj.ui.faceabout.RealNameActivity"); // no such screen in the tree: opens nothing
+            openActivity(RealNameActivity.class);
     }
 
     /**
