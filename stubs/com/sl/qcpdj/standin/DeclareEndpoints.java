@@ -28,7 +28,7 @@ import java.util.function.Predicate;
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
  * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
  * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
- * declarationFarmers, declarationEarmarks, earmarkStock, sitePhotos, files, pdfs, prints.
+ * declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs (photo settings), sitePhotos, files, pdfs.
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -181,6 +181,7 @@ public class DeclareEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(Store.array(segment)));
         });
         // J5 photos, certificate issue and printing
+        main(s, "Common/GetDeclarationImageConfg", m -> list(s, "imageConfigs", x -> num(x, "IsDeleted") == 0));
         main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
             JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());
             JsonArray images = photos == null ? new JsonArray() : photos.getAsJsonArray("Images").deepCopy();
@@ -238,6 +239,52 @@ public class DeclareEndpoints implements Endpoints {
         main(s, "Certificate/AddQCAnimalA", m -> issue(s, m.getAsJsonObject(), "animalA"));
         main(s, "Certificate/AddQCAnimalB", m -> issue(s, m.getAsJsonObject(), "animalB"));
         main(s, "Certificate/AddQCAnimalBElectric", m -> issue(s, m.getAsJsonObject(), "animalB"));
+        // detail pages the screens open in a web view: the record's fields as a table
+        page(s, "/Declaration/DeclarationH5Detail", "declarations", "DeclarationID", "申报详情");
+        page(s, "/H5/DeclarationH5Detail", "declarations", "DeclarationID", "申报详情");
+        page(s, "/H5/DeclarationProductH5Detail", "productDeclarations", "DeclarationID", "产品申报详情");
+        page(s, "/H5/AnimalADetail", "certificates", "QCAnimalID", "动物检疫证明（动物A）");
+        page(s, "/H5/AnimalBDetail", "certificates", "QCAnimalID", "动物检疫证明（动物B）");
+        page(s, "/Vehicles/ECertificateDetail", "certificates", "QCAnimalID", "电子检疫证");
+        page(s, "/H5/AnimalAEnterDetail", "receipts", "QCEnterID", "跨省动物流通详情");
+        page(s, "/H5/ProductAEnterDetail", "receipts", "QCEnterID", "跨省产品流通详情");
+        page(s, "/H5/ProductBDetail", "receipts", "QCProductID", "省内产品流通详情");
+        page(s, "/ObjectH5/ObjFarmerDetail", "regulatoryObjects", "ObjID", "养殖户详情");
+        page(s, "/ObjectH5/ObjTraffickingBrokerDetail", "regulatoryObjects", "ObjID", "贩运经纪人详情");
+        s.on("/H5/DeclarationAnimalReviewPrompt", r -> {
+            // the accept screen posts RequestEncryptionJson=encrypt(request whose model is the declaration id)
+            String cipher = r.form().get("RequestEncryptionJson");
+            JsonObject request = cipher == null ? new JsonObject()
+                    : JsonParser.parseString(unnamed.CryptoUtil.decrypt(cipher)).getAsJsonObject();
+            JsonObject d = s.store().find("declarations", "DeclarationID", Envelopes.model(request).isJsonNull() ? "" : Envelopes.model(request).getAsString());
+            return html("受理提示", d);
+        });
+        s.on("/smart/trips/mobile", r -> {
+            JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", r.param("car_no"));
+            return html("行车轨迹 " + (r.param("car_no") == null ? "" : r.param("car_no")), tracker);
+        });
+    }
+
+    private static void page(StandInServer s, String path, String collection, String key, String title) {
+        s.on(path, r -> html(title, s.store().find(collection, key, r.param(key) == null ? "" : r.param(key))));
+    }
+
+    private static Reply html(String title, JsonObject record) {
+        StringBuilder body = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
+                .append("</title></head><body><h3>").append(title).append("</h3>");
+        if (record == null) {
+            body.append("<p>未找到记录</p>");
+        } else {
+            body.append("<table>");
+            for (String field : record.keySet()) {
+                if (record.get(field).isJsonPrimitive()) {
+                    body.append("<tr><td>").append(field).append("</td><td>")
+                            .append(record.get(field).getAsString().replace("<", "&lt;")).append("</td></tr>");
+                }
+            }
+            body.append("</table>");
+        }
+        return Reply.text("text/html; charset=utf-8", body.append("</body></html>").toString());
     }
 
     // ---- handlers
@@ -246,7 +293,8 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject req = m.getAsJsonObject();
         JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
         if (d == null) return Envelopes.mainFail("未找到该申报");
-        if (num(d, "Status") != 0) return Envelopes.mainFail("该申报已处理");
+        // pending declarations are accepted or refused; an accepted one can still be refused (驳回受理)
+        if (num(d, "Status") != 0 && !(num(d, "Status") == 20 && !accept)) return Envelopes.mainFail("该申报已处理");
         if (accept) {
             d.addProperty("Status", 20);
             d.add("PreQuarantineTime", req.get("PreQuarantineTime"));
@@ -425,7 +473,7 @@ public class DeclareEndpoints implements Endpoints {
                 + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
     }
 
-    /** Adds the collections of declare-seed.json that the store does not hold yet. */
+    /** Adds the collections of declare-seed.json that the store does not hold yet, and its enumerations. */
     private static void seed(Store store) {
         String path = "stubs/com/sl/qcpdj/standin/declare-seed.json";
         File file = new File(path);
@@ -434,8 +482,20 @@ public class DeclareEndpoints implements Endpoints {
         }
         if (!file.isFile()) return;
         try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            // "@today" in a date stands for the current day, so the seeded records fall in the lists' default window
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("@today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+            JsonObject root = JsonParser.parseString(text).getAsJsonObject();
             for (String name : root.keySet()) {
+                if ("enums".equals(name)) {
+                    // the part's enumerations join the shared ones (those of a type already held stay)
+                    for (JsonElement item : root.getAsJsonArray(name)) {
+                        if (store.find("enums", "EnumTypeValue", text(item.getAsJsonObject(), "EnumTypeValue")) == null) {
+                            store.add("enums", item.getAsJsonObject());
+                        }
+                    }
+                    continue;
+                }
                 if (!store.list(name).isEmpty()) continue;
                 for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
             }
