@@ -112,6 +112,25 @@ public class VehicleRecordTest {
     }
 
     @Test
+    public void editedVehicleIsSavedUnderItsId() {
+        open();
+        StandInRule.click(Screens.row(rows, 0).findViewById(R.id.tv_item_record_edit));
+        AddRecordActivity form = Screens.next(list, AddRecordActivity.class);
+        assertEquals("王运输", ((EditText) form.findViewById(R.id.et_new_target_name)).getText().toString());
+        assertEquals("蓝色", ((TextView) form.findViewById(R.id.et_vehicle_color)).getText().toString());
+        StandInRule.waitFor(() -> "示范省示范市示范县".equals(((TextView) form.findViewById(R.id.et_new_target_city)).getText().toString()));
+        type(form, R.id.et_new_target_name, "王新主");
+
+        StandInRule.click(form.findViewById(R.id.bt_new_target));
+
+        AddPhotoActivity photos = Screens.next(form, AddPhotoActivity.class);
+        assertEquals("9001", photos.getIntent().getStringExtra("VehicleID"));
+        JsonObject saved = standIn.server.store().find("vehicles", "VehicleID", 9001);
+        assertEquals("王新主", saved.get("OwnerName").getAsString());
+        assertEquals("vet01", saved.get("UpdateBy").getAsString());
+    }
+
+    @Test
     public void disablingAVehicleTakesItOffTheList() {
         open();
         View first = Screens.row(rows, 0);

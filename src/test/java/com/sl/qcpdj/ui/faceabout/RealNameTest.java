@@ -104,6 +104,34 @@ public class RealNameTest {
     }
 
     @Test
+    public void faceTakenForTheCheckIsComparedWithTheStoredOne() {
+        JsonObject record = new JsonObject();
+        record.addProperty("SSOUserID", 1001);
+        record.addProperty("UserName", "张兽医");
+        record.addProperty("IDNumber", "410102198502021234");
+        record.addProperty("FacePath1", android.util.Base64.encodeToString(photo(), android.util.Base64.NO_WRAP));
+        record.addProperty("Status", 1);
+        standIn.server.store().add("faceRecords", record);
+        SettingActivity setting = Screens.settings();
+        StandInRule.click(setting.findViewById(R.id.rel_setting_real));
+        RealNameActivity realName = Screens.next(setting, RealNameActivity.class);
+        StandInRule.waitFor(() -> "已认证".equals(((TextView) realName.findViewById(R.id.tv_real_status)).getText().toString()));
+
+        StandInRule.click(realName.findViewById(R.id.bt_real_check));
+        FaceLoginCameraXActivity camera = Screens.next(realName, FaceLoginCameraXActivity.class);
+        ImageCapture.feedPicture(photo());
+        frame(new Face(0.1f, 0.05f, 0.05f, 0f));   // blink
+        frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // then the picture
+        View preview = camera.findViewById(R.id.rel_show_camera);
+        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
+        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
+        shadowOf(realName).receiveResult(new Intent(realName, FaceLoginCameraXActivity.class), Activity.RESULT_OK,
+                shadowOf(camera).getResultIntent());
+
+        StandInRule.waitFor(() -> "人脸验证通过".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void idNumberAndFaceAreRequired() {
         RealNameActivity realName = open();
         ((EditText) realName.findViewById(R.id.et_real_id_number)).setText("41010219850202");

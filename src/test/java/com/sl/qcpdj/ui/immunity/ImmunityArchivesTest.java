@@ -71,6 +71,16 @@ public class ImmunityArchivesTest {
     }
 
     @Test
+    public void lookOpensTheArchivesPage() {
+        ImmunityArchivesListActivity screen = open();
+        StandInRule.click(Screens.row(list, 0).findViewById(R.id.bt_look));
+
+        ImmunityLookH5Activity page = Screens.next(screen, ImmunityLookH5Activity.class);
+        assertEquals("http://203.0.113.10:7443/registerInfo/7001",
+                org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.pwb_news)).getLastLoadedUrl());
+    }
+
+    @Test
     public void searchByFarmNameFiltersTheList() {
         ImmunityArchivesListActivity screen = open();
         ((EditText) screen.findViewById(R.id.et_search_code)).setText("李氏");
