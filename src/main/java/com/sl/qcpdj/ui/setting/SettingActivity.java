@@ -26,8 +26,8 @@ import com.sl.qcpdj.bean.result.ResultPublic;
 import com.sl.qcpdj.bean.result.TipJunZhong;
 import com.sl.qcpdj.ui.faceabout.RealNameActivity;
 import com.sl.qcpdj.ui.login.ChangePwdActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.person.PersonActivity;
+import com.sl.qcpdj.ui.print.PrintSettingActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void openPrintSettingActivity(View v) {
         if (!AppUtils.isFastClick())
-            MainActivity.openScreen(this, "com.sl.qcpdj.ui.print.PrintSettingActivity"); // opens when its part is in the build
+            startActivity(new Intent(this, PrintSettingActivity.class));
     }
 
     /**
