@@ -126,7 +126,7 @@ public class AdminEarmarkActivity2 extends BaseActivity {
                     }
                     break;
                 case 2://险种13或IsCB为0时不显示分享
-                    if (insurType.equals("13") || isCb == 0) {
+                    if ("13".equals(getIntent().getStringExtra("INSURTYPE")) || getIntent().getIntExtra("IsCB", -1) == 0) {
                         mShare.setVisibility(View.GONE);
                     } else {
                         mShare.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class AdminEarmarkActivity2 extends BaseActivity {
         mShare.setVisibility(View.VISIBLE);
         mShare.setText("分享");
         // Share is hidden for type "13" or when IsCB is 0. This mirrors message 2.
-        if (insurType.equals("13") || isCb == 0) {
+        if ("13".equals(getIntent().getStringExtra("INSURTYPE")) || getIntent().getIntExtra("IsCB", -1) == 0) {
             mShare.setVisibility(View.GONE);
         } else {
             mShare.setVisibility(View.VISIBLE);

@@ -301,7 +301,7 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
         adapter = new EarmarkTwoAdapter(this, earmarkInfos);
         rvErt.setAdapter(adapter);
         adapter.setListener(this);
-        setOptionsVisible(isCheck);
+        setOptionsVisible(getIntent().getBooleanExtra("isCheck", true));
     }
 
     private void setLocation(double longitude, double latitude, String address) {

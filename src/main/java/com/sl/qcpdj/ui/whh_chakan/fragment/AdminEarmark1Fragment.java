@@ -40,6 +40,9 @@ import unnamed.AddressLocator;
 import unnamed.AppUtils;
 import unnamed.EarmarkExpandableAdapter;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import unnamed.PhotoChangedEvent;
 
 //管理员界面 耳标登记信息_1
 public class AdminEarmark1Fragment extends Fragment {
@@ -109,6 +112,12 @@ public class AdminEarmark1Fragment extends Fragment {
         initData();
         initListeners();
         return view;
+    }
+
+    /** The bus delivers photo changes here as to the non-claim twin; the list reloads on resume. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PhotoChangedEvent event) {
+        Log.i("tag", "---surveyinfoevent----");
     }
 
     @Override
