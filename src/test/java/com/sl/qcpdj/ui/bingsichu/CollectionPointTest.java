@@ -1,0 +1,99 @@
+package com.sl.qcpdj.ui.bingsichu;
+
+import static com.sl.qcpdj.testing.StandInRule.click;
+import static com.sl.qcpdj.testing.StandInRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity;
+import com.sl.qcpdj.ui.chulichang.Menus;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReceiveMarkActivity;
+import com.sl.qcpdj.ui.shoujiche.fragment.CaptureFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.PrefsHelper;
+
+/** Collection point (病死畜收集): a bill's QR code scanned at the point, the bill received there. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionPointTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void scannedBillOfTheCollectorsAreaIsReceivedAtThePoint() {
+        bill("31", "410102001");
+        ReceiveMarkActivity receive = scan("QR31");
+        ListView list = receive.findViewById(R.id.lv_receivemark);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and footer
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals("养殖场31", ((TextView) header.findViewById(R.id.tv_head_mark_name)).getText().toString());
+        assertEquals("3", ((TextView) header.findViewById(R.id.tv_head_mark_num)).getText().toString());
+
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.bt_foot));
+
+        waitFor(() -> standIn.server.store().find("bills", "ID", "31").has("CollectedBy"));
+        assertEquals("13800000001", standIn.server.store().find("bills", "ID", "31").get("CollectedBy").getAsString());
+    }
+
+    @Test
+    public void billOutsideTheCollectorsAreaIsRefused() {
+        bill("32", "410102009");
+        ReceiveMarkActivity receive = scan("QR32");
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
+        assertEquals("该单不在管辖区域内", message.getText().toString());
+        assertFalse(standIn.server.store().find("bills", "ID", "32").has("CollectedBy"));
+    }
+
+    /** Logs in, opens 病死畜收集, taps 扫码接收 and hands the scanner a bill's QR text. */
+    private ReceiveMarkActivity scan(String qr) {
+        // a phone on silent: the scanner then loads no beep into a MediaPlayer
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("ID", "1001", main);
+        PrefsHelper.putString("手机号码", "13800000001", main);
+        PrefsHelper.putString("CollectionArea", "410102001,410102002", main);
+        CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
+        click(desk.findViewById(R.id.ll_coll_2));
+        NewCollectionActivity scanner = Robolectric.buildActivity(NewCollectionActivity.class,
+                StandInRule.started(desk, NewCollectionActivity.class)).setup().get();
+        CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_new_collection);
+        capture.handleScanResult(qr);
+        Intent started = StandInRule.started(scanner, ReceiveMarkActivity.class);
+        return Robolectric.buildActivity(ReceiveMarkActivity.class, started).setup().get();
+    }
+
+    private void bill(String id, String region) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("ID", id);
+        bill.addProperty("BillCode", "QR" + id);
+        bill.addProperty("FarmName", "养殖场" + id);
+        bill.addProperty("LinkMan", "王" + id);
+        bill.addProperty("OperDate", "2026-12-01");
+        bill.addProperty("Qty", 3);
+        bill.addProperty("RegionID", region);
+        standIn.server.store().add("bills", bill);
+    }
+}
