@@ -46,6 +46,7 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
         s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
+        s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
@@ -440,6 +441,21 @@ public class CollectEndpoints implements Endpoints {
         JsonObject out = resultObject(false, "");
         out.add("data", data);
         return out;
+    }
+
+    /** The towns a collection vehicle serves ("vehicleTowns": vehicleID, id, name). */
+    private static JsonElement vehicleTowns(Store store, Map<String, String> q) {
+        String vehicle = q.getOrDefault("vehicleID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject town : store.list("vehicleTowns")) {
+            if (vehicle.equals(str(town, "vehicleID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", (int) num(town, "id"));
+                row.addProperty("name", str(town, "name"));
+                out.add(row);
+            }
+        }
+        return Envelopes.mobile(out);
     }
 
     /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle. */
