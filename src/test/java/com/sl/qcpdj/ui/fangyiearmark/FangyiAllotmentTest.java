@@ -7,7 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -75,7 +81,7 @@ public class FangyiAllotmentTest {
         waitFor(() -> found.getChildCount() == 1);
         click(found.getChildAt(0));
         Intent detailIntent = started(farms, FangyiDetailActivity.class);
-        assertEquals("F2002", detailIntent.getStringExtra("id"));
+        assertEquals("7001", detailIntent.getStringExtra("id"));
         FangyiDetailActivity detail = Robolectric.buildActivity(FangyiDetailActivity.class, detailIntent).setup().get();
 
         click(detail.findViewById(R.id.toolbar_right));
@@ -92,9 +98,9 @@ public class FangyiAllotmentTest {
         tags.performItemClick(tags.getChildAt(0), 0, 0);
         tags.performItemClick(tags.getChildAt(2), 2, 2);
         click(choice.findViewById(R.id.rg_btn_choice_earmark));
-        waitFor(() -> usesOf("F2002").size() == 1);
+        waitFor(() -> usesOf("7001").size() == 1);
 
-        JsonObject use = usesOf("F2002").get(0);
+        JsonObject use = usesOf("7001").get(0);
         assertEquals(3, use.get("Qty").getAsInt());
         assertEquals(113011000100051L, use.get("Begin").getAsLong());
         assertEquals(113011000100053L, use.get("End").getAsLong());
@@ -102,7 +108,7 @@ public class FangyiAllotmentTest {
 
     @Test
     public void farmRecordsListTheFarmsAllotments() {
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FangyiDetailActivity.class).putExtra("id", "F2001");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FangyiDetailActivity.class).putExtra("id", "7002");
         FangyiDetailActivity detail = Robolectric.buildActivity(FangyiDetailActivity.class, open).setup().get();
         RecyclerView rows = detail.findViewById(R.id.recyclerView_AERecord);
         waitFor(() -> rows.getChildCount() == 1);
@@ -112,12 +118,35 @@ public class FangyiAllotmentTest {
     @Test
     public void allotmentWithoutAPickedTagSendsNothing() {
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChoiceEarMarkActivity.class)
-                .putExtra("type", 6).putExtra("id", "F2002").putExtra("result", "4101020002-00000021");
+                .putExtra("type", 6).putExtra("id", "7001").putExtra("result", "4101020002-00000021");
         ChoiceEarMarkActivity choice = Robolectric.buildActivity(ChoiceEarMarkActivity.class, open).setup().get();
         waitFor(() -> ((ExpandableListView) choice.findViewById(R.id.expandableList_choice_earmark)).getChildCount() > 0);
         click(choice.findViewById(R.id.rg_btn_choice_earmark));
         waitFor(() -> true);
-        assertTrue(usesOf("F2002").isEmpty());
+        assertTrue(usesOf("7001").isEmpty());
         assertNull(started(choice, ChoiceEarMarkActivity.class));
+    }
+
+    @Test
+    public void nearbyTabStoresTheCurrentPositionAsAFarmsLocation() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(34.75);
+        here.setLongitude(113.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        FangyiFarmsActivity farms = Robolectric.buildActivity(FangyiFarmsActivity.class).setup().get();
+        click(farms.findViewById(R.id.rb_farms_fujin));
+        waitFor(() -> farms.findViewById(R.id.lv_pasture) != null && ((RecyclerView) farms.findViewById(R.id.lv_pasture)).getAdapter().getItemCount() == 2
+                && ((RecyclerView) farms.findViewById(R.id.lv_pasture)).getChildCount() > 0);
+        RecyclerView nearby = farms.findViewById(R.id.lv_pasture);
+        assertEquals("李家养殖场", ((TextView) nearby.getChildAt(0).findViewById(R.id.tv_item_pasture_info_name)).getText().toString());
+
+        click(nearby.getChildAt(0).findViewById(R.id.bt_item_pasture_info_address));
+        JsonObject farm = standIn.server.store().find("whhFarms", "ID", "7001");
+        waitFor(() -> farm.has("Latitude") && farm.get("Latitude").getAsDouble() == 34.75);
+        assertEquals(113.62, farm.get("Longitude").getAsDouble(), 1e-9);
     }
 }
