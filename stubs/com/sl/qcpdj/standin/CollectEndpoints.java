@@ -45,6 +45,10 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(collectorTowns(store, r.query)));
         s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
         s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
+        // quarantine on leaving: an insurance application by its use id, its tags, the tags fitted
+        s.on("/api/Jydj/ApplyDetails", r -> Reply.json(applyDetails(store, r.query)));
+        s.on("/api/Earmark/GetByUseID", r -> Reply.json(earmarksOfUse(store, r.query)));
+        s.on("/api/Jydj/CLPutOnEarmark", r -> Reply.json(putOnEarmarks(store, r.json().getAsJsonObject())));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
@@ -396,6 +400,48 @@ public class CollectEndpoints implements Endpoints {
         JsonObject out = resultObject(false, "");
         out.add("data", data);
         return out;
+    }
+
+    // ---- quarantine on leaving ----
+
+    /** The insurance application ("insureApplies", keyed by INSUSEID) a scanned use id names. */
+    private static JsonElement applyDetails(Store store, Map<String, String> q) {
+        JsonObject apply = store.find("insureApplies", "INSUSEID", q.getOrDefault("useid", ""));
+        return apply == null ? Envelopes.mobileError("未找到该受理单") : Envelopes.mobile(apply.deepCopy());
+    }
+
+    /** The tags issued for a use ("useEarmarks": UseID, EarmarkNumber, BOXCode, PACKAGECode). */
+    private static JsonElement earmarksOfUse(Store store, Map<String, String> q) {
+        String use = q.getOrDefault("useid", "");
+        JsonArray tags = new JsonArray();
+        for (JsonObject tag : store.list("useEarmarks")) {
+            if (use.equals(str(tag, "UseID")) && !tag.has("FittedBy")) {
+                tags.add(tag.deepCopy());
+            }
+        }
+        JsonObject apply = store.find("insureApplies", "INSUSEID", use);
+        JsonObject data = new JsonObject();
+        data.addProperty("InsID", apply == null ? "" : str(apply, "INSID"));
+        data.add("Earmark", tags);
+        return Envelopes.mobile(data);
+    }
+
+    /** Records the tags fitted at a quarantine on leaving ("quarantines"); the tags leave the use's list. */
+    private static JsonElement putOnEarmarks(Store store, JsonObject post) {
+        String numbers = str(post, "EarmarkNumbers");
+        if (numbers.isEmpty()) {
+            return result(true, "请选择耳标");
+        }
+        JsonObject record = post.deepCopy();
+        record.remove("ID");
+        store.add("quarantines", record);
+        for (String number : numbers.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", number.trim());
+            if (tag != null) {
+                tag.addProperty("FittedBy", str(post, "ServiceUserID"));
+            }
+        }
+        return result(false, "保存成功");
     }
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
