@@ -3,7 +3,7 @@ package com.sl.qcpdj.bean;
 /**
  * Pairs a code with an ear tag string. Both fields are package-private and may be null.
  */
-public class ChulanBean {
+public class ChulanBean implements java.io.Serializable {
     String code;
     String earmark;
 

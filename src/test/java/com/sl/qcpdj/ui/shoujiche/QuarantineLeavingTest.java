@@ -1,5 +1,6 @@
 package com.sl.qcpdj.ui.shoujiche;
 
+import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -7,6 +8,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
@@ -16,6 +19,7 @@ import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.QuarantineActivity;
 import com.sl.qcpdj.ui.shoujiche.fragment.CaptureFragment;
 
 import org.junit.Rule;
@@ -24,10 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsHelper;
 
-/** Quarantine on leaving (检疫出栏): an application's QR scanned, its issued tags offered for fitting. */
+/** Quarantine on leaving (检疫出栏): an application's QR scanned, tags chosen from those issued, fitted and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class QuarantineLeavingTest {
 
@@ -37,7 +42,7 @@ public class QuarantineLeavingTest {
     public StandInRule standIn = new StandInRule();
 
     @Test
-    public void scannedApplicationOffersItsIssuedTags() {
+    public void scannedApplicationsChosenTagsAreFittedAtTheQuarantine() {
         JsonObject apply = new JsonObject();
         apply.addProperty("INSID", "88");
         apply.addProperty("INSAPPLYID", 7001);
@@ -71,6 +76,21 @@ public class QuarantineLeavingTest {
         assertEquals(1, groups.getGroupCount()); // one group of the application's tags
         assertEquals("141010200000011", ((OneCodeBean) groups.getChild(0, 0)).getCodeInfo());
         assertEquals("141010200000015", ((OneCodeBean) groups.getChild(0, 2)).getCodeInfo());
+
+        // pick the first tag, confirm, choose in-province transport and save
+        GridView grid = groups.getChildView(0, 0, true, null, list).findViewById(R.id.Gv);
+        grid.performItemClick(null, 0, 0);
+        click(choose[0].findViewById(R.id.rg_btn));
+        QuarantineActivity quarantine = Robolectric.buildActivity(QuarantineActivity.class,
+                StandInRule.started(choose[0], QuarantineActivity.class)).setup().get();
+        ((RadioButton) quarantine.findViewById(R.id.province_within)).setChecked(true);
+        click(quarantine.findViewById(R.id.toolbar_right));
+
+        waitFor(() -> "出栏戴标成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject record = standIn.server.store().list("quarantines").get(0);
+        assertEquals("141010200000011", record.get("EarmarkNumbers").getAsString());
+        assertEquals("88", record.get("InsId").getAsString());
+        assertEquals(1, record.get("CertificatesTypeID").getAsInt());
     }
 
     private void tag(String number) {
