@@ -49,6 +49,9 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/Jydj/ApplyDetails", r -> Reply.json(applyDetails(store, r.query)));
         s.on("/api/Earmark/GetByUseID", r -> Reply.json(earmarksOfUse(store, r.query)));
         s.on("/api/Jydj/CLPutOnEarmark", r -> Reply.json(putOnEarmarks(store, r.json().getAsJsonObject())));
+        // lost-tag report and replacement
+        s.on("/api/Jydj/LossEarCheck", r -> Reply.json(lossCheck(store, r.form())));
+        s.on("/api/Jydj/loss", r -> Reply.json(loss(store, r.form())));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
@@ -442,6 +445,58 @@ public class CollectEndpoints implements Endpoints {
             }
         }
         return result(false, "保存成功");
+    }
+
+    // ---- lost tags ----
+
+    /** Tags may be reported lost only when fitted and not yet reported; the answer lists them, or the refused ones. */
+    private static JsonElement lossCheck(Store store, Map<String, String> form) {
+        JsonArray ok = new JsonArray();
+        JsonArray refused = new JsonArray();
+        for (String ear : form.getOrDefault("Ear", "").split(",")) {
+            if (ear.trim().isEmpty()) {
+                continue;
+            }
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            JsonObject row = new JsonObject();
+            row.addProperty("ear", ear.trim());
+            (tag != null && tag.has("FittedBy") && !tag.has("Lost") ? ok : refused).add(row);
+        }
+        if (refused.size() > 0 || ok.size() == 0) {
+            JsonObject out = resultObject(true, "未佩戴或已报损，不能报损");
+            out.add("data", refused);
+            return out;
+        }
+        JsonObject out = resultObject(false, "");
+        out.add("data", ok);
+        return out;
+    }
+
+    /** Records a loss ("earmarkLosses"): the lost tags are marked lost, the assigned ones fitted in their place. */
+    private static JsonElement loss(Store store, Map<String, String> form) {
+        String lost = form.getOrDefault("LossEar", "");
+        String assigned = form.getOrDefault("AssignEar", "");
+        if (lost.isEmpty() || assigned.isEmpty()) {
+            return result(true, "请选择报损耳标和补戴耳标");
+        }
+        JsonObject record = new JsonObject();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            record.addProperty(e.getKey(), e.getValue());
+        }
+        store.add("earmarkLosses", record);
+        for (String ear : lost.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            if (tag != null) {
+                tag.addProperty("Lost", true);
+            }
+        }
+        for (String ear : assigned.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            if (tag != null) {
+                tag.addProperty("FittedBy", form.getOrDefault("AccountUserID", ""));
+            }
+        }
+        return result(false, "报损补标成功");
     }
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
