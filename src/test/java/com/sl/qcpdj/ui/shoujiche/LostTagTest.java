@@ -1,0 +1,93 @@
+package com.sl.qcpdj.ui.shoujiche;
+
+import static com.sl.qcpdj.testing.StandInRule.click;
+import static com.sl.qcpdj.testing.StandInRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.shoujiche.activity.EarMarkReportedActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.EarMarkSupplementActivity;
+import com.sl.qcpdj.zxing.CaptureActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PrefsHelper;
+
+/** Lost-tag report and replacement (报损补标): a fitted tag reported lost, a new tag fitted in its place. */
+@RunWith(RobolectricTestRunner.class)
+public class LostTagTest {
+
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
+    @Test
+    public void fittedTagReportedLostIsReplacedByTheScannedOne() {
+        tag("141010200000021", true);
+        tag("141010200000031", false);
+        PrefsHelper.putString("ID", "1001", RuntimeEnvironment.getApplication());
+
+        // the read tag, as the ear-tag reader hands it on
+        EarMarkReportedActivity reported = Robolectric.buildActivity(EarMarkReportedActivity.class,
+                new Intent().putExtra("earmark", "141010200000021")).setup().get();
+        click(reported.findViewById(R.id.bt_reported_commit));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
+        AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请为该牲畜佩戴一枚耳标", ((TextView) next.findViewById(R.id.tv_dialog_nopermisson_msg)).getText().toString());
+        click(next.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull(StandInRule.started(reported, CaptureActivity.class));
+
+        // the replacement tag chosen after the scan, with the reason
+        EarMarkSupplementActivity supplement = Robolectric.buildActivity(EarMarkSupplementActivity.class,
+                new Intent().putExtra("earmarks", "141010200000031")).setup().get();
+        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
+        click(supplement.findViewById(R.id.bt_reported_commit));
+
+        waitFor(() -> "报损补标成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject loss = standIn.server.store().list("earmarkLosses").get(0);
+        assertEquals("141010200000021", loss.get("LossEar").getAsString());
+        assertEquals("141010200000031", loss.get("AssignEar").getAsString());
+        assertEquals("耳标脱落", loss.get("LossReason").getAsString());
+        assertTrue(standIn.server.store().find("useEarmarks", "EarmarkNumber", "141010200000021").has("Lost"));
+    }
+
+    @Test
+    public void tagNeverFittedCannotBeReportedLost() {
+        tag("141010200000022", false);
+        EarMarkReportedActivity reported = Robolectric.buildActivity(EarMarkReportedActivity.class,
+                new Intent().putExtra("earmark", "141010200000022")).setup().get();
+        click(reported.findViewById(R.id.bt_reported_commit));
+
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("141010200000022,未佩戴或已报损，不能报损", ShadowToast.getTextOfLatestToast());
+        assertFalse(StandInRule.started(reported, CaptureActivity.class) != null);
+    }
+
+    private void tag(String number, boolean fitted) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("UseID", "410102202612150002");
+        tag.addProperty("EarmarkNumber", number);
+        if (fitted) {
+            tag.addProperty("FittedBy", "1001");
+        }
+        standIn.server.store().add("useEarmarks", tag);
+    }
+}
