@@ -52,6 +52,9 @@ public class CollectEndpoints implements Endpoints {
         // lost-tag report and replacement
         s.on("/api/Jydj/LossEarCheck", r -> Reply.json(lossCheck(store, r.form())));
         s.on("/api/Jydj/loss", r -> Reply.json(loss(store, r.form())));
+        // ear-tag lookup: the registry's record of a tag, and its use
+        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(store, r.query)));
+        s.on("/api/Assign/QueryEarMark", r -> Reply.json(tagUse(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
@@ -497,6 +500,49 @@ public class CollectEndpoints implements Endpoints {
             }
         }
         return result(false, "报损补标成功");
+    }
+
+    // ---- ear-tag lookup ----
+
+    /** The registry's answer for a tag of "useEarmarks": {IsSuccess, Body, ErrorManssage}. */
+    private static JsonElement registryRecord(Store store, Map<String, String> q) {
+        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("IsSuccess", tag != null);
+        out.addProperty("ErrorManssage", tag == null ? "耳标不存在" : "");
+        if (tag != null) {
+            JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
+            JsonObject body = new JsonObject();
+            body.addProperty("EarmarkNumber", Long.parseLong(str(tag, "EarmarkNumber")));
+            body.addProperty("BoxCode", str(tag, "BOXCode"));
+            body.addProperty("PackageNumber", str(tag, "PACKAGECode"));
+            body.addProperty("AnimalName", apply == null ? "" : str(apply, "INSANIMALNAME"));
+            body.addProperty("ApplyId", apply == null ? 0 : (int) num(apply, "INSAPPLYID"));
+            body.addProperty("ProducerName", str(tag, "ProducerName"));
+            body.addProperty("RegionName", str(tag, "RegionName"));
+            out.add("Body", body);
+        }
+        return out;
+    }
+
+    /** A tag's use: its status and the insurance it was issued under. */
+    private static JsonElement tagUse(Store store, Map<String, String> q) {
+        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
+        if (tag == null) {
+            return Envelopes.mobileError("耳标不存在");
+        }
+        JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
+        JsonObject data = new JsonObject();
+        data.addProperty("Earmark", str(tag, "EarmarkNumber"));
+        data.addProperty("EarmarkStatus", tag.has("Lost") ? "已报损" : tag.has("FittedBy") ? "已佩戴" : "未佩戴");
+        data.addProperty("InsuredCode", apply == null ? "" : str(apply, "INSCODE"));
+        data.addProperty("InsuredUser", apply == null ? "" : str(apply, "INSUSER"));
+        data.addProperty("Linkman", apply == null ? "" : str(apply, "INSUSER"));
+        data.addProperty("Tel", apply == null ? "" : str(apply, "INSUSERTEL"));
+        data.addProperty("InsuredOU", str(tag, "InsuredOU"));
+        data.addProperty("Address", str(tag, "Address"));
+        data.addProperty("CancelMark", tag.has("Lost") ? "是" : "否");
+        return Envelopes.mobile(data);
     }
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
