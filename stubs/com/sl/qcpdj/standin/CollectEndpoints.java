@@ -5,7 +5,6 @@ package com.sl.qcpdj.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
 import java.text.SimpleDateFormat;
@@ -20,8 +19,7 @@ import java.util.Map;
  * BillCode (the text of its QR code), FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY, Qty,
  * RegionID, TownID, Earmarks [{EarmarkNumber, tc}], and the state it has reached: CollectedBy (the collector's
  * login) with Vehicle when a collection vehicle took it, Received with FactoryOuId when a plant took it in,
- * and DisposeBatch when the plant disposed of it. Uploaded photos and signatures are
- * recorded in "uploads" by their object name.
+ * and DisposeBatch when the plant disposed of it.
  */
 public class CollectEndpoints implements Endpoints {
 
@@ -62,33 +60,6 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
         s.on("/api/Vehicle/GetWaitMove", r -> Reply.json(vehicleRows(store, r.query, false)));
         s.on("/api/Vehicle/GetHasMove", r -> Reply.json(vehicleRows(store, r.query, true)));
-        // photo and signature uploads (ImageUploader): kept under their object name
-        s.on("/api/Upload", r -> upload(store, r));
-    }
-
-    /** A multipart upload with the fields "key" and "file": recorded under the key, answered with its address. */
-    private static Reply upload(Store store, StandInServer.Request r) {
-        String key = multipartField(r.body, "key");
-        if (key == null || key.isEmpty() || !r.body.contains("name=\"file\"")) {
-            return Reply.json(Envelopes.mobileError("key and file are required"));
-        }
-        store.remove("uploads", o -> key.equals(str(o, "key")));
-        JsonObject upload = new JsonObject();
-        upload.addProperty("key", key);
-        upload.addProperty("size", r.body.length());
-        store.add("uploads", upload);
-        return Reply.json(Envelopes.mobile(new JsonPrimitive("http://img.qiniu.example/" + key)));
-    }
-
-    /** The text of a multipart form field, or null. */
-    private static String multipartField(String body, String name) {
-        int at = body.indexOf("name=\"" + name + "\"");
-        if (at < 0) {
-            return null;
-        }
-        int start = body.indexOf("\r\n\r\n", at);
-        int end = start < 0 ? -1 : body.indexOf("\r\n--", start + 4);
-        return start < 0 || end < 0 ? null : body.substring(start + 4, end);
     }
 
     // ---- disposal plant: stock, disposal, records ----
