@@ -19,7 +19,11 @@ import java.util.Map;
  * BillCode (the text of its QR code), FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY, Qty,
  * RegionID, TownID, Earmarks [{EarmarkNumber, tc}], and the state it has reached: CollectedBy (the collector's
  * login) with Vehicle when a collection vehicle took it, Received with FactoryOuId when a plant took it in,
- * and DisposeBatch when the plant disposed of it.
+ * and DisposeBatch when the plant disposed of it. Around them: the plant's "factoryAreas", the checkers
+ * "receiveCheckMen" and "vehicles" of the receive desk's filters, a collector's "collectorTowns", the
+ * "collectionPoints", a vehicle's "vehicleTowns"; for the ear-tag jobs the insurance applications
+ * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (FittedBy once fitted, Lost once
+ * reported lost), the "quarantines" on leaving and the "earmarkLosses".
  */
 public class CollectEndpoints implements Endpoints {
 
