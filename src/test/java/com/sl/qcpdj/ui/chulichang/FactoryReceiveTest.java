@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PrefsHelper;
@@ -53,6 +54,21 @@ public class FactoryReceiveTest {
         assertEquals("301", received.get("FactoryOuId").getAsString());
         assertEquals("301", standIn.server.store().find("bills", "ID", "21").get("FactoryOuId").getAsString());
         assertFalse(standIn.server.store().find("bills", "ID", "23").has("FactoryOuId"));
+    }
+
+    @Test
+    public void receiptNeedsABillChosen() {
+        bill("24", 1, false);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
+        TextView total = desk.findViewById(R.id.tv_coll_no_all);
+        waitFor(() -> total.getText().toString().startsWith("单据数量：1 张"));
+
+        click(desk.findViewById(R.id.bt_foot));
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
+        assertEquals("请选择要接收的单据！", message.getText().toString());
+        assertFalse(standIn.server.store().find("bills", "ID", "24").has("FactoryOuId"));
     }
 
     private void bill(String id, double qty, boolean received) {
