@@ -20,6 +20,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuChuliRecordActivity;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity;
+import com.sl.qcpdj.ui.chulichang.jieshou.activity.WuChuliDetailActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
@@ -62,6 +63,37 @@ public class DisposalTest {
         assertEquals(1, batch.get("otherQTY").getAsInt());
         assertTrue(standIn.server.store().find("bills", "ID", "9").has("DisposeBatch"));
         assertFalse(standIn.server.store().find("bills", "ID", "12").has("DisposeBatch"));
+    }
+
+    @Test
+    public void stockDetailNarrowsTheBillsDisposed() {
+        bill("5", "301", 3, 0);
+        bill("9", "301", 2, 1);
+        bill("7", "301", 1, 0);
+        standIn.server.store().find("bills", "ID", "7").addProperty("OperDate", "2026-12-02");
+        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<WuhaihuaChuliActivity> screen =
+                Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup();
+        WuhaihuaChuliActivity disposal = screen.get();
+        TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
+        waitFor(() -> bills.getText().toString().equals("处理单据：3 张"));
+
+        // the detail: untick the second day's bills and confirm
+        click(disposal.findViewById(R.id.tv_wu_chuli_mingxi));
+        WuChuliDetailActivity detail = Robolectric.buildActivity(WuChuliDetailActivity.class,
+                StandInRule.started(disposal, WuChuliDetailActivity.class)).setup().get();
+        RecyclerView days = detail.findViewById(R.id.rv_wu_detail);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
+        click(row(days, 1).findViewById(R.id.check_item_wu_detail));
+        click(detail.findViewById(R.id.toolbar_right));
+        screen.pause().resume();
+        assertEquals("处理单据：2 张", bills.getText().toString());
+
+        chooseMode(disposal, 0);
+        click(disposal.findViewById(R.id.bt_wuhaihua));
+        waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5,9", standIn.server.store().list("disposeBatches").get(0).get("Ids").getAsString());
+        assertFalse(standIn.server.store().find("bills", "ID", "7").has("DisposeBatch"));
     }
 
     @Test
@@ -110,6 +142,7 @@ public class DisposalTest {
         bill.addProperty("ID", id);
         bill.addProperty("BillCode", "QR" + id);
         bill.addProperty("FarmName", "养殖场" + id);
+        bill.addProperty("AnimalType", "育肥猪");
         bill.addProperty("OperDate", "2026-12-01");
         bill.addProperty("pigQTY", pigs);
         bill.addProperty("otherQTY", others);
@@ -135,6 +168,15 @@ public class DisposalTest {
         batch.addProperty("pigQTY", pigs);
         batch.addProperty("otherQTY", others);
         standIn.server.store().add("disposeBatches", batch);
+    }
+
+    /** The view of a list row, bound by the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    private static android.view.View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The message of the tip dialog shown last. */
