@@ -66,6 +66,8 @@ public class FactoryReceiveTest {
 
         click(desk.findViewById(R.id.bt_foot));
 
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom) != null);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
         assertEquals("请选择要接收的单据！", message.getText().toString());
         assertFalse(standIn.server.store().find("bills", "ID", "24").has("FactoryOuId"));
