@@ -60,10 +60,11 @@ public class CollectionPointTest {
         bill("32", "410102009");
         ReceiveMarkActivity receive = scan("QR32");
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom) != null);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
-        assertEquals("该单不在管辖区域内", message.getText().toString());
+        waitFor(() -> {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
+            return message != null && "该单不在管辖区域内".equals(message.getText().toString());
+        });
         assertFalse(standIn.server.store().find("bills", "ID", "32").has("CollectedBy"));
     }
 

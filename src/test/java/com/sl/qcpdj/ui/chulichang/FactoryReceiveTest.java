@@ -34,13 +34,7 @@ public class FactoryReceiveTest {
         bill("21", 2, false);
         bill("22", 1, false);
         bill("23", 4, true); // already taken in
-        JsonObject area = new JsonObject();
-        area.addProperty("factoryID", "301");
-        area.addProperty("regionID", "410102");
-        area.addProperty("shortName", "示范县");
-        standIn.server.store().add("factoryAreas", area);
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("OuId", "301", main);
+        MainActivity main = plantUser();
         PrefsHelper.putString("手机号码", "13800000001", main);
 
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
@@ -59,18 +53,34 @@ public class FactoryReceiveTest {
     @Test
     public void receiptNeedsABillChosen() {
         bill("24", 1, false);
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity main = plantUser();
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
         waitFor(() -> total.getText().toString().startsWith("单据数量：1 张"));
 
         click(desk.findViewById(R.id.bt_foot));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom) != null);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tip_bottom);
-        assertEquals("请选择要接收的单据！", message.getText().toString());
+        waitFor(() -> "请选择要接收的单据！".equals(tip()));
         assertFalse(standIn.server.store().find("bills", "ID", "24").has("FactoryOuId"));
+    }
+
+    /** Logs in as a user of plant 301, whose county is seeded. */
+    private MainActivity plantUser() {
+        JsonObject area = new JsonObject();
+        area.addProperty("factoryID", "301");
+        area.addProperty("regionID", "410102");
+        area.addProperty("shortName", "示范县");
+        standIn.server.store().add("factoryAreas", area);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        PrefsHelper.putString("OuId", "301", main);
+        return main;
+    }
+
+    /** The message of the tip dialog shown last, or null. */
+    private static String tip() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
+        return message == null ? null : message.getText().toString();
     }
 
     private void bill(String id, double qty, boolean received) {
