@@ -5,7 +5,6 @@ package com.sl.qcpdj.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
 import java.text.SimpleDateFormat;
@@ -20,8 +19,11 @@ import java.util.Map;
  * BillCode (the text of its QR code), FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY, Qty,
  * RegionID, TownID, Earmarks [{EarmarkNumber, tc}], and the state it has reached: CollectedBy (the collector's
  * login) with Vehicle when a collection vehicle took it, Received with FactoryOuId when a plant took it in,
- * and DisposeBatch when the plant disposed of it. Uploaded photos and signatures are
- * recorded in "uploads" by their object name.
+ * and DisposeBatch when the plant disposed of it. Around them: the plant's "factoryAreas", the checkers
+ * "receiveCheckMen" and "vehicles" of the receive desk's filters, a collector's "collectorTowns", the
+ * "collectionPoints", a vehicle's "vehicleTowns"; for the ear-tag jobs the insurance applications
+ * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (FittedBy once fitted, Lost once
+ * reported lost), the "quarantines" on leaving and the "earmarkLosses".
  */
 public class CollectEndpoints implements Endpoints {
 
@@ -45,39 +47,23 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(collectorTowns(store, r.query)));
         s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
         s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
+        // quarantine on leaving: an insurance application by its use id, its tags, the tags fitted
+        s.on("/api/Jydj/ApplyDetails", r -> Reply.json(applyDetails(store, r.query)));
+        s.on("/api/Earmark/GetByUseID", r -> Reply.json(earmarksOfUse(store, r.query)));
+        s.on("/api/Jydj/CLPutOnEarmark", r -> Reply.json(putOnEarmarks(store, r.json().getAsJsonObject())));
+        // lost-tag report and replacement
+        s.on("/api/Jydj/LossEarCheck", r -> Reply.json(lossCheck(store, r.form())));
+        s.on("/api/Jydj/loss", r -> Reply.json(loss(store, r.form())));
+        // ear-tag lookup: the registry's record of a tag, and its use
+        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(store, r.query)));
+        s.on("/api/Assign/QueryEarMark", r -> Reply.json(tagUse(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
+        s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
         s.on("/api/Vehicle/GetWaitMove", r -> Reply.json(vehicleRows(store, r.query, false)));
         s.on("/api/Vehicle/GetHasMove", r -> Reply.json(vehicleRows(store, r.query, true)));
-        // photo and signature uploads (ImageUploader): kept under their object name
-        s.on("/api/Upload", r -> upload(store, r));
-    }
-
-    /** A multipart upload with the fields "key" and "file": recorded under the key, answered with its address. */
-    private static Reply upload(Store store, StandInServer.Request r) {
-        String key = multipartField(r.body, "key");
-        if (key == null || key.isEmpty() || !r.body.contains("name=\"file\"")) {
-            return Reply.json(Envelopes.mobileError("key and file are required"));
-        }
-        store.remove("uploads", o -> key.equals(str(o, "key")));
-        JsonObject upload = new JsonObject();
-        upload.addProperty("key", key);
-        upload.addProperty("size", r.body.length());
-        store.add("uploads", upload);
-        return Reply.json(Envelopes.mobile(new JsonPrimitive("http://img.qiniu.example/" + key)));
-    }
-
-    /** The text of a multipart form field, or null. */
-    private static String multipartField(String body, String name) {
-        int at = body.indexOf("name=\"" + name + "\"");
-        if (at < 0) {
-            return null;
-        }
-        int start = body.indexOf("\r\n\r\n", at);
-        int end = start < 0 ? -1 : body.indexOf("\r\n--", start + 4);
-        return start < 0 || end < 0 ? null : body.substring(start + 4, end);
     }
 
     // ---- disposal plant: stock, disposal, records ----
@@ -397,6 +383,143 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
+    // ---- quarantine on leaving ----
+
+    /** The insurance application ("insureApplies", keyed by INSUSEID) a scanned use id names. */
+    private static JsonElement applyDetails(Store store, Map<String, String> q) {
+        JsonObject apply = store.find("insureApplies", "INSUSEID", q.getOrDefault("useid", ""));
+        return apply == null ? Envelopes.mobileError("未找到该受理单") : Envelopes.mobile(apply.deepCopy());
+    }
+
+    /** The tags issued for a use ("useEarmarks": UseID, EarmarkNumber, BOXCode, PACKAGECode). */
+    private static JsonElement earmarksOfUse(Store store, Map<String, String> q) {
+        String use = q.getOrDefault("useid", "");
+        JsonArray tags = new JsonArray();
+        for (JsonObject tag : store.list("useEarmarks")) {
+            if (use.equals(str(tag, "UseID")) && !tag.has("FittedBy")) {
+                tags.add(tag.deepCopy());
+            }
+        }
+        JsonObject apply = store.find("insureApplies", "INSUSEID", use);
+        JsonObject data = new JsonObject();
+        data.addProperty("InsID", apply == null ? "" : str(apply, "INSID"));
+        data.add("Earmark", tags);
+        return Envelopes.mobile(data);
+    }
+
+    /** Records the tags fitted at a quarantine on leaving ("quarantines"); the tags leave the use's list. */
+    private static JsonElement putOnEarmarks(Store store, JsonObject post) {
+        String numbers = str(post, "EarmarkNumbers");
+        if (numbers.isEmpty()) {
+            return result(true, "请选择耳标");
+        }
+        JsonObject record = post.deepCopy();
+        record.remove("ID");
+        store.add("quarantines", record);
+        for (String number : numbers.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", number.trim());
+            if (tag != null) {
+                tag.addProperty("FittedBy", str(post, "ServiceUserID"));
+            }
+        }
+        return result(false, "保存成功");
+    }
+
+    // ---- lost tags ----
+
+    /** Tags may be reported lost only when fitted and not yet reported; the answer lists them, or the refused ones. */
+    private static JsonElement lossCheck(Store store, Map<String, String> form) {
+        JsonArray ok = new JsonArray();
+        JsonArray refused = new JsonArray();
+        for (String ear : form.getOrDefault("Ear", "").split(",")) {
+            if (ear.trim().isEmpty()) {
+                continue;
+            }
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            JsonObject row = new JsonObject();
+            row.addProperty("ear", ear.trim());
+            (tag != null && tag.has("FittedBy") && !tag.has("Lost") ? ok : refused).add(row);
+        }
+        if (refused.size() > 0 || ok.size() == 0) {
+            JsonObject out = resultObject(true, "未佩戴或已报损，不能报损");
+            out.add("data", refused);
+            return out;
+        }
+        JsonObject out = resultObject(false, "");
+        out.add("data", ok);
+        return out;
+    }
+
+    /** Records a loss ("earmarkLosses"): the lost tags are marked lost, the assigned ones fitted in their place. */
+    private static JsonElement loss(Store store, Map<String, String> form) {
+        String lost = form.getOrDefault("LossEar", "");
+        String assigned = form.getOrDefault("AssignEar", "");
+        if (lost.isEmpty() || assigned.isEmpty()) {
+            return result(true, "请选择报损耳标和补戴耳标");
+        }
+        JsonObject record = new JsonObject();
+        for (Map.Entry<String, String> e : form.entrySet()) {
+            record.addProperty(e.getKey(), e.getValue());
+        }
+        store.add("earmarkLosses", record);
+        for (String ear : lost.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            if (tag != null) {
+                tag.addProperty("Lost", true);
+            }
+        }
+        for (String ear : assigned.split(",")) {
+            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
+            if (tag != null) {
+                tag.addProperty("FittedBy", form.getOrDefault("AccountUserID", ""));
+            }
+        }
+        return result(false, "报损补标成功");
+    }
+
+    // ---- ear-tag lookup ----
+
+    /** The registry's answer for a tag of "useEarmarks": {IsSuccess, Body, ErrorManssage}. */
+    private static JsonElement registryRecord(Store store, Map<String, String> q) {
+        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
+        JsonObject out = new JsonObject();
+        out.addProperty("IsSuccess", tag != null);
+        out.addProperty("ErrorManssage", tag == null ? "耳标不存在" : "");
+        if (tag != null) {
+            JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
+            JsonObject body = new JsonObject();
+            body.addProperty("EarmarkNumber", Long.parseLong(str(tag, "EarmarkNumber")));
+            body.addProperty("BoxCode", str(tag, "BOXCode"));
+            body.addProperty("PackageNumber", str(tag, "PACKAGECode"));
+            body.addProperty("AnimalName", apply == null ? "" : str(apply, "INSANIMALNAME"));
+            body.addProperty("ApplyId", apply == null ? 0 : (int) num(apply, "INSAPPLYID"));
+            body.addProperty("ProducerName", str(tag, "ProducerName"));
+            body.addProperty("RegionName", str(tag, "RegionName"));
+            out.add("Body", body);
+        }
+        return out;
+    }
+
+    /** A tag's use: its status and the insurance it was issued under. */
+    private static JsonElement tagUse(Store store, Map<String, String> q) {
+        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
+        if (tag == null) {
+            return Envelopes.mobileError("耳标不存在");
+        }
+        JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
+        JsonObject data = new JsonObject();
+        data.addProperty("Earmark", str(tag, "EarmarkNumber"));
+        data.addProperty("EarmarkStatus", tag.has("Lost") ? "已报损" : tag.has("FittedBy") ? "已佩戴" : "未佩戴");
+        data.addProperty("InsuredCode", apply == null ? "" : str(apply, "INSCODE"));
+        data.addProperty("InsuredUser", apply == null ? "" : str(apply, "INSUSER"));
+        data.addProperty("Linkman", apply == null ? "" : str(apply, "INSUSER"));
+        data.addProperty("Tel", apply == null ? "" : str(apply, "INSUSERTEL"));
+        data.addProperty("InsuredOU", str(tag, "InsuredOU"));
+        data.addProperty("Address", str(tag, "Address"));
+        data.addProperty("CancelMark", tag.has("Lost") ? "是" : "否");
+        return Envelopes.mobile(data);
+    }
+
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
 
     /** Bills not yet collected in the given towns (all towns when none), filtered by farm name, a page at a time. */
@@ -440,6 +563,21 @@ public class CollectEndpoints implements Endpoints {
         JsonObject out = resultObject(false, "");
         out.add("data", data);
         return out;
+    }
+
+    /** The towns a collection vehicle serves ("vehicleTowns": vehicleID, id, name). */
+    private static JsonElement vehicleTowns(Store store, Map<String, String> q) {
+        String vehicle = q.getOrDefault("vehicleID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject town : store.list("vehicleTowns")) {
+            if (vehicle.equals(str(town, "vehicleID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", (int) num(town, "id"));
+                row.addProperty("name", str(town, "name"));
+                out.add(row);
+            }
+        }
+        return Envelopes.mobile(out);
     }
 
     /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle. */
