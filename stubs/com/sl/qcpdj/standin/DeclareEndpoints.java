@@ -259,10 +259,6 @@ public class DeclareEndpoints implements Endpoints {
             JsonObject d = s.store().find("declarations", "DeclarationID", Envelopes.model(request).isJsonNull() ? "" : Envelopes.model(request).getAsString());
             return html("受理提示", d);
         });
-        s.on("/smart/trips/mobile", r -> {
-            JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", r.param("car_no"));
-            return html("行车轨迹 " + (r.param("car_no") == null ? "" : r.param("car_no")), tracker);
-        });
     }
 
     private static void page(StandInServer s, String path, String collection, String key, String title) {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.standin.HelpersEndpoints;
 import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
@@ -76,9 +75,6 @@ public class SignatureJobsTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         store = standIn.server.store();
         store.list("whhBills").clear();
-        // SurveyEndpoints also answers api/Upload (for its bill pictures, which carry a billCode) and, registered
-        // last, would refuse ImageUploader's signature uploads: the shared upload handler is put back.
-        new HelpersEndpoints().register(standIn.server);
     }
 
     /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
