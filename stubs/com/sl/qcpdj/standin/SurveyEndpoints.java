@@ -19,9 +19,12 @@ import java.util.Map;
  * hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local
  * survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
  * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
- * registered with its signature). The menu 现场查勘 is added for both roles. Its data (collections
- * surveyTowns, insurances, surveyBills, deathReasons, dqBills) is added to the store when the store
- * has none; what is posted goes to surveys and surveyEarmarks.
+ * registered with its signature), a bill re-linked to another policy of its farm, the claim
+ * statistics of a bill's earmarks per band (claimBands), the earmarks of the packs issued to a
+ * bill's farm (insuredPacks) by pack label, earmark or use, and a unit's vehicles (the shared
+ * "vehicles"). The menu 现场查勘 is added for both roles. Its data (collections surveyTowns,
+ * insurances, surveyBills, deathReasons, dqBills, insuredPacks, claimBands) is added to the store
+ * when the store has none; what is posted goes to surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
@@ -48,7 +51,21 @@ public class SurveyEndpoints implements Endpoints {
             + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
             + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
             + "\"townName\":\"城关镇\",\"ExtendInfo\":\"\",\"group1\":0,\"group2\":0,\"group3\":0,\"deadReason\":3,"
-            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\"}]"
+            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\"}],"
+            + "\"insuredPacks\":["
+            + "{\"PACKAGECode\":\"L01-1410102-00000011\",\"BOXCode\":\"L01-1410102-B0001\",\"Begin\":141010200001101,\"Qty\":10,"
+            + "\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"ApplyId\":7001,\"UseID\":\"U2001\",\"AnimalType\":1,\"AnimalName\":\"猪\","
+            + "\"InsuredName\":\"王场长\",\"Province\":\"示范省\",\"City\":\"示范市\",\"County\":\"示范县\"},"
+            + "{\"PACKAGECode\":\"L01-1410102-00000012\",\"BOXCode\":\"L01-1410102-B0001\",\"Begin\":141010200001201,\"Qty\":10,"
+            + "\"FarmID\":\"F002\",\"FormDataId\":\"FD002\",\"ApplyId\":7002,\"UseID\":\"U2002\",\"AnimalType\":1,\"AnimalName\":\"猪\","
+            + "\"InsuredName\":\"赵大伯\",\"Province\":\"示范省\",\"City\":\"示范市\",\"County\":\"示范县\"}],"
+            + "\"claimBands\":["
+            + "{\"clause\":\"0\",\"band\":0,\"range\":\"体长55cm及以下\",\"amount\":30},{\"clause\":\"0\",\"band\":1,\"range\":\"体长55-80cm\",\"amount\":100},"
+            + "{\"clause\":\"0\",\"band\":2,\"range\":\"体长80-100cm\",\"amount\":200},{\"clause\":\"0\",\"band\":3,\"range\":\"体长100-130cm\",\"amount\":350},"
+            + "{\"clause\":\"0\",\"band\":4,\"range\":\"体长130cm以上\",\"amount\":500},"
+            + "{\"clause\":\"1\",\"band\":0,\"range\":\"体重10-30kg\",\"amount\":200},{\"clause\":\"1\",\"band\":1,\"range\":\"体重30-60kg\",\"amount\":300},"
+            + "{\"clause\":\"1\",\"band\":2,\"range\":\"体重60-80kg\",\"amount\":400},{\"clause\":\"1\",\"band\":3,\"range\":\"体重80-100kg\",\"amount\":450},"
+            + "{\"clause\":\"1\",\"band\":4,\"range\":\"体重100kg及以上\",\"amount\":500}]"
             + "}";
 
     @Override
@@ -74,7 +91,7 @@ public class SurveyEndpoints implements Endpoints {
             if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
             JsonObject data = new JsonObject();
             data.add("bill", bill.deepCopy());
-            data.addProperty("INSURANCECLAUSE", "0");
+            data.addProperty("INSURANCECLAUSE", clause(bill));
             data.addProperty("InsuranceCompanyType", "");
             return Reply.json(Envelopes.mobile(data));
         });
@@ -115,6 +132,166 @@ public class SurveyEndpoints implements Endpoints {
         s.on("/api/Whhcl/CheckEarMark1", r -> checkEarmark(store, r.param("earmark"), r.param("registerid")));
         s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> checkEarmark(store, r.param("earmark"), null));
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
+        s.on("/api/whhcl/ChangeRelateApply", r -> relink(store, r.param("registrID"), r.param("newFormdataID")));
+        s.on("/api/WhhclSurveyClaim/ClaimGroup", r -> claimGroup(store, r.json().getAsJsonObject()));
+        s.on("/api/Whhcl/GetEarMarkListByEarMark1", r -> {
+            String no = r.param("earmarkNo") == null ? "" : r.param("earmarkNo").trim();
+            return farmTags(store, r.param("registerid"), p -> no.equals(StartEndpoints.text(p, "PACKAGECode")) || holds(p, no));
+        });
+        s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> farmTags(store, r.param("registerid"),
+                p -> StartEndpoints.text(p, "UseID").equals(r.param("useid"))));
+        s.on("/api/Vehicle/GetVehicleList", r -> unitVehicles(store, r.param("ouID")));
+    }
+
+    /** The bill's insurance clause: "1" bands its earmarks by weight, anything else by body length. */
+    private static String clause(JsonObject bill) {
+        String clause = StartEndpoints.text(bill, "INSURANCECLAUSE");
+        return clause.isEmpty() ? "0" : clause;
+    }
+
+    /** A bill not yet surveyed is linked to another policy of its farm. */
+    private Reply relink(Store store, String billId, String formDataId) {
+        JsonObject bill = store.find("surveyBills", "ID", billId);
+        if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
+        if (bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("该单据已查勘，不能更换保单"));
+        JsonObject policy = store.find("insurances", "FormDataId", formDataId);
+        if (policy == null || !StartEndpoints.text(policy, "FarmID").equals(StartEndpoints.text(bill, "FARMID"))) {
+            return Reply.json(Envelopes.mobileError("保单不属于该养殖场"));
+        }
+        bill.addProperty("FORMDATAID", formDataId);
+        bill.add("INSURANCECODE", policy.get("InsuranceCode"));
+        return Reply.json(Envelopes.mobile(null));
+    }
+
+    /**
+     * The claim statistics of a bill's claim earmarks (IsPay 1): heads and amount per band of the
+     * bill's clause ("claimBands": by body length, or by weight under clause "1"), with totals.
+     */
+    private Reply claimGroup(Store store, JsonObject request) {
+        JsonObject bill = store.find("surveyBills", "ID", StartEndpoints.text(request, "HarmlessID"));
+        if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
+        String clause = clause(bill);
+        List<JsonObject> bands = store.filter("claimBands", b -> clause.equals(StartEndpoints.text(b, "clause")));
+        long[] heads = new long[bands.size()];
+        long[] amounts = new long[bands.size()];
+        JsonArray earmarks = request.has("ClaimsEarmark") && request.get("ClaimsEarmark").isJsonArray()
+                ? request.getAsJsonArray("ClaimsEarmark") : new JsonArray();
+        for (JsonElement e : earmarks) {
+            JsonObject m = e.getAsJsonObject();
+            int band = "1".equals(clause) ? weightBand(number(m, "weight")) : lengthBand(number(m, "heigh"));
+            if (!"1".equals(StartEndpoints.text(m, "IsPay")) || band < 0 || band >= bands.size()) continue;
+            heads[band]++;
+            amounts[band] += bands.get(band).get("amount").getAsLong();
+        }
+        JsonArray groups = new JsonArray();
+        long totalHeads = 0, totalAmount = 0;
+        for (int i = 0; i < bands.size(); i++) {
+            JsonObject group = new JsonObject();
+            group.add("claimRange", bands.get(i).get("range"));
+            group.addProperty("claimQuantity", String.valueOf(heads[i]));
+            group.addProperty("claimAmount", String.valueOf(amounts[i]));
+            groups.add(group);
+            totalHeads += heads[i];
+            totalAmount += amounts[i];
+        }
+        JsonObject data = new JsonObject();
+        data.add("claimGroup", groups);
+        data.addProperty("totalClaimQuantity", String.valueOf(totalHeads));
+        data.addProperty("totalClaimAmount", String.valueOf(totalAmount));
+        return Reply.json(Envelopes.mobile(data));
+    }
+
+    /** Body-length bands (cm), closed at the top: up to 55, 80, 100, 130, above. */
+    private static int lengthBand(double length) {
+        double[] tops = {55, 80, 100, 130};
+        for (int i = 0; i < tops.length; i++) {
+            if (length <= tops[i]) return i;
+        }
+        return tops.length;
+    }
+
+    /** Weight bands (kg) from 10, open at the top: 30, 60, 80, 100, above; under 10 is no band. */
+    private static int weightBand(double weight) {
+        if (weight < 10) return -1;
+        double[] tops = {30, 60, 80, 100};
+        for (int i = 0; i < tops.length; i++) {
+            if (weight < tops[i]) return i;
+        }
+        return tops.length;
+    }
+
+    /** A measured value, its sign dropped (a negative one is a band's placeholder); 0 when empty. */
+    private static double number(JsonObject o, String key) {
+        try {
+            return Math.abs(Double.parseDouble(StartEndpoints.text(o, key)));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Whether an issued pack ("insuredPacks": Begin, Qty) holds the earmark. */
+    private static boolean holds(JsonObject pack, String earmark) {
+        if (!earmark.matches("\\d{15}")) return false;
+        long n = Long.parseLong(earmark), begin = pack.get("Begin").getAsLong();
+        return n >= begin && n < begin + pack.get("Qty").getAsLong();
+    }
+
+    /**
+     * The earmarks of the packs issued to the bill's farm that the filter picks ("insuredPacks",
+     * one object a pack), less those another bill's survey holds.
+     */
+    private Reply farmTags(Store store, String billId, java.util.function.Predicate<JsonObject> picks) {
+        JsonObject bill = store.find("surveyBills", "ID", billId);
+        if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
+        List<JsonObject> packs = store.filter("insuredPacks", picks);
+        if (packs.isEmpty()) return Reply.json(Envelopes.mobileError("未找到对应的耳标"));
+        String code = StartEndpoints.text(bill, "BILLCODE");
+        JsonArray tags = new JsonArray();
+        for (JsonObject p : packs) {
+            if (!StartEndpoints.text(p, "FarmID").equals(StartEndpoints.text(bill, "FARMID"))) {
+                return Reply.json(Envelopes.mobileError("耳标不属于本单据的养殖场"));
+            }
+            long begin = p.get("Begin").getAsLong();
+            for (long i = 0; i < p.get("Qty").getAsLong(); i++) {
+                String number = String.valueOf(begin + i);
+                if (heldBy(store, number, code) != null) continue;
+                JsonObject tag = new JsonObject();
+                tag.addProperty("EarmarkNumber", number);
+                for (String key : new String[]{"BOXCode", "PACKAGECode", "ApplyId", "FormDataId", "AnimalType", "AnimalName",
+                        "InsuredName", "UseID", "Province", "City", "County"}) {
+                    tag.add(key, p.get(key));
+                }
+                tag.addProperty("CurrentStatus", 1);
+                tags.add(tag);
+            }
+        }
+        return Reply.json(Envelopes.mobile(tags));
+    }
+
+    /** The unit's vehicles ("vehicles" of its OuID, or filed by the unit's name), as the vehicle list rows. */
+    private Reply unitVehicles(Store store, String ouId) {
+        String unit = "";
+        for (JsonObject agency : store.list("agencies")) {
+            if (agency.has("Ou") && StartEndpoints.text(agency.getAsJsonObject("Ou"), "ID").equals(ouId)) {
+                unit = StartEndpoints.text(agency.getAsJsonObject("Ou"), "OUNAME");
+            }
+        }
+        JsonArray cars = new JsonArray();
+        for (JsonObject v : store.list("vehicles")) {
+            boolean ours = StartEndpoints.text(v, "OuID").equals(ouId)
+                    || (!unit.isEmpty() && unit.equals(StartEndpoints.text(v, "FilingAgencyName")));
+            if (!ours || "1".equals(StartEndpoints.text(v, "IsDeleted"))) continue;
+            JsonObject car = new JsonObject();
+            car.add("ID", v.has("ID") ? v.get("ID") : v.get("VehicleID"));
+            car.addProperty("OuID", Integer.parseInt(ouId));
+            car.add("Brand", v.has("Brand") ? v.get("Brand") : v.get("VehicleBrand"));
+            car.add("PlateNumber", v.has("PlateNumber") ? v.get("PlateNumber") : v.get("VehicleNumber"));
+            car.add("CountyID", v.has("CountyID") ? v.get("CountyID") : v.get("CountyRegionID"));
+            car.addProperty("VState", 1);
+            car.addProperty("OuName", unit);
+            cars.add(car);
+        }
+        return Reply.json(Envelopes.mobile(cars));
     }
 
     /** Bills surveyed or not, filtered by towns (comma list) and farm name, one page of them. */
@@ -182,12 +359,17 @@ public class SurveyEndpoints implements Endpoints {
         if (earmark == null || !earmark.matches("\\d{15}")) return Reply.json(Envelopes.mobileError("耳标号应为15位数字"));
         JsonObject bill = billId == null ? null : store.find("surveyBills", "ID", billId);
         String code = bill == null ? "" : StartEndpoints.text(bill, "BILLCODE");
-        for (JsonObject m : store.filter("surveyEarmarks", m -> earmark.equals(StartEndpoints.text(m, "earmark")))) {
-            if (!code.equals(StartEndpoints.text(m, "billCode"))) {
-                return Reply.json(Envelopes.mobileError("耳标" + earmark + "已在单据" + StartEndpoints.text(m, "billCode") + "登记"));
-            }
-        }
+        String other = heldBy(store, earmark, code);
+        if (other != null) return Reply.json(Envelopes.mobileError("耳标" + earmark + "已在单据" + other + "登记"));
         return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** The code of another bill whose survey holds the earmark, or null. */
+    private static String heldBy(Store store, String earmark, String billCode) {
+        for (JsonObject m : store.filter("surveyEarmarks", m -> earmark.equals(StartEndpoints.text(m, "earmark")))) {
+            if (!billCode.equals(StartEndpoints.text(m, "billCode"))) return StartEndpoints.text(m, "billCode");
+        }
+        return null;
     }
 
     /** Whether a file address is one the upload (HelpersEndpoints, "uploads") gave out. */
