@@ -46,6 +46,8 @@ import com.sl.qcpdj.view.recyclerview.SwipeMenuItemClickListener;
 import com.sl.qcpdj.view.recyclerview.SwipeMenuBridge;
 import com.sl.qcpdj.view.recyclerview.SwipeMenuCreator;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 耳标登记列表（第二步）界面
@@ -113,6 +115,18 @@ public class EarmarkRegisterTwoActivity extends BaseActivity  implements Earmark
         super.onDestroy();
         // Matches the EventBus.getDefault().register(this) call made in initData.
         EventBus.getDefault().unregister(this);
+    }
+
+    /** An earmark a scanner read, received as AdminEarmark2Fragment receives it; onResume reloads the band. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EarmarkInfoBean earmarkInfoBean) {
+        if (selectedPosition < 0) {
+            earmarkInfos.add(earmarkInfoBean);
+            earmarkNumbers.add(earmarkInfoBean.getEarmark());
+        } else {
+            earmarkInfos.set(selectedPosition, earmarkInfoBean);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ScanBiaoQianActivity extends BaseActivity implements SurfaceHolder.
             return;
         }
         Camera.Size size = camera.getParameters().getPreviewSize();
-        TagCodeMaker.buildCode(data, size.width, size.height, size.width / 4, size.height / 4, size.width / 2, size.height / 2,
+        TagCodeMaker.buildCode(data, size.height, size.width, size.width / 4, size.height / 4, size.width / 2, size.height / 2,
                 new TagCodeMaker.CodeCallback() {
                     @Override
                     public void onNoResult() {
