@@ -23,13 +23,32 @@ import java.util.Map;
  * "receiveCheckMen" and "vehicles" of the receive desk's filters, a collector's "collectorTowns", the
  * "collectionPoints", a vehicle's "vehicleTowns"; for the ear-tag jobs the insurance applications
  * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (FittedBy once fitted, Lost once
- * reported lost), the "quarantines" on leaving and the "earmarkLosses".
+ * reported lost), the "quarantines" on leaving and the "earmarkLosses", and the quarantine acceptances of a use
+ * "quarantineAccepts" (ID, UseID, Amount, AnimalType, Name, Tel; SEED adds one with its insurance and tags when
+ * the store has none). A vehicle batch is a vehicle's load of one collecting day (see batchCode).
  */
 public class CollectEndpoints implements Endpoints {
+
+    /** The acceptances nothing in the app can make, with the insurance and tags they belong to. */
+    static final String SEED = "{"
+            + "\"insureApplies\":[{\"INSID\":\"90\",\"INSAPPLYID\":9001,\"INSUSEID\":\"410102202612010001\",\"INSCODE\":\"BD-9001\","
+            + "\"INSUSER\":\"孙养殖户\",\"INSUSERTEL\":\"13900000021\",\"INSANIMALNAME\":\"猪\"}],"
+            + "\"useEarmarks\":[{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000901\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"},"
+            + "{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000902\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"}],"
+            + "\"quarantineAccepts\":[{\"ID\":\"SL9001\",\"UseID\":\"410102202612010001\",\"Amount\":\"2\",\"AnimalType\":\"猪\","
+            + "\"Name\":\"孙养殖户\",\"Tel\":\"13900000021\"}]}";
 
     @Override
     public void register(StandInServer s) {
         Store store = s.store();
+        if (store.list("quarantineAccepts").isEmpty()) {
+            JsonObject seed = com.google.gson.JsonParser.parseString(SEED).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    store.list(e.getKey()).add(item.getAsJsonObject());
+                }
+            }
+        }
         // disposal plant: stock, disposal batches, records; receiving bills
         s.on("/api/WHHfactory/GetStoreTable", r -> Reply.json(getStoreTable(store, r.query)));
         s.on("/api/WHHfactory/WHHDispose", r -> Reply.json(dispose(store, r.json().getAsJsonObject())));
@@ -64,6 +83,22 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
         s.on("/api/Vehicle/GetWaitMove", r -> Reply.json(vehicleRows(store, r.query, false)));
         s.on("/api/Vehicle/GetHasMove", r -> Reply.json(vehicleRows(store, r.query, true)));
+        s.on("/api/Org/GetTownOrgType1", r -> Reply.json(townOrgs(store, r.query)));
+        // receive desk, collected tab: bills on vehicles, one by one or by vehicle batch, and a batch's bills
+        s.on("/api/WhhFactory/GetReceiveTableOnVehicle", r -> Reply.json(onVehicles(store, r.query)));
+        s.on("/api/WhhFactory/GetReceiveBatchOnVehicle", r -> Reply.json(vehicleBatches(store, r.query)));
+        s.on("/api/WhhFactory/ReceiveVehicleBatch", r -> Reply.json(receiveBatches(store, r.json().getAsJsonObject())));
+        s.on("/api/Vehicle/GetRegistrListByBatch", r -> Reply.json(batchBills(store, r.query)));
+        // receive records of the plant, hand-over records of the collection point, the collectors
+        s.on("/api/WHHfactory/GetTable", r -> Reply.json(receivedTable(store, r.query)));
+        s.on("/api/CollectionPoint/GetPastList", r -> Reply.json(pastList(store, r.query)));
+        s.on("/api/WHHfactory/GetReceiveColloctionMan", r -> Reply.json(collectors(store, r.query)));
+        s.on("/api/Farm/FarmDetial", r -> Reply.json(farmDetail(store, r.query)));
+        // ear tags: acceptances of a use, checks of a tag, the tags of a use for a register
+        s.on("/api/Jydj", r -> Reply.json(accepts(store, r.query)));
+        s.on("/api/Jydj/ValidateEarmark", r -> Reply.json(validateEarmark(store, r.query)));
+        s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> Reply.json(checkAbandonedEarmark(store, r.query)));
+        s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> Reply.json(useTags(store, r.query)));
     }
 
     // ---- disposal plant: stock, disposal, records ----
@@ -522,10 +557,11 @@ public class CollectEndpoints implements Endpoints {
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
 
-    /** Bills not yet collected in the given towns (all towns when none), filtered by farm name, a page at a time. */
+    /** Bills not yet collected in the given towns (all towns when none), filtered by farm name and checking unit (CheckOrgID), a page at a time. */
     private static JsonElement waitCollect(Store store, Map<String, String> q) {
         String towns = "," + q.getOrDefault("townID", "") + ",";
         String farm = q.getOrDefault("farmName", "");
+        String checkOrg = q.getOrDefault("checkOrgID", "");
         List<JsonObject> waiting = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
             if (bill.has("CollectedBy") || bill.has("Vehicle") || bool(bill, "Received")) {
@@ -535,6 +571,9 @@ public class CollectEndpoints implements Endpoints {
                 continue;
             }
             if (!farm.isEmpty() && !str(bill, "FarmName").contains(farm)) {
+                continue;
+            }
+            if (!checkOrg.isEmpty() && !"0".equals(checkOrg) && !checkOrg.equals(str(bill, "CheckOrgID"))) {
                 continue;
             }
             waiting.add(bill);
@@ -644,6 +683,346 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
+    /** The town stations (the Ou of "agencies") of the county regionID, as {ID, OUNAME}. */
+    private static JsonElement townOrgs(Store store, Map<String, String> q) {
+        String county = q.getOrDefault("regionID", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject agency : store.list("agencies")) {
+            JsonObject ou = agency.has("Ou") ? agency.getAsJsonObject("Ou") : null;
+            if (ou != null && county.equals(str(ou, "CountyId")) && ou.has("TownId")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("ID", (int) num(ou, "ID"));
+                row.addProperty("OUNAME", str(ou, "OUNAME"));
+                out.add(row);
+            }
+        }
+        return Envelopes.mobile(out);
+    }
+
+    // ---- receive desk: bills on vehicles, vehicle batches ----
+
+    /** Bills on a vehicle and not yet taken in, of the vehicle (vehicleID) and county asked, else the plant's counties. */
+    private static List<JsonObject> onBoard(Store store, Map<String, String> q) {
+        String vehicle = q.getOrDefault("vehicleID", "");
+        List<String> counties = new ArrayList<>();
+        if (!q.getOrDefault("countyID", "").isEmpty()) {
+            counties.add(q.get("countyID"));
+        } else {
+            for (JsonObject area : store.list("factoryAreas")) {
+                if (q.getOrDefault("factoryOuID", "").equals(str(area, "factoryID"))) {
+                    counties.add(str(area, "regionID"));
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (str(bill, "Vehicle").isEmpty() || bool(bill, "Received")) {
+                continue;
+            }
+            if (!vehicle.isEmpty() && !vehicle.equals(str(bill, "Vehicle"))) {
+                continue;
+            }
+            boolean inCounty = counties.isEmpty();
+            for (String county : counties) {
+                inCounty |= county.equals(str(bill, "RegionID")) || str(bill, "TownID").startsWith(county);
+            }
+            if (inCounty) {
+                out.add(bill);
+            }
+        }
+        return out;
+    }
+
+    /** The batch a bill on a vehicle belongs to: the vehicle's load of one collecting day. */
+    private static String batchCode(JsonObject bill) {
+        String day = str(bill, "CollectDate");
+        return str(bill, "Vehicle") + "-" + (day.length() >= 10 ? day.substring(0, 10) : day).replace("-", "");
+    }
+
+    private static JsonElement onVehicles(Store store, Map<String, String> q) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject bill : onBoard(store, q)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("collectionDate", str(bill, "CollectDate"));
+            row.addProperty("farmName", str(bill, "FarmName"));
+            row.addProperty("animalType", str(bill, "AnimalType"));
+            row.addProperty("disposeQTY", num(bill, "Qty"));
+            row.addProperty("registrID", str(bill, "ID"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        return Envelopes.mobile(data);
+    }
+
+    /** The batches on vehicles waiting for the plant, a page at a time, with the count of their bills. */
+    private static JsonElement vehicleBatches(Store store, Map<String, String> q) {
+        Map<String, JsonObject> batches = new java.util.LinkedHashMap<>();
+        List<JsonObject> bills = onBoard(store, q);
+        for (JsonObject bill : bills) {
+            JsonObject batch = batches.get(batchCode(bill));
+            if (batch == null) {
+                JsonObject car = store.find("vehicles", "ID", str(bill, "Vehicle"));
+                batch = new JsonObject();
+                batch.addProperty("batchCode", batchCode(bill));
+                batch.addProperty("collectionDate", str(bill, "CollectDate"));
+                batch.addProperty("plateNumber", car == null ? "" : str(car, "PlateNumber"));
+                batch.addProperty("pigQty", 0);
+                batch.addProperty("otherQty", 0);
+                batches.put(batchCode(bill), batch);
+            }
+            batch.addProperty("pigQty", batch.get("pigQty").getAsInt() + (int) num(bill, "pigQTY"));
+            batch.addProperty("otherQty", batch.get("otherQty").getAsInt() + (int) num(bill, "otherQTY"));
+        }
+        List<JsonObject> all = new ArrayList<>(batches.values());
+        int size = intParam(q, "pageSize", 10);
+        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        JsonObject statics = new JsonObject();
+        statics.addProperty("billCount", bills.size());
+        JsonObject data = new JsonObject();
+        data.add("rows", Store.array(all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size))));
+        data.add("statics", statics);
+        return Envelopes.mobile(data);
+    }
+
+    /** The plant takes in every bill of the batches listed in BillIDs, as factoryReceive does for single bills. */
+    private static JsonElement receiveBatches(Store store, JsonObject post) {
+        String codes = str(post, "BillIDs");
+        if (codes.isEmpty()) {
+            return result(true, "请选择要接收的批次");
+        }
+        List<String> ids = new ArrayList<>();
+        for (String code : codes.split(",")) {
+            int before = ids.size();
+            for (JsonObject bill : store.list("bills")) {
+                if (!str(bill, "Vehicle").isEmpty() && !bool(bill, "Received") && code.trim().equals(batchCode(bill))) {
+                    ids.add(str(bill, "ID"));
+                }
+            }
+            if (ids.size() == before) {
+                return result(true, "批次" + code + "不可接收");
+            }
+        }
+        JsonObject bills = post.deepCopy();
+        bills.addProperty("BillIDs", String.join(",", ids));
+        return factoryReceive(store, bills);
+    }
+
+    /** The bills of a batch (all bills on vehicles when none is given), a page at a time. */
+    private static JsonElement batchBills(Store store, Map<String, String> q) {
+        String code = q.getOrDefault("batchCode", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (!str(bill, "Vehicle").isEmpty() && (code.isEmpty() || code.equals(batchCode(bill)))) {
+                mine.add(bill);
+            }
+        }
+        int size = intParam(q, "pageSize", 10);
+        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
+            JsonObject bill = mine.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", str(bill, "ID"));
+            row.addProperty("farmName", str(bill, "FarmName"));
+            row.addProperty("animalType", str(bill, "AnimalType"));
+            row.addProperty("disposeQty", num(bill, "Qty"));
+            row.addProperty("convertToPig", num(bill, "pigQTY") + num(bill, "otherQTY"));
+            row.addProperty("billDate", str(bill, "OperDate"));
+            row.addProperty("checkDate", str(bill, "CollectDate"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("hasMore", from + size < mine.size());
+        data.add("rows", rows);
+        return Envelopes.mobile(data);
+    }
+
+    // ---- records ----
+
+    /** Bills the plant of the user (loginID) took in between b and n, a page at a time. */
+    private static JsonElement receivedTable(Store store, Map<String, String> q) {
+        String ouid = unitOf(store, q.getOrDefault("loginID", ""));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (bool(bill, "Received") && ouid.equals(str(bill, "FactoryOuId"))
+                    && inRange(str(bill, "ReceiveDate"), q.get("b"), q.get("n"))) {
+                mine.add(bill);
+            }
+        }
+        return markPage(mine, q, "ReceiveDate");
+    }
+
+    /** Bills the collector (loginID) handed over to a plant between bdate and ndate, a page at a time. */
+    private static JsonElement pastList(Store store, Map<String, String> q) {
+        String login = q.getOrDefault("loginID", "");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (bool(bill, "Received") && login.equals(str(bill, "CollectedBy"))
+                    && inRange(str(bill, "ReceiveDate"), q.get("bdate"), q.get("ndate"))) {
+                mine.add(bill);
+            }
+        }
+        return markPage(mine, q, "ReceiveDate");
+    }
+
+    /** One page of bills as CollectMarkList rows {username, linkeman, phone, datetime...}, dated by dateKey. */
+    private static JsonElement markPage(List<JsonObject> bills, Map<String, String> q, String dateKey) {
+        int size = intParam(q, "pageSize", 10);
+        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        JsonArray rows = new JsonArray();
+        for (int i = from; i < Math.min(bills.size(), from + size); i++) {
+            JsonObject bill = bills.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("username", str(bill, "FarmName"));
+            row.addProperty("linkeman", str(bill, "LinkMan"));
+            row.addProperty("phone", str(bill, "Phone"));
+            row.addProperty("datetime", str(bill, dateKey));
+            row.addProperty("qty", num(bill, "Qty"));
+            row.addProperty("animal", str(bill, "AnimalType"));
+            row.addProperty("pigQTY", num(bill, "pigQTY"));
+            row.addProperty("otherQTY", num(bill, "otherQTY"));
+            row.addProperty("billcode", str(bill, "BillCode"));
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("havemore", from + size < bills.size());
+        data.add("rows", rows);
+        return Envelopes.mobile(data);
+    }
+
+    /** The users (of the asking user's county, when known) who collected bills, as {id, name}. */
+    private static JsonElement collectors(Store store, Map<String, String> q) {
+        String county = countyOf(store, store.find("users", "SSOUserID", q.getOrDefault("userid", "")));
+        JsonArray out = new JsonArray();
+        for (JsonObject user : store.list("users")) {
+            if (!county.isEmpty() && !county.equals(countyOf(store, user))) {
+                continue;
+            }
+            for (JsonObject bill : store.list("bills")) {
+                String by = str(bill, "CollectedBy");
+                if (!by.isEmpty() && (by.equals(str(user, "SSOUserID")) || by.equals(str(user, "PhoneNum")) || by.equals(str(user, "LoginName")))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", (int) num(user, "SSOUserID"));
+                    row.addProperty("name", str(user, "UserName"));
+                    out.add(row);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The county of a user's first agency, "" when unknown. */
+    private static String countyOf(Store store, JsonObject user) {
+        if (user == null || !user.has("AgencyIDs") || user.getAsJsonArray("AgencyIDs").size() == 0) {
+            return "";
+        }
+        JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
+        return agency == null ? "" : str(agency, "CountyID");
+    }
+
+    /** A farm of "whhFarms" by its id. */
+    private static JsonElement farmDetail(Store store, Map<String, String> q) {
+        JsonObject farm = store.find("whhFarms", "ID", q.getOrDefault("farmid", ""));
+        return farm == null ? Envelopes.mobileError("未找到养殖场") : Envelopes.mobile(farm.deepCopy());
+    }
+
+    // ---- ear tags ----
+
+    /** The quarantine acceptances ("quarantineAccepts") of a use not yet quarantined, as {ID, amount, animalType, name, tel}. */
+    private static JsonElement accepts(Store store, Map<String, String> q) {
+        String use = q.getOrDefault("useId", "");
+        JsonArray out = new JsonArray();
+        for (JsonObject accept : store.list("quarantineAccepts")) {
+            if (!use.equals(str(accept, "UseID")) || store.find("quarantines", "QuarantineId", str(accept, "ID")) != null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", str(accept, "ID"));
+            row.addProperty("amount", str(accept, "Amount"));
+            row.addProperty("animalType", str(accept, "AnimalType"));
+            row.addProperty("name", str(accept, "Name"));
+            row.addProperty("tel", str(accept, "Tel"));
+            out.add(row);
+        }
+        return Envelopes.mobile(out);
+    }
+
+    /** A tag may leave with the quarantine when it was issued under the insurance insid, and is neither lost nor fitted. */
+    private static JsonElement validateEarmark(Store store, Map<String, String> q) {
+        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
+        if (tag == null) {
+            return result(true, "耳标不存在");
+        }
+        JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
+        String insid = q.getOrDefault("insid", "");
+        if (!insid.isEmpty() && (apply == null || !insid.equals(str(apply, "INSID")))) {
+            return result(true, "该耳标不属于本保单");
+        }
+        if (tag.has("Lost")) {
+            return result(true, "该耳标已报损");
+        }
+        if (tag.has("FittedBy")) {
+            return result(true, "该耳标已佩戴");
+        }
+        return result(false, "验证通过");
+    }
+
+    /** A tag for an abandoned animal: 15 digits, its species digit the animal type's, on no bill or register yet. */
+    private static JsonElement checkAbandonedEarmark(Store store, Map<String, String> q) {
+        String ear = q.getOrDefault("earmark", "");
+        int type = intParam(q, "animalType", 0);
+        if (!ear.matches("\\d{15}")) {
+            return result(true, "耳标号应为15位数字");
+        }
+        if (type > 0 && ear.charAt(0) - '0' != type) {
+            return result(true, "耳标畜种与登记畜种不符");
+        }
+        for (JsonObject bill : store.list("bills")) {
+            if (bill.has("Earmarks")) {
+                for (JsonElement e : bill.getAsJsonArray("Earmarks")) {
+                    if (ear.equals(str(e.getAsJsonObject(), "EarmarkNumber"))) {
+                        return result(true, "该耳标已登记");
+                    }
+                }
+            }
+        }
+        for (JsonObject reg : store.list("earmarkRegisters")) {
+            if (reg.has("Earmarks") && reg.getAsJsonArray("Earmarks").toString().contains("\"" + ear + "\"")) {
+                return result(true, "该耳标已登记");
+            }
+        }
+        if (store.find("surveyEarmarks", "earmark", ear) != null) {
+            return result(true, "该耳标已登记");
+        }
+        return result(false, "");
+    }
+
+    /** The tags issued under a use and not lost, with the insurance they were issued for. */
+    private static JsonElement useTags(Store store, Map<String, String> q) {
+        String use = q.getOrDefault("useid", "");
+        JsonObject apply = store.find("insureApplies", "INSUSEID", use);
+        JsonArray out = new JsonArray();
+        for (JsonObject tag : store.list("useEarmarks")) {
+            if (!use.equals(str(tag, "UseID")) || tag.has("Lost")) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("EarmarkNumber", str(tag, "EarmarkNumber"));
+            row.addProperty("BOXCode", str(tag, "BOXCode"));
+            row.addProperty("PACKAGECode", str(tag, "PACKAGECode"));
+            row.addProperty("UseID", use);
+            row.addProperty("CurrentStatus", tag.has("FittedBy") ? 1 : 0);
+            if (apply != null) {
+                row.addProperty("ApplyId", (long) num(apply, "INSAPPLYID"));
+                row.addProperty("InsuredName", str(apply, "INSUSER"));
+            }
+            out.add(row);
+        }
+        return Envelopes.mobile(out);
+    }
+
     // ---- helpers ----
 
     private static JsonElement result(boolean error, String message) {
@@ -680,12 +1059,20 @@ public class CollectEndpoints implements Endpoints {
         }
     }
 
-    /** Whether a "yyyy-MM-dd..." date lies within the bounds; an empty bound does not limit. */
+    /** Whether a "yyyy-MM-dd..." date lies within the bounds ("yyyy-MM-dd" or "yyyy年MM月dd日"); an empty bound does not limit. */
     private static boolean inRange(String date, String start, String end) {
         String day = date.length() >= 10 ? date.substring(0, 10) : date;
+        start = isoDay(start);
+        end = isoDay(end);
         if (start != null && !start.isEmpty() && day.compareTo(start) < 0) {
             return false;
         }
         return end == null || end.isEmpty() || day.compareTo(end) <= 0;
+    }
+
+    /** "2026年12月1日" as "2026-12-01"; other text unchanged. */
+    private static String isoDay(String date) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d{4})年(\\d{1,2})月(\\d{1,2})日$").matcher(date == null ? "" : date);
+        return m.matches() ? String.format(Locale.ROOT, "%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3))) : date;
     }
 }
