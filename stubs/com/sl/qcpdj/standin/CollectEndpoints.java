@@ -755,10 +755,22 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** The batches on vehicles waiting for the plant, a page at a time, with the count of their bills. */
+    /**
+     * The batches on vehicles waiting for the plant (those holding a bill of the vehicle and county asked), each
+     * counted whole, a page at a time, with the count of their bills.
+     */
     private static JsonElement vehicleBatches(Store store, Map<String, String> q) {
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (JsonObject bill : onBoard(store, q)) {
+            codes.add(batchCode(bill));
+        }
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonObject bill : store.list("bills")) {
+            if (!str(bill, "Vehicle").isEmpty() && !bool(bill, "Received") && codes.contains(batchCode(bill))) {
+                bills.add(bill);
+            }
+        }
         Map<String, JsonObject> batches = new java.util.LinkedHashMap<>();
-        List<JsonObject> bills = onBoard(store, q);
         for (JsonObject bill : bills) {
             JsonObject batch = batches.get(batchCode(bill));
             if (batch == null) {

@@ -64,6 +64,27 @@ public class FactoryReceiveTest {
         assertFalse(standIn.server.store().find("bills", "ID", "24").has("FactoryOuId"));
     }
 
+    @Test
+    public void aVehicleLoadFromThePlantsCountyIsTakenInWhole() {
+        onVehicle("31", "7", 2, "410102001");
+        onVehicle("32", "7", 1, "410199001"); // another county's, on the same load
+        onVehicle("33", "8", 4, "410199001"); // another county's load
+        MainActivity main = plantUser();
+        PrefsHelper.putString("手机号码", "13800000001", main);
+        PrefsHelper.putString("Controllers", "31", main);
+
+        CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
+        click(desk.findViewById(R.id.rb_collection_record));
+        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量：2张，猪：3头"));
+        click(desk.findViewById(R.id.tv_wu_detail_all));
+        click(desk.findViewById(R.id.bt_foot));
+
+        waitFor(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("301", standIn.server.store().find("bills", "ID", "31").get("FactoryOuId").getAsString());
+        assertEquals("301", standIn.server.store().find("bills", "ID", "32").get("FactoryOuId").getAsString());
+        assertFalse(standIn.server.store().find("bills", "ID", "33").has("FactoryOuId"));
+    }
+
     /** Logs in as a user of plant 301, whose county is seeded. */
     private MainActivity plantUser() {
         JsonObject area = new JsonObject();
@@ -81,6 +102,15 @@ public class FactoryReceiveTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
         return message == null ? null : message.getText().toString();
+    }
+
+    /** A bill of the town collected by the vehicle on 2026-12-10. */
+    private void onVehicle(String id, String vehicle, double qty, String town) {
+        bill(id, qty, false);
+        JsonObject bill = standIn.server.store().find("bills", "ID", id);
+        bill.addProperty("TownID", town);
+        bill.addProperty("Vehicle", vehicle);
+        bill.addProperty("CollectDate", "2026-12-10");
     }
 
     private void bill(String id, double qty, boolean received) {
