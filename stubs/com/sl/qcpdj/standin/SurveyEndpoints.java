@@ -10,23 +10,27 @@ import com.sl.qcpdj.standin.StandInServer.Request;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
- * earmarks, death reasons, earmark kinds and policies of a declaration, the picture upload
- * (Upload, answering with the stored file name) and the survey upload (Upload2, which marks the
- * bill surveyed), the surveyed list, and the cache release of a deleted local survey.
- * The menu 现场查勘 is added for both roles. Its data (collections surveyTowns, surveyBills, deathReasons, insurances) is added to the store
- * when the store has none; what is posted goes to surveyFiles, surveys and surveyEarmarks.
+ * earmarks, death reasons, a declaration's earmark kinds, a farm's policies (collection insurances,
+ * which ReportEndpoints reads too), the survey upload (Upload2, whose pictures must have gone
+ * through HelpersEndpoints' api/Upload; it marks the bill surveyed), the surveyed list with the
+ * hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local
+ * survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
+ * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
+ * registered with its signature). The menu 现场查勘 is added for both roles. Its data (collections
+ * surveyTowns, insurances, surveyBills, deathReasons, dqBills) is added to the store when the store
+ * has none; what is posted goes to surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
     static final String SEED = "{"
             + "\"surveyTowns\":[{\"id\":410102001,\"name\":\"城关镇\"},{\"id\":410102002,\"name\":\"东关镇\"}],"
+            + "\"insurances\":[{\"InsID\":\"P101\",\"InsuranceCode\":\"BD2026101\",\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"AnimalType\":1,"
+            + "\"InsuranceName\":\"能繁母猪保险\",\"Qty\":20,\"InsQty\":40,\"InsuranceMoney\":24000,\"InsurType\":1,\"ISWARN\":false,"
+            + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"}],"
             + "\"deathReasons\":[{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":2,\"name\":\"意外死亡\"},{\"id\":3,\"name\":\"其他\"}],"
-            + "\"insurances\":[{\"InsuranceCode\":\"BD2026001\",\"FarmID\":\"F001\",\"AnimalType\":1,\"InsuranceName\":\"能繁母猪保险\",\"Qty\":20}],"
             + "\"surveyBills\":["
             + "{\"ID\":\"B001\",\"BILLCODE\":\"WHH2026001\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
             + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"NOID\":\"410102199001011234\",\"ANIMALTYPE\":1,"
@@ -35,8 +39,17 @@ public class SurveyEndpoints implements Endpoints {
             + "{\"ID\":\"B002\",\"BILLCODE\":\"WHH2026002\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
             + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"NOID\":\"410102196001011234\",\"ANIMALTYPE\":1,"
             + "\"APPLYQTY\":\"1\",\"DISPOSETYPE\":\"2\",\"ISINS\":0,\"FORMDATAID\":\"FD002\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}"
-            + "]}";
+            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}" + ","
+            + "{\"ID\":\"B003\",\"BILLCODE\":\"WHH2026003\",\"BILLTYPE\":1,\"FARMID\":\"F003\",\"FARMNAME\":\"南关养牛场\","
+            + "\"LINKMAN\":\"钱场长\",\"LINKTELEPHONE\":\"13900000003\",\"ANIMALTYPE\":2,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
+            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-10\",\"BILLFLAG\":11,\"CHECKED\":true,"
+            + "\"SURVEYOPERATORID\":\"1001\"}"
+            + "],"
+            + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
+            + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
+            + "\"townName\":\"城关镇\",\"ExtendInfo\":\"\",\"group1\":0,\"group2\":0,\"group3\":0,\"deadReason\":3,"
+            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\"}]"
+            + "}";
 
     @Override
     public void register(StandInServer s) {
@@ -52,6 +65,8 @@ public class SurveyEndpoints implements Endpoints {
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
         }
         s.on("/api/whhcl/GetTownList202010", r -> Reply.json(Envelopes.mobile(Store.array(store.list("surveyTowns")))));
+        s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
+                store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
         s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, false))));
         s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, true))));
         s.on("/api/Whhcl/GetBill", r -> {
@@ -77,10 +92,28 @@ public class SurveyEndpoints implements Endpoints {
             data.add("EARMARKTYPE2", bill.get("EARMARKTYPE2"));
             return Reply.json(Envelopes.mobile(data));
         });
-        s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
-                store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
-        s.on("/api/Upload", r -> upload(store, r));
         s.on("/api/Upload2", r -> survey(store, r));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(
+                store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid")))))));
+        s.on("/api/Whhcl/GetBillPickAnimal", r -> {
+            JsonObject bill = store.find("dqBills", "BILLCODE", r.param("billCode"));
+            return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(bill.deepCopy()));
+        });
+        s.on("/api/v1/PickAnimal", r -> pickAnimal(store, r));
+        s.on("/api/QrCode/GetQrCodeData", r -> {
+            String id = StartEndpoints.text(r.json().getAsJsonObject(), "biilId");
+            JsonObject bill = store.find("surveyBills", "ID", id);
+            if (bill == null || !bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
+            JsonObject code = new JsonObject();
+            code.addProperty("billId", id);
+            code.addProperty("code", "HJ" + (store.list("handoverCodes").size() + 1001));
+            store.add("handoverCodes", code);
+            return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(
+                    StartEndpoints.text(code, "code") + "|" + StartEndpoints.text(bill, "BILLCODE"))));
+        });
+        s.on("/api/Earmark/CheckWhhInputEarmark", r -> checkEarmark(store, r.param("earmarkNo"), r.param("registerid")));
+        s.on("/api/Whhcl/CheckEarMark1", r -> checkEarmark(store, r.param("earmark"), r.param("registerid")));
+        s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> checkEarmark(store, r.param("earmark"), null));
         s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
     }
 
@@ -99,24 +132,6 @@ public class SurveyEndpoints implements Endpoints {
         return Store.array(slice);
     }
 
-    private static final Pattern FILE_NAME = Pattern.compile("name=\"file\"; filename=\"([^\"]+)\"");
-    private static final Pattern BILL_CODE = Pattern.compile("name=\"billCode\"\\r?\\n(?:[^\\r\\n]*\\r?\\n)*?\\r?\\n([^\\r\\n]+)");
-
-    /** A picture of a bill: stored under the bill, answered with its file name on the server. */
-    private Reply upload(Store store, Request r) {
-        Matcher file = FILE_NAME.matcher(r.body);
-        Matcher bill = BILL_CODE.matcher(r.body);
-        if (!file.find() || !bill.find()) return Reply.json(Envelopes.mobileError("没有上传文件"));
-        JsonObject stored = new JsonObject();
-        stored.addProperty("billCode", bill.group(1).trim());
-        stored.addProperty("fileName", "/upload/" + bill.group(1).trim() + "/" + file.group(1));
-        stored.addProperty("size", r.body.length());
-        store.add("surveyFiles", stored);
-        JsonObject reply = Envelopes.mobile(null);
-        reply.addProperty("message", stored.get("fileName").getAsString());
-        return Reply.json(reply);
-    }
-
     /** A finished survey: its pictures must be on the server; the bill leaves the waiting list. */
     private Reply survey(Store store, Request r) {
         JsonObject body = r.json().getAsJsonObject();
@@ -126,7 +141,7 @@ public class SurveyEndpoints implements Endpoints {
         if (bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("该单据已查勘"));
         for (JsonElement p : body.getAsJsonArray("Pictures")) {
             String name = StartEndpoints.text(p.getAsJsonObject(), "FileName");
-            if (store.find("surveyFiles", "fileName", name) == null && !name.startsWith("http")) {
+            if (!uploaded(store, name)) {
                 return Reply.json(Envelopes.mobileError("图片未上传：" + name));
             }
         }
@@ -145,6 +160,40 @@ public class SurveyEndpoints implements Endpoints {
         bill.add("SURVEYOPERATORID", body.get("UserID"));
         bill.add("DISPOSEQTY", survey.get("deathNumber"));
         return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** The registration of abandoned animals: stored on its bill, whose signature must be on the server. */
+    private Reply pickAnimal(Store store, Request r) {
+        JsonObject info = r.json().getAsJsonObject();
+        JsonObject bill = store.find("dqBills", "BILLCODE", StartEndpoints.text(info, "billCode"));
+        if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
+        if (!uploaded(store, StartEndpoints.text(info, "fangyisign"))) {
+            return Reply.json(Envelopes.mobileError("签名未上传"));
+        }
+        for (String key : new String[]{"disposeQty", "group1", "group2", "group3", "ExtendInfo", "fangyisign"}) {
+            bill.add(key, info.get(key));
+        }
+        bill.addProperty("DISPOSEQTY", String.valueOf(info.get("disposeQty").getAsInt()));
+        return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** An earmark may be recorded for a bill when it has 15 digits and no other bill's survey holds it. */
+    private Reply checkEarmark(Store store, String earmark, String billId) {
+        if (earmark == null || !earmark.matches("\\d{15}")) return Reply.json(Envelopes.mobileError("耳标号应为15位数字"));
+        JsonObject bill = billId == null ? null : store.find("surveyBills", "ID", billId);
+        String code = bill == null ? "" : StartEndpoints.text(bill, "BILLCODE");
+        for (JsonObject m : store.filter("surveyEarmarks", m -> earmark.equals(StartEndpoints.text(m, "earmark")))) {
+            if (!code.equals(StartEndpoints.text(m, "billCode"))) {
+                return Reply.json(Envelopes.mobileError("耳标" + earmark + "已在单据" + StartEndpoints.text(m, "billCode") + "登记"));
+            }
+        }
+        return Reply.json(Envelopes.mobile(null));
+    }
+
+    /** Whether a file address is one the upload (HelpersEndpoints, "uploads") gave out. */
+    private static boolean uploaded(Store store, String address) {
+        int at = address.indexOf("/upload/");
+        return at >= 0 && store.find("uploads", "key", address.substring(at + "/upload/".length())) != null;
     }
 
     private static int parse(String text, int fallback) {
