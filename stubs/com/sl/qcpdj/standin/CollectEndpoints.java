@@ -94,10 +94,9 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetPastList", r -> Reply.json(pastList(store, r.query)));
         s.on("/api/WHHfactory/GetReceiveColloctionMan", r -> Reply.json(collectors(store, r.query)));
         s.on("/api/Farm/FarmDetial", r -> Reply.json(farmDetail(store, r.query)));
-        // ear tags: acceptances of a use, checks of a tag, the tags of a use for a register
+        // ear tags: acceptances of a use, a tag's check, the tags of a use for a register
         s.on("/api/Jydj", r -> Reply.json(accepts(store, r.query)));
         s.on("/api/Jydj/ValidateEarmark", r -> Reply.json(validateEarmark(store, r.query)));
-        s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> Reply.json(checkAbandonedEarmark(store, r.query)));
         s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> Reply.json(useTags(store, r.query)));
     }
 
@@ -979,36 +978,6 @@ public class CollectEndpoints implements Endpoints {
             return result(true, "该耳标已佩戴");
         }
         return result(false, "验证通过");
-    }
-
-    /** A tag for an abandoned animal: 15 digits, its species digit the animal type's, on no bill or register yet. */
-    private static JsonElement checkAbandonedEarmark(Store store, Map<String, String> q) {
-        String ear = q.getOrDefault("earmark", "");
-        int type = intParam(q, "animalType", 0);
-        if (!ear.matches("\\d{15}")) {
-            return result(true, "耳标号应为15位数字");
-        }
-        if (type > 0 && ear.charAt(0) - '0' != type) {
-            return result(true, "耳标畜种与登记畜种不符");
-        }
-        for (JsonObject bill : store.list("bills")) {
-            if (bill.has("Earmarks")) {
-                for (JsonElement e : bill.getAsJsonArray("Earmarks")) {
-                    if (ear.equals(str(e.getAsJsonObject(), "EarmarkNumber"))) {
-                        return result(true, "该耳标已登记");
-                    }
-                }
-            }
-        }
-        for (JsonObject reg : store.list("earmarkRegisters")) {
-            if (reg.has("Earmarks") && reg.getAsJsonArray("Earmarks").toString().contains("\"" + ear + "\"")) {
-                return result(true, "该耳标已登记");
-            }
-        }
-        if (store.find("surveyEarmarks", "earmark", ear) != null) {
-            return result(true, "该耳标已登记");
-        }
-        return result(false, "");
     }
 
     /** The tags issued under a use and not lost, with the insurance they were issued for. */
