@@ -21,10 +21,11 @@ import java.util.Map;
  * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
  * registered with its signature), a bill re-linked to another policy of its farm, the claim
  * statistics of a bill's earmarks per band (claimBands), the earmarks of the packs issued to a
- * bill's farm (insuredPacks) by pack label, earmark or use, and a unit's vehicles (the shared
- * "vehicles"). The menu 现场查勘 is added for both roles. Its data (collections surveyTowns,
- * insurances, surveyBills, deathReasons, dqBills, insuredPacks, claimBands) is added to the store
- * when the store has none; what is posted goes to surveys and surveyEarmarks.
+ * bill's farm (insuredPacks) by pack label or earmark (the tags of a use, GetEarMarkListByUserId1,
+ * are CollectEndpoints'), and a unit's vehicles (the shared "vehicles"). The menu 现场查勘 is added
+ * for both roles. Its data (collections surveyTowns, insurances, surveyBills, deathReasons, dqBills,
+ * insuredPacks, claimBands) is added to the store when the store has none; what is posted goes to
+ * surveys and surveyEarmarks.
  */
 public class SurveyEndpoints implements Endpoints {
 
@@ -138,8 +139,6 @@ public class SurveyEndpoints implements Endpoints {
             String no = r.param("earmarkNo") == null ? "" : r.param("earmarkNo").trim();
             return farmTags(store, r.param("registerid"), p -> no.equals(StartEndpoints.text(p, "PACKAGECode")) || holds(p, no));
         });
-        s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> farmTags(store, r.param("registerid"),
-                p -> StartEndpoints.text(p, "UseID").equals(r.param("useid"))));
         s.on("/api/Vehicle/GetVehicleList", r -> unitVehicles(store, r.param("ouID")));
     }
 
