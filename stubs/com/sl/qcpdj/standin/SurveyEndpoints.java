@@ -281,7 +281,7 @@ public class SurveyEndpoints implements Endpoints {
                     || (!unit.isEmpty() && unit.equals(StartEndpoints.text(v, "FilingAgencyName")));
             if (!ours || "1".equals(StartEndpoints.text(v, "IsDeleted"))) continue;
             JsonObject car = new JsonObject();
-            car.add("ID", v.has("ID") ? v.get("ID") : v.get("VehicleID"));
+            car.add("ID", v.has("VehicleID") ? v.get("VehicleID") : v.get("ID"));
             car.addProperty("OuID", Integer.parseInt(ouId));
             car.add("Brand", v.has("Brand") ? v.get("Brand") : v.get("VehicleBrand"));
             car.add("PlateNumber", v.has("PlateNumber") ? v.get("PlateNumber") : v.get("VehicleNumber"));
