@@ -45,6 +45,7 @@ public class StartEndpoints implements Endpoints {
             model.addProperty("WarnMsg", agency.has("WarnMsg") ? agency.get("WarnMsg").getAsString() : "");
             return Reply.encrypted(Envelopes.main(model, 1));
         });
+        s.on("/api/Account/LoginPlatform", r -> Reply.json(platformLogin(s, r.json().getAsJsonObject())));
         s.on("/api/GetServerDate", r -> Reply.json(Envelopes.mobile(
                 new com.google.gson.JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date())))));
         s.on("/api/org/GetOuBySSoAgencyId", r -> {
@@ -61,6 +62,45 @@ public class StartEndpoints implements Endpoints {
         s.on("/download/UpdateCheck.xml", r -> updateXml(s));
         s.on("/html5/*", r -> Reply.text("text/html; charset=utf-8",
                 "<html><body><h3>" + ("/html5/privacy.html".equals(r.path) ? "隐私政策" : "客服中心") + "</h3></body></html>"));
+    }
+
+    /**
+     * The mobile platform's login by SSO user id: the user and the unit of his first agency; the
+     * responsible area is the agency's regions, comma-joined.
+     */
+    private JsonObject platformLogin(StandInServer s, JsonObject bean) {
+        JsonObject user = s.store().find("users", "SSOUserID", text(bean, "SsoUserID"));
+        if (user == null || !text(user, "LoginName").equals(text(bean, "LoginId"))) {
+            return Envelopes.mobileError("平台用户不存在");
+        }
+        JsonArray agencyIds = user.getAsJsonArray("AgencyIDs");
+        JsonObject agency = agencyIds.size() == 0 ? null
+                : s.store().find("agencies", "AgencyID", agencyIds.get(0).getAsString());
+        if (agency == null || !agency.has("Ou")) return Envelopes.mobileError("用户没有所属单位");
+        JsonObject ou = agency.getAsJsonObject("Ou");
+        int regionType = agency.get("RegionType").getAsInt();
+        String[] ids = {"ProvinceID", "CityID", "CountyID", "TownID"};
+        String[] codes = {"ProvinceCode", "CityCode", "CountyCode", "CountyCode"};
+        int level = Math.max(1, Math.min(4, regionType)) - 1;
+        List<String> area = new java.util.ArrayList<>();
+        if (agency.has("MyRegionList")) {
+            for (JsonElement region : agency.getAsJsonArray("MyRegionList")) {
+                area.add(text(region.getAsJsonObject(), "RegionID"));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ID", text(user, "SSOUserID"));
+        data.addProperty("Name", text(user, "UserName"));
+        data.addProperty("Mobile", text(user, "PhoneNum"));
+        data.addProperty("OuId", text(ou, "ID"));
+        data.addProperty("OuName", text(ou, "OUNAME"));
+        data.addProperty("OuType", text(ou, "OUTYPE"));
+        data.addProperty("CountyId", text(ou, "CountyId"));
+        data.addProperty("RegionType", String.valueOf(regionType));
+        data.addProperty("RegionId", text(agency, ids[level]));
+        data.addProperty("RegionCode", text(agency, codes[level]));
+        data.addProperty("OuResponsibleArea", String.join(",", area));
+        return Envelopes.mobile(data);
     }
 
     private Reply login(StandInServer s, JsonObject request) {

@@ -1,14 +1,12 @@
 package com.sl.qcpdj.api.resultBean;
 
-import java.util.List;
-
 /**
- * Reply of the ResultLogin call: error flag, message and data, with the members the screens read.
+ * Reply of the mobile platform's login (Account/LoginPlatform): error flag, message and the platform's user.
  */
 public class ResultLogin {
     private boolean isError;
     private String message;
-    private Object data;
+    private DataBean data;
 
     public boolean isIsError() {
         return isError;
@@ -26,11 +24,70 @@ public class ResultLogin {
         this.message = message;
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    /** The platform's user and his unit, as the screens read them from the prefs. */
+    public static class DataBean {
+        private String ID;
+        private String Name;
+        private String Mobile;
+        private String OuId;
+        private String OuName;
+        private String OuType;
+        private String CountyId;
+        private String RegionType;
+        private String RegionId;
+        private String RegionCode;
+        private String OuResponsibleArea;
+
+        public String getID() {
+            return ID;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public String getMobile() {
+            return Mobile;
+        }
+
+        public String getOuId() {
+            return OuId;
+        }
+
+        public String getOuName() {
+            return OuName;
+        }
+
+        public String getOuType() {
+            return OuType;
+        }
+
+        public String getCountyId() {
+            return CountyId;
+        }
+
+        public String getRegionType() {
+            return RegionType;
+        }
+
+        public String getRegionId() {
+            return RegionId;
+        }
+
+        public String getRegionCode() {
+            return RegionCode;
+        }
+
+        public String getOuResponsibleArea() {
+            return OuResponsibleArea;
+        }
     }
 }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
+import com.sl.qcpdj.api.CallManager;
+import com.sl.qcpdj.api.paramsBean.LoginBean;
+import com.sl.qcpdj.api.resultBean.ResultLogin;
 import com.sl.qcpdj.api.bean_back.DeclarationImageConfgDataBack;
 import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.MyApplication;
@@ -31,10 +34,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
+import unnamed.DeviceUtil;
+import unnamed.PrefsHelper;
 
 /**
  * Main menu: the logged-in user and agency, the menus of the user's role (from the user-info
@@ -195,6 +203,7 @@ public class MainActivity extends BaseActivity {
         }
         if (result.getMyJsonModel() != null && result.getMyJsonModel().getMyModel() != null) {
             LoginResult.MyJsonModelEntity.MyModelEntity user = result.getMyJsonModel().getMyModel();
+            loginPlatform(user);
             if (!TextUtils.isEmpty(user.getUserName())) {
                 preferenceStore.put("UserName", user.getUserName());
                 tvLoginPerName.setText(user.getUserName());
@@ -209,6 +218,38 @@ public class MainActivity extends BaseActivity {
             }
         }
         showMenus(result.getCurrentRoleMenuList());
+    }
+
+    /**
+     * Login to the mobile platform (APIService) with the user's SSO id: its user and unit are the
+     * values the platform's screens read from the prefs (ID, name, 手机号码, 监督名称, OuId...).
+     */
+    private void loginPlatform(LoginResult.MyJsonModelEntity.MyModelEntity user) {
+        LoginBean bean = new LoginBean(PrefsHelper.getString("时间", this), user.getLoginName(), user.getSSOUserID(),
+                DeviceUtil.getDeviceId(), "", AppUtils.getVersionName());
+        CallManager.getBaseAPI().Login(bean).enqueue(new Callback<ResultLogin>() {
+            @Override
+            public void onResponse(Call<ResultLogin> call, Response<ResultLogin> response) {
+                ResultLogin result = response.body();
+                if (result == null || result.isIsError() || result.getData() == null) return;
+                ResultLogin.DataBean data = result.getData();
+                PrefsHelper.putString("ID", data.getID(), MainActivity.this);
+                PrefsHelper.putString("name", data.getName(), MainActivity.this);
+                PrefsHelper.putString("手机号码", data.getMobile(), MainActivity.this);
+                PrefsHelper.putString("OuId", data.getOuId(), MainActivity.this);
+                PrefsHelper.putString("监督名称", data.getOuName(), MainActivity.this);
+                PrefsHelper.putString("OuType", data.getOuType(), MainActivity.this);
+                PrefsHelper.putString("CountyID", data.getCountyId(), MainActivity.this);
+                PrefsHelper.putString("RrgionType", data.getRegionType(), MainActivity.this);
+                PrefsHelper.putString("RegionId", data.getRegionId(), MainActivity.this);
+                PrefsHelper.putString("RegionCode", data.getRegionCode(), MainActivity.this);
+                PrefsHelper.putString("OuResponsibleArea", data.getOuResponsibleArea(), MainActivity.this);
+            }
+
+            @Override
+            public void onFailure(Call<ResultLogin> call, Throwable t) {
+            }
+        });
     }
 
     /**

@@ -48,9 +48,6 @@ public class BreakageEarReviewTest {
         ListView agencies = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         agencies.performItemClick(agencies.getChildAt(0), 0, 0);
         StandInRule.waitFor(() -> "301".equals(PrefsHelper.getString("OuId", setting)));
-        // the auditor on the mobile platform: no screen in the tree stores these (see report)
-        PrefsHelper.putString("ID", "88", setting);
-        PrefsHelper.putString("name", "李兽医", setting);
 
         MainActivity.openMenu(main, "报损耳标审核");
         screen = Screens.next(main, BreakageEarHistoryListActivity.class);

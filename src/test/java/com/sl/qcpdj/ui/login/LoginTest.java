@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CacheStore;
+import unnamed.PrefsHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -42,6 +43,11 @@ public class LoginTest {
         assertEquals(501, prefs.getInt("PersonID", 0));
         assertEquals(1, prefs.getList("myProfilePersonModel", Object.class).size());
         assertTrue(prefs.getString("Token", "").length() > 0);
+        // the mobile platform's user and unit, which its screens read
+        StandInRule.waitFor(() -> !PrefsHelper.getString("ID", main).isEmpty());
+        assertEquals("1001", PrefsHelper.getString("ID", main));
+        assertEquals("301", PrefsHelper.getString("OuId", main));
+        assertEquals("410102001,410102002", PrefsHelper.getString("OuResponsibleArea", main));
     }
 
     @Test
