@@ -63,7 +63,7 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint/GetRegiste", r -> Reply.json(getRegiste(store, r.query)));
         s.on("/api/CollectionPoint", r -> Reply.json(collect(store, r.form())));
         s.on("/api/CollectionPoint/GetOnhand", r -> Reply.json(onHand(store, r.query)));
-        s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(collectorTowns(store, r.query)));
+        s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(towns(store, "collectorTowns", "UserID", r.query.getOrDefault("userid", ""))));
         s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
         s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
         // quarantine on leaving: an insurance application by its use id, its tags, the tags fitted
@@ -77,7 +77,7 @@ public class CollectEndpoints implements Endpoints {
         s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(store, r.query)));
         s.on("/api/Assign/QueryEarMark", r -> Reply.json(tagUse(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
-        s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(vehicleTowns(store, r.query)));
+        s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(towns(store, "vehicleTowns", "vehicleID", r.query.getOrDefault("vehicleID", ""))));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
@@ -280,9 +280,7 @@ public class CollectEndpoints implements Endpoints {
                 out.add(car.deepCopy());
             }
         }
-        JsonObject env = resultObject(false, "");
-        env.add("data", out);
-        return env;
+        return Envelopes.mobile(out);
     }
 
     /** The counties a plant serves ("factoryAreas": factoryID, regionID, shortName). */
@@ -330,17 +328,17 @@ public class CollectEndpoints implements Endpoints {
         JsonObject data = new JsonObject();
         data.add("bill", b);
         data.add("earmarks", marks);
-        JsonObject out = resultObject(false, "");
-        out.add("data", data);
-        return out;
+        return Envelopes.mobile(data);
     }
 
-    /** The towns a collector answers for ("collectorTowns": UserID, id, name). */
-    private static JsonElement collectorTowns(Store store, Map<String, String> q) {
-        String user = q.getOrDefault("userid", "");
+    /**
+     * The towns of a collector ("collectorTowns": UserID, id, name) or of a collection vehicle
+     * ("vehicleTowns": vehicleID, id, name): the rows of that collection whose owner field is the asked value.
+     */
+    private static JsonElement towns(Store store, String collection, String owner, String value) {
         JsonArray out = new JsonArray();
-        for (JsonObject town : store.list("collectorTowns")) {
-            if (user.equals(str(town, "UserID"))) {
+        for (JsonObject town : store.list(collection)) {
+            if (value.equals(str(town, owner))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", (int) num(town, "id"));
                 row.addProperty("name", str(town, "name"));
@@ -412,9 +410,7 @@ public class CollectEndpoints implements Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("havemore", from + size < mine.size());
         data.add("rows", rows);
-        JsonObject out = resultObject(false, "");
-        out.add("data", data);
-        return out;
+        return Envelopes.mobile(data);
     }
 
     // ---- quarantine on leaving ----
@@ -479,9 +475,7 @@ public class CollectEndpoints implements Endpoints {
             out.add("data", refused);
             return out;
         }
-        JsonObject out = resultObject(false, "");
-        out.add("data", ok);
-        return out;
+        return Envelopes.mobile(ok);
     }
 
     /** Records a loss ("earmarkLosses"): the lost tags are marked lost, the assigned ones fitted in their place. */
@@ -598,24 +592,7 @@ public class CollectEndpoints implements Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("havemore", from + size < waiting.size());
         data.add("rows", rows);
-        JsonObject out = resultObject(false, "");
-        out.add("data", data);
-        return out;
-    }
-
-    /** The towns a collection vehicle serves ("vehicleTowns": vehicleID, id, name). */
-    private static JsonElement vehicleTowns(Store store, Map<String, String> q) {
-        String vehicle = q.getOrDefault("vehicleID", "");
-        JsonArray out = new JsonArray();
-        for (JsonObject town : store.list("vehicleTowns")) {
-            if (vehicle.equals(str(town, "vehicleID"))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", (int) num(town, "id"));
-                row.addProperty("name", str(town, "name"));
-                out.add(row);
-            }
-        }
-        return Envelopes.mobile(out);
+        return Envelopes.mobile(data);
     }
 
     /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle. */
@@ -677,9 +654,7 @@ public class CollectEndpoints implements Endpoints {
         JsonObject data = new JsonObject();
         data.addProperty("havemore", from + size < mine.size());
         data.add("rows", rows);
-        JsonObject out = resultObject(false, "");
-        out.add("data", data);
-        return out;
+        return Envelopes.mobile(data);
     }
 
     /** The town stations (the Ou of "agencies") of the county regionID, as {ID, OUNAME}. */
