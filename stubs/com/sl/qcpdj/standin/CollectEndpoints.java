@@ -389,28 +389,7 @@ public class CollectEndpoints implements Endpoints {
                 mine.add(bill);
             }
         }
-        int size = intParam(q, "pageSize", 10);
-        int index = intParam(q, "pageIndex", 1);
-        int from = Math.max(0, (index - 1) * size);
-        JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
-            JsonObject bill = mine.get(i);
-            JsonObject row = new JsonObject();
-            row.addProperty("username", str(bill, "FarmName"));
-            row.addProperty("linkeman", str(bill, "LinkMan"));
-            row.addProperty("phone", str(bill, "Phone"));
-            row.addProperty("datetime", str(bill, "CollectDate"));
-            row.addProperty("qty", num(bill, "Qty"));
-            row.addProperty("animal", str(bill, "AnimalType"));
-            row.addProperty("pigQTY", num(bill, "pigQTY"));
-            row.addProperty("otherQTY", num(bill, "otherQTY"));
-            row.addProperty("billcode", str(bill, "BillCode"));
-            rows.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("havemore", from + size < mine.size());
-        data.add("rows", rows);
-        return Envelopes.mobile(data);
+        return markPage(mine, q, "CollectDate");
     }
 
     // ---- quarantine on leaving ----
@@ -634,27 +613,7 @@ public class CollectEndpoints implements Endpoints {
             }
             mine.add(bill);
         }
-        int size = intParam(q, "pageSize", 10);
-        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
-        JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(mine.size(), from + size); i++) {
-            JsonObject bill = mine.get(i);
-            JsonObject row = new JsonObject();
-            row.addProperty("username", str(bill, "FarmName"));
-            row.addProperty("linkeman", str(bill, "LinkMan"));
-            row.addProperty("phone", str(bill, "Phone"));
-            row.addProperty("datetime", str(bill, handedOver ? "ReceiveDate" : "CollectDate"));
-            row.addProperty("qty", num(bill, "Qty"));
-            row.addProperty("animal", str(bill, "AnimalType"));
-            row.addProperty("pigQTY", num(bill, "pigQTY"));
-            row.addProperty("otherQTY", num(bill, "otherQTY"));
-            row.addProperty("billcode", str(bill, "BillCode"));
-            rows.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("havemore", from + size < mine.size());
-        data.add("rows", rows);
-        return Envelopes.mobile(data);
+        return markPage(mine, q, handedOver ? "ReceiveDate" : "CollectDate");
     }
 
     /** The town stations (the Ou of "agencies") of the county regionID, as {ID, OUNAME}. */
