@@ -44,26 +44,10 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "EarMarkMove/IsValidPack", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), false)));
         s.on(API + "EarMarkMove/SubmitByBoxV20180401", r -> Reply.json(moveCheck(s, "2", r.json().getAsJsonObject(), true)));
         s.on(API + "EarMarkMove/SubmitByPackV20180401", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), true)));
-        s.on(API + "Assign/GetStock", r -> Reply.json(stock(s, r.param("type"), r.param("ouid"), r.param("no"))));
-        s.on(API + "Assign/FarmAssignEarmark", r -> Reply.json(assignTags(s, r.json().getAsJsonObject(), "FarmID")));
-        s.on(API + "Assign/Post", r -> Reply.json(assignTags(s, r.json().getAsJsonObject(), "InsID")));
-        s.on(API + "Assign/FarmAssignPack", r -> Reply.json(assignPacks(s, r.json().getAsJsonObject(), "FarmID")));
-        s.on(API + "Assign/PackPost", r -> Reply.json(assignPacks(s, r.json().getAsJsonObject(), "InsID")));
-        s.on(API + "Assign/FarmAssignList", r -> Reply.json(farmAssignList(s, r)));
-        s.on(API + "Assign/FarmUseList", r -> Reply.json(farmUseList(s, r)));
-        s.on(API + "Assign/GetUseList", r -> Reply.json(useRecords(s, r.param("policyid"), r)));
-        s.on(API + "Assign/GetUseRecord", r -> Reply.json(useRecords(s, r.param("form"), r)));
-        s.on(API + "Assign/GetReuseUseList", r -> Reply.json(reuseRecords(s, r.param("policyid"))));
-        s.on(API + "Apply/GetList", r -> Reply.json(policies(s, r)));
-        s.on(API + "Farm/UpdateFarmLngLatAddress", r -> Reply.json(updateFarmLocation(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetList", r -> Reply.json(requests(s, r)));
         s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("PackCode"), r.param("BoxCode"))));
         s.on(API + "AssignRequest/SaveAssignEarmark", r -> Reply.json(saveRequestTags(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetUsePackageList", r -> Reply.json(requestUses(s, r)));
-        s.on(API + "AssignRequest/GetEarForPack", r -> Reply.json(packTags(s, r.param("OperId"), r.param("Pack"))));
-        s.on(API + "AssignRequest/GetEarForBox", r -> Reply.json(boxPacks(s, r.param("OperId"), r.param("Box"))));
-        s.on(API + "AssignRequest/PostEarForPack", r -> Reply.json(postRequestTags(s, r.json().getAsJsonObject())));
-        s.on(API + "AssignRequest/PostEarForBox", r -> Reply.json(postRequestPacks(s, r.json().getAsJsonObject())));
         s.on(API + "Whhcl/GetRegisterAndEarmark", r -> Reply.json(register(s, r.param("earmarkNumber"))));
         s.on(API + "Whhcl/ConfirmEarmark", r -> Reply.json(confirmRegister(s, r.json().getAsJsonObject())));
         s.on("/Common/QueryEarmarkDetails", r -> Reply.json(query(s, r.param("earmark"))));
@@ -270,35 +254,6 @@ public class EarmarkEndpoints implements Endpoints {
 
     // ---- allotment ----
 
-    static JsonObject stockRow(JsonObject p) {
-        JsonObject row = new JsonObject();
-        List<Long> left = remaining(p);
-        row.addProperty("STOCKID", number(p, "StockId"));
-        row.addProperty("PACKAGECODE", text(p, "PackCode"));
-        row.addProperty("BOXCODE", text(p, "BoxCode"));
-        row.addProperty("EARMARKQTY", number(p, "Qty"));
-        row.addProperty("REMAINEARMARKQTY", left.size());
-        row.addProperty("BEGINEARMARK", number(p, "Begin"));
-        row.addProperty("ENDEARMARK", number(p, "Begin") + number(p, "Qty") - 1);
-        row.addProperty("RECIEVEDATE", text(p, "ReceiveDate"));
-        row.addProperty("OUID", number(p, "OuId"));
-        row.addProperty("CURRENTSTATUS", 1);
-        row.addProperty("ANIMALTYPE", number(p, "AnimalType"));
-        StringBuilder tags = new StringBuilder();
-        for (Long t : left) tags.append(tags.length() == 0 ? "" : ",").append(t);
-        row.addProperty("EARMARK", tags.toString());
-        return row;
-    }
-
-    /** GetStock {type 1 pack / 2 box, ouid, no}: the unit's packs of that code with tags left. */
-    static JsonObject stock(StandInServer s, String type, String ouId, String code) {
-        JsonArray data = new JsonArray();
-        for (JsonObject p : packsOf(s, "2".equals(type) ? "2" : "3", code)) {
-            if (text(p, "OuId").replaceAll("\\.0$", "").equals(ouId) && !remaining(p).isEmpty()) data.add(stockRow(p));
-        }
-        return data.size() == 0 ? Envelopes.mobileError("本单位库存中没有该" + ("2".equals(type) ? "箱" : "盒") + "可分配的耳标") : Envelopes.mobile(data);
-    }
-
     static JsonObject addUse(StandInServer s, String ownerField, String owner, JsonObject p, List<Long> tags, String operator) {
         JsonObject use = new JsonObject();
         use.addProperty("UseId", "U" + (s.store().list("earmarkUses").size() + 1001));
@@ -320,44 +275,6 @@ public class EarmarkEndpoints implements Endpoints {
         return use;
     }
 
-    /** Assign/Post (InsID) and FarmAssignEarmark (FarmID): the listed tags of one pack. */
-    static JsonObject assignTags(StandInServer s, JsonObject body, String ownerField) {
-        String owner = text(body, ownerField);
-        if (owner.isEmpty()) return Envelopes.mobileError("缺少分配对象");
-        JsonObject p = pack(s, text(body, "Package"));
-        if (p == null) return Envelopes.mobileError("盒号不存在");
-        List<Long> left = remaining(p);
-        List<Long> tags = new ArrayList<>();
-        for (String t : codes(text(body, "Earmarks"))) {
-            long tag = Long.parseLong(t);
-            if (!left.contains(tag)) return Envelopes.mobileError("耳标" + t + "不可分配");
-            tags.add(tag);
-        }
-        if (tags.isEmpty()) return Envelopes.mobileError("请选择要分配的耳标");
-        addUse(s, ownerField, owner, p, tags, text(body, "AccountID"));
-        return ok("分配成功，共" + tags.size() + "枚", JsonNull.INSTANCE);
-    }
-
-    /** Assign/PackPost (InsID) and FarmAssignPack (FarmID): whole packs, by their stock ids. */
-    static JsonObject assignPacks(StandInServer s, JsonObject body, String ownerField) {
-        String owner = text(body, ownerField);
-        if (owner.isEmpty()) return Envelopes.mobileError("缺少分配对象");
-        List<JsonObject> packs = new ArrayList<>();
-        for (String id : codes(text(body, "StockID"))) {
-            JsonObject p = s.store().find("earmarkPacks", "StockId", id);
-            if (p == null || remaining(p).isEmpty()) return Envelopes.mobileError("盒" + id + "不可分配");
-            packs.add(p);
-        }
-        if (packs.isEmpty()) return Envelopes.mobileError("请选择要分配的盒");
-        int count = 0;
-        for (JsonObject p : packs) {
-            List<Long> left = remaining(p);
-            count += left.size();
-            addUse(s, ownerField, owner, p, left, text(body, "AccountID"));
-        }
-        return ok("分配成功，共" + count + "枚", JsonNull.INSTANCE);
-    }
-
     static List<JsonObject> usesOf(StandInServer s, String field, String owner) {
         return s.store().filter("earmarkUses", u -> text(u, field).equals(owner));
     }
@@ -373,136 +290,8 @@ public class EarmarkEndpoints implements Endpoints {
         return data;
     }
 
-    /** FarmAssignList {accountId, farmer, pageSize, pageNumber}: farms with tags allotted. */
-    static JsonObject farmAssignList(StandInServer s, Request r) {
-        String farmer = r.param("farmer") == null ? "" : r.param("farmer");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject farm : s.store().list("whhFarms")) {
-            List<JsonObject> uses = usesOf(s, "FarmID", text(farm, "ID"));
-            if (uses.isEmpty() || !text(farm, "FarmName").contains(farmer)) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("RN", rows.size() + 1);
-            row.addProperty("FARMID", text(farm, "ID"));
-            row.addProperty("FARMNAME", text(farm, "FarmName"));
-            row.addProperty("LINKMAN", text(farm, "LinkMan"));
-            row.addProperty("TELEPHONE", text(farm, "Telephone"));
-            row.addProperty("LIVESTOCKAMOUNT", number(farm, "LiveStockAmount"));
-            row.addProperty("GROWNAMOUNT", number(farm, "GrownAmount"));
-            row.addProperty("VILLAGE", text(farm, "Village"));
-            row.addProperty("TOWNNAME", townName(s, farm));
-            int qty = 0;
-            for (JsonObject u : uses) qty += number(u, "Qty");
-            row.addProperty("EARMARKQTY", qty);
-            row.addProperty("ASSIGNQUANTITY", qty);
-            row.addProperty("LASTTIME", text(uses.get(uses.size() - 1), "Time"));
-            rows.add(row);
-        }
-        return Envelopes.mobile(page(rows, r, "pageSize", "pageNumber"));
-    }
-
-    /** FarmUseList {farmId}: one farm's allotments. */
-    static JsonObject farmUseList(StandInServer s, Request r) {
-        JsonObject farm = s.store().find("whhFarms", "ID", r.param("farmId"));
-        List<JsonObject> rows = new ArrayList<>();
-        int qty = 0;
-        for (JsonObject u : usesOf(s, "FarmID", r.param("farmId"))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("USEID", text(u, "UseId"));
-            row.addProperty("PACKCODE", text(u, "PackCode"));
-            row.addProperty("BOXCODE", text(u, "BoxCode"));
-            row.addProperty("EARMARKQTY", number(u, "Qty"));
-            row.addProperty("BEGINEARMARK", number(u, "Begin"));
-            row.addProperty("ENDEARMARK", number(u, "End"));
-            row.addProperty("FARMID", text(u, "FarmID"));
-            row.addProperty("TIMESTAMPS", text(u, "Time"));
-            row.addProperty("FARMNAME", text(farm, "FarmName"));
-            row.addProperty("TELEPHONE", text(farm, "Telephone"));
-            row.addProperty("TOWNNAME", townName(s, farm));
-            row.addProperty("RN", rows.size() + 1);
-            qty += number(u, "Qty");
-            rows.add(row);
-        }
-        JsonObject data = page(rows, r, "pageSize", "pageNumber");
-        data.addProperty("assignQuantity", qty);
-        return Envelopes.mobile(data);
-    }
-
-    /** Assign/GetUseList and GetUseRecord {policyid}: a policy's allotments. */
-    static JsonObject useRecords(StandInServer s, String policyId, Request r) {
-        List<JsonObject> rows = new ArrayList<>();
-        int qty = 0;
-        for (JsonObject u : usesOf(s, "InsID", policyId == null ? r.param("accountId") : policyId)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("USEID", text(u, "UseId"));
-            row.addProperty("PACKCODE", text(u, "PackCode"));
-            row.addProperty("BOXCODE", text(u, "BoxCode"));
-            row.addProperty("EARMARKQTY", number(u, "Qty"));
-            row.addProperty("BEGINEARMARK", text(u, "Begin"));
-            row.addProperty("ENDEARMARK", text(u, "End"));
-            qty += number(u, "Qty");
-            rows.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("AssignQty", qty);
-        data.addProperty("LossQty", 0);
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        data.add("Rows", array);
-        JsonObject env = Envelopes.mobile(data);
-        env.addProperty("total", rows.size());
-        return env;
-    }
-
-    /** Assign/GetReuseUseList {policyid}: tags re-used for the policy (none are re-used here). */
-    static JsonObject reuseRecords(StandInServer s, String policyId) {
-        JsonObject data = new JsonObject();
-        JsonArray rows = new JsonArray();
-        for (JsonObject u : usesOf(s, "ReuseInsID", policyId)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("UseId", text(u, "UseId"));
-            row.addProperty("EarmarkQty", number(u, "Qty"));
-            row.addProperty("RealBeginearmark", text(u, "Begin"));
-            row.addProperty("RealEndearmark", text(u, "End"));
-            rows.add(row);
-        }
-        data.add("rows", rows);
-        return Envelopes.mobile(data);
-    }
-
-    /** Apply/GetList {farmName, insName, linkMan, noid}: insurance policies matching every given field, with tags drawn so far. */
-    static JsonObject policies(StandInServer s, Request r) {
-        JsonArray data = new JsonArray();
-        for (JsonObject p : s.store().list("earmarkPolicies")) {
-            JsonObject farm = s.store().find("whhFarms", "ID", text(p, "FARMID"));
-            if (!text(farm, "FarmName").contains(nz(r.param("farmName"))) || !text(p, "INSUREDNAME").contains(nz(r.param("insName")))
-                    || !text(p, "LINKMAN").contains(nz(r.param("linkMan"))) || !text(p, "NOID").contains(nz(r.param("noid")))) continue;
-            JsonObject row = p.deepCopy();
-            int drawn = 0;
-            for (JsonObject u : usesOf(s, "InsID", text(p, "ID"))) drawn += number(u, "Qty");
-            row.addProperty("DROWQTY", drawn);
-            data.add(row);
-        }
-        return Envelopes.mobile(data);
-    }
-
-    /** The name of a farm's town (whhRegions), or "". */
-    static String townName(StandInServer s, JsonObject farm) {
-        JsonObject town = farm == null ? null : s.store().find("whhRegions", "id", text(farm, "TownId"));
-        return text(town, "name");
-    }
-
     static String nz(String v) {
         return v == null ? "" : v;
-    }
-
-    /** Farm/UpdateFarmLngLatAddress {farmid, lng, lat, address}. */
-    static JsonObject updateFarmLocation(StandInServer s, JsonObject body) {
-        JsonObject farm = s.store().find("whhFarms", "ID", text(body, "farmid"));
-        if (farm == null) return Envelopes.mobileError("养殖场不存在");
-        farm.addProperty("Longitude", Double.parseDouble(text(body, "lng")));
-        farm.addProperty("Latitude", Double.parseDouble(text(body, "lat")));
-        farm.addProperty("Address", text(body, "address"));
-        return ok("位置已更新", JsonNull.INSTANCE);
     }
 
     // ---- request-based allotment ----
@@ -597,59 +386,6 @@ public class EarmarkEndpoints implements Endpoints {
             rows.add(row);
         }
         return zhPage(rows, r);
-    }
-
-    /** AssignRequest/GetEarForPack {OperId, Pack}: the pack's tags left in the user's stock, comma-joined. */
-    static JsonObject packTags(StandInServer s, String operId, String packCode) {
-        JsonObject ou = ouOfUser(s, operId);
-        JsonObject p = pack(s, nz(packCode));
-        if (p == null || ou == null || number(p, "OuId") != number(ou, "ID") || remaining(p).isEmpty()) {
-            return zhError("本单位库存中没有该盒可分配的耳标");
-        }
-        StringBuilder tags = new StringBuilder();
-        for (Long t : remaining(p)) tags.append(tags.length() == 0 ? "" : ",").append(t);
-        return zh(new com.google.gson.JsonPrimitive(tags.toString()));
-    }
-
-    /** AssignRequest/GetEarForBox {OperId, Box}: the box's packs with tags left in the user's stock. */
-    static JsonObject boxPacks(StandInServer s, String operId, String boxCode) {
-        JsonObject ou = ouOfUser(s, operId);
-        JsonArray data = new JsonArray();
-        for (JsonObject p : packsOf(s, "2", nz(boxCode))) {
-            if (ou != null && number(p, "OuId") == number(ou, "ID") && !remaining(p).isEmpty()) data.add(stockRow(p));
-        }
-        return data.size() == 0 ? zhError("本单位库存中没有该箱可分配的耳标") : zh(data);
-    }
-
-    /** AssignRequest/PostEarForPack {userId, requestId, pack, earmarks}: the picked tags of a pack to the request. */
-    static JsonObject postRequestTags(StandInServer s, JsonObject body) {
-        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
-        JsonObject p = pack(s, text(body, "pack"));
-        if (request == null || p == null) return zhError(request == null ? "申请不存在" : "盒号不存在");
-        List<Long> left = remaining(p);
-        List<Long> tags = new ArrayList<>();
-        for (String t : codes(text(body, "earmarks"))) {
-            if (!left.contains(Long.parseLong(t))) return zhError("耳标" + t + "不可分配");
-            tags.add(Long.parseLong(t));
-        }
-        if (tags.isEmpty()) return zhError("请选择要分配的耳标");
-        addUse(s, "RequestId", text(request, "RequestId"), p, tags, text(body, "userId"));
-        return zh(JsonNull.INSTANCE);
-    }
-
-    /** AssignRequest/PostEarForBox {userId, requestId, box, stockIds}: whole packs of a box to the request. */
-    static JsonObject postRequestPacks(StandInServer s, JsonObject body) {
-        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
-        if (request == null) return zhError("申请不存在");
-        List<JsonObject> packs = new ArrayList<>();
-        for (String id : codes(text(body, "stockIds"))) {
-            JsonObject p = s.store().find("earmarkPacks", "StockId", id);
-            if (p == null || remaining(p).isEmpty()) return zhError("盒" + id + "不可分配");
-            packs.add(p);
-        }
-        if (packs.isEmpty()) return zhError("请选择要分配的盒");
-        for (JsonObject p : packs) addUse(s, "RequestId", text(request, "RequestId"), p, remaining(p), text(body, "userId"));
-        return zh(JsonNull.INSTANCE);
     }
 
     // ---- query and harmless-treatment confirmation ----
