@@ -22,8 +22,8 @@ import java.util.Map;
  * and DisposeBatch when the plant disposed of it. Around them: the plant's "factoryAreas", the checkers
  * "receiveCheckMen" and "vehicles" of the receive desk's filters, a collector's "collectorTowns", the
  * "collectionPoints", a vehicle's "vehicleTowns"; for the ear-tag jobs the insurance applications
- * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (FittedBy once fitted, Lost once
- * reported lost), the "quarantines" on leaving and the "earmarkLosses", and the quarantine acceptances of a use
+ * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (tags of the ear-tag part's packs, given
+ * out by its allotment of the same use id; FittedBy once fitted, Lost once reported lost), the "quarantines" on leaving and the "earmarkLosses", and the quarantine acceptances of a use
  * "quarantineAccepts" (ID, UseID, Amount, AnimalType, Name, Tel; SEED adds one with its insurance and tags when
  * the store has none). A vehicle batch is a vehicle's load of one collecting day (see batchCode).
  */
@@ -33,8 +33,8 @@ public class CollectEndpoints implements Endpoints {
     static final String SEED = "{"
             + "\"insureApplies\":[{\"INSID\":\"90\",\"INSAPPLYID\":9001,\"INSUSEID\":\"410102202612010001\",\"INSCODE\":\"BD-9001\","
             + "\"INSUSER\":\"孙养殖户\",\"INSUSERTEL\":\"13900000021\",\"INSANIMALNAME\":\"猪\"}],"
-            + "\"useEarmarks\":[{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000901\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"},"
-            + "{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000902\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"}],"
+            + "\"useEarmarks\":[{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"113011000100093\",\"BOXCode\":\"4101020002-00000003\",\"PACKAGECode\":\"4101020002-00000031\"},"
+            + "{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"113011000100094\",\"BOXCode\":\"4101020002-00000003\",\"PACKAGECode\":\"4101020002-00000031\"}],"
             + "\"quarantineAccepts\":[{\"ID\":\"SL9001\",\"UseID\":\"410102202612010001\",\"Amount\":\"2\",\"AnimalType\":\"猪\","
             + "\"Name\":\"孙养殖户\",\"Tel\":\"13900000021\"}]}";
 
@@ -73,9 +73,6 @@ public class CollectEndpoints implements Endpoints {
         // lost-tag report and replacement
         s.on("/api/Jydj/LossEarCheck", r -> Reply.json(lossCheck(store, r.form())));
         s.on("/api/Jydj/loss", r -> Reply.json(loss(store, r.form())));
-        // ear-tag lookup: the registry's record of a tag, and its use
-        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(store, r.query)));
-        s.on("/api/Assign/QueryEarMark", r -> Reply.json(tagUse(store, r.query)));
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(towns(store, "vehicleTowns", "vehicleID", r.query.getOrDefault("vehicleID", ""))));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
@@ -482,49 +479,6 @@ public class CollectEndpoints implements Endpoints {
             }
         }
         return result(false, "报损补标成功");
-    }
-
-    // ---- ear-tag lookup ----
-
-    /** The registry's answer for a tag of "useEarmarks": {IsSuccess, Body, ErrorManssage}. */
-    private static JsonElement registryRecord(Store store, Map<String, String> q) {
-        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
-        JsonObject out = new JsonObject();
-        out.addProperty("IsSuccess", tag != null);
-        out.addProperty("ErrorManssage", tag == null ? "耳标不存在" : "");
-        if (tag != null) {
-            JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
-            JsonObject body = new JsonObject();
-            body.addProperty("EarmarkNumber", Long.parseLong(str(tag, "EarmarkNumber")));
-            body.addProperty("BoxCode", str(tag, "BOXCode"));
-            body.addProperty("PackageNumber", str(tag, "PACKAGECode"));
-            body.addProperty("AnimalName", apply == null ? "" : str(apply, "INSANIMALNAME"));
-            body.addProperty("ApplyId", apply == null ? 0 : (int) num(apply, "INSAPPLYID"));
-            body.addProperty("ProducerName", str(tag, "ProducerName"));
-            body.addProperty("RegionName", str(tag, "RegionName"));
-            out.add("Body", body);
-        }
-        return out;
-    }
-
-    /** A tag's use: its status and the insurance it was issued under. */
-    private static JsonElement tagUse(Store store, Map<String, String> q) {
-        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
-        if (tag == null) {
-            return Envelopes.mobileError("耳标不存在");
-        }
-        JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
-        JsonObject data = new JsonObject();
-        data.addProperty("Earmark", str(tag, "EarmarkNumber"));
-        data.addProperty("EarmarkStatus", tag.has("Lost") ? "已报损" : tag.has("FittedBy") ? "已佩戴" : "未佩戴");
-        data.addProperty("InsuredCode", apply == null ? "" : str(apply, "INSCODE"));
-        data.addProperty("InsuredUser", apply == null ? "" : str(apply, "INSUSER"));
-        data.addProperty("Linkman", apply == null ? "" : str(apply, "INSUSER"));
-        data.addProperty("Tel", apply == null ? "" : str(apply, "INSUSERTEL"));
-        data.addProperty("InsuredOU", str(tag, "InsuredOU"));
-        data.addProperty("Address", str(tag, "Address"));
-        data.addProperty("CancelMark", tag.has("Lost") ? "是" : "否");
-        return Envelopes.mobile(data);
     }
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----

@@ -45,12 +45,14 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "EarMarkMove/SubmitByBoxV20180401", r -> Reply.json(moveCheck(s, "2", r.json().getAsJsonObject(), true)));
         s.on(API + "EarMarkMove/SubmitByPackV20180401", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), true)));
         s.on(API + "AssignRequest/GetList", r -> Reply.json(requests(s, r)));
-        s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("PackCode"), r.param("BoxCode"))));
+        s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("RequestId"), r.param("PackCode"), r.param("BoxCode"))));
         s.on(API + "AssignRequest/SaveAssignEarmark", r -> Reply.json(saveRequestTags(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetUsePackageList", r -> Reply.json(requestUses(s, r)));
         s.on(API + "Whhcl/GetRegisterAndEarmark", r -> Reply.json(register(s, r.param("earmarkNumber"))));
         s.on(API + "Whhcl/ConfirmEarmark", r -> Reply.json(confirmRegister(s, r.json().getAsJsonObject())));
         s.on("/Common/QueryEarmarkDetails", r -> Reply.json(query(s, r.param("earmark"))));
+        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(s, r.param("earmark"))));
+        s.on(API + "Assign/QueryEarMark", r -> Reply.json(tagUse(s, r.param("earmark"))));
     }
 
     // ---- data ----
@@ -308,31 +310,41 @@ public class EarmarkEndpoints implements Endpoints {
         return zh(page(rows, r, "PageSize", "PageIndex"));
     }
 
-    /** AssignRequest/GetList {CountyId, FarmName, FarmTelephone, FarmNoId}: farmers' tag requests. */
+    /**
+     * AssignRequest/GetList {CountyId, FarmName, FarmTelephone, FarmNoId, townIds (the unit's towns,
+     * comma-joined; absent for a county unit), Status (-1 any)}: farmers' tag requests.
+     */
     static JsonObject requests(StandInServer s, Request r) {
+        List<String> towns = r.param("townIds") == null ? null : java.util.Arrays.asList(r.param("townIds").split(","));
+        String status = nz(r.param("Status"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject q : s.store().list("earmarkRequests")) {
+            if (!text(q, "CountyId").equals(r.param("CountyId")) || (towns != null && !towns.contains(text(q, "TownId")))) continue;
             if (!text(q, "FarmName").contains(nz(r.param("FarmName"))) || !text(q, "FarmTelephone").contains(nz(r.param("FarmTelephone")))
                     || !text(q, "FarmNoId").contains(nz(r.param("FarmNoId")))) continue;
             JsonObject row = q.deepCopy();
             int assigned = 0;
             for (JsonObject u : usesOf(s, "RequestId", text(q, "RequestId"))) assigned += number(u, "Qty");
+            int state = assigned >= number(q, "RequestAmount") ? 2 : assigned > 0 ? 1 : 0;
+            if (!status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(state))) continue;
             row.addProperty("AssignAmount", assigned);
-            row.addProperty("AssignStatus", assigned >= number(q, "RequestAmount") ? 2 : assigned > 0 ? 1 : 0);
-            row.addProperty("AssignStatusName", assigned >= number(q, "RequestAmount") ? "已分配" : assigned > 0 ? "部分分配" : "未分配");
+            row.addProperty("AssignStatus", state);
+            row.addProperty("AssignStatusName", new String[]{"未分配", "部分分配", "已分配"}[state]);
             rows.add(row);
         }
         return zhPage(rows, r);
     }
 
-    /** AssignRequest/GetAssignPackList {OperId, PackCode | BoxCode}: the packs with tags left. */
-    static JsonObject requestPacks(StandInServer s, String operId, String packCode, String boxCode) {
+    /** AssignRequest/GetAssignPackList {OperId, RequestId, PackCode | BoxCode}: the packs of the request's kind with tags left. */
+    static JsonObject requestPacks(StandInServer s, String operId, String requestId, String packCode, String boxCode) {
         JsonObject ou = ouOfUser(s, operId);
+        JsonObject request = s.store().find("earmarkRequests", "RequestId", nz(requestId));
+        if (request == null) return zhError("申请不存在");
         List<JsonObject> packs = nz(packCode).isEmpty() ? packsOf(s, "2", nz(boxCode)) : packsOf(s, "3", packCode);
         JsonArray data = new JsonArray();
         for (JsonObject p : packs) {
             List<Long> left = remaining(p);
-            if (ou == null || number(p, "OuId") != number(ou, "ID") || left.isEmpty()) continue;
+            if (ou == null || number(p, "OuId") != number(ou, "ID") || left.isEmpty() || number(p, "AnimalType") != number(request, "AnimalType")) continue;
             JsonObject row = new JsonObject();
             row.addProperty("PackCode", text(p, "PackCode"));
             row.addProperty("BoxCode", text(p, "BoxCode"));
@@ -373,6 +385,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** AssignRequest/GetUsePackageList {RequestId}: a request's allotments. */
     static JsonObject requestUses(StandInServer s, Request r) {
+        if (s.store().find("earmarkRequests", "RequestId", nz(r.param("RequestId"))) == null) return zhError("申请不存在");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : usesOf(s, "RequestId", r.param("RequestId"))) {
             JsonObject row = new JsonObject();
@@ -424,49 +437,169 @@ public class EarmarkEndpoints implements Endpoints {
         return ok("确认成功", JsonNull.INSTANCE);
     }
 
-    /** Common/QueryEarmarkDetails {earmark}: issue and use of a tag, and its disposal register. */
+    /** Whether a comma-joined list of tags holds the tag. */
+    static boolean listed(String joined, String tag) {
+        return java.util.Arrays.asList(codes(joined)).contains(tag);
+    }
+
+    /** The allotment (earmarkUses) that gave the tag out, or null. */
+    static JsonObject useOfTag(StandInServer s, long tag) {
+        for (JsonObject u : s.store().list("earmarkUses")) {
+            for (JsonElement t : u.getAsJsonArray("Tags")) if (t.getAsLong() == tag) return u;
+        }
+        return null;
+    }
+
+    /** The loss record (the collection part's "earmarkLosses") that reported the tag lost, or null. */
+    static JsonObject lossOfTag(StandInServer s, String tag) {
+        List<JsonObject> losses = s.store().filter("earmarkLosses", l -> listed(text(l, "LossEar"), tag));
+        return losses.isEmpty() ? null : losses.get(0);
+    }
+
+    /** Whether the tag was fitted: at a quarantine on leaving, in place of a lost one, or at a declaration. */
+    static boolean fitted(StandInServer s, String tag) {
+        return !s.store().filter("quarantines", q -> listed(text(q, "EarmarkNumbers"), tag)).isEmpty()
+                || !s.store().filter("earmarkLosses", l -> listed(text(l, "AssignEar"), tag)).isEmpty()
+                || s.store().find("declarationEarmarks", "Earmark", tag) != null;
+    }
+
+    /** The tag as a number when a pack of the store holds it, else -1. */
+    static long knownTag(StandInServer s, String tagText) {
+        try {
+            long tag = Long.parseLong(nz(tagText).trim());
+            return packOfTag(s, tag) == null ? -1 : tag;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Common/EarMarkQuery {earmark}: the registry record of a tag (its box, pack, maker, the unit it was made for). */
+    static JsonObject registryRecord(StandInServer s, String tagText) {
+        long tag = knownTag(s, tagText);
+        JsonObject out = new JsonObject();
+        out.addProperty("IsSuccess", tag >= 0);
+        out.addProperty("ErrorManssage", tag < 0 ? "耳标不存在" : "");
+        if (tag < 0) return out;
+        JsonObject p = packOfTag(s, tag);
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "SentTo"));
+        JsonObject county = s.store().find("agencies", "CountyID", text(ou, "CountyId"));
+        JsonObject body = new JsonObject();
+        body.addProperty("EarmarkNumber", tag);
+        body.addProperty("BoxCode", text(p, "BoxCode"));
+        body.addProperty("PackageNumber", text(p, "PackCode"));
+        body.addProperty("AnimalName", text(p, "AnimalName"));
+        body.addProperty("ProducerName", text(p, "Producer"));
+        body.addProperty("ProduceDate", text(p, "ProduceDate"));
+        body.addProperty("RequestOrg", text(ou, "OUNAME"));
+        body.addProperty("RegionCode", number(ou, "CountyId"));
+        body.addProperty("RegionName", text(county, "CountyName"));
+        out.add("Body", body);
+        return out;
+    }
+
+    /** Assign/QueryEarMark {earmark}: a tag's use: its state, the unit that gave it out, the request and policy it went to. */
+    static JsonObject tagUse(StandInServer s, String tagText) {
+        long tag = knownTag(s, tagText);
+        if (tag < 0) return Envelopes.mobileError("耳标不存在");
+        String number = String.valueOf(tag);
+        JsonObject use = useOfTag(s, tag);
+        JsonObject request = use == null ? null : s.store().find("earmarkRequests", "RequestId", text(use, "RequestId"));
+        JsonObject policy = request == null ? null : s.store().find("earmarkPolicies", "ID", text(request, "PolicyId"));
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(packOfTag(s, tag), "OuId"));
+        boolean lost = lossOfTag(s, number) != null;
+        JsonObject data = new JsonObject();
+        data.addProperty("Earmark", number);
+        data.addProperty("EarmarkStatus", lost ? "已报损" : fitted(s, number) ? "已佩戴" : use != null ? "未佩戴" : "未分配");
+        data.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
+        data.addProperty("InsuredUser", text(policy, "INSUREDNAME"));
+        data.addProperty("Linkman", text(request, "LinkMan"));
+        data.addProperty("Tel", text(request, "FarmTelephone"));
+        data.addProperty("InsuredOU", use == null ? "" : text(ou, "OUNAME"));
+        data.addProperty("Address", request == null ? "" : text(request, "TownName") + text(request, "Village"));
+        data.addProperty("CancelMark", lost ? "是" : "否");
+        return Envelopes.mobile(data);
+    }
+
+    /**
+     * The certificate that took the tag out: its declaration earmark (the declarations part's
+     * "declarationEarmarks") → farmer → declaration → the certificate issued for it; null when none.
+     */
+    static JsonObject certificate(StandInServer s, String tag) {
+        JsonObject mark = s.store().find("declarationEarmarks", "Earmark", tag);
+        JsonObject farmer = mark == null ? null : s.store().find("declarationFarmers", "DeclarationAndFarmerGuid", text(mark, "DeclarationAndFarmerGuid"));
+        JsonObject d = farmer == null ? null : s.store().find("declarations", "DeclarationGuid", text(farmer, "DeclarationGuid"));
+        JsonObject cert = d == null || number(d, "QCAnimalID") == 0 ? null : s.store().find("certificates", "QCAnimalID", number(d, "QCAnimalID"));
+        if (cert == null || number(cert, "IsDeleted") == 1) return null;
+        JsonObject agency = s.store().find("agencies", "AgencyID", text(cert, "AgencyID"));
+        JsonObject out = new JsonObject();
+        out.addProperty("OwnerName", text(d, "OwnerName"));
+        out.addProperty("DeclarationTime", text(d, "TimeCreated"));
+        out.addProperty("DeclarationAmount", number(d, "Amount"));
+        out.addProperty("CertificateAmount", number(cert, "Amount") > 0 ? number(cert, "Amount") : number(d, "Amount"));
+        out.addProperty("CertificateTypeStr", "animalA".equals(text(cert, "Kind")) ? "动物检疫合格证明（动物A）" : "动物检疫合格证明（动物B）");
+        out.addProperty("AnimalTypeName", text(d, "AnimalTypeName"));
+        out.addProperty("CertificatesFactoryNo", number(cert, "CertificatesFactoryNo"));
+        out.addProperty("AgencyName", text(agency, "AgencyName"));
+        out.addProperty("VeterinaryName", text(cert, "VeterinaryName"));
+        out.addProperty("DateOfIssue", text(cert, "TimeCreated"));
+        out.addProperty("ObjName", text(farmer, "ObjName"));
+        out.addProperty("StartFullAddress", text(d, "BeginPlaceFull"));
+        out.addProperty("EndFullAddress", text(d, "EndPlaceFull"));
+        return out;
+    }
+
+    /** The loss report of the tag: who reported it (the user and unit of AccountUserID), why. */
+    static JsonElement loss(StandInServer s, String tag) {
+        JsonObject record = lossOfTag(s, tag);
+        if (record == null) return JsonNull.INSTANCE;
+        JsonObject user = s.store().find("users", "SSOUserID", text(record, "AccountUserID"));
+        JsonObject out = new JsonObject();
+        out.addProperty("OpUserName", text(user, "UserName"));
+        out.addProperty("OpOuName", text(ouOfUser(s, text(record, "AccountUserID")), "OUNAME"));
+        out.addProperty("LossDate", text(record, "LossDate"));
+        out.addProperty("LossReason", text(record, "LossReason"));
+        out.addProperty("Remarks", text(record, "Remarks"));
+        return out;
+    }
+
+    /** Common/QueryEarmarkDetails {earmark}: issue and use of a tag, its certificate, loss and disposal register. */
     static JsonObject query(StandInServer s, String tagText) {
         JsonObject env = new JsonObject();
-        long tag;
-        try {
-            tag = Long.parseLong(nz(tagText).trim());
-        } catch (NumberFormatException e) {
-            tag = -1;
-        }
-        JsonObject p = tag < 0 ? null : packOfTag(s, tag);
-        if (p == null) {
+        long tag = knownTag(s, tagText);
+        if (tag < 0) {
             env.addProperty("IsError", true);
             env.addProperty("Message", "未查询到耳标" + tagText + "的信息");
             return env;
         }
+        JsonObject p = packOfTag(s, tag);
         JsonObject general = new JsonObject();
         general.addProperty("BoxCode", text(p, "BoxCode"));
         general.addProperty("PackageNumber", text(p, "PackCode"));
         general.addProperty("ProducerName", text(p, "Producer"));
         general.addProperty("ProduceDate", text(p, "ProduceDate"));
         general.addProperty("AnimalName", text(p, "AnimalName"));
-        JsonObject ou = s.store().find("earmarkOus", "ID", text(p, "OuId").replaceAll("\\.0$", ""));
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "OuId"));
         general.addProperty("RecieverAgency", ou == null ? "" : text(ou, "OUNAME"));
         general.addProperty("RecieverDate", text(p, "ReceiveDate"));
-        for (JsonObject u : s.store().list("earmarkUses")) {
-            for (JsonElement t : u.getAsJsonArray("Tags")) {
-                if (t.getAsLong() != tag) continue;
-                general.addProperty("AssignedDate", text(u, "Time"));
-                general.addProperty("ApplyId", text(u, "UseId"));
-                JsonObject farm = s.store().find("whhFarms", "ID", text(u, "FarmID"));
-                if (farm != null) general.addProperty("FarmName", text(farm, "FarmName"));
-                JsonObject policy = s.store().find("earmarkPolicies", "ID", text(u, "InsID"));
-                if (policy != null) {
-                    general.addProperty("IsHasInsuredAttribute", "是");
-                    general.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
-                    general.addProperty("InsuredName", text(policy, "INSUREDNAME"));
-                }
+        JsonObject u = useOfTag(s, tag);
+        if (u != null) {
+            general.addProperty("AssignedDate", text(u, "Time"));
+            general.addProperty("AssignedAgency", ou == null ? "" : text(ou, "OUNAME"));
+            general.addProperty("ApplyId", text(u, "RequestId"));
+            JsonObject request = s.store().find("earmarkRequests", "RequestId", text(u, "RequestId"));
+            general.addProperty("FarmName", text(request, "FarmName"));
+            JsonObject policy = request == null ? null : s.store().find("earmarkPolicies", "ID", text(request, "PolicyId"));
+            if (policy != null) {
+                general.addProperty("IsHasInsuredAttribute", "是");
+                general.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
+                general.addProperty("InsuredName", text(policy, "INSUREDNAME"));
             }
         }
         JsonObject data = new JsonObject();
         data.add("GeneralInformation", general);
-        data.add("Certificate", JsonNull.INSTANCE);
-        data.add("Loss", JsonNull.INSTANCE);
+        JsonObject cert = certificate(s, String.valueOf(tag));
+        data.add("Certificate", cert == null ? JsonNull.INSTANCE : cert);
+        data.add("Loss", loss(s, String.valueOf(tag)));
         data.addProperty("ReUseFlag", false);
         JsonObject harmless = null;
         for (JsonObject reg : s.store().list("earmarkRegisters")) {
