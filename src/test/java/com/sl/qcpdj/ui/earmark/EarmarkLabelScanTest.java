@@ -1,19 +1,22 @@
 package com.sl.qcpdj.ui.earmark;
 
+import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 
+import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.earmark.activity.ChoiceModeActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
 import com.sl.qcpdj.zxing.FakeCamera;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
@@ -30,8 +34,9 @@ import java.util.Map;
 import unnamed.PrefsHelper;
 
 /**
- * Stock-in by label (溯源码): the camera frame shows a maker's box label, the label decoder turns it
- * into the box code with the maker table kept on the device, and the code goes to the stock-in list.
+ * Stock-in by label (溯源码): from 耳标入库 the user switches to label scanning, the camera frame shows
+ * the maker's label of a box sent to the unit, the label decoder turns it into the box code with the
+ * maker table kept on the device, and the box is verified and taken into the unit's stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,22 +46,22 @@ public class EarmarkLabelScanTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Before
-    public void signedIn() {
-        EarmarkTesting.signIn();
-        Map<String, Integer> makers = new HashMap<>();
-        makers.put("M01", 4101);
-        PrefsHelper.putMap(RuntimeEnvironment.getApplication(), "erbiaochang", makers);
-    }
-
     @After
     public void closeCamera() {
         FakeCamera.closeAll();
     }
 
     @Test
-    public void boxLabelIsReadIntoTheStockInList() throws Exception {
-        EarmarkQianShouBoxActivity scanner = Robolectric.buildActivity(EarmarkQianShouBoxActivity.class).setup().get();
+    public void boxLabelIsTakenIntoTheUnitsStock() throws Exception {
+        EarmarkQianShouActivity qr = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
+        Map<String, Integer> makers = new HashMap<>();
+        makers.put("M01", 4101);
+        PrefsHelper.putMap(RuntimeEnvironment.getApplication(), "erbiaochang", makers);
+        click(qr.findViewById(R.id.bt_bottom_change));
+        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_2));
+        assertEquals("2", PrefsHelper.getString("CODE_MODE_RUKU", chooser));
+        EarmarkQianShouBoxActivity scanner = Screens.next(chooser, EarmarkQianShouBoxActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
         // the label screens open the camera by id (Camera.open(0))
         FakeCamera.lastOpened = ReflectionHelpers.getField(scanner, "camera");
@@ -65,8 +70,13 @@ public class EarmarkLabelScanTest {
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
 
         EarmarkTesting.press(EarmarkTesting.dialogSaying("继续扫描(入库)?"), DialogInterface.BUTTON_NEGATIVE);
-        Intent list = started(scanner, QianShowListActivity.class);
-        assertEquals("4101-1020001-00000001,", list.getStringExtra("param1"));
-        assertEquals("2", list.getStringExtra("param2"));
+        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
+        click(list.findViewById(R.id.btn_heyan_qianshoulist));
+        StandInRule.waitFor(() -> "核验通过".equals(ShadowToast.getTextOfLatestToast()));
+        click(list.findViewById(R.id.btn_confirm_qianshoulist));
+        EarmarkTesting.dialogSaying("入库成功，共20枚耳标");
+        for (String pack : new String[]{"L01-1410102-00000021", "L01-1410102-00000022"}) {
+            assertEquals(301, standIn.server.store().find("earmarkPacks", "PackCode", pack).get("OuId").getAsInt());
+        }
     }
 }

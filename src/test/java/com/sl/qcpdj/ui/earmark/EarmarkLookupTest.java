@@ -5,29 +5,37 @@ import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.standin.Store;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkConfimActivity;
 import com.sl.qcpdj.ui.earmark.activity.InquireEarMarkActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.InputCodeActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity;
+import com.sl.qcpdj.view.SecurityCodeView1;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The ear-tag query (耳标查询) and the harmless-treatment tag confirmation (无害化耳标确认), opened
- * with the tag the reading screen hands them, against the stand-in server.
+ * The ear-tag query (耳标查询) and the harmless-treatment tag confirmation (无害化耳标确认): the tag
+ * typed on the tag reader's input screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,19 +44,22 @@ public class EarmarkLookupTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Before
-    public void signedIn() {
-        EarmarkTesting.signIn();
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> screen, String tag) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("earMark", tag);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** The tag reader of the given type (3 query, 7 confirmation): the tag typed by hand, and the screen it opens. */
+    private static <T extends Activity> T read(int type, String tag, Class<T> screen) {
+        ReadEarMarkActivity reader = Robolectric.buildActivity(ReadEarMarkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadEarMarkActivity.class).putExtra("type", type)).setup().get();
+        click(reader.findViewById(R.id.btnScan_readEarMark));
+        InputCodeActivity input = Screens.next(reader, InputCodeActivity.class);
+        // the screen fills in the first seven digits of the last tag typed
+        int filled = ((SecurityCodeView1) input.findViewById(R.id.edt_inputcode_code)).getEditText().length();
+        ((EditText) input.findViewById(R.id.et_security)).setText(tag.substring(filled));
+        click(input.findViewById(R.id.toolbar_right));
+        return Screens.next(input, screen);
     }
 
     @Test
     public void queryShowsWhereTheTagWentAndItsDisposal() {
-        InquireEarMarkActivity query = open(InquireEarMarkActivity.class, "113011000100091");
+        InquireEarMarkActivity query = read(3, "113011000100091", InquireEarMarkActivity.class);
         TextView status = query.findViewById(R.id.tv_used);
         waitFor(() -> status.getText().length() > 0);
         assertEquals("耳标 113011000100091 已使用", status.getText().toString());
@@ -59,21 +70,50 @@ public class EarmarkLookupTest {
     }
 
     @Test
+    public void queryShowsTheCertificateAndTheLossReportOfATag() {
+        // the tag went out with a farmer of declaration d-7001, certified as c-5001, and was then reported lost
+        Store store = standIn.server.store();
+        JsonObject mark = new JsonObject();
+        mark.addProperty("Earmark", "113011000100093");
+        mark.addProperty("DeclarationAndFarmerGuid", "f-4002");
+        store.add("declarationEarmarks", mark);
+        store.find("declarations", "DeclarationID", 7001).addProperty("QCAnimalID", 5001);
+        JsonObject loss = new JsonObject();
+        loss.addProperty("LossEar", "113011000100093");
+        loss.addProperty("AssignEar", "113011000100095");
+        loss.addProperty("LossReason", "耳标脱落");
+        loss.addProperty("AccountUserID", "1001");
+        store.add("earmarkLosses", loss);
+
+        InquireEarMarkActivity query = read(3, "113011000100093", InquireEarMarkActivity.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("张兽医", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("城关镇畜牧兽医站", ((TextView) dialog.findViewById(R.id.tv_ou_name)).getText().toString());
+        assertEquals("耳标脱落", ((TextView) dialog.findViewById(R.id.tv_loss_reason)).getText().toString());
+        assertEquals("耳标 113011000100093 已使用(已报损)", ((TextView) query.findViewById(R.id.tv_used)).getText().toString());
+        click(query.findViewById(R.id.rb_out));
+        waitFor(() -> query.findViewById(R.id.tv_certificate_factoryNo) != null);
+        assertEquals("1300001", ((TextView) query.findViewById(R.id.tv_certificate_factoryNo)).getText().toString());
+        assertEquals("城关镇李家养殖场", ((TextView) query.findViewById(R.id.tv_obj_name)).getText().toString());
+    }
+
+    @Test
     public void queryOfAnUnknownTagShowsTheServerMessage() {
-        open(InquireEarMarkActivity.class, "113099999999999");
+        read(3, "113099999999999", InquireEarMarkActivity.class);
         waitFor(() -> "未查询到耳标113099999999999的信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void confirmationMarksTheDisposalRegisterConfirmed() {
-        EarmarkConfimActivity confirm = open(EarmarkConfimActivity.class, "113011000100092");
+        EarmarkConfimActivity confirm = read(7, "113011000100092", EarmarkConfimActivity.class);
         waitFor(() -> ((TextView) confirm.findViewById(R.id.tv_bill_code)).getText().length() > 0);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.lila_button).getVisibility());
         click(confirm.findViewById(R.id.bt_check_yes));
         waitFor(confirm::isFinishing);
         assertEquals(1, standIn.server.store().find("earmarkRegisters", "ID", "W4001").get("IsConfirmEarkark").getAsInt());
 
-        EarmarkConfimActivity again = open(EarmarkConfimActivity.class, "113011000100091");
+        EarmarkConfimActivity again = read(7, "113011000100091", EarmarkConfimActivity.class);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_used)).getText().length() > 0);
         assertEquals(View.GONE, again.findViewById(R.id.lila_button).getVisibility());
         assertTrue(((TextView) again.findViewById(R.id.tv_used)).getText().toString().contains("WHH20261201001"));
@@ -81,7 +121,7 @@ public class EarmarkLookupTest {
 
     @Test
     public void confirmationOfATagWithoutRegisterSaysSo() {
-        EarmarkConfimActivity confirm = open(EarmarkConfimActivity.class, "113011000100001");
+        EarmarkConfimActivity confirm = read(7, "113011000100001", EarmarkConfimActivity.class);
         TextView none = confirm.findViewById(R.id.tv_no_list);
         waitFor(() -> none.getText().length() > 0);
         assertEquals("无与耳标号113011000100001相关的无害化信息，请您再次核实耳标信息!", none.getText().toString());

@@ -6,8 +6,6 @@ import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.base.Constant;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewChoiceModeActivity;
@@ -23,7 +22,6 @@ import com.sl.qcpdj.ui.earmark.activity.NewLastAllChoiceEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewLastUpInfoListActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewManualActivity2;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +44,6 @@ public class EarmarkRequestTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Before
-    public void signedIn() {
-        EarmarkTesting.signIn();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
@@ -59,14 +52,28 @@ public class EarmarkRequestTest {
         return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && "R3001".equals(u.get("RequestId").getAsString()));
     }
 
+    /** The request list the menu opens: the requests of vet01's county and towns (城关镇, 东关镇). */
+    private NewEarmarkDistributionActivity requestList() {
+        NewEarmarkDistributionActivity requests = EarmarkTesting.menu("耳标分配", NewEarmarkDistributionActivity.class);
+        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        return requests;
+    }
+
+    /** Taps the first request's distribute button: the pending list of R3001 (20 asked, 2 given). */
+    private static ActivityController<NewLastUpInfoListActivity> pendingOfFirst(NewEarmarkDistributionActivity requests) {
+        click(Screens.row(requests.findViewById(R.id.rv_case_all), 0).findViewById(R.id.bt_distr));
+        return Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+    }
+
     @Test
     public void requestGetsTheTagsOfAPackPickedWhole() {
-        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
-        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getChildCount() == 1);
-        click(rows.getChildAt(0).findViewById(R.id.bt_distr));
-        ActivityController<NewLastUpInfoListActivity> pending =
-                Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+        // a request of another unit's town (南关镇) is not listed
+        JsonObject elsewhere = standIn.server.store().find("earmarkRequests", "RequestId", "R3001").deepCopy();
+        elsewhere.addProperty("RequestId", "R3009");
+        elsewhere.addProperty("TownId", 410102003);
+        standIn.server.store().add("earmarkRequests", elsewhere);
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
 
         click(pending.get().findViewById(R.id.toolbar_right));
         NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
@@ -85,19 +92,16 @@ public class EarmarkRequestTest {
 
         pending.pause().resume();
         click(pending.get().findViewById(R.id.bt_check_up));
-        waitFor(() -> usesOfRequest().size() == 1);
-        assertEquals(10, usesOfRequest().get(0).get("Qty").getAsInt());
-        assertEquals(113011000100061L, usesOfRequest().get(0).get("Begin").getAsLong());
+        waitFor(() -> usesOfRequest().size() == 2);
+        assertEquals(10, usesOfRequest().get(1).get("Qty").getAsInt());
+        assertEquals(113011000100061L, usesOfRequest().get(1).get("Begin").getAsLong());
     }
 
     @Test
     public void submittingWithNothingPendingIsRefused() {
-        Constant.assignedDaiFen.clear();
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewLastUpInfoListActivity.class)
-                .putExtra("insId", "R3001").putExtra("insuredqty", 20).putExtra("fenpei", 0);
-        NewLastUpInfoListActivity pending = Robolectric.buildActivity(NewLastUpInfoListActivity.class, open).setup().get();
-        click(pending.findViewById(R.id.bt_check_up));
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
+        click(pending.get().findViewById(R.id.bt_check_up));
         assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, usesOfRequest().size());
+        assertEquals(1, usesOfRequest().size());
     }
 }

@@ -4,7 +4,6 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.started;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.AdjustManualActivity;
-import com.sl.qcpdj.ui.earmark.activity.ChoiceModeActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjust2Activity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity;
@@ -32,22 +30,19 @@ import com.sl.qcpdj.ui.earmark.activity.FaFangListActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShouInputActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PrefsHelper;
 
 /**
  * Ear-tag stock jobs against the stand-in server: stock-in (耳标入库), issue to a township unit
- * (耳标发放) and transfer between units (耳标调剂), each from the scan-method chooser the menu opens,
- * typing the box code by hand; then the rules they rest on.
+ * (耳标发放) and transfer between units (耳标调剂), each from the scanner the main menu opens after
+ * vet01 logs in, typing the box code by hand; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,18 +51,8 @@ public class EarmarkStockTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Before
-    public void signedIn() {
-        EarmarkTesting.signIn();
-    }
-
     private JsonObject pack(String code) {
         return standIn.server.store().find("earmarkPacks", "PackCode", code);
-    }
-
-    /** The scanner the main menu opens for the flow. */
-    private static <T extends Activity> T menuScreen(Class<T> scanner) {
-        return Robolectric.buildActivity(scanner).setup().get();
     }
 
     /** Taps manual input on a scanner, types the code in the input screen and hands its result back. */
@@ -83,7 +68,7 @@ public class EarmarkStockTest {
 
     @Test
     public void stockInTakesTheBoxIntoTheUnitsStock() {
-        EarmarkQianShouActivity scanner = menuScreen(EarmarkQianShouActivity.class);
+        EarmarkQianShouActivity scanner = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
         typeCode(scanner, QianShouInputActivity.class, R.id.manual_et_qianshou_input, R.id.manual_but_qianshou_input, "4101020001-00000001");
         QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
 
@@ -98,18 +83,18 @@ public class EarmarkStockTest {
 
     @Test
     public void stockInVerifyMarksACodeTheServerRejects() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QianShowListActivity.class)
-                .putExtra("param1", "4101020001-00000001,4101020003-00000003").putExtra("param2", "2");
-        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, open).setup().get();
+        EarmarkQianShouActivity scanner = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
+        typeCode(scanner, QianShouInputActivity.class, R.id.manual_et_qianshou_input, R.id.manual_but_qianshou_input, "4101020003-00000003");
+        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
 
         click(list.findViewById(R.id.btn_confirm_qianshoulist));
         assertEquals("请先核验", ShadowToast.getTextOfLatestToast());
         click(list.findViewById(R.id.btn_heyan_qianshoulist));
         RecyclerView rows = list.findViewById(R.id.recyclerView_qianshowlist);
-        waitFor(() -> rows.getChildCount() == 2 && "已入库".equals(((TextView) rows.getChildAt(1).findViewById(R.id.tv_info_item_qianshou)).getText().toString()));
+        waitFor(() -> rows.getChildCount() == 1 && "已入库".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_info_item_qianshou)).getText().toString()));
         click(list.findViewById(R.id.btn_confirm_qianshoulist));
         waitFor(() -> "核验未通过".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, pack("4101020001-00000011").get("OuId").getAsInt());
+        assertEquals(302, pack("4101020003-00000031").get("OuId").getAsInt());
     }
 
     @Test
@@ -123,7 +108,7 @@ public class EarmarkStockTest {
 
     @Test
     public void issueMovesTheBoxToTheChosenTownUnit() {
-        EarmarkFaFangActivity scanner = menuScreen(EarmarkFaFangActivity.class);
+        EarmarkFaFangActivity scanner = EarmarkTesting.menu("耳标发放", EarmarkFaFangActivity.class);
         typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020002-00000001");
         FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, started(scanner, FaFangListActivity.class)).setup().get();
 
@@ -138,9 +123,9 @@ public class EarmarkStockTest {
 
     @Test
     public void issueOfABoxNotInStockShowsTheServerMessage() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FaFangListActivity.class)
-                .putExtra("param1", "4101020003-00000003").putExtra("param2", "2");
-        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, open).setup().get();
+        EarmarkFaFangActivity scanner = EarmarkTesting.menu("耳标发放", EarmarkFaFangActivity.class);
+        typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020003-00000003");
+        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, started(scanner, FaFangListActivity.class)).setup().get();
         click(list.findViewById(R.id.btn_choose_fafanglist));
         shadowOf(EarmarkTesting.itemsDialog()).clickOnItem(0);
         click(list.findViewById(R.id.btn_confirm_fafanglist));
@@ -150,7 +135,7 @@ public class EarmarkStockTest {
 
     @Test
     public void transferMovesTheBoxAfterTheServerChecksIt() {
-        EarmarkAdjustActivity scanner = menuScreen(EarmarkAdjustActivity.class);
+        EarmarkAdjustActivity scanner = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
         click(scanner.findViewById(R.id.bt_bottom_input));
         AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, started(scanner, AdjustManualActivity.class)).setup().get();
         ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020002-00000002");
@@ -170,23 +155,13 @@ public class EarmarkStockTest {
 
     @Test
     public void transferOfABoxOfAnotherUnitIsRefused() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AdjustManualActivity.class).putExtra("type", 2);
-        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, open).setup().get();
+        EarmarkAdjustActivity scanner = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, started(scanner, AdjustManualActivity.class)).setup().get();
         ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020003-00000003");
         click(manual.findViewById(R.id.btn_adjust_manual));
         EarmarkTesting.dialogSaying("该箱不在本单位库存中");
         assertEquals(null, started(manual, EarmarkAdjust2Activity.class));
         assertEquals(302, pack("4101020003-00000031").get("OuId").getAsInt());
-    }
-
-    @Test
-    public void switchingToLabelScanningIsRememberedForTheFlow() {
-        EarmarkQianShouActivity scanner = menuScreen(EarmarkQianShouActivity.class);
-        click(scanner.findViewById(R.id.bt_bottom_change));
-        ChoiceModeActivity chooser = Robolectric.buildActivity(ChoiceModeActivity.class, started(scanner, ChoiceModeActivity.class)).setup().get();
-        click(chooser.findViewById(R.id.bt_choice_2));
-        assertNotNull(started(chooser, com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity.class));
-        assertEquals("2", PrefsHelper.getString("CODE_MODE_RUKU", chooser));
-        assertTrue(chooser.isFinishing());
     }
 }

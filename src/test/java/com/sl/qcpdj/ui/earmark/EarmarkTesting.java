@@ -1,38 +1,29 @@
 package com.sl.qcpdj.ui.earmark;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 
 import java.util.function.Predicate;
 
-import org.robolectric.RuntimeEnvironment;
-
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import unnamed.PrefsHelper;
-
-/** What the ear-tag screens read from the login: the account and its unit (stand-in seed: vet01). */
+/** Steps of the ear-tag tests against the stand-in seed (vet01, unit 301). */
 final class EarmarkTesting {
 
-    static void signIn() {
+    /** Logs vet01 in through the form and opens the screen the main menu's item opens. */
+    static <T extends Activity> T menu(String uri, Class<T> screen) {
         // the scanners load a beep (assets/qrcode.mp3) into a MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        Context app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("时间", "2026-12-15 08:00:00", app);
-        PrefsHelper.putString("ID", "1001", app);
-        PrefsHelper.putString("OuId", "301", app);
-        PrefsHelper.putString("监督名称", "城关镇畜牧兽医站", app);
-        PrefsHelper.putString("CountyID", "410102", app);
-        PrefsHelper.putString("OuResponsibleArea", "410102001", app);
-        PrefsHelper.putString("RrgionType", "4", app);
+        return Screens.menu(uri, screen);
     }
 
     /** The shown dialog (not a progress one) whose message view says the text. */

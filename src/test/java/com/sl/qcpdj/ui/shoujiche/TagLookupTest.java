@@ -27,30 +27,20 @@ public class TagLookupTest {
 
     @Test
     public void lookupShowsTheRegistryRecordAndTheUse() {
-        JsonObject apply = new JsonObject();
-        apply.addProperty("INSAPPLYID", 7002);
-        apply.addProperty("INSUSEID", "410102202612150003");
-        apply.addProperty("INSCODE", "BD-7002");
-        apply.addProperty("INSUSER", "钱养殖户");
-        apply.addProperty("INSANIMALNAME", "牛");
-        standIn.server.store().add("insureApplies", apply);
-        JsonObject tag = new JsonObject();
-        tag.addProperty("UseID", "410102202612150003");
-        tag.addProperty("EarmarkNumber", "241010200000041");
-        tag.addProperty("BOXCode", "B7");
-        tag.addProperty("FittedBy", "1001");
-        standIn.server.store().add("useEarmarks", tag);
-
+        // a seeded tag of the ear-tag store, given out to request R3002 (policy BD-9001), fitted at a quarantine on leaving
+        JsonObject quarantine = new JsonObject();
+        quarantine.addProperty("EarmarkNumbers", "113011000100094,113011000100093");
+        standIn.server.store().add("quarantines", quarantine);
         QueryEarMarkActivity lookup = Robolectric.buildActivity(QueryEarMarkActivity.class,
-                new Intent().putExtra("earmark", "241010200000041")).setup().get();
+                new Intent().putExtra("earmark", "113011000100093")).setup().get();
 
         View use = lookup.findViewById(R.id.ll_query_earmark_api2);
         waitFor(() -> use.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, lookup.findViewById(R.id.ll_query_earmark_api1).getVisibility());
-        assertEquals("牛", text(lookup, R.id.tv_query_earmark_type));
-        assertEquals("B7", text(lookup, R.id.tv_query_earmark_boxCode));
+        assertEquals("猪", text(lookup, R.id.tv_query_earmark_type));
+        assertEquals("4101020002-00000003", text(lookup, R.id.tv_query_earmark_boxCode));
         assertEquals("已佩戴", text(lookup, R.id.tv_query_earmark_state));
-        assertEquals("BD-7002", text(lookup, R.id.tv_query_earmark_oddNumber));
+        assertEquals("BD-9001", text(lookup, R.id.tv_query_earmark_oddNumber));
     }
 
     private static String text(QueryEarMarkActivity screen, int id) {
