@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,14 +21,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The ear-tag part: stock-in (sign), issue to township units, transfer between units, allotment
- * to insurance policies, farms and farmers' requests, the tag query and the harmless-treatment tag
- * confirmation. Its data (units, packs and boxes of tags, policies, farms, requests, disposal
- * registers) comes from earmark-seed.json next to seed.json and lives in the shared store:
- * "earmarkOus", "earmarkPacks" (one object a pack: PackCode, BoxCode, Begin, Qty, AnimalType,
- * SentTo, OuId, Assigned [tags given out]), "earmarkUses" (one object an allotment),
- * "earmarkPolicies", "earmarkRequests", "earmarkRegisters". Farms are the report part's "whhFarms" (it answers
- * Farm/getlist2), their towns its "whhRegions".
+ * Stand-in server, ear-tag part: stock-in (sign), issue to township units, transfer between units,
+ * allotment to farmers' requests, the tag lookups and the harmless-treatment tag confirmation. Its
+ * data comes from earmark-seed.json next to seed.json and lives in the shared store: "earmarkOus",
+ * "earmarkPacks" (the store of tags, one object a pack: PackCode, BoxCode as a QR code or a maker's
+ * label yields them, Begin, Qty, AnimalType, SentTo, OuId, Assigned [tags given out]), "earmarkUses"
+ * (one object an allotment of a request: UseId, RequestId, Tags), "earmarkRequests", "earmarkPolicies"
+ * (a request's policy), "earmarkRegisters" (disposal registers). The lookups also read what other
+ * parts store of a tag: its fitting ("quarantines", "earmarkLosses" AssignEar), loss ("earmarkLosses"
+ * LossEar) and certificate ("declarationEarmarks" and the declaration's certificate).
  */
 public class EarmarkEndpoints implements Endpoints {
 
@@ -315,7 +317,7 @@ public class EarmarkEndpoints implements Endpoints {
      * comma-joined; absent for a county unit), Status (-1 any)}: farmers' tag requests.
      */
     static JsonObject requests(StandInServer s, Request r) {
-        List<String> towns = r.param("townIds") == null ? null : java.util.Arrays.asList(r.param("townIds").split(","));
+        List<String> towns = r.param("townIds") == null ? null : Arrays.asList(r.param("townIds").split(","));
         String status = nz(r.param("Status"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject q : s.store().list("earmarkRequests")) {
@@ -439,7 +441,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** Whether a comma-joined list of tags holds the tag. */
     static boolean listed(String joined, String tag) {
-        return java.util.Arrays.asList(codes(joined)).contains(tag);
+        return Arrays.asList(codes(joined)).contains(tag);
     }
 
     /** The allotment (earmarkUses) that gave the tag out, or null. */
