@@ -66,7 +66,8 @@ public class StartEndpoints implements Endpoints {
 
     /**
      * The mobile platform's login by SSO user id: the user and the unit of his first agency; the
-     * responsible area is the agency's regions, comma-joined.
+     * responsible area is the agency's regions, comma-joined; the user's plant, collection area and
+     * controllers come from his record.
      */
     private JsonObject platformLogin(StandInServer s, JsonObject bean) {
         JsonObject user = s.store().find("users", "SSOUserID", text(bean, "SsoUserID"));
@@ -100,6 +101,11 @@ public class StartEndpoints implements Endpoints {
         data.addProperty("RegionId", text(agency, ids[level]));
         data.addProperty("RegionCode", text(agency, codes[level]));
         data.addProperty("OuResponsibleArea", String.join(",", area));
+        data.addProperty("ParentId", text(ou, "ParentId"));
+        data.addProperty("RoleId", text(user, "Role"));
+        for (String key : new String[]{"WhhFactoryOuID", "CollectionArea", "Controllers"}) {
+            data.addProperty(key, text(user, key));
+        }
         return Envelopes.mobile(data);
     }
 

@@ -45,6 +45,11 @@ public class ResultLogin {
         private String RegionId;
         private String RegionCode;
         private String OuResponsibleArea;
+        private String ParentId;
+        private String RoleId;
+        private String WhhFactoryOuID;
+        private String CollectionArea;
+        private String Controllers;
 
         public String getID() {
             return ID;
@@ -88,6 +93,26 @@ public class ResultLogin {
 
         public String getOuResponsibleArea() {
             return OuResponsibleArea;
+        }
+
+        public String getParentId() {
+            return ParentId;
+        }
+
+        public String getRoleId() {
+            return RoleId;
+        }
+
+        public String getWhhFactoryOuID() {
+            return WhhFactoryOuID;
+        }
+
+        public String getCollectionArea() {
+            return CollectionArea;
+        }
+
+        public String getControllers() {
+            return Controllers;
         }
     }
 }

@@ -222,7 +222,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Login to the mobile platform (APIService) with the user's SSO id: its user and unit are the
-     * values the platform's screens read from the prefs (ID, name, 手机号码, 监督名称, OuId...).
+     * values the platform's screens read from the prefs (ID, name, 手机号码, 监督名称, OuId, the unit's
+     * plant, collection area and controllers...).
      */
     private void loginPlatform(LoginResult.MyJsonModelEntity.MyModelEntity user) {
         LoginBean bean = new LoginBean(PrefsHelper.getString("时间", this), user.getLoginName(), user.getSSOUserID(),
@@ -234,8 +235,11 @@ public class MainActivity extends BaseActivity {
                 if (result == null || result.isIsError() || result.getData() == null) return;
                 ResultLogin.DataBean data = result.getData();
                 PrefsHelper.putString("ID", data.getID(), MainActivity.this);
+                PrefsHelper.putString("UserID", data.getID(), MainActivity.this);
+                PrefsHelper.putString("QCID", data.getID(), MainActivity.this);
                 PrefsHelper.putString("name", data.getName(), MainActivity.this);
                 PrefsHelper.putString("手机号码", data.getMobile(), MainActivity.this);
+                PrefsHelper.putString("mobile", data.getMobile(), MainActivity.this);
                 PrefsHelper.putString("OuId", data.getOuId(), MainActivity.this);
                 PrefsHelper.putString("监督名称", data.getOuName(), MainActivity.this);
                 PrefsHelper.putString("OuType", data.getOuType(), MainActivity.this);
@@ -244,6 +248,11 @@ public class MainActivity extends BaseActivity {
                 PrefsHelper.putString("RegionId", data.getRegionId(), MainActivity.this);
                 PrefsHelper.putString("RegionCode", data.getRegionCode(), MainActivity.this);
                 PrefsHelper.putString("OuResponsibleArea", data.getOuResponsibleArea(), MainActivity.this);
+                PrefsHelper.putString("ParentId", data.getParentId(), MainActivity.this);
+                PrefsHelper.putString("RoleId", data.getRoleId(), MainActivity.this);
+                PrefsHelper.putString("WhhFactoryOuID", data.getWhhFactoryOuID(), MainActivity.this);
+                PrefsHelper.putString("CollectionArea", data.getCollectionArea(), MainActivity.this);
+                PrefsHelper.putString("Controllers", data.getControllers(), MainActivity.this);
             }
 
             @Override

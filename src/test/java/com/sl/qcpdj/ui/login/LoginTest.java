@@ -48,6 +48,12 @@ public class LoginTest {
         assertEquals("1001", PrefsHelper.getString("ID", main));
         assertEquals("301", PrefsHelper.getString("OuId", main));
         assertEquals("410102001,410102002", PrefsHelper.getString("OuResponsibleArea", main));
+        assertEquals("501", PrefsHelper.getString("WhhFactoryOuID", main));
+        assertEquals("410102001,410102002", PrefsHelper.getString("CollectionArea", main));
+        assertEquals("4,31,38,39", PrefsHelper.getString("Controllers", main));
+        assertEquals("300", PrefsHelper.getString("ParentId", main));
+        assertEquals("1001", PrefsHelper.getString("QCID", main));
+        assertEquals("13800000001", PrefsHelper.getString("mobile", main));
     }
 
     @Test
