@@ -55,6 +55,7 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/VehiclesManage/AddVehicle", r -> carReply(addVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/EditVehicle", r -> carReply(editVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/DeleteVehicle", r -> carReply(disableVehicle(s, carRequest(r))));
+        s.on("/api/VehiclesManage/SaveVehiclePictures", r -> carReply(savePictures(s, carRequest(r))));
         s.on("/api/VehiclesManage/GetVehicleInfoByDeviceCode", r -> carReply(vehicleByDevice(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/GetDeviceOperation", r -> carReply(lastOperation(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/DeviceOperation", r -> carReply(deviceOperation(s, carRequest(r))));
@@ -414,6 +415,24 @@ public class MiscEndpoints implements Endpoints {
         if (vehicle == null) return Envelopes.mainFail("车辆不存在");
         for (String key : VEHICLE_FIELDS) if (v.has(key) && !"VehicleCode".equals(key)) vehicle.add(key, v.get(key));
         return Envelopes.main(new com.google.gson.JsonPrimitive(number(vehicle, "VehicleID")), 1);
+    }
+
+    private static final String[] PICTURE_FIELDS = {"NoIDPicture", "TransportationOperatePicture", "VehicleDrivingPicture",
+            "VehicleOperatePicture", "VehiclePicture"};
+
+    /** Keeps the five picture sets on the vehicle; a vehicle's first set gets its id (VehiclePicturesID). */
+    private JsonObject savePictures(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject p = Envelopes.model(request).getAsJsonObject();
+        JsonObject vehicle = s.store().find("vehicles", "VehicleID", number(p, "VehicleID"));
+        if (vehicle == null) return Envelopes.mainFail("车辆不存在");
+        int set = number(p, "VehiclePicturesID");
+        if (set != 0 && set != number(vehicle, "VehiclePicturesID")) return Envelopes.mainFail("车辆照片记录不存在");
+        for (String key : PICTURE_FIELDS) vehicle.addProperty(key, text(p, key));
+        int next = 1;
+        for (JsonObject o : s.store().list("vehicles")) next = Math.max(next, number(o, "VehiclePicturesID") + 1);
+        if (number(vehicle, "VehiclePicturesID") == 0) vehicle.addProperty("VehiclePicturesID", next);
+        return Envelopes.main(new com.google.gson.JsonPrimitive(number(vehicle, "VehiclePicturesID")), 1);
     }
 
     private JsonObject disableVehicle(StandInServer s, JsonObject request) {

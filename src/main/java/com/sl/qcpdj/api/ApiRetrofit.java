@@ -558,6 +558,11 @@ public class ApiRetrofit extends BaseApiRetrofit {
         return mApicar.EditVehicle(getRequestCarBodyNodes(encryption));
     }
 
+    //SaveVehiclePictures 保存车辆的五组照片
+    public Observable<String> SaveVehiclePictures(String encryption) {
+        return mApicar.SaveVehiclePictures(getRequestCarBodyNodes(encryption));
+    }
+
     //GetVehicleInfoByDeviceCode 获取车辆运行信息
     public Observable<String> GetVehicleInfoByDeviceCode(String encryption) {
         return mApicar.GetVehicleInfoByDeviceCode(getRequestCarBodyNodes(encryption));

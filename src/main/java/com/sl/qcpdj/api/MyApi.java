@@ -215,6 +215,9 @@ public interface MyApi {
     @POST("VehiclesManage/DeleteVehicle")
     Observable<String> DeleteVehicle(@Body RequestBody body);
 
+    @POST("VehiclesManage/SaveVehiclePictures")
+    Observable<String> SaveVehiclePictures(@Body RequestBody body);
+
     @POST("Certificate/GetPdf")
     Observable<ResultPublic> GetPdf(@Body RequestBody body);
 

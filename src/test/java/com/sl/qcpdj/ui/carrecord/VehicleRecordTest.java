@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
@@ -26,7 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Menu 车辆备案: the agency's registered vehicles, a new one filed, one disabled, a trip replay. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Menu 车辆备案: the agency's registered vehicles, a new one filed with its photos, one disabled, a trip replay. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRecordTest {
 
@@ -77,8 +86,22 @@ public class VehicleRecordTest {
         type(form, R.id.et_new_target_sbm, "SB0009");
     }
 
+    /** Taps the photo grid's "add" cell and picks a new picture of the given name from the gallery. */
+    private static void addPicture(AddPhotoActivity photos, String name) throws IOException {
+        RecyclerView grid = photos.findViewById(R.id.rv_car_photo);
+        StandInRule.click(Screens.row(grid, grid.getAdapter().getItemCount() - 1));
+        Intent picking = StandInRule.started(photos, ImageSelectorActivity.class);
+        File picture = new File(photos.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(photos).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
     @Test
-    public void newVehicleIsFiledAndItsPhotosAreNext() {
+    public void newVehicleIsFiledWithItsPhotosAndEditingShowsThem() throws IOException {
         AddRecordActivity form = newRecord();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.et_new_target_city)).getText().toString());
@@ -94,6 +117,26 @@ public class VehicleRecordTest {
         assertEquals(410102, saved.get("CountyRegionID").getAsInt());
         assertEquals("101000000009", saved.get("DeviceCode").getAsString());
         assertEquals("vet01", saved.get("CreatedBy").getAsString());
+
+        addPicture(photos, "id.jpg");
+        for (int set = 0; set < 4; set++) StandInRule.click(photos.findViewById(R.id.bt_car_photo_next));
+        addPicture(photos, "car.jpg");
+        StandInRule.click(photos.findViewById(R.id.bt_car_photo_next)); // 完成
+        StandInRule.waitFor(photos::isFinishing);
+
+        open();
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        StandInRule.click(Screens.row(rows, 2).findViewById(R.id.tv_item_record_edit));
+        AddRecordActivity edit = Screens.next(list, AddRecordActivity.class);
+        StandInRule.click(edit.findViewById(R.id.bt_new_target));
+        Intent again = Screens.next(edit, AddPhotoActivity.class).getIntent();
+        List<?> ids = (List<?>) again.getSerializableExtra("list");
+        List<?> cars = (List<?>) again.getSerializableExtra("list5");
+        assertEquals(1, ids.size());
+        assertTrue(ids.toString(), ids.get(0).toString().matches("http://.*/upload/vehicle/.*\\.jpg"));
+        assertEquals(1, cars.size());
+        assertTrue(((List<?>) again.getSerializableExtra("list3")).isEmpty());
+        assertTrue(again.getIntExtra("VehiclePicturesID", 0) > 0);
     }
 
     @Test
