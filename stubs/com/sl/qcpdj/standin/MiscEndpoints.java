@@ -59,7 +59,7 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/VehiclesManage/GetVehicleInfoByDeviceCode", r -> carReply(vehicleByDevice(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/GetDeviceOperation", r -> carReply(lastOperation(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/DeviceOperation", r -> carReply(deviceOperation(s, carRequest(r))));
-        s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no")));
+        s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no"), r.param("area_no")));
         s.on("/smart/live-map/mobile", r -> Reply.text("text/html; charset=utf-8",
                 "<html><body><h3>实时地图 " + r.param("area_no") + "</h3></body></html>"));
         s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
@@ -479,15 +479,21 @@ public class MiscEndpoints implements Endpoints {
         return env;
     }
 
-    private Reply vehiclePage(StandInServer s, String title, String plate) {
+    /** A vehicle's page by plate, if it is filed in the area (a region code: 410000 the province 41, 410100 the city 4101). */
+    private Reply vehiclePage(StandInServer s, String title, String plate, String area) {
         JsonObject v = plate == null ? null : s.store().find("vehicles", "VehicleNumber", plate);
+        if (v != null && !text(v, "CountyRegionID").startsWith(String.valueOf(area).replaceAll("(00)+$", ""))) v = null;
         return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + title + " " + (plate == null ? "" : plate) + "</h3><p>"
                 + (v == null ? "未找到车辆" : text(v, "OwnerName") + " " + text(v, "DeviceCode")) + "</p></body></html>");
     }
 
-    /** The vehicle-query page: posted the cipher of the user's RequestPublic, it lists the vehicles of his agency's county. */
+    /**
+     * The vehicle-query page: posted the cipher of the user's RequestPublic, it lists the vehicles of his agencies'
+     * counties whose plate holds the plate its own form posts (VehicleNumber).
+     */
     private Reply vehicleQueryPage(StandInServer s, StandInServer.Request r) {
         String cipher = r.form().getOrDefault("RequestEncryptionJson", "");
+        String plate = r.form().getOrDefault("VehicleNumber", "");
         JsonObject request;
         try {
             request = com.google.gson.JsonParser.parseString(CryptoUtil.decrypt(cipher)).getAsJsonObject();
@@ -496,11 +502,17 @@ public class MiscEndpoints implements Endpoints {
         }
         JsonObject user = Envelopes.mainUser(s, request);
         if (user == null) return Reply.text("text/html; charset=utf-8", "<html><body>登录已过期</body></html>");
+        java.util.Set<String> counties = new java.util.HashSet<>();
+        for (JsonElement id : user.getAsJsonArray("AgencyIDs")) counties.add(text(s.store().find("agencies", "AgencyID", id.getAsString()), "CountyID"));
         StringBuilder rows = new StringBuilder();
-        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0)) {
+        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0 && counties.contains(text(v, "CountyRegionID"))
+                && text(v, "VehicleNumber").contains(plate))) {
             rows.append("<tr><td>").append(text(v, "VehicleNumber")).append("</td><td>").append(text(v, "OwnerName")).append("</td></tr>");
         }
-        return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3><table>" + rows + "</table></body></html>");
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3>"
+                + "<form method=\"post\" action=\"/H5/GetVehicleInfo\"><input type=\"hidden\" name=\"RequestEncryptionJson\" value=\"" + cipher
+                + "\"/><input name=\"VehicleNumber\" value=\"" + plate + "\"/><button type=\"submit\">查询</button></form>"
+                + "<table>" + rows + "</table></body></html>");
     }
 
     // ---- real name and face ----
