@@ -44,7 +44,7 @@ public class MiscEndpoints implements Endpoints {
         // daily reports of official vets (plain JSON RequestPublic)
         s.on("/Performance/getUserReportStatus7", r -> reportStatus7(s, r.json().getAsJsonObject()));
         s.on("/Performance/getUserReportResume", r -> reportResume(s, r.json().getAsJsonObject()));
-        s.on("/appDailyEntry", r -> dailyEntryPage(r));
+        s.on("/appDailyEntry", r -> dailyEntryPage(s, r));
         s.on("/appDailyEntry/save", r -> dailyEntrySave(s, r.form()));
         // lost/damaged ear-tag reports (mobile API, Token header)
         s.on("/api/loss/getLossRecord", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossRecords(s, r.json().getAsJsonObject()));
@@ -212,15 +212,29 @@ public class MiscEndpoints implements Endpoints {
         return Reply.json(performanceReply(model));
     }
 
-    /** The daily-entry form of a day: posting it stores that day's report (pending review). */
-    private Reply dailyEntryPage(StandInServer.Request r) {
+    /** Whether a day's report can still be written: a day of the seven before today (the calendar's), not passed. */
+    private static boolean writable(JsonObject report, String date) {
+        return date.compareTo(day(-7)) >= 0 && date.compareTo(day(0)) < 0 && (report == null || report.get("audiStatus").getAsInt() != 1);
+    }
+
+    /**
+     * The daily-entry page of a user's day: the stored report in its form (blank when there is none), posting it
+     * stores that day's report (pending review); a passed report or an older day is only shown.
+     */
+    private Reply dailyEntryPage(StandInServer s, StandInServer.Request r) {
+        JsonObject user = s.store().find("users", "SSOUserID", r.param("SSOUserID"));
+        JsonObject report = user == null ? null : report(s, text(user, "PersonID"), String.valueOf(r.param("PerformanceDate")));
+        String content = report == null ? "" : text(report, "Content");
+        String head = "<html><body><h3>" + r.param("SSOUserName") + " " + r.param("PerformanceDate") + "</h3>";
+        if (!writable(report, String.valueOf(r.param("PerformanceDate")))) {
+            return Reply.text("text/html; charset=utf-8", head + "<p>" + (report == null ? "未填写" : text(report, "audioStatusStr")) + "</p><p>" + content + "</p></body></html>");
+        }
         StringBuilder hidden = new StringBuilder();
         for (Map.Entry<String, String> e : r.query.entrySet()) {
             hidden.append("<input type=\"hidden\" name=\"").append(e.getKey()).append("\" value=\"").append(e.getValue()).append("\"/>");
         }
-        return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + r.param("SSOUserName") + " " + r.param("PerformanceDate")
-                + "</h3><form method=\"post\" action=\"/appDailyEntry/save\">" + hidden
-                + "<textarea name=\"Content\"></textarea><button type=\"submit\">提交</button></form></body></html>");
+        return Reply.text("text/html; charset=utf-8", head + "<form method=\"post\" action=\"/appDailyEntry/save\">" + hidden
+                + "<textarea name=\"Content\">" + content + "</textarea><button type=\"submit\">提交</button></form></body></html>");
     }
 
     private Reply dailyEntrySave(StandInServer s, Map<String, String> form) {
@@ -229,6 +243,7 @@ public class MiscEndpoints implements Endpoints {
         if (user == null || date.isEmpty()) return Reply.text("text/html; charset=utf-8", "<html><body>参数错误</body></html>");
         String person = text(user, "PersonID");
         JsonObject report = report(s, person, date);
+        if (!writable(report, date)) return Reply.text("text/html; charset=utf-8", "<html><body>该日报不能填报或修改</body></html>");
         if (report == null) {
             report = new JsonObject();
             report.addProperty("PersonID", Integer.parseInt(person));
