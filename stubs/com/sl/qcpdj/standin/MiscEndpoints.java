@@ -124,6 +124,7 @@ public class MiscEndpoints implements Endpoints {
         List<String> states = java.util.Arrays.asList(text(params, "status").split(","));
         if (text(params, "townIds").isEmpty()) return Reply.json(commReply(false, "没有所辖乡镇", null, 0));
         List<JsonObject> found = s.store().filter("immunityArchives", a -> towns.contains(text(a, "townId"))
+                && (number(q, "countyId") == 0 || text(a, "townId").startsWith(text(q, "countyId")))
                 && (text(params, "status").isEmpty() || states.contains(text(a, "status")))
                 && text(a, "farmName").contains(text(q, "farmName"))
                 && text(a, "linkMan").contains(text(q, "linkMan"))
@@ -338,7 +339,9 @@ public class MiscEndpoints implements Endpoints {
 
     private Reply lossDetail(StandInServer s, JsonObject q) {
         JsonObject loss = s.store().find("lossReports", "LossId", text(q, "LossId"));
-        if (loss == null) return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        if (loss == null || !text(loss, "CountyId").equals(text(q, "CountyId")) || !text(loss, "AnimalType").equals(text(q, "AnimalType"))) {
+            return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        }
         List<JsonObject> packs = new java.util.ArrayList<>();
         int n = 0;
         for (JsonElement p : loss.getAsJsonArray("Packs")) {
