@@ -16,39 +16,24 @@ import java.util.Map;
 
 /**
  * Works on the store's "bills" (registration bills of dead livestock) and "disposeBatches". A bill holds ID,
- * BillCode (the text of its QR code), FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY, Qty,
- * RegionID, TownID, Earmarks [{EarmarkNumber, tc}], and the state it has reached: CollectedBy (the collector's
- * login) with Vehicle when a collection vehicle took it, Received with FactoryOuId when a plant took it in,
- * and DisposeBatch when the plant disposed of it. Around them: the plant's "factoryAreas", the checkers
- * "receiveCheckMen" and "vehicles" of the receive desk's filters, a collector's "collectorTowns", the
- * "collectionPoints", a vehicle's "vehicleTowns"; for the ear-tag jobs the insurance applications
- * "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (FittedBy once fitted, Lost once
- * reported lost), the "quarantines" on leaving and the "earmarkLosses", and the quarantine acceptances of a use
- * "quarantineAccepts" (ID, UseID, Amount, AnimalType, Name, Tel; SEED adds one with its insurance and tags when
- * the store has none). A vehicle batch is a vehicle's load of one collecting day (see batchCode).
+ * BillCode (the text of its QR code), FarmID, FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY,
+ * Qty, RegionID and TownID (its town), CheckerID (who surveyed it), Earmarks [{EarmarkNumber, tc}], and the state
+ * it has reached: CollectedBy (the collector's login) with Vehicle (a VehicleID of the shared "vehicles") when a
+ * collection vehicle took it, Received with FactoryOuId when a plant took it in, and DisposeBatch when the plant
+ * disposed of it. Around them: the plant's counties "factoryAreas", the checkers "receiveCheckMen", a
+ * collector's "collectorTowns", the "collectionPoints" (by TownID), a vehicle's "vehicleTowns"; for the ear-tag
+ * jobs the insurance applications "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks"
+ * (FittedBy once fitted, Lost once reported lost), the "quarantines" on leaving and the "earmarkLosses", and the
+ * quarantine acceptances of a use "quarantineAccepts" (ID, UseID, Amount, AnimalType, Name, Tel). The
+ * collections the store lacks come from collect-seed.json beside this file ("@day-N" in it: N days before
+ * today). A vehicle batch is a vehicle's load of one collecting day (see batchCode).
  */
 public class CollectEndpoints implements Endpoints {
-
-    /** The acceptances nothing in the app can make, with the insurance and tags they belong to. */
-    static final String SEED = "{"
-            + "\"insureApplies\":[{\"INSID\":\"90\",\"INSAPPLYID\":9001,\"INSUSEID\":\"410102202612010001\",\"INSCODE\":\"BD-9001\","
-            + "\"INSUSER\":\"孙养殖户\",\"INSUSERTEL\":\"13900000021\",\"INSANIMALNAME\":\"猪\"}],"
-            + "\"useEarmarks\":[{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000901\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"},"
-            + "{\"UseID\":\"410102202612010001\",\"EarmarkNumber\":\"141010200000902\",\"BOXCode\":\"B9\",\"PACKAGECode\":\"P9\"}],"
-            + "\"quarantineAccepts\":[{\"ID\":\"SL9001\",\"UseID\":\"410102202612010001\",\"Amount\":\"2\",\"AnimalType\":\"猪\","
-            + "\"Name\":\"孙养殖户\",\"Tel\":\"13900000021\"}]}";
 
     @Override
     public void register(StandInServer s) {
         Store store = s.store();
-        if (store.list("quarantineAccepts").isEmpty()) {
-            JsonObject seed = com.google.gson.JsonParser.parseString(SEED).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                for (JsonElement item : e.getValue().getAsJsonArray()) {
-                    store.list(e.getKey()).add(item.getAsJsonObject());
-                }
-            }
-        }
+        seed(store);
         // disposal plant: stock, disposal batches, records; receiving bills
         s.on("/api/WHHfactory/GetStoreTable", r -> Reply.json(getStoreTable(store, r.query)));
         s.on("/api/WHHfactory/WHHDispose", r -> Reply.json(dispose(store, r.json().getAsJsonObject())));
@@ -64,7 +49,7 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/CollectionPoint", r -> Reply.json(collect(store, r.form())));
         s.on("/api/CollectionPoint/GetOnhand", r -> Reply.json(onHand(store, r.query)));
         s.on("/api/CollectionPoint/GetCollectionPointResponsibleArea", r -> Reply.json(towns(store, "collectorTowns", "UserID", r.query.getOrDefault("userid", ""))));
-        s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store)));
+        s.on("/api/CollectionPoint/GetCollectionPointType", r -> Reply.json(collectionPoints(store, r.query)));
         s.on("/api/CollectionPoint/GetWaitCollection", r -> Reply.json(waitingAtPoint(store, r.query)));
         // quarantine on leaving: an insurance application by its use id, its tags, the tags fitted
         s.on("/api/Jydj/ApplyDetails", r -> Reply.json(applyDetails(store, r.query)));
@@ -100,6 +85,30 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> Reply.json(useTags(store, r.query)));
     }
 
+    /** Adds the collections of collect-seed.json that the store does not hold yet. */
+    private static void seed(Store store) {
+        String path = "stubs/com/sl/qcpdj/standin/collect-seed.json";
+        java.io.File file = new java.io.File(path);
+        for (java.io.File dir = new java.io.File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
+            file = new java.io.File(dir, path);
+        }
+        try {
+            String text = java.util.regex.Pattern.compile("@day-(\\d+)")
+                    .matcher(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8))
+                    .replaceAll(m -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
+                            .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(1)) * 86_400_000L)));
+            for (Map.Entry<String, JsonElement> e : com.google.gson.JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (store.list(e.getKey()).isEmpty()) {
+                    for (JsonElement item : e.getValue().getAsJsonArray()) {
+                        store.list(e.getKey()).add(item.getAsJsonObject());
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("collect seed not readable: " + file, e);
+        }
+    }
+
     // ---- disposal plant: stock, disposal, records ----
 
     /** Bills the plant has taken in and not yet disposed of, optionally within [startDate, endDate]. */
@@ -125,7 +134,7 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
-    /** Disposes of the listed stock bills in one batch of the plant that holds them. */
+    /** Disposes of the listed stock bills of the user's plant (the unit of userid) in one batch. */
     private static JsonElement dispose(Store store, JsonObject post) {
         String ids = str(post, "ids");
         if (ids.isEmpty()) {
@@ -134,10 +143,11 @@ public class CollectEndpoints implements Endpoints {
         if (str(post, "disposeType").isEmpty()) {
             return result(true, "请选择处理方式");
         }
+        String ouid = unitOf(store, "SSOUserID", str(post, "userid"));
         List<JsonObject> bills = new ArrayList<>();
         for (String id : ids.split(",")) {
             JsonObject bill = store.find("bills", "ID", id.trim());
-            if (bill == null || !bool(bill, "Received") || bill.has("DisposeBatch")) {
+            if (bill == null || !bool(bill, "Received") || bill.has("DisposeBatch") || !ouid.equals(str(bill, "FactoryOuId"))) {
                 return result(true, "单据" + id + "不在库存中");
             }
             bills.add(bill);
@@ -152,7 +162,7 @@ public class CollectEndpoints implements Endpoints {
         }
         JsonObject batch = new JsonObject();
         batch.addProperty("ID", batchId);
-        batch.addProperty("OuId", str(bills.get(0), "FactoryOuId"));
+        batch.addProperty("OuId", ouid);
         batch.addProperty("UserID", str(post, "userid"));
         batch.addProperty("BATCHDATE", str(post, "batchDate"));
         batch.addProperty("DISPOSETYPE", Integer.parseInt(str(post, "disposeType")));
@@ -193,11 +203,21 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
-    /** Bills not yet taken in by a plant and not on a vehicle, as the plant's receive desk lists them. */
+    /**
+     * Bills of the counties of the user's plant (the unit of userid; countyID: one of them) neither taken in nor
+     * on a vehicle, as the plant's receive desk lists them: billFlag 12 only the collected ones; checkerid the
+     * bills that checker surveyed, colloctionerid those that user collected.
+     */
     private static JsonElement receiveTable(Store store, Map<String, String> q) {
+        List<String> counties = plantCounties(store, unitOf(store, "SSOUserID", q.getOrDefault("userid", "")), q);
+        String checker = q.getOrDefault("checkerid", "");
+        String collector = q.getOrDefault("colloctionerid", "");
         JsonArray out = new JsonArray();
         for (JsonObject bill : store.list("bills")) {
-            if (bool(bill, "Received") || bill.has("Vehicle")) {
+            if (bool(bill, "Received") || bill.has("Vehicle") || !inCounties(bill, counties)
+                    || ("12".equals(q.get("billFlag")) && !bill.has("CollectedBy"))
+                    || (!checker.isEmpty() && !checker.equals(str(bill, "CheckerID")))
+                    || (!collector.isEmpty() && !collectedBy(bill, store.find("users", "SSOUserID", collector)))) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -217,18 +237,22 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
-    /** The plant takes in the bills listed in BillIDs; they join the stock of the receiving user's unit. */
+    /** The plant takes in the bills listed in BillIDs, of its counties; they join the stock of the receiving user's unit. */
     private static JsonElement factoryReceive(Store store, JsonObject post) {
         String ids = str(post, "BillIDs");
         if (ids.isEmpty()) {
             return result(true, "请选择要接收的单据");
         }
-        String ouid = unitOf(store, str(post, "LoginID"));
+        String ouid = unitOf(store, "PhoneNum", str(post, "LoginID"));
+        List<String> counties = plantCounties(store, ouid, java.util.Collections.emptyMap());
         List<JsonObject> bills = new ArrayList<>();
         for (String id : ids.split(",")) {
             JsonObject bill = store.find("bills", "ID", id.trim());
             if (bill == null || bool(bill, "Received")) {
                 return result(true, "单据" + id + "不可接收");
+            }
+            if (!inCounties(bill, counties)) {
+                return result(true, "单据" + id + "不在本厂负责区域");
             }
             bills.add(bill);
         }
@@ -243,24 +267,46 @@ public class CollectEndpoints implements Endpoints {
         return result(false, "接收成功");
     }
 
-    /** The unit (Ou id) of the user with this phone number: that of the user's first agency. */
-    private static String unitOf(Store store, String phone) {
-        JsonObject user = store.find("users", "PhoneNum", phone);
+    /** The unit (Ou id) of the user whose field (PhoneNum, SSOUserID) has this value: that of the user's first agency. */
+    private static String unitOf(Store store, String field, String value) {
+        JsonObject user = store.find("users", field, value);
         if (user != null && user.has("AgencyIDs") && user.getAsJsonArray("AgencyIDs").size() > 0) {
             JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
             if (agency != null && agency.has("Ou")) {
                 return str(agency.getAsJsonObject("Ou"), "ID");
             }
         }
-        return phone;
+        return value;
     }
 
-    /** Checkers ("receiveCheckMen": id, name, CountyID) of the county, all when none is given. */
+    /** The counties ("factoryAreas" regionID) the plant of this unit serves; only the query's countyID when it names one. */
+    private static List<String> plantCounties(Store store, String ouid, Map<String, String> q) {
+        List<String> counties = new ArrayList<>();
+        for (JsonObject area : store.filter("factoryAreas", a -> ouid.equals(str(a, "factoryID")))) {
+            counties.add(str(area, "regionID"));
+        }
+        if (!q.getOrDefault("countyID", "").isEmpty()) {
+            counties.retainAll(java.util.Collections.singleton(q.get("countyID")));
+        }
+        return counties;
+    }
+
+    /** Whether the bill's town (TownID or RegionID) lies in one of the counties. */
+    private static boolean inCounties(JsonObject bill, List<String> counties) {
+        for (String county : counties) {
+            if (str(bill, "TownID").startsWith(county) || str(bill, "RegionID").startsWith(county)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Checkers ("receiveCheckMen": id, name, CountyID) of the counties of the user's plant, or of the one asked. */
     private static JsonElement checkers(Store store, Map<String, String> q) {
-        String county = q.getOrDefault("countyID", "");
+        List<String> counties = plantCounties(store, unitOf(store, "SSOUserID", q.getOrDefault("userid", "")), q);
         JsonArray out = new JsonArray();
         for (JsonObject man : store.list("receiveCheckMen")) {
-            if (county.isEmpty() || county.equals(str(man, "CountyID"))) {
+            if (counties.contains(str(man, "CountyID"))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", (int) num(man, "id"));
                 row.addProperty("name", str(man, "name"));
@@ -270,15 +316,36 @@ public class CollectEndpoints implements Endpoints {
         return out;
     }
 
-    /** Vehicles ("vehicles": ID, OuID, PlateNumber, CountyID...) of the unit and county given. */
+    /**
+     * The vehicles (the shared "vehicles": VehicleID, VehicleNumber, VehicleBrand, CountyRegionID, filed by
+     * FilingAgencyName) of the unit and county given, not disabled; with showHasDataVehicle true only those carrying
+     * bills the plant has not taken in.
+     */
     private static JsonElement vehicles(Store store, Map<String, String> q) {
         String ou = q.getOrDefault("ouID", "");
         String county = q.getOrDefault("countyID", "");
+        String unit = "";
+        for (JsonObject agency : store.list("agencies")) {
+            if (agency.has("Ou") && ou.equals(str(agency.getAsJsonObject("Ou"), "ID"))) {
+                unit = str(agency.getAsJsonObject("Ou"), "OUNAME");
+            }
+        }
         JsonArray out = new JsonArray();
         for (JsonObject car : store.list("vehicles")) {
-            if ((ou.isEmpty() || ou.equals(str(car, "OuID"))) && (county.isEmpty() || county.equals(str(car, "CountyID")))) {
-                out.add(car.deepCopy());
+            String id = str(car, "VehicleID");
+            if (num(car, "IsDeleted") == 1 || (!ou.isEmpty() && !unit.equals(str(car, "FilingAgencyName")))
+                    || (!county.isEmpty() && !county.equals(str(car, "CountyRegionID")))
+                    || ("true".equals(q.get("showHasDataVehicle"))
+                    && store.filter("bills", b -> id.equals(str(b, "Vehicle")) && !bool(b, "Received")).isEmpty())) {
+                continue;
             }
+            JsonObject row = new JsonObject();
+            row.addProperty("ID", (int) num(car, "VehicleID"));
+            row.addProperty("PlateNumber", str(car, "VehicleNumber"));
+            row.addProperty("Brand", str(car, "VehicleBrand"));
+            row.addProperty("CountyID", num(car, "CountyRegionID"));
+            row.addProperty("VState", 1);
+            out.add(row);
         }
         return Envelopes.mobile(out);
     }
@@ -337,28 +404,48 @@ public class CollectEndpoints implements Endpoints {
      */
     private static JsonElement towns(Store store, String collection, String owner, String value) {
         JsonArray out = new JsonArray();
-        for (JsonObject town : store.list(collection)) {
-            if (value.equals(str(town, owner))) {
-                JsonObject row = new JsonObject();
-                row.addProperty("id", (int) num(town, "id"));
-                row.addProperty("name", str(town, "name"));
-                out.add(row);
-            }
+        for (JsonObject town : ownTowns(store, collection, owner, value)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", (int) num(town, "id"));
+            row.addProperty("name", str(town, "name"));
+            out.add(row);
         }
         return Envelopes.mobile(out);
     }
 
-    /** The collection points ("collectionPoints": collectionPointID, collectionPointName). */
-    private static JsonElement collectionPoints(Store store) {
+    private static List<JsonObject> ownTowns(Store store, String collection, String owner, String value) {
+        return store.filter(collection, town -> value.equals(str(town, owner)));
+    }
+
+    /** The town ids of ownTowns, comma-joined. */
+    private static String townIds(Store store, String collection, String owner, String value) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject town : ownTowns(store, collection, owner, value)) {
+            ids.add(str(town, "id"));
+        }
+        return String.join(",", ids);
+    }
+
+    /** The collection points ("collectionPoints": collectionPointID, collectionPointName, TownID) in the towns of the collector userid. */
+    private static JsonElement collectionPoints(Store store, Map<String, String> q) {
+        String towns = "," + townIds(store, "collectorTowns", "UserID", q.getOrDefault("userid", "")) + ",";
+        JsonArray points = new JsonArray();
+        for (JsonObject point : store.filter("collectionPoints", p -> towns.contains("," + str(p, "TownID") + ","))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("collectionPointID", (int) num(point, "collectionPointID"));
+            row.addProperty("collectionPointName", str(point, "collectionPointName"));
+            points.add(row);
+        }
         JsonObject data = new JsonObject();
-        data.add("collectionPoint", Store.array(store.list("collectionPoints")));
+        data.add("collectionPoint", points);
         return Envelopes.mobile(data);
     }
 
-    /** Bills not yet collected in the given towns (all when none), filtered by farm name, a page at a time. */
+    /** Bills not yet collected in the given towns (else the towns of the collector userid), filtered by farm name, a page at a time. */
     private static JsonElement waitingAtPoint(Store store, Map<String, String> q) {
         Map<String, String> query = new java.util.HashMap<>(q);
-        query.put("townID", q.getOrDefault("townids", ""));
+        String towns = q.getOrDefault("townids", "");
+        query.put("townID", towns.isEmpty() ? townIds(store, "collectorTowns", "UserID", q.getOrDefault("userid", "")) : towns);
         JsonObject page = waitCollect(store, query).getAsJsonObject();
         return Envelopes.mobile(page.getAsJsonObject("data").get("rows"));
     }
@@ -529,9 +616,13 @@ public class CollectEndpoints implements Endpoints {
 
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
 
-    /** Bills not yet collected in the given towns (all towns when none), filtered by farm name and checking unit (CheckOrgID), a page at a time. */
+    /**
+     * Bills not yet collected in the given towns (else the towns of the vehicle vehicleID), filtered by farm name
+     * and checking unit (CheckOrgID), a page at a time.
+     */
     private static JsonElement waitCollect(Store store, Map<String, String> q) {
-        String towns = "," + q.getOrDefault("townID", "") + ",";
+        String towns = q.getOrDefault("townID", "");
+        towns = "," + (towns.isEmpty() ? townIds(store, "vehicleTowns", "vehicleID", q.getOrDefault("vehicleID", "")) : towns) + ",";
         String farm = q.getOrDefault("farmName", "");
         String checkOrg = q.getOrDefault("checkOrgID", "");
         List<JsonObject> waiting = new ArrayList<>();
@@ -539,7 +630,7 @@ public class CollectEndpoints implements Endpoints {
             if (bill.has("CollectedBy") || bill.has("Vehicle") || bool(bill, "Received")) {
                 continue;
             }
-            if (towns.length() > 2 && !towns.contains("," + str(bill, "TownID") + ",")) {
+            if (!towns.contains("," + str(bill, "TownID") + ",")) {
                 continue;
             }
             if (!farm.isEmpty() && !str(bill, "FarmName").contains(farm)) {
@@ -574,11 +665,15 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle. */
+    /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle (a VehicleID, not disabled). */
     private static JsonElement vehicleReceive(Store store, JsonObject post) {
         String ids = str(post, "BillID");
         if (ids.isEmpty()) {
             return result(true, "请选择要接收的单据");
+        }
+        JsonObject car = store.find("vehicles", "VehicleID", str(post, "CollectCar"));
+        if (car == null || num(car, "IsDeleted") == 1) {
+            return result(true, "未找到收集车辆");
         }
         List<JsonObject> bills = new ArrayList<>();
         for (String id : ids.split(",")) {
@@ -634,19 +729,10 @@ public class CollectEndpoints implements Endpoints {
 
     // ---- receive desk: bills on vehicles, vehicle batches ----
 
-    /** Bills on a vehicle and not yet taken in, of the vehicle (vehicleID) and county asked, else the plant's counties. */
+    /** Bills on a vehicle and not yet taken in, of the vehicle (vehicleID) asked and the plant's counties (or the one asked). */
     private static List<JsonObject> onBoard(Store store, Map<String, String> q) {
         String vehicle = q.getOrDefault("vehicleID", "");
-        List<String> counties = new ArrayList<>();
-        if (!q.getOrDefault("countyID", "").isEmpty()) {
-            counties.add(q.get("countyID"));
-        } else {
-            for (JsonObject area : store.list("factoryAreas")) {
-                if (q.getOrDefault("factoryOuID", "").equals(str(area, "factoryID"))) {
-                    counties.add(str(area, "regionID"));
-                }
-            }
-        }
+        List<String> counties = plantCounties(store, q.getOrDefault("factoryOuID", ""), q);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
             if (str(bill, "Vehicle").isEmpty() || bool(bill, "Received")) {
@@ -655,11 +741,7 @@ public class CollectEndpoints implements Endpoints {
             if (!vehicle.isEmpty() && !vehicle.equals(str(bill, "Vehicle"))) {
                 continue;
             }
-            boolean inCounty = counties.isEmpty();
-            for (String county : counties) {
-                inCounty |= county.equals(str(bill, "RegionID")) || str(bill, "TownID").startsWith(county);
-            }
-            if (inCounty) {
+            if (inCounties(bill, counties)) {
                 out.add(bill);
             }
         }
@@ -707,11 +789,11 @@ public class CollectEndpoints implements Endpoints {
         for (JsonObject bill : bills) {
             JsonObject batch = batches.get(batchCode(bill));
             if (batch == null) {
-                JsonObject car = store.find("vehicles", "ID", str(bill, "Vehicle"));
+                JsonObject car = store.find("vehicles", "VehicleID", str(bill, "Vehicle"));
                 batch = new JsonObject();
                 batch.addProperty("batchCode", batchCode(bill));
                 batch.addProperty("collectionDate", str(bill, "CollectDate"));
-                batch.addProperty("plateNumber", car == null ? "" : str(car, "PlateNumber"));
+                batch.addProperty("plateNumber", car == null ? "" : str(car, "VehicleNumber"));
                 batch.addProperty("pigQty", 0);
                 batch.addProperty("otherQty", 0);
                 batches.put(batchCode(bill), batch);
@@ -787,7 +869,7 @@ public class CollectEndpoints implements Endpoints {
 
     /** Bills the plant of the user (loginID) took in between b and n, a page at a time. */
     private static JsonElement receivedTable(Store store, Map<String, String> q) {
-        String ouid = unitOf(store, q.getOrDefault("loginID", ""));
+        String ouid = unitOf(store, "PhoneNum", q.getOrDefault("loginID", ""));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
             if (bool(bill, "Received") && ouid.equals(str(bill, "FactoryOuId"))
@@ -845,8 +927,7 @@ public class CollectEndpoints implements Endpoints {
                 continue;
             }
             for (JsonObject bill : store.list("bills")) {
-                String by = str(bill, "CollectedBy");
-                if (!by.isEmpty() && (by.equals(str(user, "SSOUserID")) || by.equals(str(user, "PhoneNum")) || by.equals(str(user, "LoginName")))) {
+                if (collectedBy(bill, user)) {
                     JsonObject row = new JsonObject();
                     row.addProperty("id", (int) num(user, "SSOUserID"));
                     row.addProperty("name", str(user, "UserName"));
@@ -856,6 +937,13 @@ public class CollectEndpoints implements Endpoints {
             }
         }
         return out;
+    }
+
+    /** Whether the user collected the bill (CollectedBy is his id, phone or login). */
+    private static boolean collectedBy(JsonObject bill, JsonObject user) {
+        String by = str(bill, "CollectedBy");
+        return user != null && !by.isEmpty()
+                && (by.equals(str(user, "SSOUserID")) || by.equals(str(user, "PhoneNum")) || by.equals(str(user, "LoginName")));
     }
 
     /** The county of a user's first agency, "" when unknown. */

@@ -30,71 +30,68 @@ public class FactoryReceiveTest {
     public StandInRule standIn = new StandInRule();
 
     @Test
-    public void receiptFromTheMenuTakesTheWaitingBillsIntoThePlantsStock() {
-        bill("21", 2, false);
-        bill("22", 1, false);
-        bill("23", 4, true); // already taken in
-        MainActivity main = plantUser();
-        PrefsHelper.putString("手机号码", "13800000001", main);
+    public void receiptFromTheMenuTakesTheWaitingBillsOfThePlantsCountiesIntoItsStock() {
+        bill("21", "410199001", null); // another county's, not the plant's
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
 
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
-        waitFor(() -> total.getText().toString().equals("单据数量：2 张，死亡头数：3头"));
+        waitFor(() -> total.getText().toString().equals("单据数量：4 张，死亡头数：7头"));
         click(desk.findViewById(R.id.tv_wu_detail_all));
         click(desk.findViewById(R.id.bt_foot));
 
         waitFor(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject received = standIn.server.store().find("bills", "ID", "22");
-        assertEquals("301", received.get("FactoryOuId").getAsString());
-        assertEquals("301", standIn.server.store().find("bills", "ID", "21").get("FactoryOuId").getAsString());
-        assertFalse(standIn.server.store().find("bills", "ID", "23").has("FactoryOuId"));
+        for (String id : new String[]{"6001", "6002", "6003", "6004"}) {
+            assertEquals("301", standIn.server.store().find("bills", "ID", id).get("FactoryOuId").getAsString());
+        }
+        assertFalse(standIn.server.store().find("bills", "ID", "21").has("FactoryOuId"));
     }
 
     @Test
     public void receiptNeedsABillChosen() {
-        bill("24", 1, false);
-        MainActivity main = plantUser();
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
-        waitFor(() -> total.getText().toString().startsWith("单据数量：1 张"));
+        waitFor(() -> total.getText().toString().startsWith("单据数量：4 张"));
 
         click(desk.findViewById(R.id.bt_foot));
 
         waitFor(() -> "请选择要接收的单据！".equals(tip()));
-        assertFalse(standIn.server.store().find("bills", "ID", "24").has("FactoryOuId"));
+        assertFalse(standIn.server.store().find("bills", "ID", "6001").has("FactoryOuId"));
     }
 
     @Test
     public void aVehicleLoadFromThePlantsCountyIsTakenInWhole() {
-        onVehicle("31", "7", 2, "410102001");
-        onVehicle("32", "7", 1, "410199001"); // another county's, on the same load
-        onVehicle("33", "8", 4, "410199001"); // another county's load
-        MainActivity main = plantUser();
-        PrefsHelper.putString("手机号码", "13800000001", main);
-        PrefsHelper.putString("Controllers", "31", main);
-
-        CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
-        click(desk.findViewById(R.id.rb_collection_record));
-        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量：2张，猪：3头"));
+        CollectionCarActivity desk = vehicleLoads();
+        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量：2张，猪：4头"));
         click(desk.findViewById(R.id.tv_wu_detail_all));
         click(desk.findViewById(R.id.bt_foot));
 
         waitFor(() -> "接收成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("301", standIn.server.store().find("bills", "ID", "31").get("FactoryOuId").getAsString());
-        assertEquals("301", standIn.server.store().find("bills", "ID", "32").get("FactoryOuId").getAsString());
-        assertFalse(standIn.server.store().find("bills", "ID", "33").has("FactoryOuId"));
+        assertEquals("301", standIn.server.store().find("bills", "ID", "6005").get("FactoryOuId").getAsString());
+        assertEquals("301", standIn.server.store().find("bills", "ID", "6006").get("FactoryOuId").getAsString());
     }
 
-    /** Logs in as a user of plant 301, whose county is seeded. */
-    private MainActivity plantUser() {
-        JsonObject area = new JsonObject();
-        area.addProperty("factoryID", "301");
-        area.addProperty("regionID", "410102");
-        area.addProperty("shortName", "示范县");
-        standIn.server.store().add("factoryAreas", area);
+    @Test
+    public void aVehicleLoadHoldingABillOutsideThePlantsCountiesIsRefused() {
+        bill("32", "410199001", "9001"); // another county's, on the same load
+        CollectionCarActivity desk = vehicleLoads();
+        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量：3张"));
+        click(desk.findViewById(R.id.tv_wu_detail_all));
+        click(desk.findViewById(R.id.bt_foot));
+
+        waitFor(() -> "单据32不在本厂负责区域".equals(tip()));
+        assertFalse(standIn.server.store().find("bills", "ID", "6005").has("FactoryOuId"));
+        assertFalse(standIn.server.store().find("bills", "ID", "32").has("FactoryOuId"));
+    }
+
+    /** Logs in and opens the receive desk's tab of the vehicle loads. */
+    private CollectionCarActivity vehicleLoads() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("OuId", "301", main);
-        return main;
+        PrefsHelper.putString("Controllers", "31", main);
+        CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
+        click(desk.findViewById(R.id.rb_collection_record));
+        return desk;
     }
 
     /** The message of the tip dialog shown last, or null. */
@@ -104,25 +101,21 @@ public class FactoryReceiveTest {
         return message == null ? null : message.getText().toString();
     }
 
-    /** A bill of the town collected by the vehicle on 2026-12-10. */
-    private void onVehicle(String id, String vehicle, double qty, String town) {
-        bill(id, qty, false);
-        JsonObject bill = standIn.server.store().find("bills", "ID", id);
-        bill.addProperty("TownID", town);
-        bill.addProperty("Vehicle", vehicle);
-        bill.addProperty("CollectDate", "2026-12-10");
-    }
-
-    private void bill(String id, double qty, boolean received) {
+    /** A waiting bill of the town, on the seeded vehicle's load (vehicle 9001, collected with bill 6005) when given. */
+    private void bill(String id, String town, String vehicle) {
         JsonObject bill = new JsonObject();
         bill.addProperty("ID", id);
         bill.addProperty("BillCode", "QR" + id);
         bill.addProperty("FarmName", "养殖场" + id);
-        bill.addProperty("AnimalType", "育肥猪");
         bill.addProperty("OperDate", "2026-12-01");
-        bill.addProperty("Qty", qty);
-        bill.addProperty("pigQTY", qty);
-        bill.addProperty("Received", received);
+        bill.addProperty("Qty", 2);
+        bill.addProperty("pigQTY", 2);
+        bill.addProperty("TownID", town);
+        if (vehicle != null) {
+            bill.addProperty("Vehicle", vehicle);
+            bill.addProperty("CollectedBy", "1001");
+            bill.add("CollectDate", standIn.server.store().find("bills", "ID", "6005").get("CollectDate"));
+        }
         standIn.server.store().add("bills", bill);
     }
 }
