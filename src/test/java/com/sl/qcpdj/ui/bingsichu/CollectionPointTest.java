@@ -41,23 +41,22 @@ public class CollectionPointTest {
 
     @Test
     public void scannedBillOfTheCollectorsAreaIsReceivedAtThePoint() {
-        bill("31", "410102001");
-        ReceiveMarkActivity receive = scan("QR31");
+        ReceiveMarkActivity receive = scan("WHH6001");
         ListView list = receive.findViewById(R.id.lv_receivemark);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and footer
         View header = list.getAdapter().getView(0, null, list);
-        assertEquals("养殖场31", ((TextView) header.findViewById(R.id.tv_head_mark_name)).getText().toString());
+        assertEquals("李家养殖场", ((TextView) header.findViewById(R.id.tv_head_mark_name)).getText().toString());
         assertEquals("3", ((TextView) header.findViewById(R.id.tv_head_mark_num)).getText().toString());
 
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.bt_foot));
 
-        waitFor(() -> standIn.server.store().find("bills", "ID", "31").has("CollectedBy"));
-        assertEquals("13800000001", standIn.server.store().find("bills", "ID", "31").get("CollectedBy").getAsString());
+        waitFor(() -> standIn.server.store().find("bills", "ID", "6001").has("CollectedBy"));
+        assertEquals("13800000001", standIn.server.store().find("bills", "ID", "6001").get("CollectedBy").getAsString());
     }
 
     @Test
     public void billOutsideTheCollectorsAreaIsRefused() {
-        bill("32", "410102009");
+        bill("32", "410102003"); // a town of another station
         ReceiveMarkActivity receive = scan("QR32");
 
         waitFor(() -> {
@@ -74,8 +73,6 @@ public class CollectionPointTest {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("ID", "1001", main);
-        PrefsHelper.putString("手机号码", "13800000001", main);
         PrefsHelper.putString("CollectionArea", "410102001,410102002", main);
         CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));

@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PrefsHelper;
 
 /** Factory disposal (处理厂处理): the stock bills, a disposal batch, and the plant's records. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,43 +41,32 @@ public class DisposalTest {
 
     @Test
     public void disposalFromTheMenuDisposesThePlantsStockInOneBatch() {
-        bill("5", "301", 3, 0);
-        bill("9", "301", 2, 1);
         bill("12", "302", 4, 0); // another plant's stock
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("OuId", "301", main);
-        PrefsHelper.putString("ID", "1001", main);
-
-        WuhaihuaChuliActivity disposal = Menus.open(main, "处理厂处理", WuhaihuaChuliActivity.class);
+        WuhaihuaChuliActivity disposal = Menus.open(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
         chooseMode(disposal, 2); // 焚烧
         click(disposal.findViewById(R.id.bt_wuhaihua));
 
         waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject batch = standIn.server.store().list("disposeBatches").get(0);
-        assertEquals("5,9", batch.get("Ids").getAsString());
+        JsonObject batch = lastBatch();
+        assertEquals("6007,6009", batch.get("Ids").getAsString());
+        assertEquals("301", batch.get("OuId").getAsString());
         assertEquals(3, batch.get("DISPOSETYPE").getAsInt());
-        assertEquals(5, batch.get("pigQTY").getAsInt());
-        assertEquals(1, batch.get("otherQTY").getAsInt());
-        assertTrue(standIn.server.store().find("bills", "ID", "9").has("DisposeBatch"));
+        assertEquals(3, batch.get("pigQTY").getAsInt());
+        assertTrue(standIn.server.store().find("bills", "ID", "6009").has("DisposeBatch"));
         assertFalse(standIn.server.store().find("bills", "ID", "12").has("DisposeBatch"));
     }
 
     @Test
     public void stockDetailNarrowsTheBillsDisposed() {
-        bill("5", "301", 3, 0);
-        bill("9", "301", 2, 1);
-        bill("7", "301", 1, 0);
-        standIn.server.store().find("bills", "ID", "7").addProperty("OperDate", "2026-12-02");
-        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
         org.robolectric.android.controller.ActivityController<WuhaihuaChuliActivity> screen =
-                Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup();
+                Menus.start(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
         WuhaihuaChuliActivity disposal = screen.get();
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
-        waitFor(() -> bills.getText().toString().equals("处理单据：3 张"));
+        waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
 
-        // the detail: untick the second day's bills and confirm
+        // the detail: untick the second day's bill and confirm
         click(disposal.findViewById(R.id.tv_wu_chuli_mingxi));
         WuChuliDetailActivity detail = Robolectric.buildActivity(WuChuliDetailActivity.class,
                 StandInRule.started(disposal, WuChuliDetailActivity.class)).setup().get();
@@ -87,54 +75,57 @@ public class DisposalTest {
         click(row(days, 1).findViewById(R.id.check_item_wu_detail));
         click(detail.findViewById(R.id.toolbar_right));
         screen.pause().resume();
-        assertEquals("处理单据：2 张", bills.getText().toString());
+        assertEquals("处理单据：1 张", bills.getText().toString());
 
         chooseMode(disposal, 0);
         click(disposal.findViewById(R.id.bt_wuhaihua));
         waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("5,9", standIn.server.store().list("disposeBatches").get(0).get("Ids").getAsString());
-        assertFalse(standIn.server.store().find("bills", "ID", "7").has("DisposeBatch"));
+        assertEquals("6007", lastBatch().get("Ids").getAsString());
+        assertFalse(standIn.server.store().find("bills", "ID", "6009").has("DisposeBatch"));
     }
 
     @Test
     public void disposalNeedsAModeAndShowsTheServersRefusal() {
-        bill("5", "301", 3, 0);
-        bill("9", "301", 2, 1);
-        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
-        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        WuhaihuaChuliActivity disposal = Menus.open(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
 
         click(disposal.findViewById(R.id.bt_wuhaihua));
         assertEquals("请选择处理方式", tip());
 
-        // bill 9 leaves the stock (disposed elsewhere) before this screen submits it
-        standIn.server.store().find("bills", "ID", "9").addProperty("DisposeBatch", "elsewhere");
+        // bill 6009 leaves the stock (disposed elsewhere) before this screen submits it
+        standIn.server.store().find("bills", "ID", "6009").addProperty("DisposeBatch", "elsewhere");
         chooseMode(disposal, 0);
         click(disposal.findViewById(R.id.bt_wuhaihua));
-        waitFor(() -> "单据9不在库存中".equals(tip()));
-        assertTrue(standIn.server.store().list("disposeBatches").isEmpty());
+        waitFor(() -> "单据6009不在库存中".equals(tip()));
+        assertEquals(2, standIn.server.store().list("disposeBatches").size());
     }
 
     @Test
     public void recordsListThePlantsBatchesNewestFirst() {
-        batch("301", "2026-12-01", 3, 2, 5, 1);
-        batch("302", "2026-12-02", 1, 1, 1, 0);
-        batch("301", "2026-12-03", 6, 1, 0, 2);
-        PrefsHelper.putString("OuId", "301", RuntimeEnvironment.getApplication());
-
-        WuhaihuaChuliActivity disposal = Robolectric.buildActivity(WuhaihuaChuliActivity.class).setup().get();
+        JsonObject other = new JsonObject(); // another plant's batch
+        other.addProperty("OuId", "302");
+        other.addProperty("BATCHDATE", "2026-12-02");
+        standIn.server.store().add("disposeBatches", other);
+        WuhaihuaChuliActivity disposal = Menus.open(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
         click(disposal.findViewById(R.id.toolbar_right));
         Intent started = StandInRule.started(disposal, WuChuliRecordActivity.class);
         WuChuliRecordActivity records = Robolectric.buildActivity(WuChuliRecordActivity.class, started).setup().get();
         ListView list = records.findViewById(R.id.list);
         waitFor(() -> list.getAdapter().getCount() == 3); // header + the plant's two batches
 
-        assertEquals("2026-12-03", text(list, 1, R.id.tv_item_wu_chuli_date));
-        assertEquals("深埋", text(list, 1, R.id.tv_item_wu_chuli_mode));
+        assertEquals(standIn.server.store().find("disposeBatches", "ID", "2").get("BATCHDATE").getAsString(),
+                text(list, 1, R.id.tv_item_wu_chuli_date));
+        assertEquals("化制", text(list, 1, R.id.tv_item_wu_chuli_mode));
         assertEquals("焚烧", text(list, 2, R.id.tv_item_wu_chuli_mode));
-        assertEquals("2", text(list, 2, R.id.tv_item_wu_chuli_bills));
-        assertEquals("5头", text(list, 2, R.id.tv_item_wu_chuli_pigs));
+        assertEquals("1", text(list, 2, R.id.tv_item_wu_chuli_bills));
+        assertEquals("3头", text(list, 2, R.id.tv_item_wu_chuli_pigs));
+    }
+
+    /** The batch added last. */
+    private JsonObject lastBatch() {
+        java.util.List<JsonObject> batches = standIn.server.store().list("disposeBatches");
+        return batches.get(batches.size() - 1);
     }
 
     private void bill(String id, String plant, double pigs, double others) {
@@ -157,17 +148,6 @@ public class DisposalTest {
         click(disposal.findViewById(R.id.ll_wu_chuli));
         ListView modes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         modes.performItemClick(null, position, position);
-    }
-
-    private void batch(String ouId, String date, int type, int bills, double pigs, double others) {
-        JsonObject batch = new JsonObject();
-        batch.addProperty("OuId", ouId);
-        batch.addProperty("BATCHDATE", date);
-        batch.addProperty("DISPOSETYPE", type);
-        batch.addProperty("BILLCOUNT", bills);
-        batch.addProperty("pigQTY", pigs);
-        batch.addProperty("otherQTY", others);
-        standIn.server.store().add("disposeBatches", batch);
     }
 
     /** The view of a list row, bound by the list's own adapter. */

@@ -15,6 +15,7 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens a screen of the collection part the way a user does: through its main-menu entry. */
 public final class Menus {
@@ -24,6 +25,11 @@ public final class Menus {
 
     /** Taps the main menu entry with this uri and opens the screen it starts. */
     public static <T extends Activity> T open(MainActivity main, String uri, Class<T> screen) {
+        return start(main, uri, screen).get();
+    }
+
+    /** As open, with the screen's controller (to pause and resume it). */
+    public static <T extends Activity> ActivityController<T> start(MainActivity main, String uri, Class<T> screen) {
         RecyclerView menus = main.findViewById(R.id.rv_main);
         for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
             menus.scrollToPosition(i);
@@ -33,7 +39,7 @@ public final class Menus {
             if (uri.equals(title.getText().toString())) {
                 click(holder.itemView);
                 Intent started = StandInRule.started(main, screen);
-                return Robolectric.buildActivity(screen, started).setup().get();
+                return Robolectric.buildActivity(screen, started).setup();
             }
         }
         throw new AssertionError("no menu " + uri);
