@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.PrefsHelper;
 
 /** Collection point (病死畜收集): a bill's QR code scanned at the point, the bill received there. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +72,6 @@ public class CollectionPointTest {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("CollectionArea", "410102001,410102002", main);
         CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));
         NewCollectionActivity scanner = Robolectric.buildActivity(NewCollectionActivity.class,

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PrefsHelper;
 
 /** Factory receipt (处理厂接收): the surveyed bills waiting for the plant, taken in together. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,9 +86,7 @@ public class FactoryReceiveTest {
 
     /** Logs in and opens the receive desk's tab of the vehicle loads. */
     private CollectionCarActivity vehicleLoads() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("Controllers", "31", main);
-        CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
+        CollectionCarActivity desk = Menus.open(StandInRule.login("vet01", "vet01pass"), "处理厂接收", CollectionCarActivity.class);
         click(desk.findViewById(R.id.rb_collection_record));
         return desk;
     }
