@@ -44,7 +44,7 @@ public class MiscEndpoints implements Endpoints {
         // daily reports of official vets (plain JSON RequestPublic)
         s.on("/Performance/getUserReportStatus7", r -> reportStatus7(s, r.json().getAsJsonObject()));
         s.on("/Performance/getUserReportResume", r -> reportResume(s, r.json().getAsJsonObject()));
-        s.on("/appDailyEntry", r -> dailyEntryPage(r));
+        s.on("/appDailyEntry", r -> dailyEntryPage(s, r));
         s.on("/appDailyEntry/save", r -> dailyEntrySave(s, r.form()));
         // lost/damaged ear-tag reports (mobile API, Token header)
         s.on("/api/loss/getLossRecord", r -> Envelopes.tokenUser(s, r) == null ? Envelopes.unauthorized() : lossRecords(s, r.json().getAsJsonObject()));
@@ -55,10 +55,11 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/VehiclesManage/AddVehicle", r -> carReply(addVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/EditVehicle", r -> carReply(editVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/DeleteVehicle", r -> carReply(disableVehicle(s, carRequest(r))));
+        s.on("/api/VehiclesManage/SaveVehiclePictures", r -> carReply(savePictures(s, carRequest(r))));
         s.on("/api/VehiclesManage/GetVehicleInfoByDeviceCode", r -> carReply(vehicleByDevice(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/GetDeviceOperation", r -> carReply(lastOperation(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/DeviceOperation", r -> carReply(deviceOperation(s, carRequest(r))));
-        s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no")));
+        s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no"), r.param("area_no")));
         s.on("/smart/live-map/mobile", r -> Reply.text("text/html; charset=utf-8",
                 "<html><body><h3>实时地图 " + r.param("area_no") + "</h3></body></html>"));
         s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
@@ -123,6 +124,7 @@ public class MiscEndpoints implements Endpoints {
         List<String> states = java.util.Arrays.asList(text(params, "status").split(","));
         if (text(params, "townIds").isEmpty()) return Reply.json(commReply(false, "没有所辖乡镇", null, 0));
         List<JsonObject> found = s.store().filter("immunityArchives", a -> towns.contains(text(a, "townId"))
+                && (number(q, "countyId") == 0 || text(a, "townId").startsWith(text(q, "countyId")))
                 && (text(params, "status").isEmpty() || states.contains(text(a, "status")))
                 && text(a, "farmName").contains(text(q, "farmName"))
                 && text(a, "linkMan").contains(text(q, "linkMan"))
@@ -211,15 +213,29 @@ public class MiscEndpoints implements Endpoints {
         return Reply.json(performanceReply(model));
     }
 
-    /** The daily-entry form of a day: posting it stores that day's report (pending review). */
-    private Reply dailyEntryPage(StandInServer.Request r) {
+    /** Whether a day's report can still be written: a day of the seven before today (the calendar's), not passed. */
+    private static boolean writable(JsonObject report, String date) {
+        return date.compareTo(day(-7)) >= 0 && date.compareTo(day(0)) < 0 && (report == null || report.get("audiStatus").getAsInt() != 1);
+    }
+
+    /**
+     * The daily-entry page of a user's day: the stored report in its form (blank when there is none), posting it
+     * stores that day's report (pending review); a passed report or an older day is only shown.
+     */
+    private Reply dailyEntryPage(StandInServer s, StandInServer.Request r) {
+        JsonObject user = s.store().find("users", "SSOUserID", r.param("SSOUserID"));
+        JsonObject report = user == null ? null : report(s, text(user, "PersonID"), String.valueOf(r.param("PerformanceDate")));
+        String content = report == null ? "" : text(report, "Content");
+        String head = "<html><body><h3>" + r.param("SSOUserName") + " " + r.param("PerformanceDate") + "</h3>";
+        if (!writable(report, String.valueOf(r.param("PerformanceDate")))) {
+            return Reply.text("text/html; charset=utf-8", head + "<p>" + (report == null ? "未填写" : text(report, "audioStatusStr")) + "</p><p>" + content + "</p></body></html>");
+        }
         StringBuilder hidden = new StringBuilder();
         for (Map.Entry<String, String> e : r.query.entrySet()) {
             hidden.append("<input type=\"hidden\" name=\"").append(e.getKey()).append("\" value=\"").append(e.getValue()).append("\"/>");
         }
-        return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + r.param("SSOUserName") + " " + r.param("PerformanceDate")
-                + "</h3><form method=\"post\" action=\"/appDailyEntry/save\">" + hidden
-                + "<textarea name=\"Content\"></textarea><button type=\"submit\">提交</button></form></body></html>");
+        return Reply.text("text/html; charset=utf-8", head + "<form method=\"post\" action=\"/appDailyEntry/save\">" + hidden
+                + "<textarea name=\"Content\">" + content + "</textarea><button type=\"submit\">提交</button></form></body></html>");
     }
 
     private Reply dailyEntrySave(StandInServer s, Map<String, String> form) {
@@ -228,6 +244,7 @@ public class MiscEndpoints implements Endpoints {
         if (user == null || date.isEmpty()) return Reply.text("text/html; charset=utf-8", "<html><body>参数错误</body></html>");
         String person = text(user, "PersonID");
         JsonObject report = report(s, person, date);
+        if (!writable(report, date)) return Reply.text("text/html; charset=utf-8", "<html><body>该日报不能填报或修改</body></html>");
         if (report == null) {
             report = new JsonObject();
             report.addProperty("PersonID", Integer.parseInt(person));
@@ -322,7 +339,9 @@ public class MiscEndpoints implements Endpoints {
 
     private Reply lossDetail(StandInServer s, JsonObject q) {
         JsonObject loss = s.store().find("lossReports", "LossId", text(q, "LossId"));
-        if (loss == null) return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        if (loss == null || !text(loss, "CountyId").equals(text(q, "CountyId")) || !text(loss, "AnimalType").equals(text(q, "AnimalType"))) {
+            return Reply.json(Envelopes.mobileError("报损记录不存在"));
+        }
         List<JsonObject> packs = new java.util.ArrayList<>();
         int n = 0;
         for (JsonElement p : loss.getAsJsonArray("Packs")) {
@@ -416,6 +435,24 @@ public class MiscEndpoints implements Endpoints {
         return Envelopes.main(new com.google.gson.JsonPrimitive(number(vehicle, "VehicleID")), 1);
     }
 
+    private static final String[] PICTURE_FIELDS = {"NoIDPicture", "TransportationOperatePicture", "VehicleDrivingPicture",
+            "VehicleOperatePicture", "VehiclePicture"};
+
+    /** Keeps the five picture sets on the vehicle; a vehicle's first set gets its id (VehiclePicturesID). */
+    private JsonObject savePictures(StandInServer s, JsonObject request) {
+        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
+        JsonObject p = Envelopes.model(request).getAsJsonObject();
+        JsonObject vehicle = s.store().find("vehicles", "VehicleID", number(p, "VehicleID"));
+        if (vehicle == null) return Envelopes.mainFail("车辆不存在");
+        int set = number(p, "VehiclePicturesID");
+        if (set != 0 && set != number(vehicle, "VehiclePicturesID")) return Envelopes.mainFail("车辆照片记录不存在");
+        for (String key : PICTURE_FIELDS) vehicle.addProperty(key, text(p, key));
+        int next = 1;
+        for (JsonObject o : s.store().list("vehicles")) next = Math.max(next, number(o, "VehiclePicturesID") + 1);
+        if (number(vehicle, "VehiclePicturesID") == 0) vehicle.addProperty("VehiclePicturesID", next);
+        return Envelopes.main(new com.google.gson.JsonPrimitive(number(vehicle, "VehiclePicturesID")), 1);
+    }
+
     private JsonObject disableVehicle(StandInServer s, JsonObject request) {
         if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
         JsonObject v = Envelopes.model(request).getAsJsonObject();
@@ -460,15 +497,21 @@ public class MiscEndpoints implements Endpoints {
         return env;
     }
 
-    private Reply vehiclePage(StandInServer s, String title, String plate) {
+    /** A vehicle's page by plate, if it is filed in the area (a region code: 410000 the province 41, 410100 the city 4101). */
+    private Reply vehiclePage(StandInServer s, String title, String plate, String area) {
         JsonObject v = plate == null ? null : s.store().find("vehicles", "VehicleNumber", plate);
+        if (v != null && !text(v, "CountyRegionID").startsWith(String.valueOf(area).replaceAll("(00)+$", ""))) v = null;
         return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + title + " " + (plate == null ? "" : plate) + "</h3><p>"
                 + (v == null ? "未找到车辆" : text(v, "OwnerName") + " " + text(v, "DeviceCode")) + "</p></body></html>");
     }
 
-    /** The vehicle-query page: posted the cipher of the user's RequestPublic, it lists the vehicles of his agency's county. */
+    /**
+     * The vehicle-query page: posted the cipher of the user's RequestPublic, it lists the vehicles of his agencies'
+     * counties whose plate holds the plate its own form posts (VehicleNumber).
+     */
     private Reply vehicleQueryPage(StandInServer s, StandInServer.Request r) {
         String cipher = r.form().getOrDefault("RequestEncryptionJson", "");
+        String plate = r.form().getOrDefault("VehicleNumber", "");
         JsonObject request;
         try {
             request = com.google.gson.JsonParser.parseString(CryptoUtil.decrypt(cipher)).getAsJsonObject();
@@ -477,11 +520,17 @@ public class MiscEndpoints implements Endpoints {
         }
         JsonObject user = Envelopes.mainUser(s, request);
         if (user == null) return Reply.text("text/html; charset=utf-8", "<html><body>登录已过期</body></html>");
+        java.util.Set<String> counties = new java.util.HashSet<>();
+        for (JsonElement id : user.getAsJsonArray("AgencyIDs")) counties.add(text(s.store().find("agencies", "AgencyID", id.getAsString()), "CountyID"));
         StringBuilder rows = new StringBuilder();
-        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0)) {
+        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0 && counties.contains(text(v, "CountyRegionID"))
+                && text(v, "VehicleNumber").contains(plate))) {
             rows.append("<tr><td>").append(text(v, "VehicleNumber")).append("</td><td>").append(text(v, "OwnerName")).append("</td></tr>");
         }
-        return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3><table>" + rows + "</table></body></html>");
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>车辆查询 " + text(user, "UserName") + "</h3>"
+                + "<form method=\"post\" action=\"/H5/GetVehicleInfo\"><input type=\"hidden\" name=\"RequestEncryptionJson\" value=\"" + cipher
+                + "\"/><input name=\"VehicleNumber\" value=\"" + plate + "\"/><button type=\"submit\">查询</button></form>"
+                + "<table>" + rows + "</table></body></html>");
     }
 
     // ---- real name and face ----
