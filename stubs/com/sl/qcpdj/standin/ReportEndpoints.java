@@ -71,7 +71,8 @@ public class ReportEndpoints implements Endpoints {
         s.on("/api/sign/GetReceiveNoSignNearlyAMonth", r -> unsignedDates("collect", r.param("userID"), null));
         s.on("/api/sign/GetDisposeNoSignNearlyAMonth", r -> unsignedDates("dispose", r.param("userID"), null));
         s.on("/api/sign/UploadSign", r -> uploadSign(r.json().getAsJsonObject()));
-        s.on("/api/WHHfactory/GetNotSign20190321", r -> factoryUnsigned("15".equals(r.param("billflag")) ? "dispose" : "collect", r.param("ouid")));
+        s.on("/api/WHHfactory/GetNotSign20190321", r -> r.param("ouid") == null || r.param("ouid").isEmpty() ? Reply.status(400, "ouid 不能为空")
+                : factoryUnsigned("15".equals(r.param("billflag")) ? "dispose" : "collect", r.param("ouid")));
         s.on("/api/WHHfactory/PostSign", r -> {
             Map<String, String> f = r.form();
             String kind = "14".equals(f.get("billFalg")) ? "collect" : "dispose";

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
@@ -15,9 +16,9 @@ import java.util.UUID;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
 /**
- * The start part: login, user info with the role's menus, server enumerations, server time,
- * agency details, the weight warning, beta check, update XML, the visit log and the web pages the
- * login and settings screens open.
+ * Stand-in for the platform's start endpoints: login, user info with the role's menus, server enumerations, server time,
+ * agency details, the weight warning, beta check, update XML and file, the visit log, the web pages
+ * the login and settings screens open, the insured animal kinds and the ear-tag label tables.
  */
 public class StartEndpoints implements Endpoints {
 
@@ -60,13 +61,34 @@ public class StartEndpoints implements Endpoints {
         });
         s.on("/HBDownload/QCP_Vet/UpdateCheck.xml", r -> updateXml(s));
         s.on("/download/UpdateCheck.xml", r -> updateXml(s));
-        s.on("/html5/*", r -> Reply.text("text/html; charset=utf-8",
-                "<html><body><h3>" + ("/html5/privacy.html".equals(r.path) ? "隐私政策" : "客服中心") + "</h3></body></html>"));
+        s.on("/download/*", r -> r.path.equals(URI.create(text(s.store().list("app").get(0), "url")).getPath())
+                ? Reply.text("application/vnd.android.package-archive", "QCP " + text(s.store().list("app").get(0), "version"))
+                : Reply.status(404, "no file " + r.path));
+        s.on("/api/GetInsEnum", r -> {
+            JsonObject data = new JsonObject();
+            data.add("INSAnimal", Store.array(s.store().list("whhAnimalTypes")));
+            return Reply.json(Envelopes.mobile(data));
+        });
+        s.on("/api/GetLabelTables", r -> {
+            JsonObject tables = new JsonObject();
+            for (JsonObject row : s.store().list("labelTables")) {
+                if (!tables.has(text(row, "Table"))) tables.add(text(row, "Table"), new JsonObject());
+                tables.getAsJsonObject(text(row, "Table")).add(text(row, "Key"), row.get("Value"));
+            }
+            return Reply.json(Envelopes.mobile(tables));
+        });
+        s.on("/html5/*", r -> {
+            JsonObject page = s.store().find("pages", "Path", r.path);
+            return page == null ? Reply.status(404, "no page " + r.path) : Reply.text("text/html; charset=utf-8",
+                    "<html><head><title>" + text(page, "Title") + "</title></head><body><h3>" + text(page, "Title")
+                            + "</h3><p>" + text(page, "Body") + "</p></body></html>");
+        });
     }
 
     /**
-     * The mobile platform's login by SSO user id: the user and the unit of his first agency; the
-     * responsible area is the agency's regions, comma-joined.
+     * The mobile platform's login by SSO user id: the user and the unit of the agency he has chosen
+     * (SsoAgencyID, when it is one of his), else of his first; the responsible area is the
+     * agency's regions, comma-joined.
      */
     private JsonObject platformLogin(StandInServer s, JsonObject bean) {
         JsonObject user = s.store().find("users", "SSOUserID", text(bean, "SsoUserID"));
@@ -74,8 +96,8 @@ public class StartEndpoints implements Endpoints {
             return Envelopes.mobileError("平台用户不存在");
         }
         JsonArray agencyIds = user.getAsJsonArray("AgencyIDs");
-        JsonObject agency = agencyIds.size() == 0 ? null
-                : s.store().find("agencies", "AgencyID", agencyIds.get(0).getAsString());
+        JsonElement chosen = agencyIds.contains(bean.get("SsoAgencyID")) ? bean.get("SsoAgencyID") : agencyIds.size() == 0 ? null : agencyIds.get(0);
+        JsonObject agency = chosen == null ? null : s.store().find("agencies", "AgencyID", chosen.getAsString());
         if (agency == null || !agency.has("Ou")) return Envelopes.mobileError("用户没有所属单位");
         JsonObject ou = agency.getAsJsonObject("Ou");
         int regionType = agency.get("RegionType").getAsInt();
