@@ -18,6 +18,8 @@ public class LoginBean {
     private String DeviceCode;
     private String ClientIP;
     private String VersionsCode;
+    /** The SSO agency the user has chosen (0: none yet): the platform answers with its unit. */
+    private int SsoAgencyID;
 
     public LoginBean(String code, String loginId, int ssoUserID, String deviceCode, String clientIP, String versionsCode) {
         Code = code;
@@ -26,5 +28,9 @@ public class LoginBean {
         DeviceCode = deviceCode;
         ClientIP = clientIP;
         VersionsCode = versionsCode;
+    }
+
+    public void setSsoAgencyID(int ssoAgencyID) {
+        SsoAgencyID = ssoAgencyID;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class ResultGetInsEnum {
     private boolean isError;
     private String message;
-    private Object data;
+    private DataBean data;
 
     public boolean isIsError() {
         return isError;
@@ -26,12 +26,21 @@ public class ResultGetInsEnum {
         this.message = message;
     }
 
-    public Object getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Object data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    /** The insurance enumerations: the insured animal kinds. */
+    public static class DataBean {
+        private List<INSAnimalBean> INSAnimal;
+
+        public List<INSAnimalBean> getINSAnimal() {
+            return INSAnimal;
+        }
     }
 
     public static class INSAnimalBean {

@@ -11,29 +11,62 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.api.CallManager;
 import com.sl.qcpdj.api.paramsBean.LoginBean;
+import com.sl.qcpdj.api.resultBean.ResultGetInsEnum;
 import com.sl.qcpdj.api.resultBean.ResultLogin;
 import com.sl.qcpdj.api.bean_back.DeclarationImageConfgDataBack;
 import com.sl.qcpdj.base.BaseActivity;
+import com.sl.qcpdj.base.Constant;
 import com.sl.qcpdj.base.MyApplication;
 import com.sl.qcpdj.base.OnItemClickListener;
+import com.sl.qcpdj.base.Url;
 import com.sl.qcpdj.bean.request.ServerEnumsRequest;
 import com.sl.qcpdj.bean.result.EnumsResult;
 import com.sl.qcpdj.bean.result.LoginResult;
 import com.sl.qcpdj.bean.result.MenusEntity;
 import com.sl.qcpdj.bean.result.ResultPublic;
+import com.sl.qcpdj.ui.attendance.AttendanceCalendarChoose;
+import com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity;
+import com.sl.qcpdj.ui.breakageear.BreakageEarHistoryListActivity;
+import com.sl.qcpdj.ui.carrecord.QueryCarActivity;
+import com.sl.qcpdj.ui.carrecord.RecordActivity;
+import com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity;
+import com.sl.qcpdj.ui.chulichang.jieshou.activity.CollectionCarActivity;
+import com.sl.qcpdj.ui.declare.CertificateListActivity;
+import com.sl.qcpdj.ui.declare.DeclareActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity;
+import com.sl.qcpdj.ui.immunity.ImmunityArchivesListActivity;
+import com.sl.qcpdj.ui.setting.NotificationListActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity;
+import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
+import com.sl.qcpdj.ui.signname.activity.SignActivity;
+import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyListActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyRecordDQActivity;
+import com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity;
 
+import java.io.IOException;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,6 +75,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.DeviceUtil;
+import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 
 /**
@@ -54,44 +88,42 @@ public class MainActivity extends BaseActivity {
     private static final String FLAT_MANAGEMENT = "官方兽医扁平化管理";
 
     /**
-     * Screen for each menu uri: class name, then extra key/value pairs (a value of digits goes as an
-     * int). A part adds or mends its line when its screen joins the build; a uri without a line, or
-     * whose class is not in the build, opens nothing.
+     * Screen for each menu uri: its class, then extra key/value pairs (an Integer goes as an int).
+     * A uri without a line opens nothing.
      */
-    static final Map<String, String[]> SCREENS = new HashMap<>();
+    static final Map<String, Object[]> SCREENS = new HashMap<>();
 
     static {
-        SCREENS.put(FLAT_MANAGEMENT, new String[]{"com.sl.qcpdj.ui.attendance.AttendanceCalendarChoose"});
-        SCREENS.put("动物申报审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main1"});
-        SCREENS.put("产品申报审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main6"});
-        SCREENS.put("养殖户审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main2"});
-        SCREENS.put("贩运经纪人审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main3"});
-        SCREENS.put("检疫收证审核", new String[]{"com.sl.qcpdj.ui.declare.DeclareActivity", "route", "main5"});
-        SCREENS.put("出证列表", new String[]{"com.sl.qcpdj.ui.declare.CertificateListActivity"});
-        SCREENS.put("免疫档案审核", new String[]{"com.sl.qcpdj.ui.immunity.ImmunityArchivesListActivity"});
-        SCREENS.put("报损耳标审核", new String[]{"com.sl.qcpdj.ui.breakageear.BreakageEarHistoryListActivity"});
-        SCREENS.put("车辆备案", new String[]{"com.sl.qcpdj.ui.carrecord.RecordActivity"});
-        SCREENS.put("车辆查询", new String[]{"com.sl.qcpdj.ui.carrecord.QueryCarActivity"});
-        SCREENS.put("收集确认签字", new String[]{"com.sl.qcpdj.ui.signname.activity.SignActivity"});
-        SCREENS.put("接收处理确认", new String[]{"com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity"});
-        SCREENS.put("自行处理确认", new String[]{"com.sl.qcpdj.ui.signname.activity.SignSyActivity"});
-        SCREENS.put("病死畜申报受理", new String[]{"com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity"});
-        SCREENS.put("无害化耳标确认", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity"});
-        SCREENS.put("丢弃病死畜登记", new String[]{"com.sl.qcpdj.ui.whh_chakan.SurveyRecordDQActivity"});
-        SCREENS.put("现场查勘", new String[]{"com.sl.qcpdj.ui.whh_chakan.SurveyListActivity"});
-        SCREENS.put("耳标入库", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity"});
-        SCREENS.put("耳标发放", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity"});
-        SCREENS.put("耳标调剂", new String[]{"com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity"});
-        SCREENS.put("耳标分配", new String[]{"com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity"});
-        SCREENS.put("耳标查询", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.QueryEarMarkActivity"});
-        SCREENS.put("实时信息", new String[]{"com.sl.qcpdj.ui.setting.NotificationListActivity"});
-        SCREENS.put("处理厂处理", new String[]{"com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity"});
-        SCREENS.put("处理厂接收", new String[]{"com.sl.qcpdj.ui.chulichang.jieshou.activity.CollectionCarActivity"});
-        SCREENS.put("病死畜收集", new String[]{"com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity"});
-        SCREENS.put("收集车收集", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity"});
-        SCREENS.put("检疫出栏", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity", "type", "11"});
-        SCREENS.put("报损补标", new String[]{"com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity", "type", "4"});
-        // 扫码登录, 查验电子证, 意见反馈, 牛只审核: no screen in the tree.
+        SCREENS.put(FLAT_MANAGEMENT, new Object[]{AttendanceCalendarChoose.class});
+        SCREENS.put("动物申报审核", new Object[]{DeclareActivity.class, "route", "main1"});
+        SCREENS.put("产品申报审核", new Object[]{DeclareActivity.class, "route", "main6"});
+        SCREENS.put("养殖户审核", new Object[]{DeclareActivity.class, "route", "main2"});
+        SCREENS.put("贩运经纪人审核", new Object[]{DeclareActivity.class, "route", "main3"});
+        SCREENS.put("检疫收证审核", new Object[]{DeclareActivity.class, "route", "main5"});
+        SCREENS.put("出证列表", new Object[]{CertificateListActivity.class});
+        SCREENS.put("免疫档案审核", new Object[]{ImmunityArchivesListActivity.class});
+        SCREENS.put("报损耳标审核", new Object[]{BreakageEarHistoryListActivity.class});
+        SCREENS.put("车辆备案", new Object[]{RecordActivity.class});
+        SCREENS.put("车辆查询", new Object[]{QueryCarActivity.class});
+        SCREENS.put("收集确认签字", new Object[]{SignActivity.class});
+        SCREENS.put("接收处理确认", new Object[]{JieShouChuliSignActivity.class});
+        SCREENS.put("自行处理确认", new Object[]{SignSyActivity.class});
+        SCREENS.put("病死畜申报受理", new Object[]{BaoAnActivity.class});
+        SCREENS.put("无害化耳标确认", new Object[]{ReadEarMarkActivity.class, "type", 7});
+        SCREENS.put("丢弃病死畜登记", new Object[]{SurveyRecordDQActivity.class, "closeFrom", "MainActivity"});
+        SCREENS.put("现场查勘", new Object[]{SurveyListActivity.class});
+        SCREENS.put("耳标入库", new Object[]{EarmarkQianShouActivity.class});
+        SCREENS.put("耳标发放", new Object[]{EarmarkFaFangActivity.class});
+        SCREENS.put("耳标调剂", new Object[]{EarmarkAdjustActivity.class});
+        SCREENS.put("耳标分配", new Object[]{NewEarmarkDistributionActivity.class});
+        SCREENS.put("耳标查询", new Object[]{ReadEarMarkActivity.class, "type", 3});
+        SCREENS.put("实时信息", new Object[]{NotificationListActivity.class});
+        SCREENS.put("处理厂处理", new Object[]{WuhaihuaChuliActivity.class});
+        SCREENS.put("处理厂接收", new Object[]{CollectionCarActivity.class});
+        SCREENS.put("病死畜收集", new Object[]{CollectionActivity.class});
+        SCREENS.put("收集车收集", new Object[]{ShouJiCarActivity.class});
+        SCREENS.put("检疫出栏", new Object[]{NewCollectionActivity.class, "type", 11});
+        SCREENS.put("报损补标", new Object[]{ReadEarMarkActivity.class, "type", 4});
     }
 
     TextView tvLoginPerName;
@@ -150,6 +182,8 @@ public class MainActivity extends BaseActivity {
         loadUserInfo();
         loadEnums();
         loadImageConfig();
+        loadInsAnimals();
+        loadLabelTables();
     }
 
     @Override
@@ -221,12 +255,14 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Login to the mobile platform (APIService) with the user's SSO id: its user and unit are the
-     * values the platform's screens read from the prefs (ID, name, 手机号码, 监督名称, OuId...).
+     * Login to the mobile platform (APIService) with the user's SSO id and chosen agency: its user
+     * and the agency's unit are the values the platform's screens read from the prefs (ID, name,
+     * 手机号码, 监督名称, OuId...).
      */
     private void loginPlatform(LoginResult.MyJsonModelEntity.MyModelEntity user) {
         LoginBean bean = new LoginBean(PrefsHelper.getString("时间", this), user.getLoginName(), user.getSSOUserID(),
                 DeviceUtil.getDeviceId(), "", AppUtils.getVersionName());
+        bean.setSsoAgencyID(preferenceStore.getInt("AgencyID", 0));
         CallManager.getBaseAPI().Login(bean).enqueue(new Callback<ResultLogin>() {
             @Override
             public void onResponse(Call<ResultLogin> call, Response<ResultLogin> response) {
@@ -360,29 +396,63 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Opens the screen of a menu uri; false when the uri has none in the build.
+     * The insured animal kinds (Constant.insAnimals) that the policy and bill lists name their
+     * animals by.
      */
-    public static boolean openMenu(Activity from, String uri) {
-        String[] screen = SCREENS.get(uri);
-        return screen != null && openScreen(from, screen);
+    private void loadInsAnimals() {
+        CallManager.getBaseAPI().GetInsEnum().enqueue(new Callback<ResultGetInsEnum>() {
+            @Override
+            public void onResponse(Call<ResultGetInsEnum> call, Response<ResultGetInsEnum> response) {
+                ResultGetInsEnum result = response.body();
+                if (result != null && !result.isIsError() && result.getData() != null) {
+                    Constant.insAnimals = result.getData().getINSAnimal();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResultGetInsEnum> call, Throwable t) {
+            }
+        });
     }
 
     /**
-     * Opens a screen by class name with extra key/value pairs; false when the class is not in the
-     * build.
+     * The tables the ear-tag label decoder (TagCodeMaker) reads: region serial to region code
+     * ("quhua") and tag maker code to maker ("erbiaochang").
      */
-    public static boolean openScreen(Activity from, String... screen) {
-        try {
-            Intent intent = new Intent(from, Class.forName(screen[0]));
-            for (int i = 1; i + 1 < screen.length; i += 2) {
-                if (screen[i + 1].matches("\\d+")) intent.putExtra(screen[i], Integer.parseInt(screen[i + 1]));
-                else intent.putExtra(screen[i], screen[i + 1]);
+    private void loadLabelTables() {
+        HttpClient.get(Url.getBaseUrl() + "api/GetLabelTables", null, new HttpClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String body) {
+                JsonObject tables = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+                Type type = new TypeToken<HashMap<String, Integer>>() {
+                }.getType();
+                for (String table : new String[]{"quhua", "erbiaochang"}) {
+                    PrefsHelper.putMap(MainActivity.this, table, gson.fromJson(tables.get(table), type));
+                }
             }
-            from.startActivity(intent);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
+
+            @Override
+            public void onFailure2(Request request, IOException e) {
+            }
+        });
+    }
+
+    /**
+     * Opens the screen of a menu uri; false when the uri has none. The collection vehicle's desk
+     * gets the collector's vehicle, as the QR code page stores it when he picks one.
+     */
+    public static boolean openMenu(Activity from, String uri) {
+        Object[] screen = SCREENS.get(uri);
+        if (screen == null) return false;
+        Intent intent = new Intent(from, (Class<?>) screen[0]);
+        for (int i = 1; i + 1 < screen.length; i += 2) {
+            if (screen[i + 1] instanceof Integer) intent.putExtra((String) screen[i], (int) (Integer) screen[i + 1]);
+            else intent.putExtra((String) screen[i], (String) screen[i + 1]);
         }
+        String vehicle = PrefsHelper.getString("vehicleID", from);
+        if (screen[0] == ShouJiCarActivity.class && !vehicle.isEmpty()) intent.putExtra("vehicleID", Integer.parseInt(vehicle));
+        from.startActivity(intent);
+        return true;
     }
 
     private class MenuClick implements OnItemClickListener {
