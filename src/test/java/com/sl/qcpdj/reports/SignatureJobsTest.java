@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
 import com.sl.qcpdj.ui.signname.activity.JieshouChuliDetailActivity;
@@ -65,7 +66,6 @@ public class SignatureJobsTest {
         PrefsHelper.putString("ID", "1001", app);
         PrefsHelper.putString("OuId", "301", app);
         PrefsHelper.putString("时间", "code-1001", app);
-        PrefsHelper.putString("WhhFactoryOuID", "501", app);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -151,7 +151,7 @@ public class SignatureJobsTest {
         first.addProperty("OuID", "501");
         JsonObject second = bill("8302", "collect", today, "1001");
         second.addProperty("OuID", "501");
-        JieShouChuliSignActivity screen = Robolectric.buildActivity(JieShouChuliSignActivity.class).setup().get();
+        JieShouChuliSignActivity screen = Screens.menu("接收处理确认", JieShouChuliSignActivity.class);
         TextView bills = screen.findViewById(R.id.tv_wu_chuli_danju);
         StandInRule.waitFor(() -> bills.getText().toString().contains("2"));
 

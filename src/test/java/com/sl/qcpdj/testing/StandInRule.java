@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import unnamed.PrefsHelper;
+
 /**
  * Starts the stand-in server in-process on a free port and points the app's HTTP clients at it
  * (JVM proxy setting) for one test; helpers wait for background work and log in through the form.
@@ -103,13 +105,17 @@ public class StandInRule extends ExternalResource {
         return login;
     }
 
-    /** Logs in through the form and returns the main screen it opens, with its menus loaded. */
+    /**
+     * Logs in through the form and returns the main screen it opens, with its menus, the platform's
+     * user and the label tables loaded.
+     */
     public static MainActivity login(String user, String password) {
         LoginActivity login = submitLogin(user, password);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = started(login, MainActivity.class)) != null);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-        waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0);
+        waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0
+                && !PrefsHelper.getString("ID", main.get()).isEmpty() && !PrefsHelper.getMap(main.get(), "quhua").isEmpty());
         return main.get();
     }
 }

@@ -76,7 +76,6 @@ public class CollectionPointTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         PrefsHelper.putString("ID", "1001", main);
         PrefsHelper.putString("手机号码", "13800000001", main);
-        PrefsHelper.putString("CollectionArea", "410102001,410102002", main);
         CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));
         NewCollectionActivity scanner = Robolectric.buildActivity(NewCollectionActivity.class,

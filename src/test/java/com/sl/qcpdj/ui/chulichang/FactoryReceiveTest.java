@@ -71,7 +71,6 @@ public class FactoryReceiveTest {
         onVehicle("33", "8", 4, "410199001"); // another county's load
         MainActivity main = plantUser();
         PrefsHelper.putString("手机号码", "13800000001", main);
-        PrefsHelper.putString("Controllers", "31", main);
 
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         click(desk.findViewById(R.id.rb_collection_record));

@@ -19,19 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import unnamed.PrefsHelper;
-
 /**
  * Stock-in by label (溯源码): the camera frame shows a maker's box label, the label decoder turns it
- * into the box code with the maker table kept on the device, and the code goes to the stock-in list.
+ * into the box code with the maker table loaded at login, and the code goes to the stock-in list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,9 +38,7 @@ public class EarmarkLabelScanTest {
     @Before
     public void signedIn() {
         EarmarkTesting.signIn();
-        Map<String, Integer> makers = new HashMap<>();
-        makers.put("M01", 4101);
-        PrefsHelper.putMap(RuntimeEnvironment.getApplication(), "erbiaochang", makers);
+        StandInRule.login("vet01", "vet01pass");
     }
 
     @After

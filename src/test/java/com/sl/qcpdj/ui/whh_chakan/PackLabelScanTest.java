@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.List;
 
 import unnamed.PrefsHelper;
@@ -48,7 +47,7 @@ public class PackLabelScanTest {
         SurveyTesting.reset();
         Application app = RuntimeEnvironment.getApplication();
         PrefsHelper.putString("时间", "2026-12-15", app);
-        PrefsHelper.putMap(app, "quhua", Collections.singletonMap("05", 410102));
+        StandInRule.login("vet01", "vet01pass");
         // one tag of the pack is already in this band, another is on a surveyed bill
         DBUtils.saveEarmarkFroDB(app, "WHH2026001", 1, 1, "141010200001101", "70", "");
         JsonObject elsewhere = new JsonObject();
