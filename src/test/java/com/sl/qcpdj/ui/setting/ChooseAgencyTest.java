@@ -43,12 +43,18 @@ public class ChooseAgencyTest {
     }
 
     @Test
-    public void pickedAgencyAndItsUnitAreStored() {
+    public void pickedAgencyAndItsUnitAreStoredAndKeptAtTheNextLogin() {
         SettingActivity setting = pickSecondAgency(null);
 
         StandInRule.waitFor(() -> "302".equals(PrefsHelper.getString("OuId", setting)));
         assertEquals(12, CacheStore.getInstance(setting).getInt("AgencyID", 0));
         assertEquals("南关镇畜牧兽医站", CacheStore.getInstance(setting).getString("checkProfileAgencyName", ""));
+
+        StandInRule.click(setting.findViewById(R.id.rel_setting_out));
+        MainActivity main = StandInRule.login("vet02", "vet02pass");
+        StandInRule.waitFor(() -> "南关镇畜牧兽医站".equals(PrefsHelper.getString("监督名称", main)));
+        assertEquals("302", PrefsHelper.getString("OuId", main));
+        assertEquals("410102003", PrefsHelper.getString("OuResponsibleArea", main));
     }
 
     @Test
