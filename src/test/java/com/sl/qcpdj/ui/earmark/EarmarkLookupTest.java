@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkConfimActivity;
 import com.sl.qcpdj.ui.earmark.activity.InquireEarMarkActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.InputCodeActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The ear-tag query (耳标查询) and the harmless-treatment tag confirmation (无害化耳标确认), opened
- * with the tag the reading screen hands them, against the stand-in server.
+ * from the menu with the tag the reading screen hands them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -46,9 +50,19 @@ public class EarmarkLookupTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Taps the menu, types the tag on the tag reader's input page and opens the page it hands the tag to. */
+    private static <T extends android.app.Activity> T read(String menu, Class<T> screen, String tag) {
+        ReadEarMarkActivity reader = Screens.menu(menu, ReadEarMarkActivity.class);
+        click(reader.findViewById(R.id.btnScan_readEarMark));
+        InputCodeActivity input = Screens.next(reader, InputCodeActivity.class);
+        ((EditText) input.findViewById(R.id.et_security)).setText(tag);
+        click(input.findViewById(R.id.toolbar_right));
+        return Screens.next(input, screen);
+    }
+
     @Test
     public void queryShowsWhereTheTagWentAndItsDisposal() {
-        InquireEarMarkActivity query = open(InquireEarMarkActivity.class, "113011000100091");
+        InquireEarMarkActivity query = read("耳标查询", InquireEarMarkActivity.class, "113011000100091");
         TextView status = query.findViewById(R.id.tv_used);
         waitFor(() -> status.getText().length() > 0);
         assertEquals("耳标 113011000100091 已使用", status.getText().toString());
@@ -66,7 +80,7 @@ public class EarmarkLookupTest {
 
     @Test
     public void confirmationMarksTheDisposalRegisterConfirmed() {
-        EarmarkConfimActivity confirm = open(EarmarkConfimActivity.class, "113011000100092");
+        EarmarkConfimActivity confirm = read("无害化耳标确认", EarmarkConfimActivity.class, "113011000100092");
         waitFor(() -> ((TextView) confirm.findViewById(R.id.tv_bill_code)).getText().length() > 0);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.lila_button).getVisibility());
         click(confirm.findViewById(R.id.bt_check_yes));
