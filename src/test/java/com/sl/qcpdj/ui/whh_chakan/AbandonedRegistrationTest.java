@@ -41,7 +41,7 @@ public class AbandonedRegistrationTest {
         return rv.getAdapter() == null || rv.getAdapter().getItemCount() == 0 ? null : rv.findViewHolderForAdapterPosition(0);
     }
 
-    /** The registration form of the listed bill, opened from the records as the form's own caller does. */
+    /** The registration form of the listed bill, opened from the records of the menu. */
     private SurveyInfoDQActivity openForm() throws Exception {
         SurveyTesting.reset();
         MainActivity main = StandInRule.login("vet01", "vet01pass");
@@ -50,11 +50,8 @@ public class AbandonedRegistrationTest {
         StandInRule.waitFor(() -> row(records) != null);
         assertEquals("路边丢弃", ((TextView) row(records).itemView.findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
 
-        Intent fromForm = new Intent(main, SurveyRecordDQActivity.class).putExtra("closeFrom", "SurveyInfoDQActivity");
-        SurveyRecordDQActivity picker = Robolectric.buildActivity(SurveyRecordDQActivity.class, fromForm).setup().get();
-        StandInRule.waitFor(() -> row(picker) != null);
-        StandInRule.click(row(picker).itemView.findViewById(R.id.btn_survey_item_survey_record));
-        Intent form = StandInRule.started(picker, SurveyInfoDQActivity.class);
+        StandInRule.click(row(records).itemView.findViewById(R.id.btn_survey_item_survey_record));
+        Intent form = StandInRule.started(records, SurveyInfoDQActivity.class);
         assertNotNull(form);
         SurveyInfoDQActivity registration = Robolectric.buildActivity(SurveyInfoDQActivity.class, form).setup().get();
         StandInRule.waitFor(() -> "城关镇".contentEquals(((TextView) registration.findViewById(R.id.tv_town_ship)).getText()));
