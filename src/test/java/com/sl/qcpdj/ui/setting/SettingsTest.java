@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
@@ -21,6 +25,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CacheStore;
 
@@ -44,6 +51,16 @@ public class SettingsTest {
         assertEquals("1.0.8", update.getIntent().getStringExtra("version"));
         assertEquals(2, ((ListView) update.findViewById(R.id.tv_update_content)).getAdapter().getCount());
         assertEquals(View.VISIBLE, update.findViewById(R.id.bt_cancel).getVisibility());
+
+        // 立即更新 with storage mounted and allowed: the file downloads, the dialog closes and the install
+        // check runs (the stand-in's file is no package signed like the app, so it says the download failed)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(update.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInRule.click(update.findViewById(R.id.bt_update));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        StandInRule.waitFor(() -> !progress.isShowing());
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_pb)).getText().toString());
+        assertEquals("下载新版本失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
