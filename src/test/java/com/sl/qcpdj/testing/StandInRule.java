@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.base.Constant;
 import com.sl.qcpdj.standin.StandInServer;
 import com.sl.qcpdj.ui.login.LoginActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
@@ -107,7 +108,7 @@ public class StandInRule extends ExternalResource {
 
     /**
      * Logs in through the form and returns the main screen it opens, with its menus, the platform's
-     * user and the label tables loaded.
+     * user, the label tables and the animal kinds loaded.
      */
     public static MainActivity login(String user, String password) {
         LoginActivity login = submitLogin(user, password);
@@ -115,7 +116,8 @@ public class StandInRule extends ExternalResource {
         waitFor(() -> (started[0] = started(login, MainActivity.class)) != null);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
         waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0
-                && !PrefsHelper.getString("ID", main.get()).isEmpty() && !PrefsHelper.getMap(main.get(), "quhua").isEmpty());
+                && !PrefsHelper.getString("ID", main.get()).isEmpty() && !PrefsHelper.getMap(main.get(), "quhua").isEmpty()
+                && Constant.insAnimals != null);
         return main.get();
     }
 }

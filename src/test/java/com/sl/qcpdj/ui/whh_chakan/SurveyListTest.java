@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
@@ -62,6 +63,9 @@ public class SurveyListTest {
     public void billsAreListedSearchedFilteredAndOpened() throws Exception {
         SurveyListActivity list = openList();
         StandInRule.waitFor(() -> loaded(list) && "城关养猪场;东关散养户;".equals(rows(list)));
+        // the animal kind by the insured animal kinds loaded after login
+        View first = Screens.row(list.findViewById(R.id.lv_search_survey_list), 0);
+        assertEquals("动物种类：猪", ((TextView) first.findViewById(R.id.tv_animal_item_survey_list)).getText().toString());
 
         ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("东关");
         StandInRule.click(list.findViewById(R.id.tv_search_survey_list));
