@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PrefsHelper;
 import unnamed.UploadProgressEvent;
 
 /** The survey form of one bill: filled from the server, checked, saved locally and uploaded with its picture. */
@@ -54,8 +53,9 @@ public class SurveyFormTest {
     public void freshStore() throws Exception {
         SurveyTesting.reset();
         app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
-        PrefsHelper.putString("时间", "2026-12-15", app);
+        StandInRule.login("vet01", "vet01pass");
+        // the pig that died wears its tag, recorded on the form's earmark page
+        DBUtils.saveEarmarkFroDB(app, "WHH2026002", 1, 0, "141010200001101", "70", "");
     }
 
     @Subscribe
