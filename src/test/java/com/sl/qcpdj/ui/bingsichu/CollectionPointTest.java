@@ -72,11 +72,6 @@ public class CollectionPointTest {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-<<<<<<< HEAD
-        PrefsHelper.putString("ID", "1001", main);
-        PrefsHelper.putString("手机号码", "13800000001", main);
-=======
->>>>>>> main
         CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));
         NewCollectionActivity scanner = Robolectric.buildActivity(NewCollectionActivity.class,
