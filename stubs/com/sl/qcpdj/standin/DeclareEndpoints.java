@@ -265,7 +265,7 @@ public class DeclareEndpoints implements Endpoints {
         s.on(path, r -> html(title, s.store().find(collection, key, r.param(key) == null ? "" : r.param(key))));
     }
 
-    private static Reply html(String title, JsonObject record) {
+    static Reply html(String title, JsonObject record) {
         StringBuilder body = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(title)
                 .append("</title></head><body><h3>").append(title).append("</h3>");
         if (record == null) {

@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 import com.sl.qcpdj.standin.StandInServer.Request;
 
+import unnamed.CryptoUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,14 +24,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The dead-livestock reports and confirmation signatures part (ui/whh_shenbao, ui/signname): disposal
- * reports filed by farms (lists, accept, reject, register, SMS reading), the farms and insurance policies
- * they name, claims and payouts, push recipients, and the bills awaiting a signature (lists, dates with
- * unsigned bills, signing). Collections (seeded from seed-reports.json when the store lacks them):
- * whhReports (BaoanBean rows; SERVICEFLAG 0 waiting, 1 accepted, 2 rejected), whhFarms, whhPayouts,
- * whhRecipients, whhBills (Kind: check, self, collect, dispose or office; Signed), whhAnimalTypes and whhRegions ({id, name}). The farms' policies are the
- * survey part's collection "insurances" (BaoDanListBean rows with FarmID, here also InsID, InsQty and
- * InsuranceMoney); that part seeds it and answers Farm/GetInsCodeByFarmIDAndinsouType from it.
+ * The stand-in server's dead-livestock reports and confirmation signatures part (ui/whh_shenbao,
+ * ui/signname): disposal reports filed by farms (lists of the user's unit, accept, reject, register, SMS
+ * reading), the farms and insurance policies they name, a county's and a user's towns, claims and
+ * payouts, push recipients, and the bills awaiting a signature (lists, dates with unsigned bills,
+ * signing, the bill page). Collections (seeded from seed-reports.json when the store lacks them;
+ * "@today" there is the current day): whhReports (BaoanBean rows; SERVICEFLAG 0 waiting, 1 accepted,
+ * 2 rejected; CHECKORGID the unit), whhFarms (SystemType 1 on the platform), whhPayouts, whhRecipients
+ * (vets by TownId, insurers' staff by InsCompany), whhBills (Kind: check, self, collect or dispose;
+ * Signed), whhAnimalTypes and whhRegions ({id, name}). The farms' policies are the survey part's
+ * collection "insurances" (BaoDanListBean rows with FarmID, here also InsID, InsQty, InsuranceMoney
+ * and InsCompany); that part seeds it and answers Farm/GetInsCodeByFarmIDAndinsouType from it.
  */
 public class ReportEndpoints implements Endpoints {
 
@@ -42,34 +47,33 @@ public class ReportEndpoints implements Endpoints {
         store = s.store();
         seed(store);
         s.on("/api/GetInsAnimalType", r -> list("whhAnimalTypes"));
-        s.on("/api/GetRegion", r -> list("whhRegions"));
-        s.on("/api/GetTownList", r -> list("whhRegions"));
-        s.on("/api/WHHReport/GetWaitAcceptWhhReport", r -> reports(r, 0, null));
-        s.on("/api/WHHReport/GetRejectListOu", r -> reports(r, 2, null));
-        s.on("/api/WHHReport/GetReportListByCheckOrgID", r -> reports(r, 0, r.param("checkOrgID")));
+        s.on("/api/GetRegion", r -> ok(Store.array(store.filter("whhRegions",
+                o -> r.param("ID") != null && !r.param("ID").isEmpty() && text(o, "id").startsWith(r.param("ID"))))));
+        s.on("/api/GetTownList", r -> towns(store, r.param("userid"), a -> String.valueOf(r.param("regionid")).equals(regionOf(a, r.param("regionType")))));
+        s.on("/api/WHHReport/GetWaitAcceptWhhReport", r -> reports(r, 0, unitsOf(r.param("userID")), "phone"));
+        s.on("/api/WHHReport/GetRejectListOu", r -> reports(r, 2, List.of(String.valueOf(r.param("ouID"))), "telephone"));
+        s.on("/api/WHHReport/GetReportListByCheckOrgID", r -> reports(r, 0, List.of(String.valueOf(r.param("checkOrgID"))), "phone"));
         s.on("/api/WHHReport/AcceptReport", r -> accept(r.form()));
         s.on("/api/WHHReport/Reject", r -> reject(r.json().getAsJsonObject()));
         s.on("/api/WHHReport/AddRegister", r -> register(r.form()));
         s.on("/api/WHHReport/AnalysisReportMessage", r -> readSms(r.param("reportMessage")));
-        s.on("/api/Farm/getlist2", r -> farms(r.param("farmname"), r.param("telephone"), r.param("noid"), null));
-        s.on("/api/Farm/Select", r -> farms(r.param("farmname"), r.param("linkman"), r.param("noid"), r.param("townids")));
-        s.on("/api/Farm/SavePlatformFarm", r -> Reply.json(Envelopes.mobile(null)));
+        s.on("/api/Farm/getlist2", r -> farms(r.param("farmname"), r.param("telephone"), r.param("noid"), r.param("countyid"), r.param("ouresponsiblearea")));
+        s.on("/api/Farm/Select", r -> farms(r.param("farmname"), r.param("linkman"), r.param("noid"), r.param("countyid"), r.param("townids")));
+        s.on("/api/Farm/SavePlatformFarm", r -> linkFarm(text(r.json().getAsJsonObject(), "EncryptFarmJson")));
         s.on("/api/Farm/GetPolicy", r -> policies(r.param("farmid")));
-        s.on("/api/Farm/GetInsuranceRecord", r -> insuranceRecords(r.param("farmId")));
-        s.on("/api/Farm/GetWhhRecord", r -> disposalRecords(r.param("farmId")));
-        s.on("/api/Apply/GetHarmlessList", r -> claims(r.param("farmId")));
+        s.on("/api/Apply/GetHarmlessList", r -> claims(r.param("farmId"), r.param("insId")));
         s.on("/api/Apply/GetPayList", r -> payouts(r.param("insId")));
-        s.on("/api/whhcl/GetUserByWhh", r -> recipients());
+        s.on("/api/whhcl/GetUserByWhh", r -> recipients(r.param("farmId"), "1".equals(r.param("isIns")), r.param("insId")));
         s.on("/api/sign/GetNoSignCheck", r -> unsigned("check", r.param("userID"), null, r.param("village"), r.param("checkDate")));
         s.on("/api/sign/GetNoSignCheckCheckOrg", r -> unsigned("check", null, r.param("ouId"), r.param("village"), r.param("checkDate")));
         s.on("/api/sign/GetNoSignSelfDispose", r -> unsigned("self", r.param("userID"), null, r.param("village"), r.param("disposeDate")));
         s.on("/api/sign/GetNoSignFactoryCollect", r -> unsigned("collect", r.param("userID"), null, r.param("village"), r.param("collectDate")));
         s.on("/api/sign/GetNoSignFactoryDispose", r -> unsigned("dispose", r.param("userID"), null, r.param("village"), r.param("disposeDate")));
-        s.on("/api/sign/GetCheckNoSignNearlyAMonth", r -> unsignedDates("check", r.param("userID"), null));
-        s.on("/api/sign/GetCheckNoSignNearlyAMonth_NP", r -> unsignedDates("check", null, r.param("ouId")));
-        s.on("/api/sign/GetNoSignSelfNearlyAMonth", r -> unsignedDates("self", r.param("userID"), null));
-        s.on("/api/sign/GetReceiveNoSignNearlyAMonth", r -> unsignedDates("collect", r.param("userID"), null));
-        s.on("/api/sign/GetDisposeNoSignNearlyAMonth", r -> unsignedDates("dispose", r.param("userID"), null));
+        s.on("/api/sign/GetCheckNoSignNearlyAMonth", r -> unsignedDates("check", r.param("userID"), null, r.param("month")));
+        s.on("/api/sign/GetCheckNoSignNearlyAMonth_NP", r -> unsignedDates("check", null, r.param("ouId"), r.param("month")));
+        s.on("/api/sign/GetNoSignSelfNearlyAMonth", r -> unsignedDates("self", r.param("userID"), null, r.param("month")));
+        s.on("/api/sign/GetReceiveNoSignNearlyAMonth", r -> unsignedDates("collect", r.param("userID"), null, r.param("month")));
+        s.on("/api/sign/GetDisposeNoSignNearlyAMonth", r -> unsignedDates("dispose", r.param("userID"), null, r.param("month")));
         s.on("/api/sign/UploadSign", r -> uploadSign(r.json().getAsJsonObject()));
         s.on("/api/WHHfactory/GetNotSign20190321", r -> factoryUnsigned("15".equals(r.param("billflag")) ? "dispose" : "collect", r.param("ouid")));
         s.on("/api/WHHfactory/PostSign", r -> {
@@ -77,10 +81,9 @@ public class ReportEndpoints implements Endpoints {
             String kind = "14".equals(f.get("billFalg")) ? "collect" : "dispose";
             return sign(f.get("ids"), kind, f.get("userid"), f.get("signAddress"), "collect".equals(kind) ? 2 : 3, null, null);
         });
-        s.on("/api/whhcl/GetOfficeNotSignTable", r -> officeMessages(r.param("userid")));
-        s.on("/api/whhcl/OfficeSign", r -> {
-            Map<String, String> f = r.form();
-            return sign(f.get("Ids"), "office", f.get("Userid"), f.get("Sign"), 4, null, null);
+        s.on("/Temp/WhhBill", r -> {
+            JsonObject bill = store.find("whhBills", "ID", String.valueOf(r.param("billid")));
+            return bill == null ? Reply.status(404, "单据不存在") : DeclareEndpoints.html("无害化单据", bill);
         });
     }
 
@@ -92,7 +95,8 @@ public class ReportEndpoints implements Endpoints {
         }
         if (!file.isFile()) return;
         try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                    .replace("@today", today())).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : root.entrySet()) {
                 List<JsonObject> list = store.list(e.getKey());
                 if (!list.isEmpty()) continue;
@@ -105,12 +109,13 @@ public class ReportEndpoints implements Endpoints {
 
     // ---- reports ----
 
-    private Reply reports(Request r, int flag, String checkOrgId) {
-        return ok(Store.array(store.filter("whhReports", o -> num(o, "SERVICEFLAG") == flag
-                && (checkOrgId == null || checkOrgId.equals(text(o, "CHECKORGID")))
+    /** The reports in the flag's state of the given units, by farm name, phone (its parameter's name) and ID number, one page. */
+    private Reply reports(Request r, int flag, List<String> units, String phone) {
+        return ok(Store.array(page(store.filter("whhReports", o -> num(o, "SERVICEFLAG") == flag
+                && units.contains(text(o, "CHECKORGID"))
                 && contains(text(o, "FarmName"), r.param("farmName"))
-                && contains(text(o, "PHONE"), r.param("phone"))
-                && contains(text(o, "NOID"), r.param("noid")))));
+                && contains(text(o, "PHONE"), r.param(phone))
+                && contains(text(o, "NOID"), r.param("noid"))), r.param("pageIndex"), r.param("pageSize"))));
     }
 
     private Reply accept(Map<String, String> f) {
@@ -205,11 +210,34 @@ public class ReportEndpoints implements Endpoints {
 
     // ---- farms, policies, claims ----
 
-    /** Farms by name or link man, link man or phone, ID number, and (when given) within the comma-separated towns. */
-    private Reply farms(String name, String person, String noid, String townIds) {
-        return ok(Store.array(store.filter("whhFarms", o -> (contains(text(o, "FarmName"), name) || contains(text(o, "LinkMan"), name))
+    /**
+     * Farms by name or link man, link man or phone, ID number, within the county and (when given) the
+     * comma-separated towns; each row carries the farm's id encrypted (EncryptStr), which linking sends back.
+     */
+    private Reply farms(String name, String person, String noid, String county, String townIds) {
+        JsonArray rows = Store.array(store.filter("whhFarms", o -> (contains(text(o, "FarmName"), name) || contains(text(o, "LinkMan"), name))
                 && (contains(text(o, "LinkMan"), person) || contains(text(o, "Telephone"), person)) && contains(text(o, "NoID"), noid)
-                && (townIds == null || townIds.isEmpty() || ("," + townIds + ",").contains("," + text(o, "TownId") + ",")))));
+                && (county == null || county.isEmpty() || text(o, "TownId").startsWith(county))
+                && (townIds == null || townIds.isEmpty() || ("," + townIds + ",").contains("," + text(o, "TownId") + ","))));
+        for (JsonElement row : rows) {
+            JsonObject id = new JsonObject();
+            id.add("ID", row.getAsJsonObject().get("ID"));
+            row.getAsJsonObject().addProperty("EncryptStr", CryptoUtil.encrypt(id.toString()));
+        }
+        return ok(rows);
+    }
+
+    /** Links a farm of another system to the platform: the farm whose id the sent EncryptStr holds. */
+    private Reply linkFarm(String encrypted) {
+        JsonObject farm;
+        try {
+            farm = store.find("whhFarms", "ID", text(JsonParser.parseString(CryptoUtil.decrypt(encrypted)).getAsJsonObject(), "ID"));
+        } catch (RuntimeException e) {
+            farm = null;
+        }
+        if (farm == null) return error("养殖场户不存在");
+        farm.addProperty("SystemType", 1);
+        return Reply.json(Envelopes.mobile(null));
     }
 
     /** A farm's policies as a plain list (the callers read no envelope here). */
@@ -217,46 +245,10 @@ public class ReportEndpoints implements Endpoints {
         return Reply.json(Store.array(store.filter("insurances", o -> String.valueOf(farmId).equals(text(o, "FarmID")))));
     }
 
-    private Reply insuranceRecords(String farmId) {
+    /** The claim figures of the farm's policies (of one policy when insId is given); dates as "yyyy-MM-dd 00:00:00". */
+    private Reply claims(String farmId, String insId) {
         JsonArray rows = new JsonArray();
-        for (JsonObject p : store.filter("insurances", o -> String.valueOf(farmId).equals(text(o, "FarmID")))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("InsuranceID", text(p, "InsID"));
-            o.addProperty("InsuranceCode", text(p, "InsuranceCode"));
-            o.addProperty("InsuranceStartDate", text(p, "StartDate"));
-            o.addProperty("InsuranceEndDate", text(p, "EndDate"));
-            o.addProperty("InsuranceAmount", text(p, "InsuranceMoney"));
-            o.addProperty("InsuranceStatus", String.valueOf(text(p, "EndDate")).compareTo(today()) < 0 ? "已到期" : "保障中");
-            o.addProperty("AnimalType", text(p, "AnimalType"));
-            o.addProperty("InsuranceType", text(p, "InsuranceName"));
-            rows.add(o);
-        }
-        return ok(rows);
-    }
-
-    private Reply disposalRecords(String farmId) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject r : store.filter("whhReports", o -> String.valueOf(farmId).equals(text(o, "FARMID")) && num(o, "SERVICEFLAG") == 1)) {
-            JsonObject o = new JsonObject();
-            o.addProperty("ID", text(r, "ID"));
-            o.addProperty("Name", text(r, "FarmName"));
-            JsonObject animal = store.find("whhAnimalTypes", "id", text(r, "ANIMALTYPE"));
-            o.addProperty("AnimalTypeName", animal == null ? "" : text(animal, "name"));
-            o.addProperty("ApplyQty", text(r, "AMOUNT"));
-            o.addProperty("DisposeQty", text(r, "AMOUNT"));
-            o.addProperty("SignDate", text(r, "BILLDATE"));
-            o.addProperty("FarmID", text(r, "FARMID"));
-            o.addProperty("IsIns", num(r, "ISINS"));
-            o.addProperty("InsurType", text(r, "INSURTYPE"));
-            o.addProperty("InsuranceCode", text(r, "INSCODE"));
-            rows.add(o);
-        }
-        return ok(rows);
-    }
-
-    private Reply claims(String farmId) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject p : store.filter("insurances", o -> farmId == null || farmId.isEmpty() || farmId.equals(text(o, "FarmID")))) {
+        for (JsonObject p : store.filter("insurances", o -> contains(text(o, "FarmID"), farmId) && contains(text(o, "InsID"), insId))) {
             double paid = 0;
             int dead = 0;
             for (JsonObject pay : store.filter("whhPayouts", o -> String.valueOf(text(p, "InsID")).equals(text(o, "InsID")))) {
@@ -270,8 +262,8 @@ public class ReportEndpoints implements Endpoints {
             o.addProperty("INSURANCECODE", text(p, "InsuranceCode"));
             o.addProperty("INSUREDNAME", text(p, "InsuranceName"));
             o.addProperty("INSUREDQTY", (int) insured);
-            o.addProperty("INSUREDSTARTDATE", text(p, "StartDate"));
-            o.addProperty("INSUREDENDDATE", text(p, "EndDate"));
+            o.addProperty("INSUREDSTARTDATE", text(p, "StartDate").replace('T', ' '));
+            o.addProperty("INSUREDENDDATE", text(p, "EndDate").replace('T', ' '));
             o.addProperty("INSURANCEMONEY", String.valueOf(money));
             o.addProperty("PAYMONEY", String.valueOf(paid));
             o.addProperty("PAYFORQTY", dead);
@@ -292,10 +284,18 @@ public class ReportEndpoints implements Endpoints {
         return ok(d);
     }
 
-    /** The push recipients grouped by org type, in the order first met. */
-    private Reply recipients() {
+    /**
+     * The push recipients of a farm's report, grouped by org type in the order first met: the vets of
+     * the farm's town and, for an insured report, the staff of the insurer of its policy (by FormDataId).
+     */
+    private Reply recipients(String farmId, boolean insured, String insId) {
+        JsonObject farm = store.find("whhFarms", "ID", String.valueOf(farmId));
+        if (farm == null) return error("养殖场户不存在");
+        JsonObject policy = insured ? store.find("insurances", "FormDataId", String.valueOf(insId)) : null;
+        if (insured && (policy == null || !farmId.equals(text(policy, "FarmID")))) return error("保单不存在");
         Map<String, JsonArray> groups = new java.util.LinkedHashMap<>();
-        for (JsonObject u : store.list("whhRecipients")) {
+        for (JsonObject u : store.filter("whhRecipients", u -> String.valueOf(text(farm, "TownId")).equals(text(u, "TownId"))
+                || (policy != null && String.valueOf(text(policy, "InsCompany")).equals(text(u, "InsCompany"))))) {
             JsonObject o = new JsonObject();
             o.addProperty("loginid", text(u, "Loginid"));
             o.addProperty("userName", text(u, "UserName"));
@@ -331,9 +331,10 @@ public class ReportEndpoints implements Endpoints {
         return ok(rows);
     }
 
-    /** The dates of the last 31 days that still have unsigned bills, newest first, with their counts. */
-    private Reply unsignedDates(String kind, String userId, String ouId) {
-        String since = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000));
+    /** The dates of the last months (31 days each) that still have unsigned bills, newest first, with their counts. */
+    private Reply unsignedDates(String kind, String userId, String ouId, String months) {
+        long days = 31L * Math.max(1, toInt(months));
+        String since = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 24 * 3600 * 1000));
         TreeMap<String, Integer> counts = new TreeMap<>();
         for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, kind, userId, ouId) && text(o, "Date").compareTo(since) >= 0)) {
             counts.merge(text(b, "Date"), 1, Integer::sum);
@@ -407,20 +408,56 @@ public class ReportEndpoints implements Endpoints {
         return Reply.json(o);
     }
 
-    private Reply officeMessages(String userId) {
-        JsonArray rows = new JsonArray();
-        for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, "office", userId, null))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("SENDERID", text(b, "ID"));
-            o.addProperty("MESSAGE", text(b, "Message"));
-            o.addProperty("SENDTIME", text(b, "Date"));
-            o.addProperty("BILLID", text(b, "BillCode"));
-            rows.add(o);
+    // ---- helpers ----
+
+    /** The agencies of a platform user (users.SSOUserID, its AgencyIDs); none for an unknown user. */
+    static List<JsonObject> agenciesOf(Store store, String userId) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        JsonObject user = store.find("users", "SSOUserID", String.valueOf(userId));
+        for (JsonElement id : user == null ? new JsonArray() : user.getAsJsonArray("AgencyIDs")) {
+            JsonObject agency = store.find("agencies", "AgencyID", id.getAsString());
+            if (agency != null) found.add(agency);
         }
-        return Reply.json(rows); // a plain list: the screen reads no envelope here
+        return found;
     }
 
-    // ---- helpers ----
+    /** The units (Ou ID) of a user's agencies. */
+    private List<String> unitsOf(String userId) {
+        List<String> units = new java.util.ArrayList<>();
+        for (JsonObject a : agenciesOf(store, userId)) if (a.has("Ou")) units.add(text(a.getAsJsonObject("Ou"), "ID"));
+        return units;
+    }
+
+    /** An agency's region at a region type (1 province, 2 city, 3 county, 4 town), or null. */
+    private static String regionOf(JsonObject agency, String regionType) {
+        String[] fields = {"ProvinceID", "CityID", "CountyID", "TownID"};
+        int level = toInt(regionType);
+        return level >= 1 && level <= 4 ? text(agency, fields[level - 1]) : null;
+    }
+
+    /** The towns ({id, name}, each once) of the user's agencies that the filter keeps; refused for an unknown user. */
+    static Reply towns(Store store, String userId, java.util.function.Predicate<JsonObject> agencies) {
+        List<JsonObject> mine = agenciesOf(store, userId);
+        if (mine.isEmpty()) return error("用户不存在");
+        JsonArray towns = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject agency : mine) {
+            if (!agencies.test(agency) || !agency.has("MyRegionList")) continue;
+            for (JsonElement e : agency.getAsJsonArray("MyRegionList")) {
+                JsonObject town = new JsonObject();
+                town.add("id", e.getAsJsonObject().get("RegionID"));
+                town.add("name", e.getAsJsonObject().get("RegionName"));
+                if (seen.add(text(town, "id"))) towns.add(town);
+            }
+        }
+        return ok(towns);
+    }
+
+    /** One page (1-based index, size; all rows when the size is missing) of the rows. */
+    static List<JsonObject> page(List<JsonObject> rows, String index, String size) {
+        int n = toInt(size), from = n <= 0 ? 0 : (Math.max(1, toInt(index)) - 1) * n;
+        return rows.subList(Math.min(from, rows.size()), n <= 0 ? rows.size() : Math.min(rows.size(), from + n));
+    }
 
     private Reply list(String collection) {
         return ok(Store.array(store.list(collection)));
