@@ -12,47 +12,65 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The field-survey part: the towns and the declared bills waiting for a survey, one bill with its
+ * The stand-in server's field-survey part: the user's towns and the declared bills waiting for a survey, one bill with its
  * earmarks, death reasons, a declaration's earmark kinds, a farm's policies (collection insurances,
  * which ReportEndpoints reads too), the survey upload (Upload2, whose pictures must have gone
  * through HelpersEndpoints' api/Upload; it marks the bill surveyed), the surveyed list with the
- * hand-over code of a surveyed bill (QrCode/GetQrCodeData), the cache release of a deleted local
- * survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
+ * hand-over code of surveyed bills and registrations (QrCode/GetQrCodeData, BILLFLAG 11), the cache
+ * release of a deleted local survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
  * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
  * registered with its signature), a bill re-linked to another policy of its farm, the claim
  * statistics of a bill's earmarks per band (claimBands), the earmarks of the packs issued to a
  * bill's farm (insuredPacks) by pack label or earmark (the tags of a use, GetEarMarkListByUserId1,
  * are CollectEndpoints'), and a unit's vehicles (the shared "vehicles"). The menu 现场查勘 is added
- * for both roles. Its data (collections surveyTowns, insurances, surveyBills, deathReasons, dqBills,
- * insuredPacks, claimBands) is added to the store when the store has none; what is posted goes to
- * surveys and surveyEarmarks.
+ * for both roles. Its data (collections insurances, surveyBills, deathReasons, dqBills, insuredPacks,
+ * claimBands) is added to the store when the store has none; what is posted goes to surveys and
+ * surveyEarmarks. A surveyed bill (CHECKED, SURVEYOPERATORID) waits for collection in BILLFLAG 11, a
+ * collected one is past it (12).
  */
 public class SurveyEndpoints implements Endpoints {
 
     static final String SEED = "{"
-            + "\"surveyTowns\":[{\"id\":410102001,\"name\":\"城关镇\"},{\"id\":410102002,\"name\":\"东关镇\"}],"
             + "\"insurances\":[{\"InsID\":\"P101\",\"InsuranceCode\":\"BD2026101\",\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"AnimalType\":1,"
             + "\"InsuranceName\":\"能繁母猪保险\",\"Qty\":20,\"InsQty\":40,\"InsuranceMoney\":24000,\"InsurType\":1,\"ISWARN\":false,"
+            + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"},"
+            + "{\"InsID\":\"P1\",\"InsuranceCode\":\"BD2026001\",\"FarmID\":\"7001\",\"FormDataId\":\"F1\",\"AnimalType\":1,\"InsuranceName\":\"能繁母猪保险\","
+            + "\"Qty\":50,\"InsQty\":100,\"InsuranceMoney\":60000,\"InsurType\":1,\"ISWARN\":false,\"InsCompany\":\"示范财产保险\","
+            + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"},"
+            + "{\"InsID\":\"P2\",\"InsuranceCode\":\"BD2026002\",\"FarmID\":\"7002\",\"FormDataId\":\"F2\",\"AnimalType\":2,\"InsuranceName\":\"育肥牛保险\","
+            + "\"Qty\":10,\"InsQty\":20,\"InsuranceMoney\":80000,\"InsurType\":1,\"ISWARN\":false,\"InsCompany\":\"示范财产保险\","
             + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"}],"
-            + "\"deathReasons\":[{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":2,\"name\":\"意外死亡\"},{\"id\":3,\"name\":\"其他\"}],"
+            + "\"deathReasons\":[{\"id\":2,\"name\":\"意外死亡\"},{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":3,\"name\":\"其他\"}],"
             + "\"surveyBills\":["
             + "{\"ID\":\"B001\",\"BILLCODE\":\"WHH2026001\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
             + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"NOID\":\"410102199001011234\",\"ANIMALTYPE\":1,"
             + "\"APPLYQTY\":\"3\",\"DISPOSETYPE\":\"1\",\"ISINS\":1,\"FORMDATAID\":\"FD001\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-14\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false},"
+            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-14T09:30:00\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false},"
             + "{\"ID\":\"B002\",\"BILLCODE\":\"WHH2026002\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
             + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"NOID\":\"410102196001011234\",\"ANIMALTYPE\":1,"
             + "\"APPLYQTY\":\"1\",\"DISPOSETYPE\":\"2\",\"ISINS\":0,\"FORMDATAID\":\"FD002\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}" + ","
+            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15T10:20:00\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}" + ","
             + "{\"ID\":\"B003\",\"BILLCODE\":\"WHH2026003\",\"BILLTYPE\":1,\"FARMID\":\"F003\",\"FARMNAME\":\"南关养牛场\","
             + "\"LINKMAN\":\"钱场长\",\"LINKTELEPHONE\":\"13900000003\",\"ANIMALTYPE\":2,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
-            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-10\",\"BILLFLAG\":11,\"CHECKED\":true,"
+            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-10T08:00:00\",\"BILLFLAG\":11,\"CHECKED\":true,"
+            + "\"SURVEYOPERATORID\":\"1001\"},"
+            + "{\"ID\":\"B004\",\"BILLCODE\":\"WHH2026004\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
+            + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"ANIMALTYPE\":1,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
+            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-11T08:00:00\",\"BILLFLAG\":11,\"CHECKED\":true,"
+            + "\"SURVEYOPERATORID\":\"1001\"},"
+            + "{\"ID\":\"B005\",\"BILLCODE\":\"WHH2026005\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
+            + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"ANIMALTYPE\":1,\"APPLYQTY\":\"1\",\"DISPOSEQTY\":\"1\","
+            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-09T08:00:00\",\"BILLFLAG\":12,\"CHECKED\":true,"
             + "\"SURVEYOPERATORID\":\"1001\"}"
             + "],"
             + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
             + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
             + "\"townName\":\"城关镇\",\"ExtendInfo\":\"\",\"group1\":0,\"group2\":0,\"group3\":0,\"deadReason\":3,"
-            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\"}],"
+            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\",\"BILLFLAG\":11},"
+            + "{\"ID\":\"D002\",\"BILLCODE\":\"DQ2026002\",\"BILLDATE\":\"2026-12-14T16:00:00\",\"DISPOSEQTY\":\"1\",\"APPLYQTY\":\"1\",\"ANIMALTYPE\":1,\"FARMNAME\":\"河道丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
+            + "\"surveyDate\":\"2026-12-14\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":1,\"TownId\":410102002,"
+            + "\"townName\":\"东关镇\",\"ExtendInfo\":\"\",\"group1\":1,\"group2\":0,\"group3\":0,\"deadReason\":3,"
+            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\",\"BILLFLAG\":11}],"
             + "\"insuredPacks\":["
             + "{\"PACKAGECode\":\"L01-1410102-00000011\",\"BOXCode\":\"L01-1410102-B0001\",\"Begin\":141010200001101,\"Qty\":10,"
             + "\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"ApplyId\":7001,\"UseID\":\"U2001\",\"AnimalType\":1,\"AnimalName\":\"猪\","
@@ -82,11 +100,14 @@ public class SurveyEndpoints implements Endpoints {
             store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
         }
-        s.on("/api/whhcl/GetTownList202010", r -> Reply.json(Envelopes.mobile(Store.array(store.list("surveyTowns")))));
+        s.on("/api/whhcl/GetTownList202010", r -> ReportEndpoints.towns(store, r.param("userID"), a -> true));
         s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
                 store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
-        s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, false))));
-        s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, true))));
+        s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, r.param("townIds"),
+                b -> !b.get("CHECKED").getAsBoolean() && mine(store, r.param("userID"), b)))));
+        s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, r.param("townid"),
+                b -> b.get("CHECKED").getAsBoolean() && StartEndpoints.text(b, "SURVEYOPERATORID").equals(r.param("userid"))
+                        && (StartEndpoints.text(b, "BILLFLAG").equals("11") == Boolean.parseBoolean(r.param("isCheck")))))));
         s.on("/api/Whhcl/GetBill", r -> {
             JsonObject bill = store.find("surveyBills", "BILLCODE", r.param("bill"));
             if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
@@ -111,28 +132,19 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(data));
         });
         s.on("/api/Upload2", r -> survey(store, r));
-        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(
-                store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid")))))));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(ReportEndpoints.page(
+                store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid"))), r.param("pageIndex"), r.param("pageSize"))))));
         s.on("/api/Whhcl/GetBillPickAnimal", r -> {
             JsonObject bill = store.find("dqBills", "BILLCODE", r.param("billCode"));
             return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(bill.deepCopy()));
         });
         s.on("/api/v1/PickAnimal", r -> pickAnimal(store, r));
-        s.on("/api/QrCode/GetQrCodeData", r -> {
-            String id = StartEndpoints.text(r.json().getAsJsonObject(), "biilId");
-            JsonObject bill = store.find("surveyBills", "ID", id);
-            if (bill == null || !bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
-            JsonObject code = new JsonObject();
-            code.addProperty("billId", id);
-            code.addProperty("code", "HJ" + (store.list("handoverCodes").size() + 1001));
-            store.add("handoverCodes", code);
-            return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(
-                    StartEndpoints.text(code, "code") + "|" + StartEndpoints.text(bill, "BILLCODE"))));
-        });
+        s.on("/api/QrCode/GetQrCodeData", r -> handoverCode(store, StartEndpoints.text(r.json().getAsJsonObject(), "biilId")));
         s.on("/api/Earmark/CheckWhhInputEarmark", r -> checkEarmark(store, r.param("earmarkNo"), r.param("registerid")));
         s.on("/api/Whhcl/CheckEarMark1", r -> checkEarmark(store, r.param("earmark"), r.param("registerid")));
         s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> checkEarmark(store, r.param("earmark"), null));
-        s.on("/api/v1/DeleteRedis", r -> Reply.json(Envelopes.mobile(null)));
+        s.on("/api/v1/DeleteRedis", r -> Reply.json(store.find("surveyBills", "BILLCODE",
+                StartEndpoints.text(r.json().getAsJsonObject(), "TaskId")) == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(null)));
         s.on("/api/whhcl/ChangeRelateApply", r -> relink(store, r.param("registrID"), r.param("newFormdataID")));
         s.on("/api/WhhclSurveyClaim/ClaimGroup", r -> claimGroup(store, r.json().getAsJsonObject()));
         s.on("/api/Whhcl/GetEarMarkListByEarMark1", r -> {
@@ -293,22 +305,45 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(cars));
     }
 
-    /** Bills surveyed or not, filtered by towns (comma list) and farm name, one page of them. */
-    private JsonArray bills(Store store, Request r, boolean checked) {
-        String town = r.param("townIds") != null ? r.param("townIds") : r.param("townid") == null ? "" : r.param("townid");
-        List<String> towns = java.util.Arrays.asList(town.split(","));
+    /** The bills the filter keeps, of the comma-separated towns (all when none) and by farm name, one page of them. */
+    private JsonArray bills(Store store, Request r, String townIds, java.util.function.Predicate<JsonObject> keep) {
+        List<String> towns = java.util.Arrays.asList(townIds == null ? new String[0] : townIds.split(","));
         String farm = r.param("farmName") == null ? "" : r.param("farmName");
-        List<JsonObject> found = store.filter("surveyBills", b -> b.get("CHECKED").getAsBoolean() == checked
-                && (town.isEmpty() || towns.contains(StartEndpoints.text(b, "TOWNID")))
-                && StartEndpoints.text(b, "FARMNAME").contains(farm));
-        int size = parse(r.param("pageSize"), 10);
-        int page = parse(r.param("pageIndex"), 1);
-        List<JsonObject> slice = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) slice.add(found.get(i));
-        return Store.array(slice);
+        return Store.array(ReportEndpoints.page(store.filter("surveyBills", b -> keep.test(b)
+                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TOWNID")))
+                && StartEndpoints.text(b, "FARMNAME").contains(farm)), r.param("pageIndex"), r.param("pageSize")));
     }
 
-    /** A finished survey: its pictures must be on the server; the bill leaves the waiting list. */
+    /** Whether the bill lies in one of the user's towns. */
+    private static boolean mine(Store store, String userId, JsonObject bill) {
+        for (JsonObject agency : ReportEndpoints.agenciesOf(store, userId)) {
+            for (JsonElement town : agency.has("MyRegionList") ? agency.getAsJsonArray("MyRegionList") : new JsonArray()) {
+                if (StartEndpoints.text(town.getAsJsonObject(), "RegionID").equals(StartEndpoints.text(bill, "TOWNID"))) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The hand-over code of surveyed bills or abandoned-livestock registrations (comma-separated ids),
+     * each waiting for collection (BILLFLAG 11): "code|bill codes".
+     */
+    private static Reply handoverCode(Store store, String ids) {
+        List<String> codes = new ArrayList<>();
+        for (String id : String.valueOf(ids).split(",")) {
+            JsonObject bill = store.find("surveyBills", "ID", id.trim());
+            if (bill == null) bill = store.find("dqBills", "ID", id.trim());
+            if (bill == null || !"11".equals(StartEndpoints.text(bill, "BILLFLAG"))) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
+            codes.add(StartEndpoints.text(bill, "BILLCODE"));
+        }
+        JsonObject code = new JsonObject();
+        code.addProperty("billId", ids);
+        code.addProperty("code", "HJ" + (store.list("handoverCodes").size() + 1001));
+        store.add("handoverCodes", code);
+        return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(StartEndpoints.text(code, "code") + "|" + String.join(",", codes))));
+    }
+
+    /** A finished survey: its pictures must be on the server; the bill leaves the waiting list and waits for collection (11). */
     private Reply survey(Store store, Request r) {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject survey = body.getAsJsonObject("Survey");
@@ -333,6 +368,7 @@ public class SurveyEndpoints implements Endpoints {
         }
         store.add("surveys", body.deepCopy());
         bill.addProperty("CHECKED", true);
+        bill.addProperty("BILLFLAG", 11);
         bill.add("SURVEYOPERATORID", body.get("UserID"));
         bill.add("DISPOSEQTY", survey.get("deathNumber"));
         return Reply.json(Envelopes.mobile(null));
@@ -375,13 +411,5 @@ public class SurveyEndpoints implements Endpoints {
     private static boolean uploaded(Store store, String address) {
         int at = address.indexOf("/upload/");
         return at >= 0 && store.find("uploads", "key", address.substring(at + "/upload/".length())) != null;
-    }
-
-    private static int parse(String text, int fallback) {
-        try {
-            return Integer.parseInt(text);
-        } catch (Exception e) {
-            return fallback;
-        }
     }
 }
