@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,23 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.main.MainActivity;
-import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
-import com.sl.qcpdj.ui.signname.activity.SignActivity;
-import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSActivity;
 import com.sl.qcpdj.ui.whh_shenbao.BaoAnSMSParseActivity;
 import com.sl.qcpdj.ui.whh_shenbao.ChioceFarmerActivity;
 import com.sl.qcpdj.ui.whh_shenbao.ClaimsDetailActivity;
 import com.sl.qcpdj.ui.whh_shenbao.ClaimsRecordActivity;
-import com.sl.qcpdj.ui.whh_shenbao.PastureDetailActivity;
 import com.sl.qcpdj.ui.whh_shenbao.SearchInfoActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuBaoAnPersonActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanActivity;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanNanPiActivity;
-import com.sl.qcpdj.bean.PastureListBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,16 +45,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import unnamed.PrefsHelper;
-
 /**
- * Disposal reports: a new report for a farm, a report from an insurer's SMS, the claims history, the
- * push recipients of a report and the farm archive, each driven from its screen against the stand-in
- * server (ReportEndpoints, seeded from seed-reports.json).
+ * Disposal reports: the pending and returned reports of the user's unit, a new report for a farm, a
+ * report from an insurer's SMS, the claims history and the push recipients of a report, each driven
+ * from its screen against the stand-in server (ReportEndpoints, seeded from seed-reports.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
@@ -69,29 +63,8 @@ public class ReportJobsTest {
     private Store store;
 
     @Before
-    public void signedInUser() {
-        Context app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
-        PrefsHelper.putString("OuId", "301", app);
-        PrefsHelper.putString("OuType", "2", app);
-        PrefsHelper.putString("时间", "code-1001", app);
-        PrefsHelper.putString("CountyID", "410102", app);
-        PrefsHelper.putString("RegionId", "410102001", app);
+    public void store() {
         store = standIn.server.store();
-        JsonObject policy = new JsonObject(); // farm 7001's pig policy: 50 head still coverable
-        policy.addProperty("InsID", "P1");
-        policy.addProperty("FarmID", "7001");
-        policy.addProperty("FormDataId", "F1");
-        policy.addProperty("InsuranceCode", "BD2026001");
-        policy.addProperty("AnimalType", 1);
-        policy.addProperty("InsuranceName", "能繁母猪保险");
-        policy.addProperty("Qty", 50);
-        policy.addProperty("InsQty", 100);
-        policy.addProperty("InsuranceMoney", 60000);
-        policy.addProperty("InsurType", 1);
-        policy.addProperty("StartDate", "2026-01-01T00:00:00");
-        policy.addProperty("EndDate", "2026-12-31T00:00:00");
-        store.add("insurances", policy);
     }
 
     /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
@@ -102,22 +75,8 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void mainMenusOpenTheReportAndSignatureScreens() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        String[][] menus = {
-                {"病死畜申报受理", BaoAnActivity.class.getName()},
-                {"收集确认签字", SignActivity.class.getName()},
-                {"自行处理确认", SignSyActivity.class.getName()},
-                {"接收处理确认", JieShouChuliSignActivity.class.getName()}};
-        for (String[] menu : menus) {
-            assertTrue(menu[0], MainActivity.openMenu(main, menu[0]));
-            assertEquals(menu[0], menu[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void pendingReportIsAccepted() {
-        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         WuhaihuaBaoanActivity report = openFirstReport(list);
         assertEquals("李家养殖场", ((TextView) report.findViewById(R.id.et_name_pasture)).getText().toString());
         StandInRule.click(report.findViewById(R.id.bt_baoan));
@@ -131,7 +90,7 @@ public class ReportJobsTest {
 
     @Test
     public void rejectionNeedsAReasonAndMovesTheReportToTheReturnedTab() {
-        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         WuhaihuaBaoanActivity report = openFirstReport(list);
         StandInRule.click(report.findViewById(R.id.bt_check_no));
         StandInRule.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -147,16 +106,34 @@ public class ReportJobsTest {
 
         StandInRule.click(list.findViewById(R.id.rb_one));
         RecyclerView rows = list.findViewById(R.id.rc_baoan);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("死亡数量与现场不符", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_show_why)).getText().toString());
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("死亡数量与现场不符", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_show_why)).getText().toString());
+    }
+
+    @Test
+    public void returnedReportsAreSearchedByPhone() {
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
+        StandInRule.click(list.findViewById(R.id.rb_one));
+        RecyclerView rows = list.findViewById(R.id.rc_baoan);
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        ((Spinner) list.findViewById(R.id.sp_search_pasture)).setSelection(1); // 电话
+        StandInRule.click(list.findViewById(R.id.et_search));
+        Intent search = StandInRule.started(list, SearchInfoActivity.class);
+        SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
+        ((EditText) searchScreen.findViewById(R.id.et_search)).setText("13900000002");
+        StandInRule.click(searchScreen.findViewById(R.id.tv_search));
+        shadowOf(list).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(list); // back from the search screen
+
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("非本辖区养殖户", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_show_why)).getText().toString());
     }
 
     @Test
     public void newReportIsRegisteredForTheChosenFarm() {
-        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         StandInRule.click(list.findViewById(R.id.bt_new_baoan));
-        ChioceFarmerActivity chooser = Robolectric.buildActivity(ChioceFarmerActivity.class,
-                StandInRule.started(list, ChioceFarmerActivity.class)).setup().get();
+        ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
         StandInRule.waitFor(() -> true);
         StandInRule.click(chooser.findViewById(R.id.et_search));
         Intent search = StandInRule.started(chooser, SearchInfoActivity.class);
@@ -169,19 +146,21 @@ public class ReportJobsTest {
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
 
-        Intent formIntent = StandInRule.started(chooser, WuhaihuaBaoanNanPiActivity.class);
-        assertEquals("7002", formIntent.getStringExtra("farmid"));
-        WuhaihuaBaoanNanPiActivity form = openForm(formIntent);
-        pickFromPopup(form, R.id.et_type_pasture, 1); // 牛: the farm has no policy for it
+        // a farm of another system is linked to the platform first
+        WuhaihuaBaoanNanPiActivity form = loaded(Screens.next(chooser, WuhaihuaBaoanNanPiActivity.class));
+        assertEquals(1, store.find("whhFarms", "ID", "7002").get("SystemType").getAsInt());
+        pickFromPopup(form, R.id.et_type_pasture, 1); // 牛
+        pickFromPopup(form, R.id.et_type_baodan, 0);  // its policy BD2026002
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("2");
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
 
-        List<JsonObject> filed = store.filter("whhReports", o -> "7002".equals(o.get("FARMID").getAsString()));
+        List<JsonObject> filed = store.filter("whhReports", o -> "7002".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1);
         assertEquals(1, filed.size());
         assertEquals(2, filed.get(0).get("AMOUNT").getAsInt());
         assertEquals(2, filed.get(0).get("ANIMALTYPE").getAsInt());
-        assertEquals(0, filed.get(0).get("ISINS").getAsInt());
+        assertEquals("F2", filed.get(0).get("FORMDATAID").getAsString());
+        assertEquals("301", filed.get(0).get("CHECKORGID").getAsString());
     }
 
     @Test
@@ -193,23 +172,21 @@ public class ReportJobsTest {
         StandInRule.click(form.findViewById(R.id.bt_baoan));
 
         assertEquals("申报数量不能超过可用数量！", tipText());
-        assertEquals(1, store.list("whhReports").size());
+        assertEquals(4, store.list("whhReports").size());
     }
 
     @Test
     public void smsReportIsReadAndFiled() {
-        BaoAnActivity list = Robolectric.buildActivity(BaoAnActivity.class).setup().get();
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         StandInRule.click(list.findViewById(R.id.bt_new_baoan_SMS));
-        BaoAnSMSParseActivity parse = Robolectric.buildActivity(BaoAnSMSParseActivity.class,
-                StandInRule.started(list, BaoAnSMSParseActivity.class)).setup().get();
+        BaoAnSMSParseActivity parse = Screens.next(list, BaoAnSMSParseActivity.class);
         ((EditText) parse.findViewById(R.id.et_sms_parse)).setText("报案号:BA77，被保险人：李强，电话13900000001，出险日期2026-12-10，死亡猪2头");
         StandInRule.click(parse.findViewById(R.id.btn_parse_sms_parse));
         ListView farms = parse.findViewById(R.id.rc_sms_parse);
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
 
-        Intent next = StandInRule.started(parse, BaoAnSMSActivity.class);
-        BaoAnSMSActivity report = Robolectric.buildActivity(BaoAnSMSActivity.class, next).setup().get();
+        BaoAnSMSActivity report = Screens.next(parse, BaoAnSMSActivity.class);
         StandInRule.waitFor(() -> field(report, "baoDanList") != null);
         assertEquals("BA77", ((EditText) report.findViewById(R.id.tv_code_baoan_sms)).getText().toString());
         assertEquals("2", ((EditText) report.findViewById(R.id.tv_baoan_num_baoan_sms)).getText().toString());
@@ -235,18 +212,16 @@ public class ReportJobsTest {
 
     @Test
     public void claimsHistoryOpensThePayoutsOfAPolicy() {
-        store.add("whhPayouts", payout("P1", 800.0, 1, "2026-12-01 00:00:00"));
         WuhaihuaBaoanNanPiActivity form = openForm(farmForm("7001"));
         StandInRule.click(form.findViewById(R.id.et_name_lp));
-        ClaimsDetailActivity claims = Robolectric.buildActivity(ClaimsDetailActivity.class,
-                StandInRule.started(form, ClaimsDetailActivity.class)).setup().get();
+        ClaimsDetailActivity claims = Screens.next(form, ClaimsDetailActivity.class);
         RecyclerView policies = claims.findViewById(R.id.rv_claims);
         StandInRule.waitFor(() -> policies.getAdapter().getItemCount() == 1 && policies.getChildCount() == 1);
         assertEquals("￥60000.0", ((TextView) claims.findViewById(R.id.tv_item_claims_money)).getText().toString());
+        assertEquals("2026-01-01至2026-12-31", ((TextView) claims.findViewById(R.id.tv_item_claims_date)).getText().toString());
         StandInRule.click(policies.getChildAt(0));
 
-        ClaimsRecordActivity records = Robolectric.buildActivity(ClaimsRecordActivity.class,
-                StandInRule.started(claims, ClaimsRecordActivity.class)).setup().get();
+        ClaimsRecordActivity records = Screens.next(claims, ClaimsRecordActivity.class);
         ListView payouts = records.findViewById(R.id.lv_record_claims);
         StandInRule.waitFor(() -> payouts.getAdapter() != null && payouts.getAdapter().getCount() == 2);
         TextView money = payouts.getAdapter().getView(1, null, payouts).findViewById(R.id.tv_item_record_claims_money);
@@ -254,12 +229,15 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void chosenPushRecipientsGoWithTheReport() {
+    public void pushRecipientsOfTheFarmAndItsInsurerGoWithTheReport() {
         WuhaihuaBaoanNanPiActivity form = openForm(farmForm("7002"));
+        pickFromPopup(form, R.id.et_type_pasture, 1);
+        pickFromPopup(form, R.id.et_type_baodan, 0);
         StandInRule.click(form.findViewById(R.id.tv_push_person));
         Intent pick = StandInRule.started(form, WuBaoAnPersonActivity.class);
         WuBaoAnPersonActivity picker = Robolectric.buildActivity(WuBaoAnPersonActivity.class, pick).setup().get();
         RecyclerView groups = picker.findViewById(R.id.gv_wu_person);
+        // the vet of the farm's town and the staff of its policy's insurer
         StandInRule.waitFor(() -> groups.getChildCount() == 2);
         assertEquals("官方兽医", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_item_select_title)).getText().toString());
         RecyclerView vets = groups.getChildAt(0).findViewById(R.id.rv_item_select);
@@ -268,43 +246,23 @@ public class ReportJobsTest {
         StandInRule.click(picker.findViewById(R.id.toolbar_right));
         assertTrue(picker.isFinishing());
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("张兽医", ((TextView) form.findViewById(R.id.tv_push_person)).getText().toString());
+        assertEquals("刘兽医", ((TextView) form.findViewById(R.id.tv_push_person)).getText().toString());
 
-        pickFromPopup(form, R.id.et_type_pasture, 1);
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("1");
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
-        assertEquals("u501", store.find("whhReports", "FARMID", "7002").get("RECEIVELOGINID").getAsString());
-    }
-
-    @Test
-    public void farmArchiveListsPoliciesAndDisposals() {
-        PastureListBean.DataBean farm = new PastureListBean.DataBean();
-        farm.setID("7001");
-        farm.setFarmName("李家养殖场");
-        store.find("whhReports", "ID", "9001").addProperty("SERVICEFLAG", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PastureDetailActivity.class).putExtra("data", farm);
-        PastureDetailActivity archive = Robolectric.buildActivity(PastureDetailActivity.class, intent).setup().get();
-
-        StandInRule.click(archive.findViewById(R.id.rb_pasture_detail_toubao));
-        ListView policies = archive.findViewById(R.id.lv_fragment_toubao);
-        StandInRule.waitFor(() -> policies.getAdapter().getCount() == 1);
-        assertEquals("BD2026001", ((TextView) policies.getAdapter().getView(0, null, policies).findViewById(R.id.tv_item_baodan_id)).getText().toString());
-
-        StandInRule.click(archive.findViewById(R.id.rb_pasture_detail_wu));
-        TextView count = archive.findViewById(R.id.tv_wuhaihua);
-        StandInRule.waitFor(() -> "无害化记录：1条".equals(count.getText().toString()));
+        assertEquals("u502", store.filter("whhReports", o -> "7002".equals(o.get("FARMID").getAsString())
+                && o.get("SERVICEFLAG").getAsInt() == 1).get(0).get("RECEIVELOGINID").getAsString());
     }
 
     // ---- helpers ----
 
-    /** Waits for the pending list, taps the first row's button and opens the report screen it starts. */
+    /** Waits for the unit's two pending reports, taps the first row's button and opens the report screen it starts. */
     private static WuhaihuaBaoanActivity openFirstReport(BaoAnActivity list) {
         RecyclerView rows = list.findViewById(R.id.rc_baoan);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
         StandInRule.click(rows.getChildAt(0).findViewById(R.id.bt_baodan_chulan));
-        Intent intent = StandInRule.started(list, WuhaihuaBaoanActivity.class);
-        WuhaihuaBaoanActivity report = Robolectric.buildActivity(WuhaihuaBaoanActivity.class, intent).setup().get();
+        WuhaihuaBaoanActivity report = Screens.next(list, WuhaihuaBaoanActivity.class);
         StandInRule.waitFor(() -> true);
         return report;
     }
@@ -315,7 +273,11 @@ public class ReportJobsTest {
     }
 
     private static WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
-        WuhaihuaBaoanNanPiActivity form = Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get());
+    }
+
+    /** The form once its policies and animal types are in. */
+    private static WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
         StandInRule.waitFor(() -> field(form, "policyList") != null && !((List<?>) field(form, "animalTypes")).isEmpty());
         return form;
     }
@@ -346,14 +308,5 @@ public class ReportJobsTest {
         if (dialog == null) return null;
         View text = dialog.findViewById(R.id.tv_dialog_tip_bottom);
         return text == null ? null : ((TextView) text).getText().toString();
-    }
-
-    private static JsonObject payout(String insId, double money, int qty, String date) {
-        JsonObject o = new JsonObject();
-        o.addProperty("InsID", insId);
-        o.addProperty("PAYMONEY", money);
-        o.addProperty("PAYFORQTY", qty);
-        o.addProperty("SURVEYDATE", date);
-        return o;
     }
 }

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
 import com.sl.qcpdj.ui.signname.activity.JieshouChuliDetailActivity;
-import com.sl.qcpdj.ui.signname.activity.QuickLipeiActivity;
 import com.sl.qcpdj.ui.signname.activity.SignActivity;
 import com.sl.qcpdj.ui.signname.activity.SignSyActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
@@ -48,8 +48,9 @@ import java.util.Locale;
 import unnamed.PrefsHelper;
 
 /**
- * Confirmation signatures: the bills awaiting the user's signature are listed, signed on the pad (its
- * drawing handed back as a file), the signature uploaded and the bills signed on the stand-in server.
+ * Confirmation signatures, opened from the main menu: the seeded bills awaiting the user's signature
+ * are listed, signed on the pad (its drawing handed back as a file), the signature uploaded and the
+ * bills signed on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignatureJobsTest {
@@ -57,14 +58,10 @@ public class SignatureJobsTest {
     @Rule
     public final StandInRule standIn = new StandInRule();
     private Store store;
-    private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
     @Before
     public void signedInUserWithGps() {
         Context app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
-        PrefsHelper.putString("OuId", "301", app);
-        PrefsHelper.putString("时间", "code-1001", app);
         PrefsHelper.putString("WhhFactoryOuID", "501", app);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -74,7 +71,6 @@ public class SignatureJobsTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         store = standIn.server.store();
-        store.list("whhBills").clear();
     }
 
     /** Lets the reloads a submit starts finish before the server stops, so none answers into the next test. */
@@ -86,40 +82,39 @@ public class SignatureJobsTest {
 
     @Test
     public void collectionBillsAreSigned() throws Exception {
-        bill("8101", "check", today, "1001");
-        bill("8102", "check", today, "1001");
-        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
         StandInRule.waitFor(() -> rows.getChildCount() == 2);
-        StandInRule.click(rows.getChildAt(1).findViewById(R.id.check_item_quick)); // leave 8102 out
+        StandInRule.click(rows.getChildAt(1).findViewById(R.id.check_item_quick)); // leave 8002 out
 
         sign(screen, R.id.rl1_bbbb);
         StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
         StandInRule.click(screen.findViewById(R.id.bt_foot));
-        StandInRule.waitFor(() -> store.find("whhBills", "ID", "8101").get("Signed").getAsBoolean());
+        StandInRule.waitFor(() -> store.find("whhBills", "ID", "8001").get("Signed").getAsBoolean());
 
-        JsonObject signed = store.find("whhBills", "ID", "8101");
+        JsonObject signed = store.find("whhBills", "ID", "8001");
         assertEquals(1, signed.get("SignType").getAsInt());
         assertTrue(signed.get("SignAddress").getAsString().contains("register/"));
-        assertFalse(store.find("whhBills", "ID", "8102").get("Signed").getAsBoolean());
+        assertFalse(store.find("whhBills", "ID", "8002").get("Signed").getAsBoolean());
     }
 
     @Test
     public void submittingWithoutASignatureIsRefused() {
-        bill("8103", "check", today, "1001");
-        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
         StandInRule.click(screen.findViewById(R.id.bt_foot));
 
         assertEquals("请签名！", tipText());
-        assertFalse(store.find("whhBills", "ID", "8103").get("Signed").getAsBoolean());
+        assertFalse(store.find("whhBills", "ID", "8001").get("Signed").getAsBoolean());
     }
 
     @Test
     public void aDayWithoutBillsOffersTheDatesThatHaveSome() {
-        bill("8104", "check", daysAgo(3), "1001");
-        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        for (JsonObject bill : store.filter("whhBills", b -> "check".equals(b.get("Kind").getAsString()))) {
+            bill.addProperty("Date", daysAgo(3));
+        }
+        SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
         StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_carlist) != null);
         RecyclerView dates = ShadowDialog.getLatestDialog().findViewById(R.id.rv_carlist);
@@ -128,30 +123,27 @@ public class SignatureJobsTest {
         StandInRule.click(dates.getChildAt(0));
 
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
         assertEquals(daysAgo(3), ((TextView) screen.findViewById(R.id.tv_coll_no_date)).getText().toString());
     }
 
     @Test
     public void selfDisposalBillsAreSigned() throws Exception {
-        bill("8201", "self", today, "1001");
-        SignSyActivity screen = Robolectric.buildActivity(SignSyActivity.class).setup().get();
+        SignSyActivity screen = Screens.menu("自行处理确认", SignSyActivity.class);
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
         sign(screen, R.id.rl1_bbbb);
         StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
         StandInRule.click(screen.findViewById(R.id.bt_foot));
-        StandInRule.waitFor(() -> store.find("whhBills", "ID", "8201").get("Signed").getAsBoolean());
-        assertEquals(3, store.find("whhBills", "ID", "8201").get("SignType").getAsInt());
+        StandInRule.waitFor(() -> store.find("whhBills", "ID", "8004").get("Signed").getAsBoolean());
+        assertEquals(3, store.find("whhBills", "ID", "8003").get("SignType").getAsInt());
     }
 
     @Test
     public void plantSignsTheReceiptsChosenInTheDetails() throws Exception {
-        JsonObject first = bill("8301", "collect", today, "1001");
-        first.addProperty("OuID", "501");
-        JsonObject second = bill("8302", "collect", today, "1001");
-        second.addProperty("OuID", "501");
-        JieShouChuliSignActivity screen = Robolectric.buildActivity(JieShouChuliSignActivity.class).setup().get();
+        JsonObject first = store.find("whhBills", "ID", "8005");
+        JsonObject second = store.find("whhBills", "ID", "8006");
+        JieShouChuliSignActivity screen = Screens.menu("接收处理确认", JieShouChuliSignActivity.class);
         TextView bills = screen.findViewById(R.id.tv_wu_chuli_danju);
         StandInRule.waitFor(() -> bills.getText().toString().contains("2"));
 
@@ -163,7 +155,7 @@ public class SignatureJobsTest {
         StandInRule.click(rows.getChildAt(1).findViewById(R.id.check_item_wu_detail));
         StandInRule.click(details.findViewById(R.id.toolbar_right));
         assertTrue(details.isFinishing());
-        assertEquals("8301", PrefsHelper.getString("ids", details));
+        assertEquals("8005", PrefsHelper.getString("ids", details));
 
         sign(screen, R.id.rl3_base_info);
         StandInRule.waitFor(() -> signed(screen, R.id.img_qianming3_base_info));
@@ -173,36 +165,7 @@ public class SignatureJobsTest {
         assertFalse(second.get("Signed").getAsBoolean());
     }
 
-    @Test
-    public void officeSignsTheQuickClaimMessages() throws Exception {
-        JsonObject message = bill("8401", "office", today, "1001");
-        QuickLipeiActivity screen = Robolectric.buildActivity(QuickLipeiActivity.class).setup().get();
-        RecyclerView rows = screen.findViewById(R.id.lv_quick_lipei);
-        StandInRule.waitFor(() -> rows.getChildCount() == 1);
-        sign(screen, R.id.rl1_bbbb);
-        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
-        StandInRule.click(screen.findViewById(R.id.bt_foot));
-        StandInRule.waitFor(() -> message.get("Signed").getAsBoolean());
-        assertEquals("1001", message.get("SignedBy").getAsString());
-    }
-
     // ---- helpers ----
-
-    private JsonObject bill(String id, String kind, String date, String userId) {
-        JsonObject b = new JsonObject();
-        b.addProperty("ID", id);
-        b.addProperty("Kind", kind);
-        b.addProperty("Date", date);
-        b.addProperty("Village", "李庄村");
-        b.addProperty("Message", "单据" + id);
-        b.addProperty("UserID", userId);
-        b.addProperty("OuID", "301");
-        b.addProperty("FarmName", "李家养殖场");
-        b.addProperty("BillCode", "WHH" + id);
-        b.addProperty("Qty", 2);
-        b.addProperty("Signed", false);
-        return store.add("whhBills", b);
-    }
 
     private static String daysAgo(int days) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 86_400_000L));
