@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.chulichang.Menus;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.PrefsHelper;
-
-/** Abandoned dead livestock: the registrations listed from the main menu, one registered with the vet's signature. */
+/** Abandoned dead livestock: the registrations listed from the main menu, one's hand-over code, one registered with the vet's signature. */
 @RunWith(RobolectricTestRunner.class)
 public class AbandonedRegistrationTest {
 
@@ -44,13 +41,11 @@ public class AbandonedRegistrationTest {
     /** The registration form of the listed bill, opened from the records as the form's own caller does. */
     private SurveyInfoDQActivity openForm() throws Exception {
         SurveyTesting.reset();
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("ID", "1001", main);
-        SurveyRecordDQActivity records = Menus.open(main, "丢弃病死畜登记", SurveyRecordDQActivity.class);
+        SurveyRecordDQActivity records = Screens.menu("丢弃病死畜登记", SurveyRecordDQActivity.class);
         StandInRule.waitFor(() -> row(records) != null);
         assertEquals("路边丢弃", ((TextView) row(records).itemView.findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
 
-        Intent fromForm = new Intent(main, SurveyRecordDQActivity.class).putExtra("closeFrom", "SurveyInfoDQActivity");
+        Intent fromForm = new Intent(records, SurveyRecordDQActivity.class).putExtra("closeFrom", "SurveyInfoDQActivity");
         SurveyRecordDQActivity picker = Robolectric.buildActivity(SurveyRecordDQActivity.class, fromForm).setup().get();
         StandInRule.waitFor(() -> row(picker) != null);
         StandInRule.click(row(picker).itemView.findViewById(R.id.btn_survey_item_survey_record));
@@ -59,6 +54,17 @@ public class AbandonedRegistrationTest {
         SurveyInfoDQActivity registration = Robolectric.buildActivity(SurveyInfoDQActivity.class, form).setup().get();
         StandInRule.waitFor(() -> "城关镇".contentEquals(((TextView) registration.findViewById(R.id.tv_town_ship)).getText()));
         return registration;
+    }
+
+    @Test
+    public void registrationOffersItsHandOverCode() throws Exception {
+        SurveyTesting.reset();
+        SurveyRecordDQActivity records = Screens.menu("丢弃病死畜登记", SurveyRecordDQActivity.class);
+        StandInRule.waitFor(() -> row(records) != null);
+        StandInRule.click(row(records).itemView.findViewById(R.id.btn_code_item_survey_record));
+        Intent[] code = new Intent[1];
+        StandInRule.waitFor(() -> (code[0] = StandInRule.started(records, CodeActivity.class)) != null);
+        assertEquals("HJ1001|DQ2026001", code[0].getStringExtra("id"));
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.PrefsHelper;
 
 /** The ear-tag management of a bill, opened from its survey form. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,6 @@ public class EarmarkAdminTest {
     public void earmarkManagementOpensFromTheForm() throws Exception {
         SurveyTesting.reset();
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
         Intent open = new Intent(app, SurveyInfoActivity.class)
                 .putExtra("BILLCODE", "WHH2026002").putExtra("INSURTYPE", "").putExtra("isCheck", true);
         SurveyInfoActivity form = Robolectric.buildActivity(SurveyInfoActivity.class, open).setup().get();

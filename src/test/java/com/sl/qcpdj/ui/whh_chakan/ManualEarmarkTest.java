@@ -37,7 +37,6 @@ public class ManualEarmarkTest {
     public void open() throws Exception {
         SurveyTesting.reset();
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("时间", "2026-12-15", app);
         Intent intent = new Intent(app, InputEarMarkWHActivity.class)
                 .putExtra("ID", "B001").putStringArrayListExtra("data", new ArrayList<>());
         entry = Robolectric.buildActivity(InputEarMarkWHActivity.class, intent).setup().get();

@@ -47,7 +47,6 @@ public class PackLabelScanTest {
     public void scannedPackLabelAddsThePacksFreeTagsToTheBand() throws Exception {
         SurveyTesting.reset();
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("时间", "2026-12-15", app);
         PrefsHelper.putMap(app, "quhua", Collections.singletonMap("05", 410102));
         // one tag of the pack is already in this band, another is on a surveyed bill
         DBUtils.saveEarmarkFroDB(app, "WHH2026001", 1, 1, "141010200001101", "70", "");

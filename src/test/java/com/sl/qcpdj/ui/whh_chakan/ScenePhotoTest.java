@@ -39,7 +39,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import unnamed.PrefsHelper;
 
 /** A scene photo taken from the survey form's photo page: watermarked, kept for the bill and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,6 @@ public class ScenePhotoTest {
     public void photoTakenWithTheCameraIsKeptForTheBill() throws Exception {
         SurveyTesting.reset();
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();

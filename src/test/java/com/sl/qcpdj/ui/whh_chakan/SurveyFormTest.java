@@ -13,12 +13,15 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
 import com.sl.qcpdj.db.DBUtils;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,8 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.PrefsHelper;
 import unnamed.UploadProgressEvent;
 
 /** The survey form of one bill: filled from the server, checked, saved locally and uploaded with its picture. */
@@ -54,8 +55,6 @@ public class SurveyFormTest {
     public void freshStore() throws Exception {
         SurveyTesting.reset();
         app = RuntimeEnvironment.getApplication();
-        PrefsHelper.putString("ID", "1001", app);
-        PrefsHelper.putString("时间", "2026-12-15", app);
     }
 
     @Subscribe
@@ -78,7 +77,11 @@ public class SurveyFormTest {
     private SurveyInfoActivity open(String billCode) {
         Intent intent = new Intent(app, SurveyInfoActivity.class)
                 .putExtra("BILLCODE", billCode).putExtra("INSURTYPE", "").putExtra("isCheck", true);
-        SurveyInfoActivity form = Robolectric.buildActivity(SurveyInfoActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(SurveyInfoActivity.class, intent).setup().get());
+    }
+
+    /** The form once its bill is in. */
+    private static SurveyInfoActivity loaded(SurveyInfoActivity form) {
         StandInRule.waitFor(() -> "东关散养户".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
         return form;
     }
@@ -100,7 +103,13 @@ public class SurveyFormTest {
 
     @Test
     public void submittedSurveyIsUploadedWithItsPicture() throws Exception {
-        SurveyInfoActivity form = open("WHH2026002");
+        SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
+        RecyclerView bills = list.findViewById(R.id.lv_search_survey_list);
+        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 3);
+        StandInRule.click(Screens.row(bills, 1).findViewById(R.id.btn_survey_item_survey_list));
+        SurveyInfoActivity form = loaded(Screens.next(list, SurveyInfoActivity.class));
+        // the form's default death reason: the second loaded, id 1
+        StandInRule.waitFor(() -> "疫病死亡".contentEquals(((TextView) form.findViewById(R.id.et_death_info_survey_info)).getText()));
         File photo = new File(form.getFilesDir(), "scene1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
@@ -123,6 +132,7 @@ public class SurveyFormTest {
 
         assertEquals("WHH2026002/scene1.jpg", standIn.server.store().list("uploads").get(0).get("key").getAsString());
         assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
+        assertEquals("1", standIn.server.store().list("surveys").get(0).getAsJsonObject("Survey").get("whyDeath").getAsString());
         assertEquals(1, done("上传成功").getProgress());
     }
 

@@ -13,9 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.chulichang.Menus;
-import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.view.ClearEditText;
 
 import org.junit.Rule;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-
-import unnamed.PrefsHelper;
 
 /** The bills waiting for a survey, from the main menu: listed, searched, filtered by town, and one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +32,7 @@ public class SurveyListTest {
 
     private SurveyListActivity openList() throws Exception {
         SurveyTesting.reset();
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("ID", "1001", main);
-        return Menus.open(main, "现场查勘", SurveyListActivity.class);
+        return Screens.menu("现场查勘", SurveyListActivity.class);
     }
 
     /** The farm names the list shows (the last row is the paging footer). */
@@ -62,6 +57,8 @@ public class SurveyListTest {
     public void billsAreListedSearchedFilteredAndOpened() throws Exception {
         SurveyListActivity list = openList();
         StandInRule.waitFor(() -> loaded(list) && "城关养猪场;东关散养户;".equals(rows(list)));
+        assertEquals("申报日期：2026-12-14", ((TextView) Screens.row(list.findViewById(R.id.lv_search_survey_list), 0)
+                .findViewById(R.id.tv_date_item_survey_list)).getText().toString());
 
         ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("东关");
         StandInRule.click(list.findViewById(R.id.tv_search_survey_list));

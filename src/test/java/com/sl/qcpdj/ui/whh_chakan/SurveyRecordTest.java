@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,21 +20,19 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
 import com.sl.qcpdj.db.DBUtils;
 import com.sl.qcpdj.db.SurveyInfo;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.chulichang.Menus;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import unnamed.PrefsHelper;
 
 /** The survey records: a submitted survey waits in the not-uploaded tab, is uploaded from there and then listed as uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,7 @@ public class SurveyRecordTest {
 
     private SurveyRecordActivity openRecords() throws Exception {
         SurveyTesting.reset();
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        PrefsHelper.putString("ID", "1001", main);
+        Application main = RuntimeEnvironment.getApplication();
         SurveyInfo survey = new SurveyInfo();
         survey.setBillCode("WHH2026002");
         survey.setFarmName("东关散养户");
@@ -59,7 +57,7 @@ public class SurveyRecordTest {
         }
         DBUtils.savePicForDB(main, "WHH2026002", "0", 1, 1, "", photo.getAbsolutePath(), "", "", 0, 0, 1);
 
-        SurveyListActivity list = Menus.open(main, "现场查勘", SurveyListActivity.class);
+        SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
         // the list offers the waiting upload first
         AlertDialog[] offer = new AlertDialog[1];
         StandInRule.waitFor(() -> (offer[0] = (AlertDialog) SurveyTesting.dialog("您有尚未上传的查勘记录，是否立即上传？")) != null);
@@ -98,8 +96,8 @@ public class SurveyRecordTest {
         ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
         StandInRule.waitFor(() -> {
             RecyclerView list = records.findViewById(R.id.lv_search_uploaded);
-            // the two surveyed bills and the paging footer
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+            // the user's three surveyed bills awaiting collection and the paging footer
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
         });
         RecyclerView uploaded = records.findViewById(R.id.lv_search_uploaded);
         assertEquals("东关散养户", ((TextView) row(uploaded, 0).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
