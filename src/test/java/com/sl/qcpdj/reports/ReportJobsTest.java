@@ -117,12 +117,7 @@ public class ReportJobsTest {
         RecyclerView rows = list.findViewById(R.id.rc_baoan);
         StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         ((Spinner) list.findViewById(R.id.sp_search_pasture)).setSelection(1); // 电话
-        StandInRule.click(list.findViewById(R.id.et_search));
-        Intent search = StandInRule.started(list, SearchInfoActivity.class);
-        SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
-        ((EditText) searchScreen.findViewById(R.id.et_search)).setText("13900000002");
-        StandInRule.click(searchScreen.findViewById(R.id.tv_search));
-        shadowOf(list).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        search(list, "13900000002");
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(list); // back from the search screen
 
         StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 1);
@@ -135,13 +130,7 @@ public class ReportJobsTest {
         StandInRule.click(list.findViewById(R.id.bt_new_baoan));
         ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
         StandInRule.waitFor(() -> true);
-        StandInRule.click(chooser.findViewById(R.id.et_search));
-        Intent search = StandInRule.started(chooser, SearchInfoActivity.class);
-        SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
-        ((EditText) searchScreen.findViewById(R.id.et_search)).setText("王");
-        StandInRule.click(searchScreen.findViewById(R.id.tv_search));
-        assertTrue(searchScreen.isFinishing());
-        shadowOf(chooser).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        search(chooser, "王");
         ListView farms = chooser.findViewById(R.id.lv_search);
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
@@ -265,6 +254,17 @@ public class ReportJobsTest {
         WuhaihuaBaoanActivity report = Screens.next(list, WuhaihuaBaoanActivity.class);
         StandInRule.waitFor(() -> true);
         return report;
+    }
+
+    /** Taps the screen's search box, types the text on the search screen and hands its result back. */
+    private static void search(Activity screen, String text) {
+        StandInRule.click(screen.findViewById(R.id.et_search));
+        Intent search = StandInRule.started(screen, SearchInfoActivity.class);
+        SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
+        ((EditText) searchScreen.findViewById(R.id.et_search)).setText(text);
+        StandInRule.click(searchScreen.findViewById(R.id.tv_search));
+        assertTrue(searchScreen.isFinishing());
+        shadowOf(screen).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
     }
 
     private static Intent farmForm(String farmId) {
