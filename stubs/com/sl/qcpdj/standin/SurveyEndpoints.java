@@ -12,21 +12,21 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's field-survey part: the user's towns and the declared bills waiting for a survey, one bill with its
- * earmarks, death reasons, a declaration's earmark kinds, a farm's policies (collection insurances,
- * which ReportEndpoints reads too), the survey upload (Upload2, whose pictures must have gone
- * through HelpersEndpoints' api/Upload; it marks the bill surveyed), the surveyed list with the
- * hand-over code of surveyed bills and registrations (QrCode/GetQrCodeData, BILLFLAG 11), the cache
- * release of a deleted local survey, the checks of an earmark before it is recorded (15 digits, not on another bill's
- * survey), and the registrations of abandoned dead livestock (dqBills: listed, one read, one
- * registered with its signature), a bill re-linked to another policy of its farm, the claim
- * statistics of a bill's earmarks per band (claimBands), the earmarks of the packs issued to a
- * bill's farm (insuredPacks) by pack label or earmark (the tags of a use, GetEarMarkListByUserId1,
- * are CollectEndpoints'), and a unit's vehicles (the shared "vehicles"). The menu 现场查勘 is added
- * for both roles. Its data (collections insurances, surveyBills, deathReasons, dqBills, insuredPacks,
- * claimBands) is added to the store when the store has none; what is posted goes to surveys and
- * surveyEarmarks. A surveyed bill (CHECKED, SURVEYOPERATORID) waits for collection in BILLFLAG 11, a
- * collected one is past it (12).
+ * The stand-in server's field-survey part: the user's towns and the declared bills waiting for a
+ * survey in them, one bill with its earmarks, death reasons, a declaration's earmark kinds, a farm's
+ * policies (collection insurances, which ReportEndpoints reads too), the survey upload (Upload2,
+ * whose pictures must have gone through HelpersEndpoints' api/Upload; it marks the bill surveyed),
+ * the surveyed list with the hand-over code of surveyed bills and registrations (QrCode/GetQrCodeData,
+ * BILLFLAG 11), the cache release of a deleted local survey, the checks of an earmark before it is
+ * recorded (15 digits, not on another bill's survey), and the registrations of abandoned dead
+ * livestock (dqBills: listed, one read, one registered with its signature), a bill re-linked to
+ * another policy of its farm, the claim statistics of a bill's earmarks per band (claimBands), the
+ * earmarks of the packs issued to a bill's farm (insuredPacks) by pack label or earmark (the tags of a
+ * use, GetEarMarkListByUserId1, are CollectEndpoints'), and a unit's vehicles (the shared "vehicles").
+ * The menu 现场查勘 is added for both roles. Its data (collections insurances, surveyBills,
+ * deathReasons, dqBills, insuredPacks, claimBands) is added to the store when the store has none;
+ * what is posted goes to surveys and surveyEarmarks. A surveyed bill (CHECKED, SURVEYOPERATORID)
+ * waits for collection in BILLFLAG 11, a collected one is past it (12).
  */
 public class SurveyEndpoints implements Endpoints {
 
