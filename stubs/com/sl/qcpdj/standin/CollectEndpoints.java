@@ -418,7 +418,7 @@ public class CollectEndpoints implements Endpoints {
     }
 
     /** The town ids of ownTowns, comma-joined. */
-    private static String townIds(Store store, String collection, String owner, String value) {
+    static String townIds(Store store, String collection, String owner, String value) {
         List<String> ids = new ArrayList<>();
         for (JsonObject town : ownTowns(store, collection, owner, value)) {
             ids.add(str(town, "id"));

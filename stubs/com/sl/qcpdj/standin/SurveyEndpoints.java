@@ -279,7 +279,7 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(tags));
     }
 
-    /** The unit's vehicles ("vehicles" of its OuID, or filed by the unit's name), as the vehicle list rows. */
+    /** The unit's vehicles ("vehicles" of its OuID, or filed by the unit's name), as the vehicle list rows; the responsible area is the vehicle's towns. */
     private Reply unitVehicles(Store store, String ouId) {
         String unit = "";
         for (JsonObject agency : store.list("agencies")) {
@@ -300,6 +300,7 @@ public class SurveyEndpoints implements Endpoints {
             car.add("CountyID", v.has("CountyID") ? v.get("CountyID") : v.get("CountyRegionID"));
             car.addProperty("VState", 1);
             car.addProperty("OuName", unit);
+            car.addProperty("ResponsibleArea", CollectEndpoints.townIds(store, "vehicleTowns", "vehicleID", car.get("ID").getAsString()));
             cars.add(car);
         }
         return Reply.json(Envelopes.mobile(cars));

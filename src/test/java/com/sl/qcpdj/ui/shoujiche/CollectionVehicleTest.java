@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.Menus;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReceiveMarkManyActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity;
 import com.sl.qcpdj.ui.whh_chakan.CodeActivity;
 
@@ -52,6 +54,23 @@ public class CollectionVehicleTest {
         assertEquals("9001", standIn.server.store().find("bills", "ID", "6002").get("Vehicle").getAsString());
         assertEquals("1001", standIn.server.store().find("bills", "ID", "6002").get("CollectedBy").getAsString());
         assertFalse(standIn.server.store().find("bills", "ID", "6001").has("Vehicle"));
+    }
+
+    @Test
+    public void aWaitingBillOpensForReceiptWhenItIsInTheVehiclesTowns() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        pickVehicle(main, "豫A12345"); // vehicle 9001, towns 410102001 and 410102002
+
+        ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
+        click(vehicle.findViewById(R.id.ll_coll_2));
+        RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        click(row(waiting, 0));
+
+        ReceiveMarkManyActivity receipt = Screens.next(vehicle, ReceiveMarkManyActivity.class);
+        waitFor(() -> receipt.findViewById(R.id.tv_head_mark_name) != null);
+        assertEquals("李家养殖场", ((TextView) receipt.findViewById(R.id.tv_head_mark_name)).getText().toString());
+        assertFalse(receipt.isFinishing());
     }
 
     /** On a hand-over QR code page (type 5) the vet picks the unit's vehicle that collects. */
