@@ -272,6 +272,8 @@ public class DestinationAddActivity extends BaseActivity {
                         addDes.setDestinationName(etNewDesName.getText().toString());
                         addDes.setId(addResult.getMyJsonModel().getMyModel());
                         addDes.setDestinationType(destinationType);
+                        addDes.setObjID(objId);
+                        addDes.setObjType(objType);
                         AppUtils.showAlert("操作成功");
                         Intent intent = new Intent();
                         intent.putExtra("bean", addDes);
