@@ -27,8 +27,9 @@ import java.util.function.Predicate;
  * a declaration and their earmarks, on-site photos, certificate issue, its PDF and the upload of
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
  * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
- * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations,
- * declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs (photo settings), sitePhotos, files, pdfs.
+ * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations, regions
+ * (RegionID, RegionParentID, RegionName...), declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs
+ * (photo settings), sitePhotos, files, pdfs; the registered vehicles are the shared "vehicles" (MiscEndpoints).
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -38,7 +39,7 @@ public class DeclareEndpoints implements Endpoints {
         // J1 declaration review lists and their actions
         main(s, "Declaration/GetDeclarationAnimalListAPP201911", m -> page(s, "declarations", m, declarationFilter(m)));
         main(s, "Declaration/GetAPPDeclarationProductRecord", m -> page(s, "productDeclarations", m, declarationFilter(m)));
-        main(s, "RegulatoryObject/GetObjFarmList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 10)));
+        main(s, "RegulatoryObject/GetObjFarmList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 20)));
         main(s, "RegulatoryObject/GetObjTraffickBrokerList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 110)));
         main(s, "RegulatoryObject/Review", m -> {
             JsonObject q = m.getAsJsonObject();
@@ -46,7 +47,7 @@ public class DeclareEndpoints implements Endpoints {
             if (o == null) return Envelopes.mainFail("未找到该对象");
             o.addProperty("ReviewStatus", num(q, "IsVerify"));
             o.addProperty("VerifyUserID", num(q, "VerifyUserID"));
-            return Envelopes.main(new JsonPrimitive(1), 1);
+            return done(num(q, "IsVerify") == 1 ? "审核通过" : "审核不通过");
         });
         main(s, "Declaration/DeclarationAnimalAccept", m -> accept(s, m, true));
         main(s, "Declaration/DeclarationAnimalAcceptRefuse", m -> accept(s, m, false));
@@ -56,18 +57,27 @@ public class DeclareEndpoints implements Endpoints {
             JsonObject d = s.store().find("declarations", "DeclarationID", m.getAsString());
             if (d == null) return Envelopes.mainFail("未找到该申报");
             d.addProperty("IsNoPaper", 1);
-            return Envelopes.main(new JsonPrimitive(1), 1);
+            JsonObject cert = text(d, "QCGuid").isEmpty() ? null : s.store().find("certificates", "QCGuid", text(d, "QCGuid"));
+            if (cert != null) cert.addProperty("IsNoPaper", 1);
+            return done("已出电子证");
         });
         main(s, "Certificate/CertDelete", m -> {
+            // a certificate is voided by its own QCGuid, and with it the declaration it was issued for
             int done = 0;
             for (JsonElement e : m.getAsJsonArray()) {
                 JsonObject req = e.getAsJsonObject();
-                for (JsonObject d : s.store().filter("declarations", x -> text(x, "QCGuid").equals(text(req, "QCGuid")))) {
-                    d.addProperty("IsDeleted", 1);
-                    d.addProperty("DeleteReason", text(req, "DeleteReason"));
-                    if (num(req, "IsDeleteRejectDeclaration") == 1) d.addProperty("Status", 10);
-                    done++;
+                String guid = text(req, "QCGuid");
+                JsonObject cert = guid.isEmpty() ? null : s.store().find("certificates", "QCGuid", guid);
+                if (cert == null) continue;
+                cert.addProperty("IsDeleted", 1);
+                for (String declarations : new String[]{"declarations", "productDeclarations"}) {
+                    for (JsonObject d : s.store().filter(declarations, x -> text(x, "QCGuid").equals(guid))) {
+                        d.addProperty("IsDeleted", 1);
+                        d.addProperty("DeleteReason", text(req, "DeleteReason"));
+                        if (num(req, "IsDeleteRejectDeclaration") == 1) d.addProperty("Status", 10);
+                    }
                 }
+                done++;
             }
             return done == 0 ? Envelopes.mainFail("未找到该检疫证") : Envelopes.main(new JsonPrimitive(done), done);
         });
@@ -107,16 +117,28 @@ public class DeclareEndpoints implements Endpoints {
             record.add("Record", model.deepCopy());
             record.addProperty("Saved", true);
             JsonObject declaration = s.store().find("declarations", "DeclarationID", id);
-            if (declaration != null) declaration.addProperty("HasWorkRecord", true);
+            if (declaration != null) {
+                declaration.addProperty("HasWorkRecord", true);
+                // the destination and carrier of the record go on the certificate (GetQcInfo)
+                JsonObject animal = model.getAsJsonObject("DeclarationAnimalModel");
+                for (String key : new String[]{"EndPlaceName", "EndAddress", "EndPlaceType", "EndProvinceRegionID", "EndCityRegionID",
+                        "EndCountyRegionID", "TransportType", "LicensePlate", "CarrierName", "CarrierTel", "Disinfection"}) {
+                    if (animal.has(key)) declaration.add(key, animal.get(key));
+                }
+            }
             return Envelopes.main(new JsonPrimitive(1), 1);
         });
         main(s, "Vehicle/GetVehicleNoLimitAnimal", m -> {
             List<JsonObject> list = s.store().list("specialAnimals");
             return Envelopes.main(Store.array(list), list.size());
         });
-        main(s, "AgentAndVehicles/SearchVehicleList", m -> {
-            String plate = m.isJsonObject() ? text(m.getAsJsonObject(), "VehicleNumber") : m.getAsString();
-            return list(s, "vehicles", x -> text(x, "VehicleNumber").contains(plate));
+        s.on("/api/AgentAndVehicles/SearchVehicleList", r -> {
+            // the vehicle API: the request JSON comes as a JSON string, the envelope goes back as one
+            JsonObject request = JsonParser.parseString(r.json().getAsString()).getAsJsonObject();
+            JsonElement m = Envelopes.model(request);
+            JsonObject envelope = Envelopes.mainUser(s, request) == null ? Envelopes.mainExpired()
+                    : page(s, "vehicles", m, x -> text(x, "VehicleNumber").contains(text(m.getAsJsonObject(), "VehicleNumber")));
+            return Reply.json(StandInServer.GSON.toJson(StandInServer.GSON.toJson(envelope)));
         });
         main(s, "Vehicle/GetVehicleTrackerStatus", m -> {
             JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", text(m.getAsJsonObject(), "LicensePlate"));
@@ -134,7 +156,8 @@ public class DeclareEndpoints implements Endpoints {
             }
             return Envelopes.main(model, 1);
         });
-        // J9 destinations
+        // J9 destinations and the region picker (children of a region; 1 is the country)
+        main(s, "Region/GetChildRegion", m -> list(s, "regions", x -> num(x, "RegionParentID") == m.getAsInt()));
         main(s, "Destinations/GetDestinationsList", m -> {
             String name = text(m.getAsJsonObject(), "DestinationName");
             return page(s, "destinations", m, x -> num(x, "IsDeleted") == 0 && text(x, "DestinationName").contains(name));
@@ -149,7 +172,10 @@ public class DeclareEndpoints implements Endpoints {
         });
         main(s, "RegulatoryObject/GetDestinationsRegulatoryObjectcs", m -> {
             String name = text(m.getAsJsonObject(), "objName");
-            return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name));
+            int type = num(m.getAsJsonObject(), "ObjType");
+            int county = num(m.getAsJsonObject(), "RegisteredCountyID");
+            return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name)
+                    && any(type, num(x, "ObjType")) && any(county, num(x, "RegisteredCountyID")));
         });
         // J10 tagging of a declaration's farmers
         main(s, "Declaration/GetDeclarationAnimalFarmer", m -> list(s, "declarationFarmers", x -> text(x, "DeclarationGuid").equals(m.getAsString())));
@@ -212,7 +238,7 @@ public class DeclareEndpoints implements Endpoints {
             JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
             if (d == null) return Envelopes.mainFail("未找到该申报");
             if (num(d, "Status") != 20) return Envelopes.mainFail("该申报未受理");
-            return Envelopes.main(d.has("QcInfo") ? d.get("QcInfo").deepCopy() : new JsonObject(), 1);
+            return Envelopes.main(d.deepCopy(), 1);
         });
         main(s, "Certificate/GetPdf", m -> {
             JsonObject req = m.getAsJsonObject();
@@ -244,8 +270,8 @@ public class DeclareEndpoints implements Endpoints {
         page(s, "/H5/DeclarationH5Detail", "declarations", "DeclarationID", "申报详情");
         page(s, "/H5/DeclarationProductH5Detail", "productDeclarations", "DeclarationID", "产品申报详情");
         page(s, "/H5/AnimalADetail", "certificates", "QCAnimalID", "动物检疫证明（动物A）");
-        page(s, "/H5/AnimalBDetail", "certificates", "QCAnimalID", "动物检疫证明（动物B）");
-        page(s, "/Vehicles/ECertificateDetail", "certificates", "QCAnimalID", "电子检疫证");
+        page(s, "/H5/AnimalBDetail", "certificates", "QCAnimalID", "动物检疫证明（动物B）", "receipts");
+        page(s, "/Vehicles/ECertificateDetail", "certificates", "QCAnimalID", "电子检疫证", "receipts");
         page(s, "/H5/AnimalAEnterDetail", "receipts", "QCEnterID", "跨省动物流通详情");
         page(s, "/H5/ProductAEnterDetail", "receipts", "QCEnterID", "跨省产品流通详情");
         page(s, "/H5/ProductBDetail", "receipts", "QCProductID", "省内产品流通详情");
@@ -261,8 +287,14 @@ public class DeclareEndpoints implements Endpoints {
         });
     }
 
-    private static void page(StandInServer s, String path, String collection, String key, String title) {
-        s.on(path, r -> html(title, s.store().find(collection, key, r.param(key) == null ? "" : r.param(key))));
+    /** A detail page: the record of the collection (else of the next ones, e.g. a receipt) whose key is the parameter. */
+    private static void page(StandInServer s, String path, String collection, String key, String title, String... more) {
+        s.on(path, r -> {
+            String value = r.param(key) == null ? "" : r.param(key);
+            JsonObject found = s.store().find(collection, key, value);
+            for (int i = 0; found == null && i < more.length; i++) found = s.store().find(more[i], key, value);
+            return html(title, found);
+        });
     }
 
     private static Reply html(String title, JsonObject record) {
@@ -297,6 +329,16 @@ public class DeclareEndpoints implements Endpoints {
             d.add("PreQuarantineAddress", req.get("PreQuarantineAddress"));
             d.add("TrackerStatus", req.get("TrackerStatus"));
             d.add("RouteStatus", req.get("RouteStatus"));
+            // an accepted declaration gets its work record, to be filled in before 出证
+            if (s.store().find("workRecords", "DeclarationID", text(d, "DeclarationID")) == null) {
+                JsonObject record = new JsonObject();
+                record.add("WorkRecordApp", new JsonObject());
+                record.add("DeclarationAnimalModel", d.deepCopy());
+                JsonObject workRecord = new JsonObject();
+                workRecord.add("DeclarationID", d.get("DeclarationID"));
+                workRecord.add("Record", record);
+                s.store().add("workRecords", workRecord);
+            }
         } else {
             if (text(req, "RejectionReason").isEmpty()) return Envelopes.mainFail("请填写不受理原因");
             d.addProperty("Status", 10);
@@ -311,7 +353,9 @@ public class DeclareEndpoints implements Endpoints {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement id : req.getAsJsonArray("DeclarationID")) {
             JsonObject d = s.store().find("productDeclarations", "DeclarationID", id.getAsString());
-            String refusal = d == null ? "未找到该申报" : num(d, "Status") != 0 ? "该申报已处理" : null;
+            // pending ones are accepted or rejected; an accepted one can still be rejected (驳回受理)
+            boolean open = d != null && (num(d, "Status") == 0 || status == 10 && num(d, "Status") == 20);
+            String refusal = d == null ? "未找到该申报" : !open ? "该申报已处理" : null;
             if (refusal != null) {
                 JsonObject env = Envelopes.main(new JsonPrimitive(false), 0);
                 env.addProperty("Message", refusal);
@@ -365,9 +409,16 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject cert = req.deepCopy();
         cert.addProperty("Kind", kind);
         cert.addProperty("TimeCreated", now());
+        cert.add("CargoOwner", d.get("OwnerName"));
+        for (String key : new String[]{"AnimalTypeName", "Amount", "AmountUnitType"}) {
+            if (d.has(key)) cert.add(key, d.get(key));
+        }
         s.store().add("certificates", cert);
         int qcId = cert.get("ID").getAsInt();
         cert.addProperty("QCAnimalID", qcId);
+        // the certificate's own link, by which it is voided (CertDelete)
+        cert.addProperty("QCGuid", java.util.UUID.randomUUID().toString());
+        d.add("QCGuid", cert.get("QCGuid"));
         d.addProperty("Status", 30);
         d.addProperty("DateOfIssue", now());
         d.addProperty("QCAnimalID", qcId);
@@ -381,23 +432,34 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject q = m.getAsJsonObject();
         int agency = num(q, "AgencyID");
         int status = num(q, "Status");
+        // the product list sends its tab's statuses as StatusList
+        JsonArray statuses = q.has("StatusList") && q.get("StatusList").isJsonArray() ? q.getAsJsonArray("StatusList") : null;
         String code = text(q, "DeclarationCode");
         String owner = text(q, "OwnerName");
         String begin = day(text(q, "BeginTime"));
         String end = day(text(q, "EndTime"));
-        return x -> (agency == 0 || num(x, "AgencyID") == agency) && num(x, "Status") == status
+        return x -> (agency == 0 || num(x, "AgencyID") == agency)
+                && (statuses == null ? num(x, "Status") == status : statuses.contains(new JsonPrimitive(num(x, "Status"))))
                 && text(x, "DeclarationCode").contains(code) && text(x, "OwnerName").contains(owner)
                 && inRange(day(text(x, "TimeCreated")), begin, end);
     }
 
+    /** Registrations of the type asked (else the list's own), in the agency's region and towns (JurisdictionTown, comma-joined). */
     private static Predicate<JsonObject> objectFilter(JsonElement m, int objType) {
         JsonObject q = m.getAsJsonObject();
+        int type = num(q, "ObjType") > 0 ? num(q, "ObjType") : objType;
         String name = text(q, "ObjName");
         String phone = text(q, "PhoneNum");
+        String idCard = text(q, "IdCardNum");
         int review = num(q, "ReviewStatus");
         int town = num(q, "RegisteredTownID");
-        return x -> num(x, "ObjType") == objType && num(x, "ReviewStatus") == review && text(x, "ObjName").contains(name)
-                && text(x, "PhoneNum").contains(phone) && (town == 0 || num(x, "RegisteredTownID") == town);
+        String towns = "," + text(q, "JurisdictionTown") + ",";
+        return x -> num(x, "ObjType") == type && num(x, "ReviewStatus") == review && text(x, "ObjName").contains(name)
+                && text(x, "PhoneNum").contains(phone) && text(x, "IDCardNum").contains(idCard)
+                && any(town, num(x, "RegisteredTownID")) && (towns.equals(",,") || towns.contains("," + text(x, "RegisteredTownID") + ","))
+                && any(num(q, "RegisteredProvinceID"), num(x, "RegisteredProvinceID"))
+                && any(num(q, "RegisteredCityID"), num(x, "RegisteredCityID"))
+                && any(num(q, "RegisteredCountyID"), num(x, "RegisteredCountyID"));
     }
 
     private static Predicate<JsonObject> receiptFilter(JsonElement m, String kind) {
@@ -418,9 +480,11 @@ public class DeclareEndpoints implements Endpoints {
         int agency = num(q, "AgencyID");
         String number = text(q, "CertificatesFactoryNo");
         String owner = text(q, "OwnerName");
+        String vet = text(q, "Veterinary");
         String begin = day(text(q, "BeginTime"));
         String end = day(text(q, "EndTime"));
         return x -> kind.equals(text(x, "Kind")) && (agency == 0 || num(x, "AgencyID") == agency)
+                && (vet.isEmpty() || text(x, "VeterinaryName").equals(vet))
                 && text(x, "CertificatesFactoryNo").contains(number) && text(x, "CargoOwner").contains(owner)
                 && inRange(day(text(x, "TimeCreated")), begin, end);
     }
@@ -449,6 +513,13 @@ public class DeclareEndpoints implements Endpoints {
     private static JsonObject list(StandInServer s, String collection, Predicate<JsonObject> filter) {
         List<JsonObject> found = s.store().filter(collection, filter);
         return Envelopes.main(Store.array(found), found.size());
+    }
+
+    /** Success with the message the screen shows. */
+    private static JsonObject done(String message) {
+        JsonObject env = Envelopes.main(new JsonPrimitive(1), 1);
+        env.addProperty("Message", message);
+        return env;
     }
 
     private static JsonObject first(StandInServer s, String collection, Predicate<JsonObject> filter) {
@@ -506,6 +577,11 @@ public class DeclareEndpoints implements Endpoints {
         String[] p = date.split("[T ]")[0].split("-");
         if (p.length < 3) return date;
         return String.format(Locale.ROOT, "%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+
+    /** A filter value of 0 asks for any. */
+    private static boolean any(int wanted, int value) {
+        return wanted == 0 || wanted == value;
     }
 
     private static boolean inRange(String day, String begin, String end) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -19,50 +21,64 @@ import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
 import com.sl.qcpdj.ui.destination.DestinationChoiceActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.print.PrintClassActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 工作记录单 of an accepted declaration: load, answer, pick the destination, save. */
+/** 工作记录单 of an accepted declaration: load, answer, find the carrier's vehicle, pick the destination, save. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkRecordTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    private WorkRecordNewActivity openWorkRecord(String carrier) {
-        DeclareTesting.seed(standIn.server, "workRecords", "{\"DeclarationID\":7002,\"Record\":{"
-                + "\"WorkRecordApp\":{\"IsShotgunQuarantine\":0,\"IsFileComplies\":0,\"IsFlagComplies\":0,\"IsEpidemicSituation\":0,"
-                + "\"IsEpidemic\":1,\"ClinicalExaminationResutl\":0,\"LaboratoryTest\":1,\"CheckResult\":-1,\"IsQualified\":0,\"Remarks\":\"\"},"
-                + "\"DeclarationAnimalModel\":{\"DeclarationID\":7002,\"CertificateType\":2,\"AnimalSecondType\":102,\"TransportType\":1,"
-                + "\"CarrierName\":\"" + carrier + "\",\"CarrierTel\":\"13700000001\",\"LicensePlate\":\"冀A54321\",\"VehicleID\":3001,"
-                + "\"TrackerStatus\":103,\"RouteStatus\":201,\"EndPlaceName\":\"示范市交易市场\",\"EndAddress\":\"南环路\"}}}");
+    /** The declaration list on the given tab, with the owner's row shown. */
+    private DeclareActivity openTab(int tab, String owner) {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "动物申报审核");
         DeclareActivity declare = open(main, DeclareActivity.class);
         // the first tab's loads finish before its page is swapped out
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
         DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
-        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_look));
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
+        return declare;
+    }
+
+    /** 孙货主's declaration: accepted, its record not filled in yet (no carrier). */
+    private WorkRecordNewActivity openWorkRecord(DeclareActivity declare) {
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_look));
         WorkRecordNewActivity record = open(declare, WorkRecordNewActivity.class);
         StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.et_declare_csmc_2)).getText().length() > 0);
         return record;
     }
 
-    private JsonObject saved() {
-        return standIn.server.store().find("workRecords", "DeclarationID", 7002).getAsJsonObject("Record");
+    private JsonObject stored() {
+        return standIn.server.store().find("workRecords", "DeclarationID", 7004);
     }
 
     @Test
-    public void answersAndDestinationAreSaved() {
-        WorkRecordNewActivity record = openWorkRecord("张车主");
-        assertEquals(R.id.rb_check_5_yes, ((RadioGroup) record.findViewById(R.id.rg_check_5)).getCheckedRadioButtonId());
+    public void answersVehicleAndDestinationAreSavedAndGoOnTheCertificate() {
+        DeclareActivity declare = openTab(R.id.rb_one, "孙货主");
+        WorkRecordNewActivity record = openWorkRecord(declare);
         ((RadioGroup) record.findViewById(R.id.rg_check_9)).check(R.id.rb_check_9_yes);
+
+        // the carrier's registered vehicle, found by its plate typed in the plain input
+        StandInRule.click(record.findViewById(R.id.aboutcar));
+        AlertDialog search = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        StandInRule.click(search.findViewById(R.id.tv_commen));
+        ((EditText) search.findViewById(R.id.et_input_code)).setText("豫A12345");
+        StandInRule.click(search.findViewById(R.id.bt_check_yes));
+        StandInRule.waitFor(() -> ShadowAlertDialog.getLatestDialog().findViewById(R.id.personname) != null);
+        AlertDialog car = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("王运输", ((EditText) car.findViewById(R.id.personname)).getText().toString());
+        StandInRule.click(car.findViewById(R.id.bt_check_yes));
+        assertEquals("王运输", ((TextView) record.findViewById(R.id.cy_name)).getText().toString());
 
         StandInRule.click(record.findViewById(R.id.adddestination));
         DestinationChoiceActivity choice = open(record, DestinationChoiceActivity.class);
@@ -75,38 +91,38 @@ public class WorkRecordTest {
         assertTrue(((TextView) record.findViewById(R.id.et_declare_csmc_2)).getText().toString().contains("东关镇屠宰场"));
 
         StandInRule.click(record.findViewById(R.id.tv_check_commit));
-        StandInRule.waitFor(() -> standIn.server.store().find("workRecords", "DeclarationID", 7002).has("Saved"));
-        assertEquals(1, saved().getAsJsonObject("WorkRecordApp").get("IsQualified").getAsInt());
-        assertEquals(1, saved().getAsJsonObject("WorkRecordApp").get("IsEpidemic").getAsInt());
-        assertEquals("东关镇屠宰场", saved().getAsJsonObject("DeclarationAnimalModel").get("EndPlaceName").getAsString());
-        assertEquals("张车主", saved().getAsJsonObject("DeclarationAnimalModel").get("CarrierName").getAsString());
+        StandInRule.waitFor(() -> stored().has("Saved"));
+        JsonObject saved = stored().getAsJsonObject("Record");
+        assertEquals(1, saved.getAsJsonObject("WorkRecordApp").get("IsQualified").getAsInt());
+        JsonObject animal = saved.getAsJsonObject("DeclarationAnimalModel");
+        assertEquals("东关镇屠宰场", animal.get("EndPlaceName").getAsString());
+        assertEquals(9009, animal.get("EndObjectID").getAsInt()); // the slaughterhouse the destination is registered as
+        assertEquals("王运输", animal.get("CarrierName").getAsString());
+        assertEquals(9001, animal.get("VehicleID").getAsInt());
+
+        // saved, the declaration is offered 出证, and the certificate takes the record's destination
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "陈货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "孙货主") != null);
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_check));
+        PrintClassActivity issue = open(declare, PrintClassActivity.class);
+        StandInRule.waitFor(() -> "东关镇屠宰场".equals(((EditText) issue.findViewById(R.id.et_proadd_name)).getText().toString()));
     }
 
     @Test
     public void aRecordWithoutCarrierIsNotSent() {
-        WorkRecordNewActivity record = openWorkRecord("");
+        WorkRecordNewActivity record = openWorkRecord(openTab(R.id.rb_one, "孙货主"));
         StandInRule.click(record.findViewById(R.id.tv_check_commit));
         assertEquals("承运人信息不能为空！", ShadowToast.getTextOfLatestToast());
-        assertTrue(!standIn.server.store().find("workRecords", "DeclarationID", 7002).has("Saved"));
+        assertTrue(!stored().has("Saved"));
     }
 
     @Test
     public void issuedDeclarationsShowTheirRecordReadOnly() {
-        DeclareTesting.seed(standIn.server, "workRecords", "{\"DeclarationID\":7002,\"Record\":{"
-                + "\"WorkRecordApp\":{\"IsEpidemic\":1,\"LaboratoryTest\":1,\"IsQualified\":1,\"Remarks\":\"已消毒\"},"
-                + "\"DeclarationAnimalModel\":{\"DeclarationID\":7002,\"CertificateType\":2,\"AnimalSecondType\":102,"
-                + "\"TransportType\":1,\"CarrierName\":\"张车主\",\"CarrierTel\":\"13700000001\",\"EndPlaceName\":\"示范市交易市场\"}}}");
-        JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7002);
-        issued.addProperty("Status", 30);
-        issued.addProperty("DateOfIssue", DeclareTesting.today() + "T15:00:00");
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
-        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_work));
+        DeclareActivity declare = openTab(R.id.rb_two, "陈货主");
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "陈货主").findViewById(R.id.tv_work));
 
         OnlyLookWorkRecordNewActivity record = open(declare, OnlyLookWorkRecordNewActivity.class);
         StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.et_declare_bz)).getText().length() > 0);

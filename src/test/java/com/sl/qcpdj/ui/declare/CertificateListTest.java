@@ -27,17 +27,14 @@ public class CertificateListTest {
 
     @Test
     public void issuedCertificatesAreListedByType() {
-        DeclareTesting.seed(standIn.server, "certificates", "{\"Kind\":\"animalB\",\"QCAnimalID\":5002,\"CertificateType\":2,"
-                + "\"CertificatesFactoryNo\":2300001,\"CargoOwner\":\"陈货主\",\"AnimalTypeName\":\"羊\",\"AgencyID\":11,\"IsNoPaper\":0,"
-                + "\"IsDeleted\":0,\"TimeCreated\":\"" + DeclareTesting.today() + "T11:30:00\"}");
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "出证列表");
         CertificateListActivity certificates = open(main, CertificateListActivity.class);
         RecyclerView list = certificates.findViewById(R.id.rv_case_all);
-        StandInRule.waitFor(() -> row(list, "王货主") != null);
+        StandInRule.waitFor(() -> row(list, "吴货主") != null && row(list, "韩货主") != null);
 
         ((RadioGroup) certificates.findViewById(R.id.rg_top)).check(R.id.rb_one);
-        StandInRule.waitFor(() -> row(list, "陈货主") != null && row(list, "王货主") == null);
+        StandInRule.waitFor(() -> row(list, "陈货主") != null && row(list, "吴货主") == null);
 
         StandInRule.click(row(list, "陈货主").findViewById(R.id.tv_look));
         assertNotNull(StandInRule.started(certificates, ReviewWebActivity.class));

@@ -81,10 +81,6 @@ public class CertificateReceiptTest {
 
     @Test
     public void searchFormPicksDatesAndFiltersByOwner() {
-        DeclareTesting.seed(standIn.server, "receipts", "{\"ReceiveID\":6003,\"Kind\":\"animalA\",\"QCEnterID\":6103,"
-                + "\"CertificateType\":1,\"CertificatesFactoryNo\":1100003,\"CargoOwner\":\"邻省货主\",\"AnimalTypeName\":\"牛\","
-                + "\"Amount\":3,\"AmountUnitTypeName\":\"头\",\"ObjAgencyID\":11,\"ReceiveVerifyStatus\":0,\"IsNoPaper\":0,"
-                + "\"TimeCreated\":\"" + DeclareTesting.today() + "T08:00:00\"}");
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "检疫收证审核");
         DeclareActivity types = open(main, DeclareActivity.class);

@@ -63,11 +63,18 @@ public class DeclareReviewTest {
         assertEquals("城关镇检疫点", standIn.server.store().find("declarations", "DeclarationID", 7001).get("PreQuarantineAddress").getAsString());
         // the vehicle's tracker state found on opening goes with the acceptance
         assertEquals(103, standIn.server.store().find("declarations", "DeclarationID", 7001).get("TrackerStatus").getAsInt());
+
+        // accepted, it has its work record to fill in; 出证 waits for it
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        assertEquals(android.view.View.GONE, row(list(declare), "王货主").findViewById(R.id.tv_check).getVisibility());
+        StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_look));
+        com.sl.qcpdj.ui.check.WorkRecordNewActivity record = open(declare, com.sl.qcpdj.ui.check.WorkRecordNewActivity.class);
+        StandInRule.waitFor(() -> "东关镇屠宰场".equals(((android.widget.TextView) record.findViewById(R.id.et_declare_csmc_2)).getText().toString()));
     }
 
     @Test
     public void searchFormFiltersTheList() {
-        DeclarationsSeed.secondPending(standIn.server);
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "动物申报审核");
         org.robolectric.android.controller.ActivityController<DeclareActivity> controller = DeclareTesting.controller(main, DeclareActivity.class);
@@ -123,25 +130,44 @@ public class DeclareReviewTest {
         StandInRule.waitFor(() -> "该申报已处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void anIssuedCertificateIsVoidedWithAReason() {
-        com.google.gson.JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7002);
-        issued.addProperty("Status", 30);
-        issued.addProperty("QCGuid", "c-7002");
-        issued.addProperty("DateOfIssue", DeclareTesting.today() + "T15:00:00");
+    private DeclareActivity openIssuedList() {
         DeclareActivity declare = openPendingList();
         StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
         DeclareTesting.settle();
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
-        StandInRule.waitFor(() -> row(list(declare), "李货主") != null);
-        StandInRule.click(row(list(declare), "李货主").findViewById(R.id.tv_del));
+        StandInRule.waitFor(() -> row(list(declare), "陈货主") != null && row(list(declare), "吴货主") != null);
+        return declare;
+    }
+
+    @Test
+    public void anIssuedCertificateIsVoidedWithAReason() {
+        com.google.gson.JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7005);
+        DeclareActivity declare = openIssuedList();
+        StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_del));
 
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         StandInRule.click(dialog.findViewById(R.id.bt_check_no));
         assertEquals("请在输入框注明作废原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_reason)).setText("填写错误");
         StandInRule.click(dialog.findViewById(R.id.bt_check_no));
-        StandInRule.waitFor(() -> issued.has("IsDeleted") && issued.get("IsDeleted").getAsInt() == 1);
+        StandInRule.waitFor(() -> issued.get("IsDeleted").getAsInt() == 1);
         assertEquals("填写错误", issued.get("DeleteReason").getAsString());
+        // its certificate goes with it, and nothing else
+        assertEquals(1, standIn.server.store().find("certificates", "QCGuid", "c-5002").get("IsDeleted").getAsInt());
+        assertEquals(0, standIn.server.store().find("certificates", "QCGuid", "c-5001").get("IsDeleted").getAsInt());
+        for (com.google.gson.JsonObject other : standIn.server.store().list("declarations")) {
+            if (other != issued) assertEquals(other.toString(), 0, other.get("IsDeleted").getAsInt());
+        }
+    }
+
+    @Test
+    public void aPaperTypeACertificateIsMadeElectronic() {
+        DeclareActivity declare = openIssuedList();
+        StandInRule.click(row(list(declare), "吴货主").findViewById(R.id.tv_check)); // 更多操作
+        StandInRule.click(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.bt_yes));
+
+        StandInRule.waitFor(() -> "已出电子证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, standIn.server.store().find("declarations", "DeclarationID", 7006).get("IsNoPaper").getAsInt());
+        assertEquals(1, standIn.server.store().find("certificates", "QCGuid", "c-5001").get("IsNoPaper").getAsInt());
     }
 }

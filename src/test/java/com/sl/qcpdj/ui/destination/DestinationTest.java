@@ -1,6 +1,7 @@
 package com.sl.qcpdj.ui.destination;
 
 import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
+import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +12,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.bean.result.DestinationListResult;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.util.PopDestinationUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,5 +82,22 @@ public class DestinationTest {
         DestinationListResult.MyJsonModelBean.MyModelBean bean = shadowOf(choice).getResultIntent().getParcelableExtra("bean");
         assertNotNull(bean);
         assertEquals("城关镇李家养殖场", bean.getDestinationName());
+        assertEquals(9001, bean.getObjID()); // the registered farm, which a work record keeps as its EndObjectID
+    }
+
+    @Test
+    public void theRegionPickerListsEachLevelsChildRegions() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
+                new Intent(main, DestinationAddActivity.class)).setup().get();
+        StandInRule.click(add.findViewById(R.id.et_new_des_qh));
+        android.view.View picker = PopDestinationUtils.getInstance(add).popupWindow.getContentView();
+        RecyclerView regions = picker.findViewById(R.id.rvList);
+        ((TabLayout) picker.findViewById(R.id.tlTabLayout)).getTabAt(0).select(); // the provinces
+        for (String name : new String[]{"示范省", "示范市", "示范县"}) {
+            StandInRule.waitFor(() -> row(regions, name) != null);
+            StandInRule.click(row(regions, name));
+        }
+        assertEquals("示范省示范市示范县", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
     }
 }

@@ -96,6 +96,8 @@ public class PrintCertificateTest {
         JsonObject certificate = standIn.server.store().find("certificates", "CertificatesFactoryNo", "2400001");
         assertNotNull(certificate);
         assertTrue(certificate.get("VeterSign").getAsString().endsWith("sign.png"));
+        assertEquals(certificate.get("QCGuid").getAsString(), declaration.get("QCGuid").getAsString()); // what voids them
+        assertEquals("李货主", certificate.get("CargoOwner").getAsString());
         assertTrue(text, text.startsWith("%PDF") && text.contains("QC " + declaration.get("QCAnimalID").getAsString() + " type 2"));
         assertTrue(issue.isFinishing());
     }
