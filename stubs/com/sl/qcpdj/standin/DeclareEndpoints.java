@@ -237,8 +237,12 @@ public class DeclareEndpoints implements Endpoints {
             JsonObject req = m.getAsJsonObject();
             JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
             if (d == null) return Envelopes.mainFail("未找到该申报");
-            if (num(d, "Status") != 20) return Envelopes.mainFail("该申报未受理");
-            return Envelopes.main(d.deepCopy(), 1);
+            if (num(d, "Status") != 20 && num(d, "Status") != 30) return Envelopes.mainFail("该申报未受理");
+            // an issued one (printed again) with its certificate's number
+            JsonObject info = d.deepCopy();
+            JsonObject cert = text(d, "QCGuid").isEmpty() ? null : s.store().find("certificates", "QCGuid", text(d, "QCGuid"));
+            if (cert != null) info.add("CertificatesFactoryNo", cert.get("CertificatesFactoryNo"));
+            return Envelopes.main(info, 1);
         });
         main(s, "Certificate/GetPdf", m -> {
             JsonObject req = m.getAsJsonObject();

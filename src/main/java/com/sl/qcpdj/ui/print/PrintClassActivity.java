@@ -259,6 +259,12 @@ public class PrintClassActivity extends BaseActivity {
             AppUtils.showAlert("未获取到检疫证信息");
             return;
         }
+        if (!getIntent().getBooleanExtra("fromFrist", true)) {
+            // 打印票证 of an issued certificate: its PDF once more
+            showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
+            requestPdf(qcInfo.getQCAnimalID());
+            return;
+        }
         if (!noPaper && TextUtils.isEmpty(etCertificatesFactoryNo.getText().toString().trim())) {
             etCertificatesFactoryNo.requestFocus();
             etCertificatesFactoryNo.setError("请输入检疫证出厂编号！");

@@ -103,6 +103,27 @@ public class PrintCertificateTest {
     }
 
     @Test
+    public void anIssuedTypeACertificateIsPrintedAgain() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        DeclareActivity declare = open(main, DeclareActivity.class);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        DeclareTesting.settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "吴货主") != null);
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "吴货主").findViewById(R.id.tv_check)); // 更多操作
+        StandInRule.click(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.bt_close)); // 打印票证
+        PrintClassActivity print = open(declare, PrintClassActivity.class);
+        StandInRule.waitFor(() -> "1300001".equals(((EditText) print.findViewById(R.id.et_CertificatesFactoryNo)).getText().toString()));
+        int certificates = standIn.server.store().list("certificates").size();
+        StandInRule.click(print.findViewById(R.id.bt_print_save));
+
+        String text = printed(print);
+        assertTrue(text, text.contains("QC 5001 type 1"));
+        assertEquals(certificates, standIn.server.store().list("certificates").size());
+    }
+
+    @Test
     public void noSignatureNoCertificate() {
         PrintClassActivity issue = openIssueScreen();
         ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400002");
