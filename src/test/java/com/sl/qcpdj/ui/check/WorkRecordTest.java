@@ -20,7 +20,6 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
 import com.sl.qcpdj.ui.destination.DestinationChoiceActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.print.PrintClassActivity;
 
 import org.junit.Rule;
@@ -37,19 +36,6 @@ public class WorkRecordTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    /** The declaration list on the given tab, with the owner's row shown. */
-    private DeclareActivity openTab(int tab, String owner) {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
-        // the first tab's loads finish before its page is swapped out
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
-        return declare;
-    }
-
     /** 孙货主's declaration: accepted, its record not filled in yet (no carrier). */
     private WorkRecordNewActivity openWorkRecord(DeclareActivity declare) {
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_look));
@@ -64,7 +50,7 @@ public class WorkRecordTest {
 
     @Test
     public void answersVehicleAndDestinationAreSavedAndGoOnTheCertificate() {
-        DeclareActivity declare = openTab(R.id.rb_one, "孙货主");
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "孙货主");
         WorkRecordNewActivity record = openWorkRecord(declare);
         ((RadioGroup) record.findViewById(R.id.rg_check_9)).check(R.id.rb_check_9_yes);
 
@@ -113,7 +99,7 @@ public class WorkRecordTest {
 
     @Test
     public void aRecordWithoutCarrierIsNotSent() {
-        WorkRecordNewActivity record = openWorkRecord(openTab(R.id.rb_one, "孙货主"));
+        WorkRecordNewActivity record = openWorkRecord(DeclareTesting.declarations(R.id.rb_one, "孙货主"));
         StandInRule.click(record.findViewById(R.id.tv_check_commit));
         assertEquals("承运人信息不能为空！", ShadowToast.getTextOfLatestToast());
         assertTrue(!stored().has("Saved"));
@@ -121,7 +107,7 @@ public class WorkRecordTest {
 
     @Test
     public void issuedDeclarationsShowTheirRecordReadOnly() {
-        DeclareActivity declare = openTab(R.id.rb_two, "陈货主");
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "陈货主");
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "陈货主").findViewById(R.id.tv_work));
 
         OnlyLookWorkRecordNewActivity record = open(declare, OnlyLookWorkRecordNewActivity.class);

@@ -130,19 +130,10 @@ public class DeclareReviewTest {
         StandInRule.waitFor(() -> "该申报已处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private DeclareActivity openIssuedList() {
-        DeclareActivity declare = openPendingList();
-        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
-        StandInRule.waitFor(() -> row(list(declare), "陈货主") != null && row(list(declare), "吴货主") != null);
-        return declare;
-    }
-
     @Test
     public void anIssuedCertificateIsVoidedWithAReason() {
         com.google.gson.JsonObject issued = standIn.server.store().find("declarations", "DeclarationID", 7005);
-        DeclareActivity declare = openIssuedList();
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "陈货主");
         StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_del));
 
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -162,7 +153,7 @@ public class DeclareReviewTest {
 
     @Test
     public void aPaperTypeACertificateIsMadeElectronic() {
-        DeclareActivity declare = openIssuedList();
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "吴货主");
         StandInRule.click(row(list(declare), "吴货主").findViewById(R.id.tv_check)); // 更多操作
         StandInRule.click(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.bt_yes));
 

@@ -6,14 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.StandInServer;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -42,6 +45,19 @@ public final class DeclareTesting {
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         StandInRule.waitFor(() -> true);
         return controller;
+    }
+
+    /** vet01's 动物申报审核 from the menu, switched to the given tab once it shows the owner's row. */
+    public static DeclareActivity declarations(int tab, String owner) {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        MainActivity.openMenu(main, "动物申报审核");
+        DeclareActivity declare = open(main, DeclareActivity.class);
+        // the first tab's loads finish before its page is swapped out
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
+        settle();
+        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
+        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
+        return declare;
     }
 
     /** Lets background calls started by the screen (on real threads) finish. */

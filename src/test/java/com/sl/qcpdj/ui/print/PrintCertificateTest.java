@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import com.dynamixsoftware.printershare.ActivityPrintPDF;
 import com.google.gson.JsonObject;
@@ -19,7 +18,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,13 +48,7 @@ public class PrintCertificateTest {
     }
 
     private PrintClassActivity openIssueScreen() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "李货主");
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_check));
         PrintClassActivity issue = open(declare, PrintClassActivity.class);
         StandInRule.waitFor(() -> ((EditText) issue.findViewById(R.id.et_productive)).getText().length() > 0);
@@ -104,13 +96,7 @@ public class PrintCertificateTest {
 
     @Test
     public void anIssuedTypeACertificateIsPrintedAgain() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "吴货主") != null);
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "吴货主");
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "吴货主").findViewById(R.id.tv_check)); // 更多操作
         StandInRule.click(((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.bt_close)); // 打印票证
         PrintClassActivity print = open(declare, PrintClassActivity.class);
