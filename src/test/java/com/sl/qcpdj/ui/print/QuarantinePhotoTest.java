@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,15 +40,9 @@ public class QuarantinePhotoTest {
 
     @Test
     public void aPictureIsUploadedAndSavedForTheDeclaration() throws Exception {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "李货主");
         // the photo settings of the platform (business type 4, image type 51), kept at login
-        StandInRule.waitFor(() -> !CacheStore.getInstance(main).getList("ImageConfig", com.sl.qcpdj.bean.ImageConfig.class).isEmpty());
-        MainActivity.openMenu(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        DeclareTesting.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
-        StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "李货主") != null);
+        StandInRule.waitFor(() -> !CacheStore.getInstance(declare).getList("ImageConfig", com.sl.qcpdj.bean.ImageConfig.class).isEmpty());
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_make_tag));
         AddDeclareAcceptPicActivity photos = open(declare, AddDeclareAcceptPicActivity.class);
 
