@@ -22,21 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import unnamed.PrefsHelper;
 
 /**
  * Stock-in by label (溯源码): from 耳标入库 the user switches to label scanning, the camera frame shows
  * the maker's label of a box sent to the unit, the label decoder turns it into the box code with the
- * maker table kept on the device, and the box is verified and taken into the unit's stock.
+ * maker table loaded at login, and the box is verified and taken into the unit's stock.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,9 +50,6 @@ public class EarmarkLabelScanTest {
     @Test
     public void boxLabelIsTakenIntoTheUnitsStock() throws Exception {
         EarmarkQianShouActivity qr = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
-        Map<String, Integer> makers = new HashMap<>();
-        makers.put("M01", 4101);
-        PrefsHelper.putMap(RuntimeEnvironment.getApplication(), "erbiaochang", makers);
         click(qr.findViewById(R.id.bt_bottom_change));
         ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
         click(chooser.findViewById(R.id.bt_choice_2));

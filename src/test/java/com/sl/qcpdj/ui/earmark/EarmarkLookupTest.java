@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,16 +25,14 @@ import com.sl.qcpdj.view.SecurityCodeView1;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The ear-tag query (耳标查询) and the harmless-treatment tag confirmation (无害化耳标确认): the tag
- * typed on the tag reader's input screen, against the stand-in server.
+ * The ear-tag query (耳标查询) and the harmless-treatment tag confirmation (无害化耳标确认) from the
+ * main menu: the tag typed on the tag reader's input page, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -44,13 +41,16 @@ public class EarmarkLookupTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    /** The tag reader of the given type (3 query, 7 confirmation): the tag typed by hand, and the screen it opens. */
-    private static <T extends Activity> T read(int type, String tag, Class<T> screen) {
-        ReadEarMarkActivity reader = Robolectric.buildActivity(ReadEarMarkActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ReadEarMarkActivity.class).putExtra("type", type)).setup().get();
+    /** Taps the main menu's item: the tag reader it opens. */
+    private static ReadEarMarkActivity reader(String menu) {
+        return Screens.menu(menu, ReadEarMarkActivity.class);
+    }
+
+    /** Types the tag on the tag reader's input page and opens the page it hands the tag to. */
+    private static <T extends Activity> T read(ReadEarMarkActivity reader, String tag, Class<T> screen) {
         click(reader.findViewById(R.id.btnScan_readEarMark));
         InputCodeActivity input = Screens.next(reader, InputCodeActivity.class);
-        // the screen fills in the first seven digits of the last tag typed
+        // the page fills in the first seven digits of the last tag typed
         int filled = ((SecurityCodeView1) input.findViewById(R.id.edt_inputcode_code)).getEditText().length();
         ((EditText) input.findViewById(R.id.et_security)).setText(tag.substring(filled));
         click(input.findViewById(R.id.toolbar_right));
@@ -59,7 +59,7 @@ public class EarmarkLookupTest {
 
     @Test
     public void queryShowsWhereTheTagWentAndItsDisposal() {
-        InquireEarMarkActivity query = read(3, "113011000100091", InquireEarMarkActivity.class);
+        InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100091", InquireEarMarkActivity.class);
         TextView status = query.findViewById(R.id.tv_used);
         waitFor(() -> status.getText().length() > 0);
         assertEquals("耳标 113011000100091 已使用", status.getText().toString());
@@ -85,7 +85,7 @@ public class EarmarkLookupTest {
         loss.addProperty("AccountUserID", "1001");
         store.add("earmarkLosses", loss);
 
-        InquireEarMarkActivity query = read(3, "113011000100093", InquireEarMarkActivity.class);
+        InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100093", InquireEarMarkActivity.class);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("张兽医", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
@@ -100,20 +100,21 @@ public class EarmarkLookupTest {
 
     @Test
     public void queryOfAnUnknownTagShowsTheServerMessage() {
-        read(3, "113099999999999", InquireEarMarkActivity.class);
+        read(reader("耳标查询"), "113099999999999", InquireEarMarkActivity.class);
         waitFor(() -> "未查询到耳标113099999999999的信息".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void confirmationMarksTheDisposalRegisterConfirmed() {
-        EarmarkConfimActivity confirm = read(7, "113011000100092", EarmarkConfimActivity.class);
+        ReadEarMarkActivity reader = reader("无害化耳标确认");
+        EarmarkConfimActivity confirm = read(reader, "113011000100092", EarmarkConfimActivity.class);
         waitFor(() -> ((TextView) confirm.findViewById(R.id.tv_bill_code)).getText().length() > 0);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.lila_button).getVisibility());
         click(confirm.findViewById(R.id.bt_check_yes));
         waitFor(confirm::isFinishing);
         assertEquals(1, standIn.server.store().find("earmarkRegisters", "ID", "W4001").get("IsConfirmEarkark").getAsInt());
 
-        EarmarkConfimActivity again = read(7, "113011000100091", EarmarkConfimActivity.class);
+        EarmarkConfimActivity again = read(reader, "113011000100091", EarmarkConfimActivity.class);
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_used)).getText().length() > 0);
         assertEquals(View.GONE, again.findViewById(R.id.lila_button).getVisibility());
         assertTrue(((TextView) again.findViewById(R.id.tv_used)).getText().toString().contains("WHH20261201001"));
@@ -121,7 +122,7 @@ public class EarmarkLookupTest {
 
     @Test
     public void confirmationOfATagWithoutRegisterSaysSo() {
-        EarmarkConfimActivity confirm = read(7, "113011000100001", EarmarkConfimActivity.class);
+        EarmarkConfimActivity confirm = read(reader("无害化耳标确认"), "113011000100001", EarmarkConfimActivity.class);
         TextView none = confirm.findViewById(R.id.tv_no_list);
         waitFor(() -> none.getText().length() > 0);
         assertEquals("无与耳标号113011000100001相关的无害化信息，请您再次核实耳标信息!", none.getText().toString());
