@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the screens that look their views up by id: sets the layout, then runs initExtra,
- * initView, initRecyclerView, initTitle, initListener, initData and loadData. Clicks on views
+ * initView, initRecyclerView, initData, initTitle, initListener and loadData. Clicks on views
  * passed to setOnClick arrive at processOnclick.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
@@ -31,9 +31,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initExtra();
         initView();
         initRecyclerView();
+        initData();
         initTitle();
         initListener();
-        initData();
         loadData();
     }
 

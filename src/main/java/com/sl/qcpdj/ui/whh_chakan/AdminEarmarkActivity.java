@@ -129,7 +129,6 @@ public class AdminEarmarkActivity extends BaseActivity {
     @Override
     public void initTitle() {
         mTitle.setText("耳标管理");
-        mShare.setVisibility(View.VISIBLE);
         mShare.setText("分享");
         AddressLocator.locateWithRetry(this, this::saveLocation);
     }

@@ -29,7 +29,7 @@ public class AllWearInputActivity extends BaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         commitLayout= (LinearLayout) findView(R.id.ll_all_wear_input_commit);
         codeView=(SecurityCodeView1)findView(R.id.edt_all_wear_input_code);
         backLayout=(RelativeLayout)findView(R.id.toolbar_back);
@@ -37,7 +37,7 @@ public class AllWearInputActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         titleTv.setText("耳标录入");
         backLayout.setVisibility(View.VISIBLE);
         // Pre-fills the 7-character prefix saved by the last successful scan. Any other length is

@@ -84,8 +84,6 @@ public class YijiaoItemActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // This is 0 when the extra is absent, which takes the handover branch.
-        listType = getIntent().getIntExtra("type", 0);
         if (listType == 6) {
             loadReceiveData();
         } else {
@@ -220,7 +218,8 @@ public class YijiaoItemActivity extends BaseActivity {
     @Override
     public void initView() {
 
-        // listType is set in initData from the "type" extra.
+        // This is 0 when the extra is absent, which takes the handover branch.
+        listType = getIntent().getIntExtra("type", 0);
         if (listType == 6) {
             toolbarTitle.setText("接收详情");
         } else {
