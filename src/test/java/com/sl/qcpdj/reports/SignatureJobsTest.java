@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.Store;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.signname.activity.JieShouChuliSignActivity;
 import com.sl.qcpdj.ui.signname.activity.JieshouChuliDetailActivity;
@@ -37,10 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -52,6 +54,7 @@ import unnamed.PrefsHelper;
  * drawing handed back as a file), the signature uploaded and the bills signed on the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignatureJobsTest {
 
     @Rule
@@ -208,17 +211,19 @@ public class SignatureJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 86_400_000L));
     }
 
-    /** Taps the signature area and hands back a drawing as the signature pad does. */
-    private static void sign(Activity screen, int area) throws Exception {
-        StandInRule.click(screen.findViewById(area));
-        Intent pad = StandInRule.started(screen, SignaActivity.class);
-        File drawing = File.createTempFile("signature", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(drawing)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Signs on the pad from the given area; the image it saves is the pad's size and holds the stroke. */
+    private static void sign(Activity screen, int area) {
+        SignaActivity pad = Screens.sign(screen, area);
+        Bitmap saved = BitmapFactory.decodeFile(shadowOf(pad).getResultIntent().getStringExtra("bitmap"));
+        View board = pad.findViewById(R.id.handwriteview);
+        assertEquals(board.getWidth() + "x" + board.getHeight(), saved.getWidth() + "x" + saved.getHeight());
+        int ink = 0;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                if (Color.red(saved.getPixel(x, y)) < 128) ink++;
+            }
         }
-        shadowOf(screen).receiveResult(pad, SignaActivity.resultCode, new Intent().putExtra("bitmap", drawing.getPath()));
-        StandInRule.waitFor(() -> true);
+        assertTrue("the stroke is in the saved image", ink > 100);
     }
 
     /** The watermarked signature is on show (and saved: both happen once the server time is in). */

@@ -1,13 +1,17 @@
 package com.sl.qcpdj.testing;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
+import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
 
 import android.view.View;
 
@@ -45,5 +49,30 @@ public class Screens {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps a signature area of a screen, draws a stroke across the signature pad it opens with touch
+     * events, taps save and hands the pad's result back to the screen; returns the pad.
+     */
+    public static SignaActivity sign(Activity screen, int area) {
+        StandInRule.click(screen.findViewById(area));
+        Intent open = StandInRule.started(screen, SignaActivity.class);
+        SignaActivity pad = Robolectric.buildActivity(SignaActivity.class, open).setup().get();
+        StandInRule.waitFor(() -> true);
+        View board = pad.findViewById(R.id.handwriteview);
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        float y = at[1] + board.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 20, y, 0));
+        for (int x = 40; x <= 200; x += 20) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(down, down + x, MotionEvent.ACTION_MOVE, at[0] + x, y + x / 10f, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + 220, y + 22, 0));
+        StandInRule.click(pad.findViewById(R.id.tv_save));
+        shadowOf(screen).receiveResult(open, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        StandInRule.waitFor(() -> true);
+        return pad;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import unnamed.PrefsHelper;
 
@@ -66,21 +66,13 @@ public class AbandonedRegistrationTest {
         SurveyInfoDQActivity form = openForm();
         ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
         ((EditText) form.findViewById(R.id.et_number_one)).setText("1");
-        StandInRule.click(form.findViewById(R.id.rl1_bbbb));
-        Intent sign = StandInRule.started(form, SignaActivity.class);
-        assertNotNull(sign);
-        File signature = new File(form.getFilesDir(), "sign.jpg");
-        try (FileOutputStream out = new FileOutputStream(signature)) {
-            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(form).receiveResult(sign, SignaActivity.resultCode, new Intent().putExtra("bitmap", signature.getAbsolutePath()));
+        File signature = new File(shadowOf(Screens.sign(form, R.id.rl1_bbbb)).getResultIntent().getStringExtra("bitmap"));
 
         StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
         JsonObject bill = standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001");
         StandInRule.waitFor(() -> bill.get("disposeQty").getAsDouble() == 2);
         assertEquals(1, bill.get("group1").getAsInt());
-        assertEquals("http://mobile.platform.example/upload/DQ2026001/sign.jpg", bill.get("fangyisign").getAsString());
+        assertEquals("http://mobile.platform.example/upload/DQ2026001/" + signature.getName(), bill.get("fangyisign").getAsString());
     }
 
     @Test
