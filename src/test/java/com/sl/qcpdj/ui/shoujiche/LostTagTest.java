@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -15,9 +16,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.shoujiche.activity.EarMarkReportedActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.EarMarkSupplementActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.InputCodeActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity;
 import com.sl.qcpdj.zxing.CaptureActivity;
 
 import org.junit.Rule;
@@ -25,11 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.PrefsHelper;
 
 /** Lost-tag report and replacement (报损补标): a fitted tag reported lost, a new tag fitted in its place. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,11 +43,11 @@ public class LostTagTest {
     public void fittedTagReportedLostIsReplacedByTheScannedOne() {
         tag("141010200000021", true);
         tag("141010200000031", false);
-        PrefsHelper.putString("ID", "1001", RuntimeEnvironment.getApplication());
 
-        // the read tag, as the ear-tag reader hands it on
-        EarMarkReportedActivity reported = Robolectric.buildActivity(EarMarkReportedActivity.class,
-                new Intent().putExtra("earmark", "141010200000021")).setup().get();
+        // the lost tag typed on the reader's manual entry
+        ReadEarMarkActivity reader = Screens.menu("报损补标", ReadEarMarkActivity.class);
+        type(reader, "141010200000021");
+        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
         click(reported.findViewById(R.id.bt_reported_commit));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
@@ -79,6 +80,25 @@ public class LostTagTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("141010200000022,未佩戴或已报损，不能报损", ShadowToast.getTextOfLatestToast());
         assertFalse(StandInRule.started(reported, CaptureActivity.class) != null);
+    }
+
+    @Test
+    public void manualEntryStartsFromTheLastTagsFirstSevenDigits() {
+        ReadEarMarkActivity reader = Screens.menu("报损补标", ReadEarMarkActivity.class);
+        type(reader, "141010200000021");
+        assertEquals("141010200000022", type(reader, "00000022"));
+    }
+
+    /** Taps the reader's manual entry, types the digits and commits; the reader gets the tag the entry returns. */
+    private static String type(ReadEarMarkActivity reader, String digits) {
+        click(reader.findViewById(R.id.btnScan_readEarMark));
+        Intent open = StandInRule.started(reader, InputCodeActivity.class);
+        InputCodeActivity entry = Robolectric.buildActivity(InputCodeActivity.class, open).setup().get();
+        ((EditText) entry.findViewById(R.id.et_security)).setText(digits);
+        click(entry.findViewById(R.id.ll_inputcode_commit));
+        assertTrue(entry.isFinishing());
+        shadowOf(reader).receiveResult(open, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        return shadowOf(entry).getResultIntent().getStringExtra("earmark");
     }
 
     private void tag(String number, boolean fitted) {
