@@ -158,6 +158,7 @@ public class ReportJobsTest {
         ChioceFarmerActivity chooser = Robolectric.buildActivity(ChioceFarmerActivity.class,
                 StandInRule.started(list, ChioceFarmerActivity.class)).setup().get();
         StandInRule.waitFor(() -> true);
+        assertTrue("the farm search box is on show", chooser.findViewById(R.id.et_search).isShown());
         StandInRule.click(chooser.findViewById(R.id.et_search));
         Intent search = StandInRule.started(chooser, SearchInfoActivity.class);
         SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
