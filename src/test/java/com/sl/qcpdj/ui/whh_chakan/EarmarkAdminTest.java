@@ -7,6 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBUtils;
@@ -48,5 +52,11 @@ public class EarmarkAdminTest {
         assertEquals("耳标管理", ((TextView) tags.findViewById(R.id.toolbar_title)).getText().toString());
         // an uninsured bill offers no sharing with the insurer
         assertEquals(android.view.View.GONE, tags.findViewById(R.id.toolbar_right).getVisibility());
+
+        // page 2 lists the bill's tags one by one
+        ((ViewPager) tags.findViewById(R.id.vp_admin_earmark)).setCurrentItem(1);
+        StandInRule.waitFor(() -> true);
+        Fragment byTag = tags.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(2, ((RecyclerView) byTag.getView().findViewById(R.id.rv_ert)).getAdapter().getItemCount());
     }
 }
