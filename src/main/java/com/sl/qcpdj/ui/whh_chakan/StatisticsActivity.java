@@ -144,7 +144,7 @@ public class StatisticsActivity extends BaseActivity {
             public void onResponse(Call<TongjiBean> call, Response<TongjiBean> response) {
 
                 DialogHelper.dismissProgress(StatisticsActivity.this);
-                Log.i("tag_res", new Gson().toJson(response));
+                Log.i("tag_res", new Gson().toJson(response.body()));
                 TongjiBean body = response.body();
 
                 // The list is filled only for a non-null, non-error body whose claim group is

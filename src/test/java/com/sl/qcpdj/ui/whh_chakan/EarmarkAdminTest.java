@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBUtils;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 
 import org.junit.Rule;
@@ -52,6 +54,15 @@ public class EarmarkAdminTest {
         assertEquals("耳标管理", ((TextView) tags.findViewById(R.id.toolbar_title)).getText().toString());
         // an uninsured bill offers no sharing with the insurer
         assertEquals(android.view.View.GONE, tags.findViewById(R.id.toolbar_right).getVisibility());
+
+        // 查看统计: the body-length bands with their claims; tags of an uninsured bill claim nothing
+        StandInRule.click(tags.findViewById(R.id.bt_admin_earmark_statistics));
+        StatisticsActivity statistics = Screens.next(tags, StatisticsActivity.class);
+        TextView heads = statistics.findViewById(R.id.tv_total_statistics);
+        StandInRule.waitFor(() -> heads.getText().length() > 0);
+        assertEquals(5, ((ListView) statistics.findViewById(R.id.lv_tj)).getAdapter().getCount());
+        assertEquals("0头", heads.getText().toString());
+        assertEquals("0元", ((TextView) statistics.findViewById(R.id.tv_amount6_statistics)).getText().toString());
 
         // page 2 lists the bill's tags one by one
         ((ViewPager) tags.findViewById(R.id.vp_admin_earmark)).setCurrentItem(1);
