@@ -3,6 +3,7 @@ package com.sl.qcpdj.ui.shoujiche;
 import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -76,6 +77,11 @@ public class QuarantineLeavingTest {
         assertEquals(1, groups.getGroupCount()); // one group of the application's tags
         assertEquals("141010200000011", ((OneCodeBean) groups.getChild(0, 0)).getCodeInfo());
         assertEquals("141010200000015", ((OneCodeBean) groups.getChild(0, 2)).getCodeInfo());
+
+        // confirming with no tag chosen is refused and goes no further
+        click(choose[0].findViewById(R.id.rg_btn));
+        assertEquals("请先选择耳标", ShadowToast.getTextOfLatestToast());
+        assertNull(StandInRule.started(choose[0], QuarantineActivity.class));
 
         // pick the first tag, confirm, choose in-province transport and save
         GridView grid = groups.getChildView(0, 0, true, null, list).findViewById(R.id.Gv);

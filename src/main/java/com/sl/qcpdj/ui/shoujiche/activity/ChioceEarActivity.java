@@ -332,7 +332,7 @@ public class ChioceEarActivity extends BaseActivity {
 
     }
 
-    private void submitSelection() {
+    private boolean submitSelection() {
         //submit the selection of  earmarks
         Map<String, List<OneCodeBean>> map = new HashMap<String, List<OneCodeBean>>();
         int sum = 0;//总耳标数
@@ -427,7 +427,7 @@ public class ChioceEarActivity extends BaseActivity {
                 }
             }
         }
-
+        return isEx;
     }
 
     private void showNextStepDialog(final int count, final String earmarks) {
@@ -538,9 +538,11 @@ public class ChioceEarActivity extends BaseActivity {
                 clearSelection();
                 break;
             case R.id.rg_btn:
-                submitSelection();
                 // submitSelection runs first and fills selectedCodes. If nothing is selected, it
-                // only shows a toast and selectedCodes keeps its previous contents.
+                // only shows a toast and nothing goes on.
+                if (!submitSelection()) {
+                    break;
+                }
                 if (intent != null && intent.getBooleanExtra("isCK", false)) {
                     if (type == 5) {//耳标补录
 
