@@ -7,7 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuChuliRecordActivity;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuhaihuaChuliActivity;
@@ -30,6 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import unnamed.PrefsHelper;
 
@@ -53,10 +65,15 @@ public class DisposalTest {
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
         chooseMode(disposal, 2); // 焚烧
+        addPicture(disposal);
+        Screens.sign(disposal, R.id.rl1_base_info); // the plant's manager
+        waitFor(() -> ((ImageView) disposal.findViewById(R.id.img_qianming1_base_info)).getDrawable() != null);
         click(disposal.findViewById(R.id.bt_wuhaihua));
 
         waitFor(() -> "处理成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject batch = standIn.server.store().list("disposeBatches").get(0);
+        assertTrue(batch.get("Photos").getAsString().contains("/11/"));
+        assertTrue(batch.get("FactoryHandManSign").getAsString().contains("/12/"));
         assertEquals("5,9", batch.get("Ids").getAsString());
         assertEquals(3, batch.get("DISPOSETYPE").getAsInt());
         assertEquals(5, batch.get("pigQTY").getAsInt());
@@ -150,6 +167,27 @@ public class DisposalTest {
         bill.addProperty("Received", true);
         bill.addProperty("FactoryOuId", plant);
         standIn.server.store().add("bills", bill);
+    }
+
+    /** Taps the add-picture box, picks 相册 from the sheet and hands back a picture as the album does; waits for it in the grid. */
+    private static void addPicture(WuhaihuaChuliActivity disposal) {
+        click(disposal.findViewById(R.id.img_add_photo_wu));
+        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> album = new ArrayList<>();
+        sheet.findViewsWithText(album, "相册", View.FIND_VIEWS_WITH_TEXT);
+        click(album.get(0));
+        Intent picking = StandInRule.started(disposal, ImageSelectorActivity.class);
+        File picture = new File(disposal.getFilesDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(disposal).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        GridView grid = disposal.findViewById(R.id.gridview_wu);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
     }
 
     /** Picks a disposal mode from the mode popup by its position. */
