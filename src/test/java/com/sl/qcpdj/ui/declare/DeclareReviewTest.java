@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -48,6 +49,7 @@ public class DeclareReviewTest {
         DeclareActivity declare = openPendingList();
         StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
         assertNull(row(list(declare), "李货主")); // accepted already: another tab
+        assertEquals(View.GONE, row(list(declare), "王货主").findViewById(R.id.tv_del).getVisibility()); // nothing to void yet
 
         StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
         AcceptActivity accept = open(declare, AcceptActivity.class);

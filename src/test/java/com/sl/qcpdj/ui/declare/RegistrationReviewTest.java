@@ -2,6 +2,7 @@ package com.sl.qcpdj.ui.declare;
 
 import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
+import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -34,6 +35,7 @@ public class RegistrationReviewTest {
 
     private static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         StandInRule.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
