@@ -3,6 +3,7 @@ package com.sl.qcpdj.ui.earmark;
 import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,14 +69,14 @@ public class EarmarkLookupTest {
     public void confirmationMarksTheDisposalRegisterConfirmed() {
         EarmarkConfimActivity confirm = open(EarmarkConfimActivity.class, "113011000100092");
         waitFor(() -> ((TextView) confirm.findViewById(R.id.tv_bill_code)).getText().length() > 0);
-        assertEquals(View.VISIBLE, confirm.findViewById(R.id.lila_button).getVisibility());
+        assertTrue(confirm.findViewById(R.id.bt_check_yes).isShown());
         click(confirm.findViewById(R.id.bt_check_yes));
         waitFor(confirm::isFinishing);
         assertEquals(1, standIn.server.store().find("earmarkRegisters", "ID", "W4001").get("IsConfirmEarkark").getAsInt());
 
         EarmarkConfimActivity again = open(EarmarkConfimActivity.class, "113011000100091");
         waitFor(() -> ((TextView) again.findViewById(R.id.tv_used)).getText().length() > 0);
-        assertEquals(View.GONE, again.findViewById(R.id.lila_button).getVisibility());
+        assertFalse(again.findViewById(R.id.bt_check_yes).isShown());
         assertTrue(((TextView) again.findViewById(R.id.tv_used)).getText().toString().contains("WHH20261201001"));
     }
 
@@ -85,5 +86,6 @@ public class EarmarkLookupTest {
         TextView none = confirm.findViewById(R.id.tv_no_list);
         waitFor(() -> none.getText().length() > 0);
         assertEquals("无与耳标号113011000100001相关的无害化信息，请您再次核实耳标信息!", none.getText().toString());
+        assertFalse(confirm.findViewById(R.id.bt_check_yes).isShown());
     }
 }
