@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +89,26 @@ public class EarmarkRequestTest {
         waitFor(() -> usesOfRequest().size() == 1);
         assertEquals(10, usesOfRequest().get(0).get("Qty").getAsInt());
         assertEquals(113011000100061L, usesOfRequest().get(0).get("Begin").getAsLong());
+    }
+
+    @Test
+    public void requestsAreFoundByTheFarmersTelephone() {
+        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
+        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getChildCount() == 1);
+        Spinner type = requests.findViewById(R.id.sp_search_typ);
+        type.setSelection(1); // 联系电话
+        waitFor(() -> true);
+        EditText box = requests.findViewById(R.id.et_search_code);
+        assertEquals("输入电话", box.getHint().toString());
+
+        box.setText("13900000009");
+        click(requests.findViewById(R.id.tv_search_code));
+        waitFor(() -> requests.findViewById(R.id.tv_case_all_no).isShown());
+        assertEquals(0, rows.getChildCount());
+        box.setText("13900000002");
+        click(requests.findViewById(R.id.tv_search_code));
+        waitFor(() -> rows.getChildCount() == 1);
     }
 
     @Test
