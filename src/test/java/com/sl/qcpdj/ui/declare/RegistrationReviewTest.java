@@ -43,9 +43,13 @@ public class RegistrationReviewTest {
         return declare.findViewById(R.id.rv_case_all);
     }
 
+    /** The review dialog's cancel button. */
+    private static String cancelText() {
+        return ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString();
+    }
+
     private static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         StandInRule.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -62,6 +66,7 @@ public class RegistrationReviewTest {
         assertNull(row(list(declare), "城关镇李家养殖场")); // a farm, not a farmer
 
         StandInRule.click(row(list(declare), "李家散户").findViewById(R.id.tv_check));
+        assertEquals("取消", cancelText());
         confirm();
         StandInRule.waitFor(() -> standIn.server.store().find("regulatoryObjects", "ObjID", 9003).get("ReviewStatus").getAsInt() == 1);
         StandInRule.waitFor(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
@@ -72,6 +77,7 @@ public class RegistrationReviewTest {
     public void productDeclarationIsAccepted() {
         DeclareActivity declare = openMenu("产品申报审核", "赵货主");
         StandInRule.click(row(list(declare), "赵货主").findViewById(R.id.tv_check));
+        assertEquals("取消", cancelText());
         confirm();
         StandInRule.waitFor(() -> standIn.server.store().find("productDeclarations", "DeclarationID", 8001).get("Status").getAsInt() == 20);
     }
