@@ -130,6 +130,7 @@ public class ReportJobsTest {
         StandInRule.click(list.findViewById(R.id.bt_new_baoan));
         ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
         StandInRule.waitFor(() -> true);
+        assertTrue("the farm search box is on show", chooser.findViewById(R.id.et_search).isShown());
         search(chooser, "王");
         ListView farms = chooser.findViewById(R.id.lv_search);
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
