@@ -100,9 +100,8 @@ public class EarmarkRequestTest {
 
     @Test
     public void requestsAreFoundByTheFarmersTelephone() {
-        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
+        NewEarmarkDistributionActivity requests = requestList();
         RecyclerView rows = requests.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getChildCount() == 1);
         Spinner type = requests.findViewById(R.id.sp_search_typ);
         type.setSelection(1); // 联系电话
         waitFor(() -> true);
@@ -112,10 +111,10 @@ public class EarmarkRequestTest {
         box.setText("13900000009");
         click(requests.findViewById(R.id.tv_search_code));
         waitFor(() -> requests.findViewById(R.id.tv_case_all_no).isShown());
-        assertEquals(0, rows.getChildCount());
+        assertEquals(0, rows.getAdapter().getItemCount());
         box.setText("13900000002");
         click(requests.findViewById(R.id.tv_search_code));
-        waitFor(() -> rows.getChildCount() == 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
