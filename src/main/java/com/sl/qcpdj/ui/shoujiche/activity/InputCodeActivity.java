@@ -134,7 +134,7 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         commitLayout = (LinearLayout) findView(R.id.ll_inputcode_commit);
         codeView = (SecurityCodeView1) findView(R.id.edt_inputcode_code);
         codeView.setInputCompleteListener(this);
