@@ -53,8 +53,6 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "Whhcl/GetRegisterAndEarmark", r -> Reply.json(register(s, r.param("earmarkNumber"))));
         s.on(API + "Whhcl/ConfirmEarmark", r -> Reply.json(confirmRegister(s, r.json().getAsJsonObject())));
         s.on("/Common/QueryEarmarkDetails", r -> Reply.json(query(s, r.param("earmark"))));
-        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(s, r.param("earmark"))));
-        s.on(API + "Assign/QueryEarMark", r -> Reply.json(tagUse(s, r.param("earmark"))));
     }
 
     // ---- data ----
@@ -458,13 +456,6 @@ public class EarmarkEndpoints implements Endpoints {
         return losses.isEmpty() ? null : losses.get(0);
     }
 
-    /** Whether the tag was fitted: at a quarantine on leaving, in place of a lost one, or at a declaration. */
-    static boolean fitted(StandInServer s, String tag) {
-        return !s.store().filter("quarantines", q -> listed(text(q, "EarmarkNumbers"), tag)).isEmpty()
-                || !s.store().filter("earmarkLosses", l -> listed(text(l, "AssignEar"), tag)).isEmpty()
-                || s.store().find("declarationEarmarks", "Earmark", tag) != null;
-    }
-
     /** The tag as a number when a pack of the store holds it, else -1. */
     static long knownTag(StandInServer s, String tagText) {
         try {
@@ -473,53 +464,6 @@ public class EarmarkEndpoints implements Endpoints {
         } catch (NumberFormatException e) {
             return -1;
         }
-    }
-
-    /** Common/EarMarkQuery {earmark}: the registry record of a tag (its box, pack, maker, the unit it was made for). */
-    static JsonObject registryRecord(StandInServer s, String tagText) {
-        long tag = knownTag(s, tagText);
-        JsonObject out = new JsonObject();
-        out.addProperty("IsSuccess", tag >= 0);
-        out.addProperty("ErrorManssage", tag < 0 ? "耳标不存在" : "");
-        if (tag < 0) return out;
-        JsonObject p = packOfTag(s, tag);
-        JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "SentTo"));
-        JsonObject county = s.store().find("agencies", "CountyID", text(ou, "CountyId"));
-        JsonObject body = new JsonObject();
-        body.addProperty("EarmarkNumber", tag);
-        body.addProperty("BoxCode", text(p, "BoxCode"));
-        body.addProperty("PackageNumber", text(p, "PackCode"));
-        body.addProperty("AnimalName", text(p, "AnimalName"));
-        body.addProperty("ProducerName", text(p, "Producer"));
-        body.addProperty("ProduceDate", text(p, "ProduceDate"));
-        body.addProperty("RequestOrg", text(ou, "OUNAME"));
-        body.addProperty("RegionCode", number(ou, "CountyId"));
-        body.addProperty("RegionName", text(county, "CountyName"));
-        out.add("Body", body);
-        return out;
-    }
-
-    /** Assign/QueryEarMark {earmark}: a tag's use: its state, the unit that gave it out, the request and policy it went to. */
-    static JsonObject tagUse(StandInServer s, String tagText) {
-        long tag = knownTag(s, tagText);
-        if (tag < 0) return Envelopes.mobileError("耳标不存在");
-        String number = String.valueOf(tag);
-        JsonObject use = useOfTag(s, tag);
-        JsonObject request = use == null ? null : s.store().find("earmarkRequests", "RequestId", text(use, "RequestId"));
-        JsonObject policy = request == null ? null : s.store().find("earmarkPolicies", "ID", text(request, "PolicyId"));
-        JsonObject ou = s.store().find("earmarkOus", "ID", number(packOfTag(s, tag), "OuId"));
-        boolean lost = lossOfTag(s, number) != null;
-        JsonObject data = new JsonObject();
-        data.addProperty("Earmark", number);
-        data.addProperty("EarmarkStatus", lost ? "已报损" : fitted(s, number) ? "已佩戴" : use != null ? "未佩戴" : "未分配");
-        data.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
-        data.addProperty("InsuredUser", text(policy, "INSUREDNAME"));
-        data.addProperty("Linkman", text(request, "LinkMan"));
-        data.addProperty("Tel", text(request, "FarmTelephone"));
-        data.addProperty("InsuredOU", use == null ? "" : text(ou, "OUNAME"));
-        data.addProperty("Address", request == null ? "" : text(request, "TownName") + text(request, "Village"));
-        data.addProperty("CancelMark", lost ? "是" : "否");
-        return Envelopes.mobile(data);
     }
 
     /**

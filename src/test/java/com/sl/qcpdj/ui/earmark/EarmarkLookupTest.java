@@ -87,7 +87,9 @@ public class EarmarkLookupTest {
         store.add("earmarkLosses", loss);
 
         InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100093", InquireEarMarkActivity.class);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the loss report's dialog (not an earlier one)
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("张兽医", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals("城关镇畜牧兽医站", ((TextView) dialog.findViewById(R.id.tv_ou_name)).getText().toString());
