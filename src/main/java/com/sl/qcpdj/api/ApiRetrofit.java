@@ -602,19 +602,4 @@ public class ApiRetrofit extends BaseApiRetrofit {
     public Observable<ResultCommBase<Void>> ChengeAudit(RequestComm object) {
         return mApiImmunity.ChengeAudit(getRequestShabiJson(object, 0));
     }
-
-    //申报列表（打印）
-    public Observable<ResultPublic> getDeclalistClient(String encryption) {
-        return mApi.GetDeclarationListClient(getRequestBody(encryption));
-    }
-
-    //申报的问题耳标
-    public Observable<ResultPublic> getErrorEarmarkList(String encryption) {
-        return mApi.GetErrorEarmarkList(getRequestBody(encryption));
-    }
-
-    //动物检疫工作记录
-    public Observable<ResultPublic> DeclarationAnimalAddWorkRecord(String encryption) {
-        return mApi.DeclarationAnimalAddWorkRecord(getRequestBody(encryption));
-    }
 }

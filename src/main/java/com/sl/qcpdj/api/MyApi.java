@@ -294,16 +294,4 @@ public interface MyApi {
     //用户信息（个人档案、单位、当前角色菜单）
     @POST("Users/GetUserInfo")
     Observable<ResultPublic> GetUserInfo(@Body RequestBody body);
-
-    //申报列表（打印）
-    @POST("Declaration/GetDeclarationListClient")
-    Observable<ResultPublic> GetDeclarationListClient(@Body RequestBody body);
-
-    //申报的问题耳标
-    @POST("Declaration/GetErrorEarmarkList")
-    Observable<ResultPublic> GetErrorEarmarkList(@Body RequestBody body);
-
-    //动物检疫工作记录
-    @POST("Declaration/DeclarationAnimalAddWorkRecord")
-    Observable<ResultPublic> DeclarationAnimalAddWorkRecord(@Body RequestBody body);
 }
