@@ -24,11 +24,11 @@ import com.sl.qcpdj.bean.result.ResultPublic;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import rx.Subscriber;
+import unnamed.BaseSubscriber;
 import unnamed.CommonUtil;
-import rx.schedulers.Schedulers;
+import unnamed.IoScheduler;
 import unnamed.LogUtil;
-import rx.android.schedulers.AndroidSchedulers;
+import unnamed.MainThreadScheduler;
 
 /**
  * 工作记录单填写页面。
@@ -144,10 +144,10 @@ public class CheckActivity extends BaseActivity {
         // The loading indicator is dismissed in both onCompleted and onError.
         showLoading(CommonUtil.getString(R.string.waiting_data_up_init));
         RequestDeclarationAnimalAddWorkRecord record = buildRequest();
-        ApiRetrofit.getInstance().DeclarationAnimalAddWorkRecord(toRequestBody(record))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber() {
+        ApiRetrofit.getInstance().DeclarationAnimalAddWorkRecord(getRequestPublic(record))
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new BaseSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleResult((ResultPublic) o);
@@ -160,7 +160,7 @@ public class CheckActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.infoWithTag("tag", e.toString());
+                        LogUtil.d("tag", e.toString());
                         CommonUtil.showToast(e.toString());
                         CheckActivity.this.dismissLoading();
                     }
@@ -170,7 +170,7 @@ public class CheckActivity extends BaseActivity {
                      */
                     public void handleResult(ResultPublic result) {
                         String encryptionJson = result.getEncryptionJson();
-                        LogUtil.infoWithTag(CheckActivity.this.tag, encryptionJson);
+                        LogUtil.d(CheckActivity.this.TAG, encryptionJson);
                         // The reply body is a JSON string inside the result, and it is parsed a
                         // second time into BaseBack.
                         final BaseBack back = CheckActivity.this.gson.fromJson(encryptionJson, BaseBack.class);
@@ -279,8 +279,8 @@ public class CheckActivity extends BaseActivity {
             model.setRecordNumber("冀" + stringExtra + dateString + "00");
         }
 
-        model.setAgencie(preferenceStore.getString("checkProfileAgencyName", ""));
-        model.setQuarantinePoint(preferenceStore.getString("checkProfileAgencyName", ""));
+        model.setAgencie(spUtils.getString("checkProfileAgencyName", ""));
+        model.setQuarantinePoint(spUtils.getString("checkProfileAgencyName", ""));
         // Same declarationID extra as on the request, and it also defaults to 0 when missing.
         model.setDeclarationID(getIntent().getIntExtra("declarationID", 0));
         record.setDeclarationAnimalwork(model);

@@ -31,9 +31,9 @@ import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.bean.ProductBean;
 import com.sl.qcpdj.bean.result.ResultPublic;
-import unnamed.LogUtil;
-import unnamed.DateUtils;
-import unnamed.AppUtils;
+import com.sl.qcpdj.util.LogUtils;
+import com.sl.qcpdj.util.TimeUtils;
+import com.sl.qcpdj.util.UIUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class CheckProductActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int provideContentViewId() {
         return R.layout.activity_check_product;
     }
 
@@ -134,7 +134,7 @@ public class CheckProductActivity extends BaseActivity {
         super.initListener();
 
         cbCheckTag.setOnClickListener(view -> {
-            if (!AppUtils.isFastClick()) {
+            if (!UIUtils.isFastDoubleClick()) {
                 if (cbCheckTag.isChecked()) {
                     btCheckYes.setBackground(getResources().getDrawable(R.drawable.selector_green_shape_10));
                     btCheckYes.setClickable(true);
@@ -146,18 +146,18 @@ public class CheckProductActivity extends BaseActivity {
         });
 
         btCheckNo.setOnClickListener(view -> {
-            if (!AppUtils.isFastClick()) {
+            if (!UIUtils.isFastDoubleClick()) {
                 showInputRejectionReasonDialog();
             }
         });
 
         btCheckYes.setOnClickListener(view -> {
-            if (!AppUtils.isFastClick()) {
+            if (!UIUtils.isFastDoubleClick()) {
                 // setChecked(true) in getErrorEarList does not run the box's click listener. The
                 // button can stay grey while the box is ticked, so this check is what actually
                 // gates passing.
                 if (!cbCheckTag.isChecked()){
-                    AppUtils.showAlert("请勾选，核对信息框");
+                    UIUtils.showToast("请勾选，核对信息框");
                     return;
                 }
                 new AlertDialog.Builder(CheckProductActivity.this)
@@ -181,25 +181,25 @@ public class CheckProductActivity extends BaseActivity {
      * there are none, the confirm box is ticked automatically.
      */
     private void getErrorEarList() {
-        ApiRetrofit.getInstance().getErrorEarmarkList(toRequestBody(mExtraBean.getDeclarationGuid()))
+        ApiRetrofit.getInstance().getErrorEarmarkList(getRequestPublic(mExtraBean.getDeclarationGuid()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
                     @Override
                     public void onCompleted() {
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         tvCheckInfo.setText("耳标信息查询服务异常！");
-                        hideLoading();
+                        dismissProgressDialog();
                     }
 
                     @Override
                     public void onNext(ResultPublic rp) {
                         String encryptionJson = rp.getEncryptionJson();
-                        LogUtil.infoWithTag(tag, encryptionJson);
+                        LogUtils.i(TAG, encryptionJson);
                         // Parsed first as BaseBack only to read the success flag. The full
                         // EarErrorListBack is parsed only on success.
                         BaseBack baseBack = new Gson().fromJson(encryptionJson, BaseBack.class);
@@ -222,7 +222,7 @@ public class CheckProductActivity extends BaseActivity {
                             }
                         }else{
                             tvCheckInfo.setText("耳标信息查询失败！");
-                            AppUtils.showAlert(baseBack.getMessage());
+                            UIUtils.showToast(baseBack.getMessage());
                         }
                     }
                 });
@@ -315,36 +315,36 @@ public class CheckProductActivity extends BaseActivity {
      */
     private void declReject() {
         if (TextUtils.isEmpty(rejectionReason)){
-            AppUtils.showAlert("驳回原因不可为空");
+            UIUtils.showToast("驳回原因不可为空");
             return;
         }
-        showLoading("数据上传中...");
+        showProgressDialog("数据上传中...");
         DeclarationWorkRecord recordBean = getRecordBean(false);
-        ApiRetrofit.getInstance().declarationReject(toRequestBody(recordBean))
+        ApiRetrofit.getInstance().declarationReject(getRequestPublic(recordBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
             @Override
             public void onCompleted() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                hideLoading();
-                LogUtil.infoWithTag("fansp_onError", e.toString());
-                AppUtils.showAlert(e.toString());
+                dismissProgressDialog();
+                LogUtils.i("fansp_onError", e.toString());
+                UIUtils.showToast(e.toString());
             }
 
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtil.infoWithTag(tag, encryptionJson);
+                LogUtils.i(TAG, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Success is read from the myModel flag in the payload, not the envelope. finish
                 // waits one second so the toast stays visible.
                 if (db.getMyJsonModel().isMyModel()) {
-                    AppUtils.showAlert("操作成功！");
+                    UIUtils.showToast("操作成功！");
                     // Created on the main thread, because results are observed on it.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -352,46 +352,46 @@ public class CheckProductActivity extends BaseActivity {
                         }
                     }, 1000);
                 } else {
-                    AppUtils.showAlert(db.getMessage());
+                    UIUtils.showToast(db.getMessage());
                 }
             }
         });
     }
 
     private void declVerify() {
-        showLoading("数据上传中...");
+        showProgressDialog("数据上传中...");
         DeclarationWorkRecord recordBean = getRecordBean(true);
-        ApiRetrofit.getInstance().declarationVerify(toRequestBody(recordBean))
+        ApiRetrofit.getInstance().declarationVerify(getRequestPublic(recordBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<ResultPublic>() {
             @Override
             public void onCompleted() {
-                hideLoading();
+                dismissProgressDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                LogUtil.infoWithTag("fansp_onError", e.toString());
-                AppUtils.showAlert(e.toString());
-                hideLoading();
+                LogUtils.i("fansp_onError", e.toString());
+                UIUtils.showToast(e.toString());
+                dismissProgressDialog();
             }
 
             @Override
             public void onNext(ResultPublic rp) {
                 String encryptionJson = rp.getEncryptionJson();
-                LogUtil.infoWithTag(tag, encryptionJson);
+                LogUtils.i(TAG, encryptionJson);
                 DeclareResultBack db = new Gson().fromJson(encryptionJson, DeclareResultBack.class);
                 // Same success rule and delayed finish as declReject.
                 if (db.getMyJsonModel().isMyModel()) {
-                    AppUtils.showAlert("操作成功！");
+                    UIUtils.showToast("操作成功！");
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                             finish();
                         }
                     }, 1000);
                 } else {
-                    AppUtils.showAlert(db.getMessage());
+                    UIUtils.showToast(db.getMessage());
                 }
             }
         });
@@ -408,7 +408,7 @@ public class CheckProductActivity extends BaseActivity {
         list.add(mExtraBean.getDeclarationID());
         drb.setDeclarationID(list);
         // Sent as 0 when no user ID is stored.
-        drb.setVerifyUserID(preferenceStore.getInt("SSOUserID", 0));
+        drb.setVerifyUserID(spUtils.getInt("SSOUserID", 0));
         if (flag) {//通过
             List<DeclarationWorkRecord.DeclarationProductwork> pwList = drb.getDeclarationProductwork();
             DeclarationWorkRecord.DeclarationProductwork pw = new DeclarationWorkRecord.DeclarationProductwork();
@@ -443,8 +443,8 @@ public class CheckProductActivity extends BaseActivity {
             // second get the same number.
             pw.setRecordNumber("冀" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
             pw.setDeclarationID(mExtraBean.getDeclarationID());
-            pw.setAgencyID(preferenceStore.getInt("AgencyID", 0));
-            pw.setAgencyName(preferenceStore.getString("checkProfileAgencyName", ""));
+            pw.setAgencyID(spUtils.getInt("AgencyID", 0));
+            pw.setAgencyName(spUtils.getString("checkProfileAgencyName", ""));
             pw.setObjID(mExtraBean.getObjID());
             pw.setObjName(mExtraBean.getObjName());
             pw.setAnimalSecondType(mExtraBean.getAnimalSecondType());
@@ -455,7 +455,7 @@ public class CheckProductActivity extends BaseActivity {
             // The whole amount is reported as qualified and none as failed.
             pw.setBeforeFailedNum(0);
             pw.setSyncQualifiedNum((int) mExtraBean.getEquivalent());
-            pw.setTimeCreated(DateUtils.getCurrentTime());
+            pw.setTimeCreated(TimeUtils.getTime());
             pwList.add(pw);
 
             drb.setDeclarationProductwork(pwList);
