@@ -12,20 +12,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Payload cipher of the main API: AES/CBC/PKCS5Padding with a random IV put before the cipher
- * text, all as Base64 text. The key is the SHA-256 of the setting {@code qcpdj.crypto.key} (a
- * system property; the app and the stand-in server read it through this class).
+ * text, all as Base64 text. The key is the SHA-256 of the class's key phrase (the app and the
+ * stand-in server both use this class).
  */
 public class CryptoUtil {
 
-    /** The setting that holds the key phrase. */
-    public static final String KEY_PROPERTY = "qcpdj.crypto.key";
-    public static final String DEFAULT_KEY = "qcpdj-payload-key";
+    /** The key phrase. */
+    private static final String KEY_PHRASE = "qcpdj-payload-key";
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private static SecretKeySpec key() throws GeneralSecurityException {
-        String phrase = System.getProperty(KEY_PROPERTY, DEFAULT_KEY);
-        byte[] hash = MessageDigest.getInstance("SHA-256").digest(phrase.getBytes(StandardCharsets.UTF_8));
+        byte[] hash = MessageDigest.getInstance("SHA-256").digest(KEY_PHRASE.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(hash, 0, 16, "AES");
     }
 
