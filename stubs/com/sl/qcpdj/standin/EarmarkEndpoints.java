@@ -1,3 +1,4 @@
+// Stand-in server endpoints (not the platform's) of the ear-tag part.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonArray;

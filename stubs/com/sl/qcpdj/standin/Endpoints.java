@@ -1,30 +1,20 @@
+// Stand-in server (not the platform's): the list of its endpoint parts.
 package com.sl.qcpdj.standin;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * A part of the stand-in server: registers the handlers of one part of the app. A part adds one
- * class in this package named "...Endpoints" implementing this interface (public, no-argument
- * constructor); the server finds it by that name.
+ * A part registers the handlers of one part of the app.
  */
 public interface Endpoints {
 
     void register(StandInServer server);
 
-    /** Every part class found in this package. */
+    /** The parts, in the order they register (a later part's path replaces an earlier one's). */
     static List<Endpoints> all() {
-        List<Endpoints> parts = new ArrayList<>();
-        for (String name : StandInServer.partClassNames()) {
-            try {
-                Class<?> cls = Class.forName(name, true, Endpoints.class.getClassLoader());
-                if (Endpoints.class.isAssignableFrom(cls) && !cls.isInterface()) {
-                    parts.add((Endpoints) cls.getDeclaredConstructor().newInstance());
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("stand-in part " + name + " cannot start", e);
-            }
-        }
-        return parts;
+        return Arrays.asList(new CollectEndpoints(), new DeclareEndpoints(), new EarmarkEndpoints(),
+                new HelpersEndpoints(), new MiscEndpoints(), new ReportEndpoints(), new ScanEndpoints(),
+                new StartEndpoints(), new SurveyEndpoints());
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in server (not the platform's): the reply envelopes of its endpoints.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,4 @@
+// Stand-in server endpoints (not the platform's) of the shared helpers.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonObject;

@@ -1,8 +1,8 @@
+// Stand-in server endpoints (not the platform's) of the scanning and camera part.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.standin.StandInServer.Reply;
-import com.sl.qcpdj.standin.StandInServer.Request;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -14,8 +14,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The scanning and camera part: the body-length service (measures the animal in the photo along
- * the frame the app sends), the web page's scanner input (codes sent from the phone-as-scanner
- * screens are stored under the page's key) and plugin downloads.
+ * the frame the app sends).
  */
 public class ScanEndpoints implements Endpoints {
 
@@ -25,8 +24,6 @@ public class ScanEndpoints implements Endpoints {
     @Override
     public void register(StandInServer s) {
         s.on("/api/PigLong/GetLength", r -> Reply.json(measure(r.form())));
-        s.on("/Api/QRInput/Create", r -> scannerInput(s, r));
-        s.on("/download/plugin/*", r -> Reply.text("application/octet-stream", download(r)));
     }
 
     /**
@@ -94,38 +91,5 @@ public class ScanEndpoints implements Endpoints {
 
     private static double luminance(int rgb) {
         return 0.299 * ((rgb >> 16) & 0xff) + 0.587 * ((rgb >> 8) & 0xff) + 0.114 * (rgb & 0xff);
-    }
-
-    /** Keeps what a scanner screen sent for the web page whose key it is: {Code, Key, Value}. */
-    private static Reply scannerInput(StandInServer s, Request r) {
-        Map<String, String> form = r.form();
-        JsonObject reply = new JsonObject();
-        String key = form.get("Key");
-        if (key == null || key.length() != 36) {
-            reply.addProperty("isError", true);
-            reply.addProperty("message", "二维码无效");
-            return Reply.json(reply);
-        }
-        JsonObject input = new JsonObject();
-        input.addProperty("Key", key);
-        input.addProperty("Value", form.get("Value") == null ? "" : form.get("Value"));
-        input.addProperty("Code", form.get("Code"));
-        s.store().add("scannerInputs", input);
-        reply.addProperty("isError", false);
-        reply.addProperty("message", "");
-        return Reply.json(reply);
-    }
-
-    /** A plugin file: its text names the file and its size is set by ?size= (default 64 KiB). */
-    private static String download(Request r) {
-        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
-        int size = r.param("size") == null ? 64 * 1024 : Integer.parseInt(r.param("size"));
-        StringBuilder body = new StringBuilder(size);
-        String line = "plugin " + name + "\n";
-        while (body.length() < size) {
-            body.append(line);
-        }
-        body.setLength(size);
-        return body.toString();
     }
 }

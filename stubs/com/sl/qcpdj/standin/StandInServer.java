@@ -1,3 +1,4 @@
+// Stand-in for the platform's servers (not the real server): the HTTP server and its request and reply.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.Gson;
@@ -10,16 +11,13 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,9 +31,9 @@ import unnamed.CryptoUtil;
  * an in-memory store seeded from seed.json. It answers as an HTTP proxy too: the app keeps its own
  * addresses and reaches this server through the JVM proxy setting (http.proxyHost/http.proxyPort).
  *
- * Endpoints come from part classes: every class in this package whose name ends in "Endpoints"
- * and that implements {@link Endpoints} registers its handlers with {@link #on}. A path is matched
- * whatever the host; a path ending in "*" matches every path that starts with it.
+ * Endpoints come from the part classes that {@link Endpoints#all} lists, each registering its handlers
+ * with {@link #on}. A path is matched whatever the host; a path ending in "*" matches every path that
+ * starts with it.
  */
 public class StandInServer {
 
@@ -237,31 +235,6 @@ public class StandInServer {
         public static Reply status(int status, String message) {
             return new Reply(status, "application/json; charset=utf-8", GSON.toJson(message));
         }
-    }
-
-    /** Finds the part classes in this package (class files next to this one, or a jar). */
-    static List<String> partClassNames() {
-        List<String> names = new ArrayList<>();
-        String pkg = StandInServer.class.getPackage().getName().replace('.', '/');
-        try {
-            URL url = StandInServer.class.getClassLoader().getResource(pkg);
-            if (url != null && "file".equals(url.getProtocol())) {
-                File[] files = new File(url.toURI()).listFiles();
-                if (files != null) {
-                    for (File f : files) {
-                        String n = f.getName();
-                        if (n.endsWith("Endpoints.class") && !n.contains("$")) {
-                            names.add(pkg.replace('/', '.') + "." + n.substring(0, n.length() - 6));
-                        }
-                    }
-                }
-            }
-        } catch (Exception ignored) {
-            // fall back to the start part only
-        }
-        if (names.isEmpty()) names.add(StartEndpoints.class.getName());
-        java.util.Collections.sort(names);
-        return names;
     }
 
     /** Runs the server on its own: java ... StandInServer [port]. */

@@ -1,3 +1,4 @@
+// Stand-in server endpoints (not the platform's) of the start: login, menus, server time, updates.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in server (not the platform's): its in-memory data store.
 package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonArray;

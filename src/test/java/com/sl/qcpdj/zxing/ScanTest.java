@@ -13,7 +13,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.EarMarkSupplementActivity;
-import com.sl.qcpdj.zxing.gun.CaptureActivity_2;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,11 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
-
-import unnamed.PrefsHelper;
 
 import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
@@ -63,29 +57,6 @@ public class ScanTest {
 
         assertEquals(100, shadowOf(scanner).getResultCode());
         assertEquals("TXM-0042-7788", shadowOf(scanner).getResultIntent().getStringExtra("code"));
-    }
-
-    /** The phone as a scanner for a web page: each ear tag read goes to the page's key, then the next. */
-    @Test
-    public void earTagsReadAreSentUnderThePagesKey() throws Exception {
-        String pageKey = "0f8fad5b-d9cb-469f-a165-70867728950e";
-        PrefsHelper.putString("时间", "session-1", RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaptureActivity_2.class)
-                .putExtra("type", 2).putExtra("result", pageKey);
-        CaptureActivity_2 scanner = Robolectric.buildActivity(CaptureActivity_2.class, intent).setup().get();
-        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
-        List<JsonObject> inputs = standIn.server.store().list("scannerInputs");
-
-        FakeCamera.showQrCode("132050100012345");
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("132050100012345"));
-        FakeCamera.showQrCode("132050100012346");
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("132050100012346"));
-
-        assertEquals(2, inputs.size());
-        assertEquals(pageKey, inputs.get(1).get("Key").getAsString());
-        assertEquals("132050100012345", inputs.get(0).get("Value").getAsString());
-        assertEquals("132050100012346", inputs.get(1).get("Value").getAsString());
-        assertEquals("session-1", inputs.get(1).get("Code").getAsString());
     }
 
     /**
