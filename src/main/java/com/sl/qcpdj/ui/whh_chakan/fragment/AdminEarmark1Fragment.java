@@ -114,7 +114,7 @@ public class AdminEarmark1Fragment extends Fragment {
         return view;
     }
 
-    /** The bus delivers photo changes here as to the non-claim twin; the list reloads on resume. */
+    // Only logs: EventBus refuses to register a class with no @Subscribe method (the list reloads on resume).
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PhotoChangedEvent event) {
         Log.i("tag", "---surveyinfoevent----");
