@@ -15,10 +15,6 @@ public class PrintSettingBean {
         this.top = top;
     }
 
-    public int getType() {
-        return type;
-    }
-
     public double getLeft() {
         return left;
     }

@@ -13,64 +13,32 @@ public class ArPluginBean {
     private String activity = "";
     private String uninstall = "";
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
-    }
-
-    public String getIds() {
-        return ids;
     }
 
     public void setIds(String ids) {
         this.ids = ids;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getVersion() {
-        return version;
     }
 
     public void setVersion(String version) {
         this.version = version;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getActivity() {
-        return activity;
-    }
-
     public void setActivity(String activity) {
         this.activity = activity;
-    }
-
-    public String getUninstall() {
-        return uninstall;
     }
 
     public void setUninstall(String uninstall) {

@@ -11,16 +11,8 @@ public class BaiduAddressResult {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public ResultBean getResult() {
         return result;
-    }
-
-    public void setResult(ResultBean result) {
-        this.result = result;
     }
 
     public static class ResultBean {
@@ -28,10 +20,6 @@ public class BaiduAddressResult {
 
         public String getFormatted_address() {
             return formatted_address;
-        }
-
-        public void setFormatted_address(String formatted_address) {
-            this.formatted_address = formatted_address;
         }
     }
 }

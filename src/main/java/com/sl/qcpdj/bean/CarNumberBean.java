@@ -4,7 +4,6 @@ package com.sl.qcpdj.bean;
  * The plate-recognition reply of the OCR service: {"words_result": {"number": "...", "color": "..."}}.
  */
 public class CarNumberBean {
-
     private WordsResultBean words_result;
 
     public WordsResultBean getWords_result() {
@@ -17,10 +16,6 @@ public class CarNumberBean {
 
         public String getNumber() {
             return number;
-        }
-
-        public String getColor() {
-            return color;
         }
     }
 }

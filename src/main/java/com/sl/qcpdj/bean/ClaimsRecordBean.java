@@ -14,24 +14,12 @@ public class ClaimsRecordBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class ClaimsRecordBean {
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -54,24 +38,12 @@ public class ClaimsRecordBean {
                 return PAYFORQTY;
             }
 
-            public void setPAYFORQTY(String PAYFORQTY) {
-                this.PAYFORQTY = PAYFORQTY;
-            }
-
             public String getPAYMONEY() {
                 return PAYMONEY;
             }
 
-            public void setPAYMONEY(String PAYMONEY) {
-                this.PAYMONEY = PAYMONEY;
-            }
-
             public String getSURVEYDATE() {
                 return SURVEYDATE;
-            }
-
-            public void setSURVEYDATE(String SURVEYDATE) {
-                this.SURVEYDATE = SURVEYDATE;
             }
         }
     }

@@ -10,28 +10,8 @@ public class CollectCarBean {
     private String message;
     private List<DataBean> data;
 
-    public boolean isIsError() {
-        return isError;
-    }
-
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,24 +23,12 @@ public class CollectCarBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getOuName() {
             return ouName;
         }
 
-        public void setOuName(String ouName) {
-            this.ouName = ouName;
-        }
-
         public boolean isIsDefault() {
             return IsDefault;
-        }
-
-        public void setIsDefault(boolean IsDefault) {
-            this.IsDefault = IsDefault;
         }
     }
 }

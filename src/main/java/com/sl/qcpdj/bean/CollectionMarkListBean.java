@@ -14,24 +14,12 @@ public class CollectionMarkListBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class CollectionMarkListBean {
             return havemore;
         }
 
-        public void setHavemore(boolean havemore) {
-            this.havemore = havemore;
-        }
-
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -69,72 +49,36 @@ public class CollectionMarkListBean {
                 return username;
             }
 
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
             public String getLinkeman() {
                 return linkeman;
-            }
-
-            public void setLinkeman(String linkeman) {
-                this.linkeman = linkeman;
             }
 
             public String getPhone() {
                 return phone;
             }
 
-            public void setPhone(String phone) {
-                this.phone = phone;
-            }
-
             public String getDatetime() {
                 return datetime;
-            }
-
-            public void setDatetime(String datetime) {
-                this.datetime = datetime;
             }
 
             public double getQty() {
                 return qty;
             }
 
-            public void setQty(double qty) {
-                this.qty = qty;
-            }
-
             public String getAnimal() {
                 return animal;
-            }
-
-            public void setAnimal(String animal) {
-                this.animal = animal;
             }
 
             public double getPigQTY() {
                 return pigQTY;
             }
 
-            public void setPigQTY(double pigQTY) {
-                this.pigQTY = pigQTY;
-            }
-
             public double getOtherQTY() {
                 return otherQTY;
             }
 
-            public void setOtherQTY(double otherQTY) {
-                this.otherQTY = otherQTY;
-            }
-
             public String getBillcode() {
                 return billcode;
-            }
-
-            public void setBillcode(String billcode) {
-                this.billcode = billcode;
             }
         }
     }

@@ -14,24 +14,12 @@ public class CollectionPointTypeBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class CollectionPointTypeBean {
 
         public List<CollectionPointBean> getCollectionPoint() {
             return collectionPoint;
-        }
-
-        public void setCollectionPoint(List<CollectionPointBean> collectionPoint) {
-            this.collectionPoint = collectionPoint;
         }
 
         public static class CollectionPointBean {
@@ -53,16 +37,8 @@ public class CollectionPointTypeBean {
                 return collectionPointID;
             }
 
-            public void setCollectionPointID(int collectionPointID) {
-                this.collectionPointID = collectionPointID;
-            }
-
             public String getCollectionPointName() {
                 return collectionPointName;
-            }
-
-            public void setCollectionPointName(String collectionPointName) {
-                this.collectionPointName = collectionPointName;
             }
         }
     }

@@ -14,24 +14,12 @@ public class EarStatusBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class EarStatusBean {
 
         public String getEar() {
             return ear;
-        }
-
-        public void setEar(String ear) {
-            this.ear = ear;
         }
     }
 }

@@ -14,23 +14,11 @@ public class GetQrCodeData {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getData() {
         return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }

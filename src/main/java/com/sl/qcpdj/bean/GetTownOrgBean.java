@@ -14,24 +14,8 @@ public class GetTownOrgBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +26,8 @@ public class GetTownOrgBean {
             return ID;
         }
 
-        public void setID(int ID) {
-            this.ID = ID;
-        }
-
         public String getOUNAME() {
             return OUNAME;
-        }
-
-        public void setOUNAME(String OUNAME) {
-            this.OUNAME = OUNAME;
         }
     }
 }

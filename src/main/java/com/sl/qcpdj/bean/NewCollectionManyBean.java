@@ -14,24 +14,12 @@ public class NewCollectionManyBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class NewCollectionManyBean {
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -56,40 +40,20 @@ public class NewCollectionManyBean {
                 return collectionDate;
             }
 
-            public void setCollectionDate(String collectionDate) {
-                this.collectionDate = collectionDate;
-            }
-
             public String getFarmName() {
                 return farmName;
-            }
-
-            public void setFarmName(String farmName) {
-                this.farmName = farmName;
             }
 
             public String getAnimalType() {
                 return animalType;
             }
 
-            public void setAnimalType(String animalType) {
-                this.animalType = animalType;
-            }
-
             public double getDisposeQTY() {
                 return disposeQTY;
             }
 
-            public void setDisposeQTY(double disposeQTY) {
-                this.disposeQTY = disposeQTY;
-            }
-
             public String getRegistrID() {
                 return registrID;
-            }
-
-            public void setRegistrID(String registrID) {
-                this.registrID = registrID;
             }
         }
     }

@@ -14,24 +14,12 @@ public class NoSignCountBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class NoSignCountBean {
             return noSignCount;
         }
 
-        public void setNoSignCount(String noSignCount) {
-            this.noSignCount = noSignCount;
-        }
-
         public String getNoSignDate() {
             return noSignDate;
-        }
-
-        public void setNoSignDate(String noSignDate) {
-            this.noSignDate = noSignDate;
         }
     }
 }

@@ -5,7 +5,6 @@ package com.sl.qcpdj.bean;
  * code given to it, the insurance type, the insurer's form id and the ear-tag types.
  */
 public class PostBanBean {
-
     private boolean isError;
     private String message;
     private DataBean data;
@@ -14,24 +13,12 @@ public class PostBanBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,40 +32,20 @@ public class PostBanBean {
             return billcode;
         }
 
-        public void setBillcode(String billcode) {
-            this.billcode = billcode;
-        }
-
         public int getInstype() {
             return instype;
-        }
-
-        public void setInstype(int instype) {
-            this.instype = instype;
         }
 
         public String getFormDataID() {
             return FormDataID;
         }
 
-        public void setFormDataID(String formDataID) {
-            FormDataID = formDataID;
-        }
-
         public int getEARMARKTYPE() {
             return EARMARKTYPE;
         }
 
-        public void setEARMARKTYPE(int EARMARKTYPE) {
-            this.EARMARKTYPE = EARMARKTYPE;
-        }
-
         public int getEARMARKTYPE2() {
             return EARMARKTYPE2;
-        }
-
-        public void setEARMARKTYPE2(int EARMARKTYPE2) {
-            this.EARMARKTYPE2 = EARMARKTYPE2;
         }
     }
 }

@@ -10,28 +10,12 @@ public class ResultFactorys {
     private String message;
     private List<DataBean> data;
 
-    public boolean isIsError() {
-        return isError;
-    }
-
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,16 +27,8 @@ public class ResultFactorys {
             return regionID;
         }
 
-        public void setRegionID(String regionID) {
-            this.regionID = regionID;
-        }
-
         public String getShortName() {
             return shortName;
-        }
-
-        public void setShortName(String shortName) {
-            this.shortName = shortName;
         }
 
         public boolean isCheck() {

@@ -14,24 +14,12 @@ public class ResultGetXUYUseRecord {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,10 +27,6 @@ public class ResultGetXUYUseRecord {
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {

@@ -12,24 +12,12 @@ public class TreatPlantBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,19 +27,11 @@ public class TreatPlantBean {
             return bill;
         }
 
-        public void setBill(BillBean bill) {
-            this.bill = bill;
-        }
-
         public static class BillBean {
             private String regionid;
 
             public String getRegionid() {
                 return regionid;
-            }
-
-            public void setRegionid(String regionid) {
-                this.regionid = regionid;
             }
         }
     }

@@ -14,24 +14,12 @@ public class WuPersonBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class WuPersonBean {
             return ouTypeName;
         }
 
-        public void setOuTypeName(String ouTypeName) {
-            this.ouTypeName = ouTypeName;
-        }
-
         public List<UserListBean> getUserList() {
             return userList;
-        }
-
-        public void setUserList(List<UserListBean> userList) {
-            this.userList = userList;
         }
 
         public static class UserListBean {
@@ -62,16 +42,8 @@ public class WuPersonBean {
                 return loginid;
             }
 
-            public void setLoginid(String loginid) {
-                this.loginid = loginid;
-            }
-
             public String getUserName() {
                 return userName;
-            }
-
-            public void setUserName(String userName) {
-                this.userName = userName;
             }
         }
     }

@@ -9,28 +9,4 @@ public class ResultFarmDetialBean {
     private boolean isError;
     private String message;
     private Object data;
-
-    public boolean isIsError() {
-        return isError;
-    }
-
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
 }

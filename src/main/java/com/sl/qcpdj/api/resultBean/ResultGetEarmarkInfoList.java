@@ -14,24 +14,12 @@ public class ResultGetEarmarkInfoList {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -45,40 +33,20 @@ public class ResultGetEarmarkInfoList {
             return earmark;
         }
 
-        public void setEarmark(String earmark) {
-            this.earmark = earmark;
-        }
-
         public String getHeigh() {
             return heigh;
-        }
-
-        public void setHeigh(String heigh) {
-            this.heigh = heigh;
         }
 
         public int getIsPay() {
             return isPay;
         }
 
-        public void setIsPay(int isPay) {
-            this.isPay = isPay;
-        }
-
         public String getPhotos() {
             return photos;
         }
 
-        public void setPhotos(String photos) {
-            this.photos = photos;
-        }
-
         public String getWeight() {
             return weight;
-        }
-
-        public void setWeight(String weight) {
-            this.weight = weight;
         }
     }
 }

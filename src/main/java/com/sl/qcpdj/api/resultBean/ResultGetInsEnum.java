@@ -10,30 +10,6 @@ public class ResultGetInsEnum {
     private String message;
     private Object data;
 
-    public boolean isIsError() {
-        return isError;
-    }
-
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
     public static class INSAnimalBean {
         private String id;
         private String name;

@@ -14,24 +14,12 @@ public class ResultGetRegion {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -39,28 +27,12 @@ public class ResultGetRegion {
         private int id;
         private String name;
 
-        public String getBILLCODE() {
-            return BILLCODE;
-        }
-
-        public void setBILLCODE(String BILLCODE) {
-            this.BILLCODE = BILLCODE;
-        }
-
         public int getId() {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }

@@ -12,24 +12,8 @@ public class ResultLogin {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /** The platform's user and his unit, as the screens read them from the prefs. */

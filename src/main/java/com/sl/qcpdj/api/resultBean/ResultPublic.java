@@ -12,23 +12,11 @@ public class ResultPublic {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 }

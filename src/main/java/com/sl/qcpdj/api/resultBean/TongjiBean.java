@@ -14,24 +14,12 @@ public class TongjiBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -43,24 +31,12 @@ public class TongjiBean {
             return claimGroup;
         }
 
-        public void setClaimGroup(List<ClaimGroupBean> claimGroup) {
-            this.claimGroup = claimGroup;
-        }
-
         public String getTotalClaimAmount() {
             return totalClaimAmount;
         }
 
-        public void setTotalClaimAmount(String totalClaimAmount) {
-            this.totalClaimAmount = totalClaimAmount;
-        }
-
         public String getTotalClaimQuantity() {
             return totalClaimQuantity;
-        }
-
-        public void setTotalClaimQuantity(String totalClaimQuantity) {
-            this.totalClaimQuantity = totalClaimQuantity;
         }
 
         public static class ClaimGroupBean {
@@ -72,24 +48,12 @@ public class TongjiBean {
                 return claimAmount;
             }
 
-            public void setClaimAmount(String claimAmount) {
-                this.claimAmount = claimAmount;
-            }
-
             public String getClaimQuantity() {
                 return claimQuantity;
             }
 
-            public void setClaimQuantity(String claimQuantity) {
-                this.claimQuantity = claimQuantity;
-            }
-
             public String getClaimRange() {
                 return claimRange;
-            }
-
-            public void setClaimRange(String claimRange) {
-                this.claimRange = claimRange;
             }
         }
     }

@@ -12,23 +12,11 @@ public class ZHResultPublic<T> {
         return isError;
     }
 
-    public void setError(boolean error) {
-        isError = error;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

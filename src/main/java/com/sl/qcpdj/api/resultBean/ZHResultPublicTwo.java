@@ -7,19 +7,7 @@ public class ZHResultPublicTwo<T> {
     private int total;
     private T rows;
 
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public T getRows() {
         return rows;
-    }
-
-    public void setRows(T rows) {
-        this.rows = rows;
     }
 }

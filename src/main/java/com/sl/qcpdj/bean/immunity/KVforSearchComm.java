@@ -5,20 +5,11 @@ package com.sl.qcpdj.bean.immunity;
  * the town ids, each comma separated ("0,1", "101,205").
  */
 public class KVforSearchComm {
-
     private String status;
     private String townIds;
 
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getTownIds() {
-        return townIds;
     }
 
     public void setTownIds(String townIds) {

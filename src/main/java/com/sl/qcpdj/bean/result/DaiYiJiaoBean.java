@@ -14,24 +14,8 @@ public class DaiYiJiaoBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -41,20 +25,8 @@ public class DaiYiJiaoBean {
             return rows;
         }
 
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
-        }
-
         public static class RowsBean {
             private double pigQTY;
-
-            public double getPigQTY() {
-                return pigQTY;
-            }
-
-            public void setPigQTY(double pigQTY) {
-                this.pigQTY = pigQTY;
-            }
 
             private String animal;
             private String billcode;
@@ -69,64 +41,32 @@ public class DaiYiJiaoBean {
                 return animal;
             }
 
-            public void setAnimal(String animal) {
-                this.animal = animal;
-            }
-
             public String getBillcode() {
                 return billcode;
-            }
-
-            public void setBillcode(String billcode) {
-                this.billcode = billcode;
             }
 
             public String getDatetime() {
                 return datetime;
             }
 
-            public void setDatetime(String datetime) {
-                this.datetime = datetime;
-            }
-
             public String getLinkeman() {
                 return linkeman;
-            }
-
-            public void setLinkeman(String linkeman) {
-                this.linkeman = linkeman;
             }
 
             public double getOtherQTY() {
                 return otherQTY;
             }
 
-            public void setOtherQTY(double otherQTY) {
-                this.otherQTY = otherQTY;
-            }
-
             public String getPhone() {
                 return phone;
-            }
-
-            public void setPhone(String phone) {
-                this.phone = phone;
             }
 
             public double getQty() {
                 return qty;
             }
 
-            public void setQty(double qty) {
-                this.qty = qty;
-            }
-
             public String getUsername() {
                 return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
             }
         }
     }

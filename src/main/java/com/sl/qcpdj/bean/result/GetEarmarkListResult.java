@@ -14,24 +14,12 @@ public class GetEarmarkListResult {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public List<DataEntity> getData() {
         return data;
-    }
-
-    public void setData(List<DataEntity> data) {
-        this.data = data;
     }
 
     /** One earmark checked by the earmark service and its state there. */

@@ -14,24 +14,8 @@ public class ReceiveBatchOnVehicleBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +26,8 @@ public class ReceiveBatchOnVehicleBean {
             return rows;
         }
 
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
-        }
-
         public StaticsBean getStatics() {
             return statics;
-        }
-
-        public void setStatics(StaticsBean statics) {
-            this.statics = statics;
         }
 
         public static class StaticsBean {
@@ -59,10 +35,6 @@ public class ReceiveBatchOnVehicleBean {
 
             public int getBillCount() {
                 return billCount;
-            }
-
-            public void setBillCount(int billCount) {
-                this.billCount = billCount;
             }
         }
 
@@ -77,40 +49,20 @@ public class ReceiveBatchOnVehicleBean {
                 return batchCode;
             }
 
-            public void setBatchCode(String batchCode) {
-                this.batchCode = batchCode;
-            }
-
             public String getCollectionDate() {
                 return collectionDate;
-            }
-
-            public void setCollectionDate(String collectionDate) {
-                this.collectionDate = collectionDate;
             }
 
             public int getOtherQty() {
                 return otherQty;
             }
 
-            public void setOtherQty(int otherQty) {
-                this.otherQty = otherQty;
-            }
-
             public int getPigQty() {
                 return pigQty;
             }
 
-            public void setPigQty(int pigQty) {
-                this.pigQty = pigQty;
-            }
-
             public String getPlateNumber() {
                 return plateNumber;
-            }
-
-            public void setPlateNumber(String plateNumber) {
-                this.plateNumber = plateNumber;
             }
         }
     }

@@ -9,16 +9,8 @@ public class SpecialAnimalBean {
     private int TypeCode;
     private String TypeName;
 
-    public int getTypeCode() {
-        return TypeCode;
-    }
-
     public void setTypeCode(int typeCode) {
         TypeCode = typeCode;
-    }
-
-    public String getTypeName() {
-        return TypeName;
     }
 
     @Override

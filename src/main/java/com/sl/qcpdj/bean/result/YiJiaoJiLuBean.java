@@ -14,24 +14,12 @@ public class YiJiaoJiLuBean {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -42,16 +30,8 @@ public class YiJiaoJiLuBean {
             return rows;
         }
 
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
-        }
-
         public boolean isHavemore() {
             return havemore;
-        }
-
-        public void setHavemore(boolean havemore) {
-            this.havemore = havemore;
         }
 
         public static class RowsBean {
@@ -64,32 +44,16 @@ public class YiJiaoJiLuBean {
                 return datetime;
             }
 
-            public void setDatetime(String datetime) {
-                this.datetime = datetime;
-            }
-
             public String getAnimal() {
                 return animal;
-            }
-
-            public void setAnimal(String animal) {
-                this.animal = animal;
             }
 
             public double getPigQTY() {
                 return pigQTY;
             }
 
-            public void setPigQTY(double pigQTY) {
-                this.pigQTY = pigQTY;
-            }
-
             public double getOtherQTY() {
                 return otherQTY;
-            }
-
-            public void setOtherQTY(double otherQTY) {
-                this.otherQTY = otherQTY;
             }
         }
     }
