@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.CryptoUtil;
 
@@ -47,6 +48,7 @@ public class StandInServer {
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final Map<String, Handler> prefixes = new LinkedHashMap<>();
     private final Store store;
+    private final AtomicInteger answering = new AtomicInteger();
     private HttpServer server;
 
     public StandInServer() {
@@ -105,7 +107,21 @@ public class StandInServer {
         System.setProperty("http.nonProxyHosts", "");
     }
 
+    /** True while a request is being answered. */
+    public boolean busy() {
+        return answering.get() > 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             Request request = new Request(exchange);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,7 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 /**
  * Starts the stand-in server in-process on a free port and points the app's HTTP clients at it
@@ -36,7 +45,26 @@ public class StandInRule extends ExternalResource {
         // Retrofit runs Call callbacks on the main thread only when it sees Android's VM, as on a
         // device; under the JVM it would run them on OkHttp's threads.
         System.setProperty("java.vm.name", "Dalvik");
+        // The app's Schedulers.io() work runs on a pool whose tasks the rule counts (see settle).
+        RxJavaHooks.setOnIOScheduler(scheduler -> StandInRule.io);
     }
+
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+    private static final ExecutorService ioPool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "RxIoScheduler");
+        t.setDaemon(true);
+        return t;
+    });
+    private static final Scheduler io = Schedulers.from(task -> {
+        ioTasks.incrementAndGet();
+        ioPool.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioTasks.decrementAndGet();
+            }
+        });
+    });
 
     public StandInServer server;
 
@@ -53,9 +81,30 @@ public class StandInRule extends ExternalResource {
 
     @Override
     public void after() {
+        settle();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+    }
+
+    /**
+     * Waits (up to 10 s) until no call of the app is on its way (the stand-in answering, the Rx io pool, OkHttp's
+     * async calls, AsyncTask) and the main looper has run their callbacks: a call the screen still had open at the
+     * end of the test would fail against the stopped server, or post its callback into the next test.
+     */
+    private void settle() {
+        Looper main = Looper.getMainLooper();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            boolean busy = !shadowOf(main).isIdle() || server.busy() || ioTasks.get() > 0
+                    || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
+                    // OkHttp names the thread of an async call after its URL while it runs
+                    || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+            shadowOf(main).idle();
+            quiet = busy ? 0 : quiet + 1;
+            sleep(20);
+        }
     }
 
     /** Runs the main looper (moving the clock on) until the condition holds; fails after 10 s. */
@@ -65,12 +114,16 @@ public class StandInRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new AssertionError(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new AssertionError(e);
         }
     }
 
