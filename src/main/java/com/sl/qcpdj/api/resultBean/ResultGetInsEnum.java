@@ -8,7 +8,40 @@ import java.util.List;
 public class ResultGetInsEnum {
     private boolean isError;
     private String message;
-    private Object data;
+    private DataBean data;
+
+    public boolean isIsError() {
+        return isError;
+    }
+
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    /** The insurance enumerations: the insured animal kinds. */
+    public static class DataBean {
+        private List<INSAnimalBean> INSAnimal;
+
+        public List<INSAnimalBean> getINSAnimal() {
+            return INSAnimal;
+        }
+    }
 
     public static class INSAnimalBean {
         private String id;
