@@ -14,24 +14,8 @@ public class ResultGetInsEnum {
         return isError;
     }
 
-    public void setIsError(boolean isError) {
-        this.isError = isError;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     /** The insurance enumerations: the insured animal kinds. */
