@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,14 +22,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The ear-tag part: stock-in (sign), issue to township units, transfer between units, allotment
- * to insurance policies, farms and farmers' requests, the tag query and the harmless-treatment tag
- * confirmation. Its data (units, packs and boxes of tags, policies, farms, requests, disposal
- * registers) comes from earmark-seed.json next to seed.json and lives in the shared store:
- * "earmarkOus", "earmarkPacks" (one object a pack: PackCode, BoxCode, Begin, Qty, AnimalType,
- * SentTo, OuId, Assigned [tags given out]), "earmarkUses" (one object an allotment),
- * "earmarkPolicies", "earmarkRequests", "earmarkRegisters". Farms are the report part's "whhFarms" (it answers
- * Farm/getlist2), their towns its "whhRegions".
+ * Stand-in server, ear-tag part: stock-in (sign), issue to township units, transfer between units,
+ * allotment to farmers' requests, the tag lookups and the harmless-treatment tag confirmation. Its
+ * data comes from earmark-seed.json next to seed.json and lives in the shared store: "earmarkOus",
+ * "earmarkPacks" (the store of tags, one object a pack: PackCode, BoxCode as a QR code or a maker's
+ * label yields them, Begin, Qty, AnimalType, SentTo, OuId, Assigned [tags given out]), "earmarkUses"
+ * (one object an allotment of a request: UseId, RequestId, Tags), "earmarkRequests", "earmarkPolicies"
+ * (a request's policy), "earmarkRegisters" (disposal registers). The lookups also read what other
+ * parts store of a tag: its fitting ("quarantines", "earmarkLosses" AssignEar), loss ("earmarkLosses"
+ * LossEar) and certificate ("declarationEarmarks" and the declaration's certificate).
  */
 public class EarmarkEndpoints implements Endpoints {
 
@@ -45,29 +47,15 @@ public class EarmarkEndpoints implements Endpoints {
         s.on(API + "EarMarkMove/IsValidPack", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), false)));
         s.on(API + "EarMarkMove/SubmitByBoxV20180401", r -> Reply.json(moveCheck(s, "2", r.json().getAsJsonObject(), true)));
         s.on(API + "EarMarkMove/SubmitByPackV20180401", r -> Reply.json(moveCheck(s, "3", r.json().getAsJsonObject(), true)));
-        s.on(API + "Assign/GetStock", r -> Reply.json(stock(s, r.param("type"), r.param("ouid"), r.param("no"))));
-        s.on(API + "Assign/FarmAssignEarmark", r -> Reply.json(assignTags(s, r.json().getAsJsonObject(), "FarmID")));
-        s.on(API + "Assign/Post", r -> Reply.json(assignTags(s, r.json().getAsJsonObject(), "InsID")));
-        s.on(API + "Assign/FarmAssignPack", r -> Reply.json(assignPacks(s, r.json().getAsJsonObject(), "FarmID")));
-        s.on(API + "Assign/PackPost", r -> Reply.json(assignPacks(s, r.json().getAsJsonObject(), "InsID")));
-        s.on(API + "Assign/FarmAssignList", r -> Reply.json(farmAssignList(s, r)));
-        s.on(API + "Assign/FarmUseList", r -> Reply.json(farmUseList(s, r)));
-        s.on(API + "Assign/GetUseList", r -> Reply.json(useRecords(s, r.param("policyid"), r)));
-        s.on(API + "Assign/GetUseRecord", r -> Reply.json(useRecords(s, r.param("form"), r)));
-        s.on(API + "Assign/GetReuseUseList", r -> Reply.json(reuseRecords(s, r.param("policyid"))));
-        s.on(API + "Apply/GetList", r -> Reply.json(policies(s, r)));
-        s.on(API + "Farm/UpdateFarmLngLatAddress", r -> Reply.json(updateFarmLocation(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetList", r -> Reply.json(requests(s, r)));
-        s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("PackCode"), r.param("BoxCode"))));
+        s.on(API + "AssignRequest/GetAssignPackList", r -> Reply.json(requestPacks(s, r.param("OperId"), r.param("RequestId"), r.param("PackCode"), r.param("BoxCode"))));
         s.on(API + "AssignRequest/SaveAssignEarmark", r -> Reply.json(saveRequestTags(s, r.json().getAsJsonObject())));
         s.on(API + "AssignRequest/GetUsePackageList", r -> Reply.json(requestUses(s, r)));
-        s.on(API + "AssignRequest/GetEarForPack", r -> Reply.json(packTags(s, r.param("OperId"), r.param("Pack"))));
-        s.on(API + "AssignRequest/GetEarForBox", r -> Reply.json(boxPacks(s, r.param("OperId"), r.param("Box"))));
-        s.on(API + "AssignRequest/PostEarForPack", r -> Reply.json(postRequestTags(s, r.json().getAsJsonObject())));
-        s.on(API + "AssignRequest/PostEarForBox", r -> Reply.json(postRequestPacks(s, r.json().getAsJsonObject())));
         s.on(API + "Whhcl/GetRegisterAndEarmark", r -> Reply.json(register(s, r.param("earmarkNumber"))));
         s.on(API + "Whhcl/ConfirmEarmark", r -> Reply.json(confirmRegister(s, r.json().getAsJsonObject())));
         s.on("/Common/QueryEarmarkDetails", r -> Reply.json(query(s, r.param("earmark"))));
+        s.on("/Common/EarMarkQuery", r -> Reply.json(registryRecord(s, r.param("earmark"))));
+        s.on(API + "Assign/QueryEarMark", r -> Reply.json(tagUse(s, r.param("earmark"))));
     }
 
     // ---- data ----
@@ -271,35 +259,6 @@ public class EarmarkEndpoints implements Endpoints {
 
     // ---- allotment ----
 
-    static JsonObject stockRow(JsonObject p) {
-        JsonObject row = new JsonObject();
-        List<Long> left = remaining(p);
-        row.addProperty("STOCKID", number(p, "StockId"));
-        row.addProperty("PACKAGECODE", text(p, "PackCode"));
-        row.addProperty("BOXCODE", text(p, "BoxCode"));
-        row.addProperty("EARMARKQTY", number(p, "Qty"));
-        row.addProperty("REMAINEARMARKQTY", left.size());
-        row.addProperty("BEGINEARMARK", number(p, "Begin"));
-        row.addProperty("ENDEARMARK", number(p, "Begin") + number(p, "Qty") - 1);
-        row.addProperty("RECIEVEDATE", text(p, "ReceiveDate"));
-        row.addProperty("OUID", number(p, "OuId"));
-        row.addProperty("CURRENTSTATUS", 1);
-        row.addProperty("ANIMALTYPE", number(p, "AnimalType"));
-        StringBuilder tags = new StringBuilder();
-        for (Long t : left) tags.append(tags.length() == 0 ? "" : ",").append(t);
-        row.addProperty("EARMARK", tags.toString());
-        return row;
-    }
-
-    /** GetStock {type 1 pack / 2 box, ouid, no}: the unit's packs of that code with tags left. */
-    static JsonObject stock(StandInServer s, String type, String ouId, String code) {
-        JsonArray data = new JsonArray();
-        for (JsonObject p : packsOf(s, "2".equals(type) ? "2" : "3", code)) {
-            if (text(p, "OuId").replaceAll("\\.0$", "").equals(ouId) && !remaining(p).isEmpty()) data.add(stockRow(p));
-        }
-        return data.size() == 0 ? Envelopes.mobileError("本单位库存中没有该" + ("2".equals(type) ? "箱" : "盒") + "可分配的耳标") : Envelopes.mobile(data);
-    }
-
     static JsonObject addUse(StandInServer s, String ownerField, String owner, JsonObject p, List<Long> tags, String operator) {
         JsonObject use = new JsonObject();
         use.addProperty("UseId", "U" + (s.store().list("earmarkUses").size() + 1001));
@@ -321,44 +280,6 @@ public class EarmarkEndpoints implements Endpoints {
         return use;
     }
 
-    /** Assign/Post (InsID) and FarmAssignEarmark (FarmID): the listed tags of one pack. */
-    static JsonObject assignTags(StandInServer s, JsonObject body, String ownerField) {
-        String owner = text(body, ownerField);
-        if (owner.isEmpty()) return Envelopes.mobileError("缺少分配对象");
-        JsonObject p = pack(s, text(body, "Package"));
-        if (p == null) return Envelopes.mobileError("盒号不存在");
-        List<Long> left = remaining(p);
-        List<Long> tags = new ArrayList<>();
-        for (String t : codes(text(body, "Earmarks"))) {
-            long tag = Long.parseLong(t);
-            if (!left.contains(tag)) return Envelopes.mobileError("耳标" + t + "不可分配");
-            tags.add(tag);
-        }
-        if (tags.isEmpty()) return Envelopes.mobileError("请选择要分配的耳标");
-        addUse(s, ownerField, owner, p, tags, text(body, "AccountID"));
-        return ok("分配成功，共" + tags.size() + "枚", JsonNull.INSTANCE);
-    }
-
-    /** Assign/PackPost (InsID) and FarmAssignPack (FarmID): whole packs, by their stock ids. */
-    static JsonObject assignPacks(StandInServer s, JsonObject body, String ownerField) {
-        String owner = text(body, ownerField);
-        if (owner.isEmpty()) return Envelopes.mobileError("缺少分配对象");
-        List<JsonObject> packs = new ArrayList<>();
-        for (String id : codes(text(body, "StockID"))) {
-            JsonObject p = s.store().find("earmarkPacks", "StockId", id);
-            if (p == null || remaining(p).isEmpty()) return Envelopes.mobileError("盒" + id + "不可分配");
-            packs.add(p);
-        }
-        if (packs.isEmpty()) return Envelopes.mobileError("请选择要分配的盒");
-        int count = 0;
-        for (JsonObject p : packs) {
-            List<Long> left = remaining(p);
-            count += left.size();
-            addUse(s, ownerField, owner, p, left, text(body, "AccountID"));
-        }
-        return ok("分配成功，共" + count + "枚", JsonNull.INSTANCE);
-    }
-
     static List<JsonObject> usesOf(StandInServer s, String field, String owner) {
         return s.store().filter("earmarkUses", u -> text(u, field).equals(owner));
     }
@@ -374,136 +295,8 @@ public class EarmarkEndpoints implements Endpoints {
         return data;
     }
 
-    /** FarmAssignList {accountId, farmer, pageSize, pageNumber}: farms with tags allotted. */
-    static JsonObject farmAssignList(StandInServer s, Request r) {
-        String farmer = r.param("farmer") == null ? "" : r.param("farmer");
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject farm : s.store().list("whhFarms")) {
-            List<JsonObject> uses = usesOf(s, "FarmID", text(farm, "ID"));
-            if (uses.isEmpty() || !text(farm, "FarmName").contains(farmer)) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("RN", rows.size() + 1);
-            row.addProperty("FARMID", text(farm, "ID"));
-            row.addProperty("FARMNAME", text(farm, "FarmName"));
-            row.addProperty("LINKMAN", text(farm, "LinkMan"));
-            row.addProperty("TELEPHONE", text(farm, "Telephone"));
-            row.addProperty("LIVESTOCKAMOUNT", number(farm, "LiveStockAmount"));
-            row.addProperty("GROWNAMOUNT", number(farm, "GrownAmount"));
-            row.addProperty("VILLAGE", text(farm, "Village"));
-            row.addProperty("TOWNNAME", townName(s, farm));
-            int qty = 0;
-            for (JsonObject u : uses) qty += number(u, "Qty");
-            row.addProperty("EARMARKQTY", qty);
-            row.addProperty("ASSIGNQUANTITY", qty);
-            row.addProperty("LASTTIME", text(uses.get(uses.size() - 1), "Time"));
-            rows.add(row);
-        }
-        return Envelopes.mobile(page(rows, r, "pageSize", "pageNumber"));
-    }
-
-    /** FarmUseList {farmId}: one farm's allotments. */
-    static JsonObject farmUseList(StandInServer s, Request r) {
-        JsonObject farm = s.store().find("whhFarms", "ID", r.param("farmId"));
-        List<JsonObject> rows = new ArrayList<>();
-        int qty = 0;
-        for (JsonObject u : usesOf(s, "FarmID", r.param("farmId"))) {
-            JsonObject row = new JsonObject();
-            row.addProperty("USEID", text(u, "UseId"));
-            row.addProperty("PACKCODE", text(u, "PackCode"));
-            row.addProperty("BOXCODE", text(u, "BoxCode"));
-            row.addProperty("EARMARKQTY", number(u, "Qty"));
-            row.addProperty("BEGINEARMARK", number(u, "Begin"));
-            row.addProperty("ENDEARMARK", number(u, "End"));
-            row.addProperty("FARMID", text(u, "FarmID"));
-            row.addProperty("TIMESTAMPS", text(u, "Time"));
-            row.addProperty("FARMNAME", text(farm, "FarmName"));
-            row.addProperty("TELEPHONE", text(farm, "Telephone"));
-            row.addProperty("TOWNNAME", townName(s, farm));
-            row.addProperty("RN", rows.size() + 1);
-            qty += number(u, "Qty");
-            rows.add(row);
-        }
-        JsonObject data = page(rows, r, "pageSize", "pageNumber");
-        data.addProperty("assignQuantity", qty);
-        return Envelopes.mobile(data);
-    }
-
-    /** Assign/GetUseList and GetUseRecord {policyid}: a policy's allotments. */
-    static JsonObject useRecords(StandInServer s, String policyId, Request r) {
-        List<JsonObject> rows = new ArrayList<>();
-        int qty = 0;
-        for (JsonObject u : usesOf(s, "InsID", policyId == null ? r.param("accountId") : policyId)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("USEID", text(u, "UseId"));
-            row.addProperty("PACKCODE", text(u, "PackCode"));
-            row.addProperty("BOXCODE", text(u, "BoxCode"));
-            row.addProperty("EARMARKQTY", number(u, "Qty"));
-            row.addProperty("BEGINEARMARK", text(u, "Begin"));
-            row.addProperty("ENDEARMARK", text(u, "End"));
-            qty += number(u, "Qty");
-            rows.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("AssignQty", qty);
-        data.addProperty("LossQty", 0);
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) array.add(row);
-        data.add("Rows", array);
-        JsonObject env = Envelopes.mobile(data);
-        env.addProperty("total", rows.size());
-        return env;
-    }
-
-    /** Assign/GetReuseUseList {policyid}: tags re-used for the policy (none are re-used here). */
-    static JsonObject reuseRecords(StandInServer s, String policyId) {
-        JsonObject data = new JsonObject();
-        JsonArray rows = new JsonArray();
-        for (JsonObject u : usesOf(s, "ReuseInsID", policyId)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("UseId", text(u, "UseId"));
-            row.addProperty("EarmarkQty", number(u, "Qty"));
-            row.addProperty("RealBeginearmark", text(u, "Begin"));
-            row.addProperty("RealEndearmark", text(u, "End"));
-            rows.add(row);
-        }
-        data.add("rows", rows);
-        return Envelopes.mobile(data);
-    }
-
-    /** Apply/GetList {farmName, insName, linkMan, noid}: insurance policies matching every given field, with tags drawn so far. */
-    static JsonObject policies(StandInServer s, Request r) {
-        JsonArray data = new JsonArray();
-        for (JsonObject p : s.store().list("earmarkPolicies")) {
-            JsonObject farm = s.store().find("whhFarms", "ID", text(p, "FARMID"));
-            if (!text(farm, "FarmName").contains(nz(r.param("farmName"))) || !text(p, "INSUREDNAME").contains(nz(r.param("insName")))
-                    || !text(p, "LINKMAN").contains(nz(r.param("linkMan"))) || !text(p, "NOID").contains(nz(r.param("noid")))) continue;
-            JsonObject row = p.deepCopy();
-            int drawn = 0;
-            for (JsonObject u : usesOf(s, "InsID", text(p, "ID"))) drawn += number(u, "Qty");
-            row.addProperty("DROWQTY", drawn);
-            data.add(row);
-        }
-        return Envelopes.mobile(data);
-    }
-
-    /** The name of a farm's town (whhRegions), or "". */
-    static String townName(StandInServer s, JsonObject farm) {
-        JsonObject town = farm == null ? null : s.store().find("whhRegions", "id", text(farm, "TownId"));
-        return text(town, "name");
-    }
-
     static String nz(String v) {
         return v == null ? "" : v;
-    }
-
-    /** Farm/UpdateFarmLngLatAddress {farmid, lng, lat, address}. */
-    static JsonObject updateFarmLocation(StandInServer s, JsonObject body) {
-        JsonObject farm = s.store().find("whhFarms", "ID", text(body, "farmid"));
-        if (farm == null) return Envelopes.mobileError("养殖场不存在");
-        farm.addProperty("Longitude", Double.parseDouble(text(body, "lng")));
-        farm.addProperty("Latitude", Double.parseDouble(text(body, "lat")));
-        farm.addProperty("Address", text(body, "address"));
-        return ok("位置已更新", JsonNull.INSTANCE);
     }
 
     // ---- request-based allotment ----
@@ -520,31 +313,41 @@ public class EarmarkEndpoints implements Endpoints {
         return zh(page(rows, r, "PageSize", "PageIndex"));
     }
 
-    /** AssignRequest/GetList {CountyId, FarmName, FarmTelephone, FarmNoId}: farmers' tag requests. */
+    /**
+     * AssignRequest/GetList {CountyId, FarmName, FarmTelephone, FarmNoId, townIds (the unit's towns,
+     * comma-joined; absent for a county unit), Status (-1 any)}: farmers' tag requests.
+     */
     static JsonObject requests(StandInServer s, Request r) {
+        List<String> towns = r.param("townIds") == null ? null : Arrays.asList(r.param("townIds").split(","));
+        String status = nz(r.param("Status"));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject q : s.store().list("earmarkRequests")) {
+            if (!text(q, "CountyId").equals(r.param("CountyId")) || (towns != null && !towns.contains(text(q, "TownId")))) continue;
             if (!text(q, "FarmName").contains(nz(r.param("FarmName"))) || !text(q, "FarmTelephone").contains(nz(r.param("FarmTelephone")))
                     || !text(q, "FarmNoId").contains(nz(r.param("FarmNoId")))) continue;
             JsonObject row = q.deepCopy();
             int assigned = 0;
             for (JsonObject u : usesOf(s, "RequestId", text(q, "RequestId"))) assigned += number(u, "Qty");
+            int state = assigned >= number(q, "RequestAmount") ? 2 : assigned > 0 ? 1 : 0;
+            if (!status.isEmpty() && !status.equals("-1") && !status.equals(String.valueOf(state))) continue;
             row.addProperty("AssignAmount", assigned);
-            row.addProperty("AssignStatus", assigned >= number(q, "RequestAmount") ? 2 : assigned > 0 ? 1 : 0);
-            row.addProperty("AssignStatusName", assigned >= number(q, "RequestAmount") ? "已分配" : assigned > 0 ? "部分分配" : "未分配");
+            row.addProperty("AssignStatus", state);
+            row.addProperty("AssignStatusName", new String[]{"未分配", "部分分配", "已分配"}[state]);
             rows.add(row);
         }
         return zhPage(rows, r);
     }
 
-    /** AssignRequest/GetAssignPackList {OperId, PackCode | BoxCode}: the packs with tags left. */
-    static JsonObject requestPacks(StandInServer s, String operId, String packCode, String boxCode) {
+    /** AssignRequest/GetAssignPackList {OperId, RequestId, PackCode | BoxCode}: the packs of the request's kind with tags left. */
+    static JsonObject requestPacks(StandInServer s, String operId, String requestId, String packCode, String boxCode) {
         JsonObject ou = ouOfUser(s, operId);
+        JsonObject request = s.store().find("earmarkRequests", "RequestId", nz(requestId));
+        if (request == null) return zhError("申请不存在");
         List<JsonObject> packs = nz(packCode).isEmpty() ? packsOf(s, "2", nz(boxCode)) : packsOf(s, "3", packCode);
         JsonArray data = new JsonArray();
         for (JsonObject p : packs) {
             List<Long> left = remaining(p);
-            if (ou == null || number(p, "OuId") != number(ou, "ID") || left.isEmpty()) continue;
+            if (ou == null || number(p, "OuId") != number(ou, "ID") || left.isEmpty() || number(p, "AnimalType") != number(request, "AnimalType")) continue;
             JsonObject row = new JsonObject();
             row.addProperty("PackCode", text(p, "PackCode"));
             row.addProperty("BoxCode", text(p, "BoxCode"));
@@ -585,6 +388,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** AssignRequest/GetUsePackageList {RequestId}: a request's allotments. */
     static JsonObject requestUses(StandInServer s, Request r) {
+        if (s.store().find("earmarkRequests", "RequestId", nz(r.param("RequestId"))) == null) return zhError("申请不存在");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : usesOf(s, "RequestId", r.param("RequestId"))) {
             JsonObject row = new JsonObject();
@@ -598,59 +402,6 @@ public class EarmarkEndpoints implements Endpoints {
             rows.add(row);
         }
         return zhPage(rows, r);
-    }
-
-    /** AssignRequest/GetEarForPack {OperId, Pack}: the pack's tags left in the user's stock, comma-joined. */
-    static JsonObject packTags(StandInServer s, String operId, String packCode) {
-        JsonObject ou = ouOfUser(s, operId);
-        JsonObject p = pack(s, nz(packCode));
-        if (p == null || ou == null || number(p, "OuId") != number(ou, "ID") || remaining(p).isEmpty()) {
-            return zhError("本单位库存中没有该盒可分配的耳标");
-        }
-        StringBuilder tags = new StringBuilder();
-        for (Long t : remaining(p)) tags.append(tags.length() == 0 ? "" : ",").append(t);
-        return zh(new com.google.gson.JsonPrimitive(tags.toString()));
-    }
-
-    /** AssignRequest/GetEarForBox {OperId, Box}: the box's packs with tags left in the user's stock. */
-    static JsonObject boxPacks(StandInServer s, String operId, String boxCode) {
-        JsonObject ou = ouOfUser(s, operId);
-        JsonArray data = new JsonArray();
-        for (JsonObject p : packsOf(s, "2", nz(boxCode))) {
-            if (ou != null && number(p, "OuId") == number(ou, "ID") && !remaining(p).isEmpty()) data.add(stockRow(p));
-        }
-        return data.size() == 0 ? zhError("本单位库存中没有该箱可分配的耳标") : zh(data);
-    }
-
-    /** AssignRequest/PostEarForPack {userId, requestId, pack, earmarks}: the picked tags of a pack to the request. */
-    static JsonObject postRequestTags(StandInServer s, JsonObject body) {
-        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
-        JsonObject p = pack(s, text(body, "pack"));
-        if (request == null || p == null) return zhError(request == null ? "申请不存在" : "盒号不存在");
-        List<Long> left = remaining(p);
-        List<Long> tags = new ArrayList<>();
-        for (String t : codes(text(body, "earmarks"))) {
-            if (!left.contains(Long.parseLong(t))) return zhError("耳标" + t + "不可分配");
-            tags.add(Long.parseLong(t));
-        }
-        if (tags.isEmpty()) return zhError("请选择要分配的耳标");
-        addUse(s, "RequestId", text(request, "RequestId"), p, tags, text(body, "userId"));
-        return zh(JsonNull.INSTANCE);
-    }
-
-    /** AssignRequest/PostEarForBox {userId, requestId, box, stockIds}: whole packs of a box to the request. */
-    static JsonObject postRequestPacks(StandInServer s, JsonObject body) {
-        JsonObject request = s.store().find("earmarkRequests", "RequestId", text(body, "requestId"));
-        if (request == null) return zhError("申请不存在");
-        List<JsonObject> packs = new ArrayList<>();
-        for (String id : codes(text(body, "stockIds"))) {
-            JsonObject p = s.store().find("earmarkPacks", "StockId", id);
-            if (p == null || remaining(p).isEmpty()) return zhError("盒" + id + "不可分配");
-            packs.add(p);
-        }
-        if (packs.isEmpty()) return zhError("请选择要分配的盒");
-        for (JsonObject p : packs) addUse(s, "RequestId", text(request, "RequestId"), p, remaining(p), text(body, "userId"));
-        return zh(JsonNull.INSTANCE);
     }
 
     // ---- query and harmless-treatment confirmation ----
@@ -689,49 +440,169 @@ public class EarmarkEndpoints implements Endpoints {
         return ok("确认成功", JsonNull.INSTANCE);
     }
 
-    /** Common/QueryEarmarkDetails {earmark}: issue and use of a tag, and its disposal register. */
+    /** Whether a comma-joined list of tags holds the tag. */
+    static boolean listed(String joined, String tag) {
+        return Arrays.asList(codes(joined)).contains(tag);
+    }
+
+    /** The allotment (earmarkUses) that gave the tag out, or null. */
+    static JsonObject useOfTag(StandInServer s, long tag) {
+        for (JsonObject u : s.store().list("earmarkUses")) {
+            for (JsonElement t : u.getAsJsonArray("Tags")) if (t.getAsLong() == tag) return u;
+        }
+        return null;
+    }
+
+    /** The loss record (the collection part's "earmarkLosses") that reported the tag lost, or null. */
+    static JsonObject lossOfTag(StandInServer s, String tag) {
+        List<JsonObject> losses = s.store().filter("earmarkLosses", l -> listed(text(l, "LossEar"), tag));
+        return losses.isEmpty() ? null : losses.get(0);
+    }
+
+    /** Whether the tag was fitted: at a quarantine on leaving, in place of a lost one, or at a declaration. */
+    static boolean fitted(StandInServer s, String tag) {
+        return !s.store().filter("quarantines", q -> listed(text(q, "EarmarkNumbers"), tag)).isEmpty()
+                || !s.store().filter("earmarkLosses", l -> listed(text(l, "AssignEar"), tag)).isEmpty()
+                || s.store().find("declarationEarmarks", "Earmark", tag) != null;
+    }
+
+    /** The tag as a number when a pack of the store holds it, else -1. */
+    static long knownTag(StandInServer s, String tagText) {
+        try {
+            long tag = Long.parseLong(nz(tagText).trim());
+            return packOfTag(s, tag) == null ? -1 : tag;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** Common/EarMarkQuery {earmark}: the registry record of a tag (its box, pack, maker, the unit it was made for). */
+    static JsonObject registryRecord(StandInServer s, String tagText) {
+        long tag = knownTag(s, tagText);
+        JsonObject out = new JsonObject();
+        out.addProperty("IsSuccess", tag >= 0);
+        out.addProperty("ErrorManssage", tag < 0 ? "耳标不存在" : "");
+        if (tag < 0) return out;
+        JsonObject p = packOfTag(s, tag);
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "SentTo"));
+        JsonObject county = s.store().find("agencies", "CountyID", text(ou, "CountyId"));
+        JsonObject body = new JsonObject();
+        body.addProperty("EarmarkNumber", tag);
+        body.addProperty("BoxCode", text(p, "BoxCode"));
+        body.addProperty("PackageNumber", text(p, "PackCode"));
+        body.addProperty("AnimalName", text(p, "AnimalName"));
+        body.addProperty("ProducerName", text(p, "Producer"));
+        body.addProperty("ProduceDate", text(p, "ProduceDate"));
+        body.addProperty("RequestOrg", text(ou, "OUNAME"));
+        body.addProperty("RegionCode", number(ou, "CountyId"));
+        body.addProperty("RegionName", text(county, "CountyName"));
+        out.add("Body", body);
+        return out;
+    }
+
+    /** Assign/QueryEarMark {earmark}: a tag's use: its state, the unit that gave it out, the request and policy it went to. */
+    static JsonObject tagUse(StandInServer s, String tagText) {
+        long tag = knownTag(s, tagText);
+        if (tag < 0) return Envelopes.mobileError("耳标不存在");
+        String number = String.valueOf(tag);
+        JsonObject use = useOfTag(s, tag);
+        JsonObject request = use == null ? null : s.store().find("earmarkRequests", "RequestId", text(use, "RequestId"));
+        JsonObject policy = request == null ? null : s.store().find("earmarkPolicies", "ID", text(request, "PolicyId"));
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(packOfTag(s, tag), "OuId"));
+        boolean lost = lossOfTag(s, number) != null;
+        JsonObject data = new JsonObject();
+        data.addProperty("Earmark", number);
+        data.addProperty("EarmarkStatus", lost ? "已报损" : fitted(s, number) ? "已佩戴" : use != null ? "未佩戴" : "未分配");
+        data.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
+        data.addProperty("InsuredUser", text(policy, "INSUREDNAME"));
+        data.addProperty("Linkman", text(request, "LinkMan"));
+        data.addProperty("Tel", text(request, "FarmTelephone"));
+        data.addProperty("InsuredOU", use == null ? "" : text(ou, "OUNAME"));
+        data.addProperty("Address", request == null ? "" : text(request, "TownName") + text(request, "Village"));
+        data.addProperty("CancelMark", lost ? "是" : "否");
+        return Envelopes.mobile(data);
+    }
+
+    /**
+     * The certificate that took the tag out: its declaration earmark (the declarations part's
+     * "declarationEarmarks") → farmer → declaration → the certificate issued for it; null when none.
+     */
+    static JsonObject certificate(StandInServer s, String tag) {
+        JsonObject mark = s.store().find("declarationEarmarks", "Earmark", tag);
+        JsonObject farmer = mark == null ? null : s.store().find("declarationFarmers", "DeclarationAndFarmerGuid", text(mark, "DeclarationAndFarmerGuid"));
+        JsonObject d = farmer == null ? null : s.store().find("declarations", "DeclarationGuid", text(farmer, "DeclarationGuid"));
+        JsonObject cert = d == null || number(d, "QCAnimalID") == 0 ? null : s.store().find("certificates", "QCAnimalID", number(d, "QCAnimalID"));
+        if (cert == null || number(cert, "IsDeleted") == 1) return null;
+        JsonObject agency = s.store().find("agencies", "AgencyID", text(cert, "AgencyID"));
+        JsonObject out = new JsonObject();
+        out.addProperty("OwnerName", text(d, "OwnerName"));
+        out.addProperty("DeclarationTime", text(d, "TimeCreated"));
+        out.addProperty("DeclarationAmount", number(d, "Amount"));
+        out.addProperty("CertificateAmount", number(cert, "Amount") > 0 ? number(cert, "Amount") : number(d, "Amount"));
+        out.addProperty("CertificateTypeStr", "animalA".equals(text(cert, "Kind")) ? "动物检疫合格证明（动物A）" : "动物检疫合格证明（动物B）");
+        out.addProperty("AnimalTypeName", text(d, "AnimalTypeName"));
+        out.addProperty("CertificatesFactoryNo", number(cert, "CertificatesFactoryNo"));
+        out.addProperty("AgencyName", text(agency, "AgencyName"));
+        out.addProperty("VeterinaryName", text(cert, "VeterinaryName"));
+        out.addProperty("DateOfIssue", text(cert, "TimeCreated"));
+        out.addProperty("ObjName", text(farmer, "ObjName"));
+        out.addProperty("StartFullAddress", text(d, "BeginPlaceFull"));
+        out.addProperty("EndFullAddress", text(d, "EndPlaceFull"));
+        return out;
+    }
+
+    /** The loss report of the tag: who reported it (the user and unit of AccountUserID), why. */
+    static JsonElement loss(StandInServer s, String tag) {
+        JsonObject record = lossOfTag(s, tag);
+        if (record == null) return JsonNull.INSTANCE;
+        JsonObject user = s.store().find("users", "SSOUserID", text(record, "AccountUserID"));
+        JsonObject out = new JsonObject();
+        out.addProperty("OpUserName", text(user, "UserName"));
+        out.addProperty("OpOuName", text(ouOfUser(s, text(record, "AccountUserID")), "OUNAME"));
+        out.addProperty("LossDate", text(record, "LossDate"));
+        out.addProperty("LossReason", text(record, "LossReason"));
+        out.addProperty("Remarks", text(record, "Remarks"));
+        return out;
+    }
+
+    /** Common/QueryEarmarkDetails {earmark}: issue and use of a tag, its certificate, loss and disposal register. */
     static JsonObject query(StandInServer s, String tagText) {
         JsonObject env = new JsonObject();
-        long tag;
-        try {
-            tag = Long.parseLong(nz(tagText).trim());
-        } catch (NumberFormatException e) {
-            tag = -1;
-        }
-        JsonObject p = tag < 0 ? null : packOfTag(s, tag);
-        if (p == null) {
+        long tag = knownTag(s, tagText);
+        if (tag < 0) {
             env.addProperty("IsError", true);
             env.addProperty("Message", "未查询到耳标" + tagText + "的信息");
             return env;
         }
+        JsonObject p = packOfTag(s, tag);
         JsonObject general = new JsonObject();
         general.addProperty("BoxCode", text(p, "BoxCode"));
         general.addProperty("PackageNumber", text(p, "PackCode"));
         general.addProperty("ProducerName", text(p, "Producer"));
         general.addProperty("ProduceDate", text(p, "ProduceDate"));
         general.addProperty("AnimalName", text(p, "AnimalName"));
-        JsonObject ou = s.store().find("earmarkOus", "ID", text(p, "OuId").replaceAll("\\.0$", ""));
+        JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "OuId"));
         general.addProperty("RecieverAgency", ou == null ? "" : text(ou, "OUNAME"));
         general.addProperty("RecieverDate", text(p, "ReceiveDate"));
-        for (JsonObject u : s.store().list("earmarkUses")) {
-            for (JsonElement t : u.getAsJsonArray("Tags")) {
-                if (t.getAsLong() != tag) continue;
-                general.addProperty("AssignedDate", text(u, "Time"));
-                general.addProperty("ApplyId", text(u, "UseId"));
-                JsonObject farm = s.store().find("whhFarms", "ID", text(u, "FarmID"));
-                if (farm != null) general.addProperty("FarmName", text(farm, "FarmName"));
-                JsonObject policy = s.store().find("earmarkPolicies", "ID", text(u, "InsID"));
-                if (policy != null) {
-                    general.addProperty("IsHasInsuredAttribute", "是");
-                    general.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
-                    general.addProperty("InsuredName", text(policy, "INSUREDNAME"));
-                }
+        JsonObject u = useOfTag(s, tag);
+        if (u != null) {
+            general.addProperty("AssignedDate", text(u, "Time"));
+            general.addProperty("AssignedAgency", ou == null ? "" : text(ou, "OUNAME"));
+            general.addProperty("ApplyId", text(u, "RequestId"));
+            JsonObject request = s.store().find("earmarkRequests", "RequestId", text(u, "RequestId"));
+            general.addProperty("FarmName", text(request, "FarmName"));
+            JsonObject policy = request == null ? null : s.store().find("earmarkPolicies", "ID", text(request, "PolicyId"));
+            if (policy != null) {
+                general.addProperty("IsHasInsuredAttribute", "是");
+                general.addProperty("InsuredCode", text(policy, "INSURANCECODE"));
+                general.addProperty("InsuredName", text(policy, "INSUREDNAME"));
             }
         }
         JsonObject data = new JsonObject();
         data.add("GeneralInformation", general);
-        data.add("Certificate", JsonNull.INSTANCE);
-        data.add("Loss", JsonNull.INSTANCE);
+        JsonObject cert = certificate(s, String.valueOf(tag));
+        data.add("Certificate", cert == null ? JsonNull.INSTANCE : cert);
+        data.add("Loss", loss(s, String.valueOf(tag)));
         data.addProperty("ReUseFlag", false);
         JsonObject harmless = null;
         for (JsonObject reg : s.store().list("earmarkRegisters")) {

@@ -6,8 +6,6 @@ import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.base.Constant;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewChoiceModeActivity;
@@ -24,7 +23,6 @@ import com.sl.qcpdj.ui.earmark.activity.NewLastAllChoiceEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewLastUpInfoListActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewManualActivity2;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +45,6 @@ public class EarmarkRequestTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Before
-    public void signedIn() {
-        EarmarkTesting.signIn();
-    }
-
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
@@ -60,14 +53,28 @@ public class EarmarkRequestTest {
         return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && "R3001".equals(u.get("RequestId").getAsString()));
     }
 
+    /** The request list the menu opens: the requests of vet01's county and towns (城关镇, 东关镇). */
+    private NewEarmarkDistributionActivity requestList() {
+        NewEarmarkDistributionActivity requests = EarmarkTesting.menu("耳标分配", NewEarmarkDistributionActivity.class);
+        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        return requests;
+    }
+
+    /** Taps the first request's distribute button: the pending list of R3001 (20 asked, 2 given). */
+    private static ActivityController<NewLastUpInfoListActivity> pendingOfFirst(NewEarmarkDistributionActivity requests) {
+        click(Screens.row(requests.findViewById(R.id.rv_case_all), 0).findViewById(R.id.bt_distr));
+        return Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+    }
+
     @Test
     public void requestGetsTheTagsOfAPackPickedWhole() {
-        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
-        RecyclerView rows = requests.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getChildCount() == 1);
-        click(rows.getChildAt(0).findViewById(R.id.bt_distr));
-        ActivityController<NewLastUpInfoListActivity> pending =
-                Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+        // a request of another unit's town (南关镇) is not listed
+        JsonObject elsewhere = standIn.server.store().find("earmarkRequests", "RequestId", "R3001").deepCopy();
+        elsewhere.addProperty("RequestId", "R3009");
+        elsewhere.addProperty("TownId", 410102003);
+        standIn.server.store().add("earmarkRequests", elsewhere);
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
 
         click(pending.get().findViewById(R.id.toolbar_right));
         NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
@@ -86,16 +93,15 @@ public class EarmarkRequestTest {
 
         pending.pause().resume();
         click(pending.get().findViewById(R.id.bt_check_up));
-        waitFor(() -> usesOfRequest().size() == 1);
-        assertEquals(10, usesOfRequest().get(0).get("Qty").getAsInt());
-        assertEquals(113011000100061L, usesOfRequest().get(0).get("Begin").getAsLong());
+        waitFor(() -> usesOfRequest().size() == 2);
+        assertEquals(10, usesOfRequest().get(1).get("Qty").getAsInt());
+        assertEquals(113011000100061L, usesOfRequest().get(1).get("Begin").getAsLong());
     }
 
     @Test
     public void requestsAreFoundByTheFarmersTelephone() {
-        NewEarmarkDistributionActivity requests = Robolectric.buildActivity(NewEarmarkDistributionActivity.class).setup().get();
+        NewEarmarkDistributionActivity requests = requestList();
         RecyclerView rows = requests.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getChildCount() == 1);
         Spinner type = requests.findViewById(R.id.sp_search_typ);
         type.setSelection(1); // 联系电话
         waitFor(() -> true);
@@ -105,20 +111,17 @@ public class EarmarkRequestTest {
         box.setText("13900000009");
         click(requests.findViewById(R.id.tv_search_code));
         waitFor(() -> requests.findViewById(R.id.tv_case_all_no).isShown());
-        assertEquals(0, rows.getChildCount());
+        assertEquals(0, rows.getAdapter().getItemCount());
         box.setText("13900000002");
         click(requests.findViewById(R.id.tv_search_code));
-        waitFor(() -> rows.getChildCount() == 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void submittingWithNothingPendingIsRefused() {
-        Constant.assignedDaiFen.clear();
-        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NewLastUpInfoListActivity.class)
-                .putExtra("insId", "R3001").putExtra("insuredqty", 20).putExtra("fenpei", 0);
-        NewLastUpInfoListActivity pending = Robolectric.buildActivity(NewLastUpInfoListActivity.class, open).setup().get();
-        click(pending.findViewById(R.id.bt_check_up));
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
+        click(pending.get().findViewById(R.id.bt_check_up));
         assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, usesOfRequest().size());
+        assertEquals(1, usesOfRequest().size());
     }
 }
