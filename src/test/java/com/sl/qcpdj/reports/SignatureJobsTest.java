@@ -174,7 +174,7 @@ public class SignatureJobsTest {
 
     /** Signs on the pad from the given area; the image it saves is the pad's size and holds the stroke. */
     private static void sign(Activity screen, int area) {
-        SignaActivity pad = Screens.sign(screen, area);
+        SignaActivity pad = Screens.draw(screen, area);
         Bitmap saved = BitmapFactory.decodeFile(shadowOf(pad).getResultIntent().getStringExtra("bitmap"));
         View board = pad.findViewById(R.id.handwriteview);
         assertEquals(board.getWidth() + "x" + board.getHeight(), saved.getWidth() + "x" + saved.getHeight());
@@ -185,6 +185,7 @@ public class SignatureJobsTest {
             }
         }
         assertTrue("the stroke is in the saved image", ink > 100);
+        Screens.handBack(screen, pad);
     }
 
     /** The watermarked signature is on show (and saved: both happen once the server time is in). */

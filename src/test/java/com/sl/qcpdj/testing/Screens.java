@@ -57,6 +57,13 @@ public class Screens {
      * events, taps save and hands the pad's result back to the screen; returns the pad.
      */
     public static SignaActivity sign(Activity screen, int area) {
+        SignaActivity pad = draw(screen, area);
+        handBack(screen, pad);
+        return pad;
+    }
+
+    /** As sign, but the pad's result is not handed back yet (the screen deletes the saved drawing once it has it). */
+    public static SignaActivity draw(Activity screen, int area) {
         StandInRule.click(screen.findViewById(area));
         Intent open = StandInRule.started(screen, SignaActivity.class);
         SignaActivity pad = Robolectric.buildActivity(SignaActivity.class, open).setup().get();
@@ -72,8 +79,12 @@ public class Screens {
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, at[0] + 220, y + 22, 0));
         StandInRule.click(pad.findViewById(R.id.tv_save));
-        shadowOf(screen).receiveResult(open, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
-        StandInRule.waitFor(() -> true);
         return pad;
+    }
+
+    /** Hands the pad's result back to the screen that opened it. */
+    public static void handBack(Activity screen, SignaActivity pad) {
+        shadowOf(screen).receiveResult(pad.getIntent(), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        StandInRule.waitFor(() -> true);
     }
 }
