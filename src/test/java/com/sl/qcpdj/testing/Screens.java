@@ -36,10 +36,9 @@ public class Screens {
         return next(main, SettingActivity.class);
     }
 
-    /** Logs vet01 in and, once the platform login has kept the user, taps the main menu item with the given uri. */
+    /** Logs vet01 in (login waits for the platform user) and taps the main menu item with the given uri. */
     public static <T extends Activity> T menu(String uri, Class<T> screen) {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        StandInRule.waitFor(() -> !unnamed.PrefsHelper.getString("ID", main).isEmpty());
         assertTrue(uri, MainActivity.openMenu(main, uri));
         return next(main, screen);
     }
