@@ -61,8 +61,7 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/DeviceOperation/GetDeviceOperation", r -> carReply(lastOperation(s, r.json().getAsString())));
         s.on("/api/DeviceOperation/DeviceOperation", r -> carReply(deviceOperation(s, carRequest(r))));
         s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no"), r.param("area_no")));
-        s.on("/smart/live-map/mobile", r -> Reply.text("text/html; charset=utf-8",
-                "<html><body><h3>实时地图 " + r.param("area_no") + "</h3></body></html>"));
+        s.on("/smart/live-map/mobile", r -> liveMapPage(s, r.param("area_no")));
         s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
         // real name and face
         s.on("/api/Users/GetUserFaceCheckModel", r -> faceRecord(s, r.decrypted()));
@@ -501,9 +500,25 @@ public class MiscEndpoints implements Endpoints {
     /** A vehicle's page by plate, if it is filed in the area (a region code: 410000 the province 41, 410100 the city 4101). */
     private Reply vehiclePage(StandInServer s, String title, String plate, String area) {
         JsonObject v = plate == null ? null : s.store().find("vehicles", "VehicleNumber", plate);
-        if (v != null && !text(v, "CountyRegionID").startsWith(String.valueOf(area).replaceAll("(00)+$", ""))) v = null;
+        if (v != null && !inArea(v, area)) v = null;
         return Reply.text("text/html; charset=utf-8", "<html><body><h3>" + title + " " + (plate == null ? "" : plate) + "</h3><p>"
                 + (v == null ? "未找到车辆" : text(v, "OwnerName") + " " + text(v, "DeviceCode")) + "</p></body></html>");
+    }
+
+    /** The live map of an area: its registered vehicles (not disabled) with plate, owner and tracker code. */
+    private Reply liveMapPage(StandInServer s, String area) {
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0 && inArea(v, area))) {
+            rows.append("<tr><td>").append(text(v, "VehicleNumber")).append("</td><td>").append(text(v, "OwnerName"))
+                    .append("</td><td>").append(text(v, "DeviceCode")).append("</td></tr>");
+        }
+        return Reply.text("text/html; charset=utf-8", "<html><body><h3>实时地图 " + area + "</h3>"
+                + (rows.length() == 0 ? "<p>未找到车辆</p>" : "<table>" + rows + "</table>") + "</body></html>");
+    }
+
+    /** Whether the vehicle is filed in the area: 410102 the county, 410100 the city 4101, 410000 the province 41. */
+    private static boolean inArea(JsonObject v, String area) {
+        return text(v, "CountyRegionID").startsWith(String.valueOf(area).replaceAll("(00)+$", ""));
     }
 
     /**

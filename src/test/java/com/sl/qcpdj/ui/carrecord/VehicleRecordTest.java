@@ -32,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Menu 车辆备案: the agency's registered vehicles, a new one filed with its photos, one disabled, a trip replay. */
+/** Menu 车辆备案: the agency's registered vehicles, a new one filed with its photos, one disabled, a trip replay; menu 实时信息. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleRecordTest {
 
@@ -198,5 +200,16 @@ public class VehicleRecordTest {
         MapActivity map = Screens.next(list, MapActivity.class);
         String url = shadowOf((WebView) map.findViewById(R.id.pwb_news)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://203.0.113.10/smart/trips/mobile?car_no=") && url.contains("area_no=410000"));
+    }
+
+    @Test
+    public void liveInfoShowsTheVehiclesOfTheUsersCounty() throws IOException {
+        MapActivity map = Screens.menu("实时信息", MapActivity.class);
+        assertEquals("实时信息", ((TextView) map.findViewById(R.id.toolbar_title)).getText().toString());
+
+        String url = shadowOf((WebView) map.findViewById(R.id.pwb_news)).getLastLoadedUrl();
+        assertEquals("http://203.0.113.10/smart/live-map/mobile?area_no=410102", url);
+        String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<td>豫A12345</td><td>王运输</td><td>101000000001</td>") && page.contains("<td>豫A67890</td>"));
     }
 }
