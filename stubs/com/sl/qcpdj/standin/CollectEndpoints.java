@@ -62,20 +62,17 @@ public class CollectEndpoints implements Endpoints {
         // collection vehicle: bills waiting in its towns, receipt, on board, handed over
         s.on("/api/Vehicle/GetVehicleTownList", r -> Reply.json(towns(store, "vehicleTowns", "vehicleID", r.query.getOrDefault("vehicleID", ""))));
         s.on("/api/Vehicle/GetWaitCollect", r -> Reply.json(waitCollect(store, r.query)));
-        s.on("/api/Vehicle/GetWaitCollectWithCheckOrgID", r -> Reply.json(waitCollect(store, r.query)));
         s.on("/api/Vehicle/BatchReceive", r -> Reply.json(vehicleReceive(store, r.json().getAsJsonObject())));
         s.on("/api/Vehicle/GetWaitMove", r -> Reply.json(vehicleRows(store, r.query, false)));
         s.on("/api/Vehicle/GetHasMove", r -> Reply.json(vehicleRows(store, r.query, true)));
-        s.on("/api/Org/GetTownOrgType1", r -> Reply.json(townOrgs(store, r.query)));
         // receive desk, collected tab: bills on vehicles, one by one or by vehicle batch, and a batch's bills
         s.on("/api/WhhFactory/GetReceiveTableOnVehicle", r -> Reply.json(onVehicles(store, r.query)));
         s.on("/api/WhhFactory/GetReceiveBatchOnVehicle", r -> Reply.json(vehicleBatches(store, r.query)));
         s.on("/api/WhhFactory/ReceiveVehicleBatch", r -> Reply.json(receiveBatches(store, r.json().getAsJsonObject())));
         s.on("/api/Vehicle/GetRegistrListByBatch", r -> Reply.json(batchBills(store, r.query)));
-        // receive records of the plant, hand-over records of the collection point, the collectors
+        // receive records of the plant, hand-over records of the collection point
         s.on("/api/WHHfactory/GetTable", r -> Reply.json(receivedTable(store, r.query)));
         s.on("/api/CollectionPoint/GetPastList", r -> Reply.json(pastList(store, r.query)));
-        s.on("/api/WHHfactory/GetReceiveColloctionMan", r -> Reply.json(collectors(store, r.query)));
         s.on("/api/Farm/FarmDetial", r -> Reply.json(farmDetail(store, r.query)));
         // ear tags: acceptances of a use, a tag's check, the tags of a use for a register
         s.on("/api/Jydj", r -> Reply.json(accepts(store, r.query)));
@@ -572,14 +569,13 @@ public class CollectEndpoints implements Endpoints {
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
 
     /**
-     * Bills not yet collected in the given towns (else the towns of the vehicle vehicleID), filtered by farm name
-     * and checking unit (CheckOrgID), a page at a time.
+     * Bills not yet collected in the given towns (else the towns of the vehicle vehicleID), filtered by farm name,
+     * a page at a time.
      */
     private static JsonElement waitCollect(Store store, Map<String, String> q) {
         String towns = q.getOrDefault("townID", "");
         towns = "," + (towns.isEmpty() ? townIds(store, "vehicleTowns", "vehicleID", q.getOrDefault("vehicleID", "")) : towns) + ",";
         String farm = q.getOrDefault("farmName", "");
-        String checkOrg = q.getOrDefault("checkOrgID", "");
         List<JsonObject> waiting = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
             if (bill.has("CollectedBy") || bill.has("Vehicle") || bool(bill, "Received")) {
@@ -589,9 +585,6 @@ public class CollectEndpoints implements Endpoints {
                 continue;
             }
             if (!farm.isEmpty() && !str(bill, "FarmName").contains(farm)) {
-                continue;
-            }
-            if (!checkOrg.isEmpty() && !"0".equals(checkOrg) && !checkOrg.equals(str(bill, "CheckOrgID"))) {
                 continue;
             }
             waiting.add(bill);
@@ -664,22 +657,6 @@ public class CollectEndpoints implements Endpoints {
             mine.add(bill);
         }
         return markPage(mine, q, handedOver ? "ReceiveDate" : "CollectDate");
-    }
-
-    /** The town stations (the Ou of "agencies") of the county regionID, as {ID, OUNAME}. */
-    private static JsonElement townOrgs(Store store, Map<String, String> q) {
-        String county = q.getOrDefault("regionID", "");
-        JsonArray out = new JsonArray();
-        for (JsonObject agency : store.list("agencies")) {
-            JsonObject ou = agency.has("Ou") ? agency.getAsJsonObject("Ou") : null;
-            if (ou != null && county.equals(str(ou, "CountyId")) && ou.has("TownId")) {
-                JsonObject row = new JsonObject();
-                row.addProperty("ID", (int) num(ou, "ID"));
-                row.addProperty("OUNAME", str(ou, "OUNAME"));
-                out.add(row);
-            }
-        }
-        return Envelopes.mobile(out);
     }
 
     // ---- receive desk: bills on vehicles, vehicle batches ----
@@ -873,41 +850,11 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** The users (of the asking user's county, when known) who collected bills, as {id, name}. */
-    private static JsonElement collectors(Store store, Map<String, String> q) {
-        String county = countyOf(store, store.find("users", "SSOUserID", q.getOrDefault("userid", "")));
-        JsonArray out = new JsonArray();
-        for (JsonObject user : store.list("users")) {
-            if (!county.isEmpty() && !county.equals(countyOf(store, user))) {
-                continue;
-            }
-            for (JsonObject bill : store.list("bills")) {
-                if (collectedBy(bill, user)) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", (int) num(user, "SSOUserID"));
-                    row.addProperty("name", str(user, "UserName"));
-                    out.add(row);
-                    break;
-                }
-            }
-        }
-        return out;
-    }
-
     /** Whether the user collected the bill (CollectedBy is his id, phone or login). */
     private static boolean collectedBy(JsonObject bill, JsonObject user) {
         String by = str(bill, "CollectedBy");
         return user != null && !by.isEmpty()
                 && (by.equals(str(user, "SSOUserID")) || by.equals(str(user, "PhoneNum")) || by.equals(str(user, "LoginName")));
-    }
-
-    /** The county of a user's first agency, "" when unknown. */
-    private static String countyOf(Store store, JsonObject user) {
-        if (user == null || !user.has("AgencyIDs") || user.getAsJsonArray("AgencyIDs").size() == 0) {
-            return "";
-        }
-        JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
-        return agency == null ? "" : str(agency, "CountyID");
     }
 
     /** A farm of "whhFarms" by its id. */

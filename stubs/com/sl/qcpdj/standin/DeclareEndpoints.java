@@ -27,8 +27,8 @@ import java.util.function.Predicate;
  * agency, issued certificates, work records, vehicles' tracker state, destinations, the farmers of
  * a declaration and their earmarks, on-site photos, certificate issue, its PDF and the upload of
  * files. Collections (seeded from declare-seed.json beside this file): declarations,
- * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB/productA/productB),
- * certificates (Kind as receipts), workRecords, specialAnimals, vehicleTrackers, destinations, regions
+ * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB), certificates (Kind
+ * animalA/animalB/productA/productB), workRecords, specialAnimals, vehicleTrackers, destinations, regions
  * (RegionID, RegionParentID, RegionName...), declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs
  * (photo settings), sitePhotos, files, pdfs; the registered vehicles are the shared "vehicles" (MiscEndpoints).
  */
@@ -85,8 +85,6 @@ public class DeclareEndpoints implements Endpoints {
         // J2 certificate receipts
         main(s, "QCertificate/AgencyReceivedQCAnimalAEnters", m -> page(s, "receipts", m, receiptFilter(m, "animalA")));
         main(s, "QCertificate/AgencyReceivedQCAnimalBs", m -> page(s, "receipts", m, receiptFilter(m, "animalB")));
-        main(s, "QCertificate/AgencyReceivedQCProductAEnters", m -> page(s, "receipts", m, receiptFilter(m, "productA")));
-        main(s, "QCertificate/AgencyReceivedQCProductBs", m -> page(s, "receipts", m, receiptFilter(m, "productB")));
         main(s, "QCertificate/QCertificateVerify", m -> {
             int done = 0;
             for (JsonElement e : m.getAsJsonArray()) {
@@ -278,8 +276,6 @@ public class DeclareEndpoints implements Endpoints {
         page(s, "/H5/AnimalBDetail", "certificates", "QCAnimalID", "动物检疫证明（动物B）", "receipts");
         page(s, "/Vehicles/ECertificateDetail", "certificates", "QCAnimalID", "电子检疫证", "receipts");
         page(s, "/H5/AnimalAEnterDetail", "receipts", "QCEnterID", "跨省动物流通详情");
-        page(s, "/H5/ProductAEnterDetail", "receipts", "QCEnterID", "跨省产品流通详情");
-        page(s, "/H5/ProductBDetail", "receipts", "QCProductID", "省内产品流通详情");
         page(s, "/ObjectH5/ObjFarmerDetail", "regulatoryObjects", "ObjID", "养殖户详情");
         page(s, "/ObjectH5/ObjTraffickingBrokerDetail", "regulatoryObjects", "ObjID", "贩运经纪人详情");
         s.on("/H5/DeclarationAnimalReviewPrompt", r -> {

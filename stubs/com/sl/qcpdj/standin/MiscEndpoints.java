@@ -57,9 +57,6 @@ public class MiscEndpoints implements Endpoints {
         s.on("/api/VehiclesManage/EditVehicle", r -> carReply(editVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/DeleteVehicle", r -> carReply(disableVehicle(s, carRequest(r))));
         s.on("/api/VehiclesManage/SaveVehiclePictures", r -> carReply(savePictures(s, carRequest(r))));
-        s.on("/api/VehiclesManage/GetVehicleInfoByDeviceCode", r -> carReply(vehicleByDevice(s, r.json().getAsString())));
-        s.on("/api/DeviceOperation/GetDeviceOperation", r -> carReply(lastOperation(s, r.json().getAsString())));
-        s.on("/api/DeviceOperation/DeviceOperation", r -> carReply(deviceOperation(s, carRequest(r))));
         s.on("/smart/trips/mobile", r -> vehiclePage(s, "轨迹回放", r.param("car_no"), r.param("area_no")));
         s.on("/smart/live-map/mobile", r -> liveMapPage(s, r.param("area_no")));
         s.on("/H5/GetVehicleInfo", r -> vehicleQueryPage(s, r));
@@ -460,41 +457,6 @@ public class MiscEndpoints implements Endpoints {
         if (vehicle == null) return Envelopes.mainFail("车辆不存在");
         vehicle.addProperty("IsDeleted", number(v, "IsDeleted"));
         return Envelopes.main(null, 1);
-    }
-
-    /** The vehicle whose tracker (supervision code) this is; the code itself is not sent back. */
-    private JsonObject vehicleByDevice(StandInServer s, String deviceCode) {
-        JsonObject v = s.store().find("vehicles", "DeviceCode", deviceCode);
-        if (v == null || number(v, "IsDeleted") != 0) return Envelopes.mainFail("未找到该监管编码的备案车辆");
-        JsonObject shown = v.deepCopy();
-        shown.remove("DeviceCode");
-        return Envelopes.main(shown, 1);
-    }
-
-    /** The last checkpoint operation of the tracker's vehicle. */
-    private JsonObject lastOperation(StandInServer s, String deviceCode) {
-        JsonObject v = s.store().find("vehicles", "DeviceCode", deviceCode);
-        if (v == null) return Envelopes.mainFail("未找到该监管编码的备案车辆");
-        List<JsonObject> done = s.store().filter("deviceOperations", o -> text(o, "VehicleID").equals(text(v, "VehicleID")));
-        if (done.isEmpty()) return Envelopes.mainFail("暂无运送计划");
-        JsonObject last = done.get(done.size() - 1).deepCopy();
-        last.addProperty("OwnerName", text(v, "OwnerName"));
-        last.addProperty("DeviceOperationID", number(last, "ID"));
-        return Envelopes.main(last, 1);
-    }
-
-    /** Records a checkpoint operation (issue, inspection, receipt) with its time and place. */
-    private JsonObject deviceOperation(StandInServer s, JsonObject request) {
-        if (Envelopes.mainUser(s, request) == null) return Envelopes.mainExpired();
-        JsonObject op = Envelopes.model(request).getAsJsonObject();
-        if (s.store().find("vehicles", "VehicleID", text(op, "VehicleID")) == null) return Envelopes.mainFail("车辆不存在");
-        if (number(op, "OperationType") < 1 || number(op, "OperationType") > 3) return Envelopes.mainFail("操作类型错误");
-        JsonObject done = op.deepCopy();
-        done.remove("ID");
-        s.store().add("deviceOperations", done);
-        JsonObject env = Envelopes.main(null, 1);
-        env.addProperty("Message", "操作成功");
-        return env;
     }
 
     /** A vehicle's page by plate, if it is filed in the area (a region code: 410000 the province 41, 410100 the city 4101). */

@@ -53,7 +53,6 @@ public class ReportEndpoints implements Endpoints {
         s.on("/api/GetTownList", r -> towns(store, r.param("userid"), a -> String.valueOf(r.param("regionid")).equals(regionOf(a, r.param("regionType")))));
         s.on("/api/WHHReport/GetWaitAcceptWhhReport", r -> reports(r, 0, unitsOf(r.param("userID")), "phone"));
         s.on("/api/WHHReport/GetRejectListOu", r -> reports(r, 2, List.of(String.valueOf(r.param("ouID"))), "telephone"));
-        s.on("/api/WHHReport/GetReportListByCheckOrgID", r -> reports(r, 0, List.of(String.valueOf(r.param("checkOrgID"))), "phone"));
         s.on("/api/WHHReport/AcceptReport", r -> accept(r.form()));
         s.on("/api/WHHReport/Reject", r -> reject(r.json().getAsJsonObject()));
         s.on("/api/WHHReport/AddRegister", r -> register(r.form()));
@@ -65,16 +64,10 @@ public class ReportEndpoints implements Endpoints {
         s.on("/api/Apply/GetHarmlessList", r -> claims(r.param("farmId"), r.param("insId")));
         s.on("/api/Apply/GetPayList", r -> payouts(r.param("insId")));
         s.on("/api/whhcl/GetUserByWhh", r -> recipients(r.param("farmId"), "1".equals(r.param("isIns")), r.param("insId")));
-        s.on("/api/sign/GetNoSignCheck", r -> unsigned("check", r.param("userID"), null, r.param("village"), r.param("checkDate")));
-        s.on("/api/sign/GetNoSignCheckCheckOrg", r -> unsigned("check", null, r.param("ouId"), r.param("village"), r.param("checkDate")));
-        s.on("/api/sign/GetNoSignSelfDispose", r -> unsigned("self", r.param("userID"), null, r.param("village"), r.param("disposeDate")));
-        s.on("/api/sign/GetNoSignFactoryCollect", r -> unsigned("collect", r.param("userID"), null, r.param("village"), r.param("collectDate")));
-        s.on("/api/sign/GetNoSignFactoryDispose", r -> unsigned("dispose", r.param("userID"), null, r.param("village"), r.param("disposeDate")));
-        s.on("/api/sign/GetCheckNoSignNearlyAMonth", r -> unsignedDates("check", r.param("userID"), null, r.param("month")));
-        s.on("/api/sign/GetCheckNoSignNearlyAMonth_NP", r -> unsignedDates("check", null, r.param("ouId"), r.param("month")));
-        s.on("/api/sign/GetNoSignSelfNearlyAMonth", r -> unsignedDates("self", r.param("userID"), null, r.param("month")));
-        s.on("/api/sign/GetReceiveNoSignNearlyAMonth", r -> unsignedDates("collect", r.param("userID"), null, r.param("month")));
-        s.on("/api/sign/GetDisposeNoSignNearlyAMonth", r -> unsignedDates("dispose", r.param("userID"), null, r.param("month")));
+        s.on("/api/sign/GetNoSignCheck", r -> unsigned("check", r.param("userID"), r.param("village"), r.param("checkDate")));
+        s.on("/api/sign/GetNoSignSelfDispose", r -> unsigned("self", r.param("userID"), r.param("village"), r.param("disposeDate")));
+        s.on("/api/sign/GetCheckNoSignNearlyAMonth", r -> unsignedDates("check", r.param("userID"), r.param("month")));
+        s.on("/api/sign/GetNoSignSelfNearlyAMonth", r -> unsignedDates("self", r.param("userID"), r.param("month")));
         s.on("/api/sign/UploadSign", r -> uploadSign(r.json().getAsJsonObject()));
         s.on("/api/WHHfactory/GetNotSign20190321", r -> r.param("ouid") == null || r.param("ouid").isEmpty() ? Reply.status(400, "ouid 不能为空")
                 : factoryUnsigned("15".equals(r.param("billflag")) ? "dispose" : "collect", r.param("ouid")));
@@ -321,9 +314,9 @@ public class ReportEndpoints implements Endpoints {
                 && (ouId == null || ouId.isEmpty() || ouId.equals(text(b, "OuID")));
     }
 
-    private Reply unsigned(String kind, String userId, String ouId, String village, String date) {
+    private Reply unsigned(String kind, String userId, String village, String date) {
         JsonArray rows = new JsonArray();
-        for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, kind, userId, ouId) && contains(text(o, "Village"), village)
+        for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, kind, userId, null) && contains(text(o, "Village"), village)
                 && (date == null || date.isEmpty() || date.equals(text(o, "Date"))))) {
             JsonObject o = new JsonObject();
             o.addProperty("whhID", text(b, "ID"));
@@ -334,11 +327,11 @@ public class ReportEndpoints implements Endpoints {
     }
 
     /** The dates of the last months (31 days each) that still have unsigned bills, newest first, with their counts. */
-    private Reply unsignedDates(String kind, String userId, String ouId, String months) {
+    private Reply unsignedDates(String kind, String userId, String months) {
         long days = 31L * Math.max(1, toInt(months));
         String since = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 24 * 3600 * 1000));
         TreeMap<String, Integer> counts = new TreeMap<>();
-        for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, kind, userId, ouId) && text(o, "Date").compareTo(since) >= 0)) {
+        for (JsonObject b : store.filter("whhBills", o -> unsignedOf(o, kind, userId, null) && text(o, "Date").compareTo(since) >= 0)) {
             counts.merge(text(b, "Date"), 1, Integer::sum);
         }
         JsonArray rows = new JsonArray();
