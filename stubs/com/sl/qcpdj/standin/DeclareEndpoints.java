@@ -387,10 +387,11 @@ public class DeclareEndpoints implements Endpoints {
                 "DestinationName", "DestinationAddress", "Remarks", "ObjID", "ObjType"}) {
             if (req.has(key)) d.add(key, req.get(key));
         }
-        // a destination linked to a registered object takes the object's region names
-        JsonObject object = num(req, "ObjID") > 0 ? s.store().find("regulatoryObjects", "ObjID", text(req, "ObjID")) : null;
-        for (String key : new String[]{"ProvinceName", "CityName", "CountyName"}) {
-            if (object != null && object.has(key)) d.add(key, object.get(key));
+        // the names of the destination's regions, from the stored regions by its region ids
+        String[][] names = {{"DestinationProvinceID", "ProvinceName"}, {"DestinationCityID", "CityName"}, {"DestinationCountyID", "CountyName"}};
+        for (String[] name : names) {
+            JsonObject region = s.store().find("regions", "RegionID", text(d, name[0]));
+            if (region != null) d.add(name[1], region.get("RegionName"));
         }
         return Envelopes.main(new JsonPrimitive(num(d, "Id")), 1);
     }

@@ -86,7 +86,7 @@ public class DestinationTest {
     }
 
     @Test
-    public void theRegionPickerListsEachLevelsChildRegions() {
+    public void aDestinationInPickedRegionsIsListedWithTheirNames() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
                 new Intent(main, DestinationAddActivity.class)).setup().get();
@@ -99,5 +99,13 @@ public class DestinationTest {
             StandInRule.click(row(regions, name));
         }
         assertEquals("示范省示范市示范县", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_new_des_name)).setText("南关镇饲料厂");
+        ((EditText) add.findViewById(R.id.et_new_des_address)).setText("南关镇工业路8号");
+        StandInRule.click(add.findViewById(R.id.bt_new_des));
+        StandInRule.waitFor(add::isFinishing);
+
+        DestinationChoiceActivity choice = Robolectric.buildActivity(DestinationChoiceActivity.class,
+                new Intent(main, DestinationChoiceActivity.class)).setup().get();
+        StandInRule.waitFor(() -> row(choice.findViewById(R.id.rv_destination), "示范省示范市示范县南关镇工业路8号") != null);
     }
 }
