@@ -280,9 +280,10 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // address.
         myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getProductionUnitName()) + StringUtils.toDisplayText(listBack.getStartRegionFullPath()) + StringUtils.toDisplayText(listBack.getProductionUnitAddress()));
         myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndRegionFullPath()) + StringUtils.toDisplayText(listBack.getEndPlaceName()));
-        // Product rows wire only tvLook. tvCheck gets its text here but no listener from this
-        // binder.
+        // Product rows open only the declaration: tvCheck drops the listener of the animal row the
+        // holder may have served before.
         myViewHolder.tvLook.setOnClickListener(view -> openProductDetail(listBack, view));
+        myViewHolder.tvCheck.setOnClickListener(null);
     }
 
     private void openProductDetail(Product1ListBack.MyModelBean listBack, View view) {
@@ -327,6 +328,7 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         myViewHolder.tvAddressStart.setText(StringUtils.toDisplayText(listBack.getProductionUnitName()) + StringUtils.toDisplayText(listBack.getStartRegionFullPath()) + StringUtils.toDisplayText(listBack.getProductionUnitAddress()));
         myViewHolder.tvAddressEnd.setText(StringUtils.toDisplayText(listBack.getEndRegionFullPath()) + StringUtils.toDisplayText(listBack.getEndPlaceName()));
         myViewHolder.tvLook.setOnClickListener(view -> openProductDetail(listBack, view));
+        myViewHolder.tvCheck.setOnClickListener(null);
     }
 
     private void openProductDetail(Product2ListBack.MyModelBean listBack, View view) {

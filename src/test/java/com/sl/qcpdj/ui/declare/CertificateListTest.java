@@ -3,6 +3,7 @@ package com.sl.qcpdj.ui.declare;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.widget.RadioGroup;
 
@@ -38,5 +39,11 @@ public class CertificateListTest {
 
         StandInRule.click(row(list, "陈货主").findViewById(R.id.tv_look));
         assertNotNull(StandInRule.started(certificates, ReviewWebActivity.class));
+
+        // a product row's 票证信息 opens no page, least of all the certificate of the animal row its view showed before
+        ((RadioGroup) certificates.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.waitFor(() -> row(list, "何货主") != null);
+        StandInRule.click(row(list, "何货主").findViewById(R.id.tv_check));
+        assertNull(StandInRule.started(certificates, ReviewWebActivity.class));
     }
 }
