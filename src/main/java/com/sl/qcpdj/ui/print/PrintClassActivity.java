@@ -164,6 +164,8 @@ public class PrintClassActivity extends BaseActivity {
                 + "  " + (getIntent().getStringExtra("animalSecondTypeName") == null ? "" : getIntent().getStringExtra("animalSecondTypeName")));
         // Only animal B has an electronic certificate.
         lilaNopaper.setVisibility(certificateType == 2 ? View.VISIBLE : View.GONE);
+        // 打印票证 of an issued certificate only prints it again
+        if (!getIntent().getBooleanExtra("fromFrist", true)) btPrintSave.setText(R.string.decl_print);
         tvIsDel.setVisibility(View.GONE);
         tvInfo2BaseJs.setText("请官方兽医签字");
         loadQcInfo();

@@ -5,6 +5,7 @@ import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -139,12 +140,15 @@ public class DeclareReviewTest {
         StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_del));
 
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(DeclareTesting.contains(dialog.findViewById(R.id.rg_check_con).getRootView(), "作废后是否保留该申报"));
+        ((RadioGroup) dialog.findViewById(R.id.rg_check_con)).check(R.id.rb_check_con_yes);
         StandInRule.click(dialog.findViewById(R.id.bt_check_no));
         assertEquals("请在输入框注明作废原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_reason)).setText("填写错误");
         StandInRule.click(dialog.findViewById(R.id.bt_check_no));
         StandInRule.waitFor(() -> issued.get("IsDeleted").getAsInt() == 1);
         assertEquals("填写错误", issued.get("DeleteReason").getAsString());
+        assertEquals(30, issued.get("Status").getAsInt()); // kept, as answered: not sent back refused
         // its certificate goes with it, and nothing else
         assertEquals(1, standIn.server.store().find("certificates", "QCGuid", "c-5002").get("IsDeleted").getAsInt());
         assertEquals(0, standIn.server.store().find("certificates", "QCGuid", "c-5001").get("IsDeleted").getAsInt());
