@@ -411,6 +411,12 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
         if (d == null) return Envelopes.mainFail("未找到该申报");
         if (num(d, "Status") != 20) return Envelopes.mainFail("该申报不能出证");
+        // only a saved work record whose 检疫结果 is 合格 (IsQualified 1) is issued for
+        JsonObject record = s.store().find("workRecords", "DeclarationID", text(d, "DeclarationID"));
+        if (record == null || !record.has("Saved")) return Envelopes.mainFail("请先填写并保存工作记录");
+        if (num(record.getAsJsonObject("Record").getAsJsonObject("WorkRecordApp"), "IsQualified") != 1) {
+            return Envelopes.mainFail("检疫结果不合格，不能出证");
+        }
         if (num(req, "IsNoPaper") == 0 && text(req, "CertificatesFactoryNo").isEmpty()) return Envelopes.mainFail("请输入检疫证出厂编号");
         JsonObject cert = req.deepCopy();
         cert.addProperty("Kind", kind);

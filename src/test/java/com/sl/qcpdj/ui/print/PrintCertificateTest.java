@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dynamixsoftware.printershare.ActivityPrintPDF;
 import com.google.gson.JsonObject;
@@ -78,6 +79,7 @@ public class PrintCertificateTest {
     @Test
     public void paperCertificateIsIssuedAndPrinted() throws Exception {
         PrintClassActivity issue = openIssueScreen();
+        assertEquals("出证并打印", ((TextView) issue.findViewById(R.id.bt_print_save)).getText().toString());
         ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400001");
         sign(issue);
         StandInRule.click(issue.findViewById(R.id.bt_print_save));
@@ -102,6 +104,7 @@ public class PrintCertificateTest {
         PrintClassActivity print = open(declare, PrintClassActivity.class);
         StandInRule.waitFor(() -> "1300001".equals(((EditText) print.findViewById(R.id.et_CertificatesFactoryNo)).getText().toString()));
         int certificates = standIn.server.store().list("certificates").size();
+        assertEquals("打印", ((TextView) print.findViewById(R.id.bt_print_save)).getText().toString());
         StandInRule.click(print.findViewById(R.id.bt_print_save));
 
         String text = printed(print);
@@ -119,8 +122,21 @@ public class PrintCertificateTest {
     }
 
     @Test
+    public void anUnqualifiedRecordIsRefused() throws Exception {
+        standIn.server.store().find("workRecords", "DeclarationID", 7002).getAsJsonObject("Record")
+                .getAsJsonObject("WorkRecordApp").addProperty("IsQualified", 0); // 检疫结果 否
+        PrintClassActivity issue = openIssueScreen();
+        ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400003");
+        sign(issue);
+        StandInRule.click(issue.findViewById(R.id.bt_print_save));
+        StandInRule.waitFor(() -> "检疫结果不合格，不能出证".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, standIn.server.store().find("declarations", "DeclarationID", 7002).get("Status").getAsInt());
+    }
+
+    @Test
     public void testPrintUsesTheTypedOffsets() {
         PrintClassActivity issue = openIssueScreen();
+        assertEquals("打印设置", ((TextView) issue.findViewById(R.id.bt_print_setting_test)).getText().toString());
         StandInRule.click(issue.findViewById(R.id.bt_print_setting_test));
         PrintSettingActivity settings = open(issue, PrintSettingActivity.class);
         ((EditText) settings.findViewById(R.id.et_print_setting_left)).setText("7");
