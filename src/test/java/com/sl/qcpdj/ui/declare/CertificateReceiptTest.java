@@ -4,12 +4,12 @@ import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
@@ -29,15 +29,20 @@ public class CertificateReceiptTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    private SzAcceptActivity openFirstAnimalAReceipt() {
+    /** The pending animal A receipts, once they show 外省货主's. */
+    private DeclareActivity openAnimalAReceipts() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         MainActivity.openMenu(main, "检疫收证审核");
         DeclareActivity types = open(main, DeclareActivity.class);
         StandInRule.click(types.findViewById(R.id.arl_item1));
         DeclareActivity receipts = open(types, DeclareActivity.class);
-        RecyclerView list = receipts.findViewById(R.id.rv_case_all);
-        StandInRule.waitFor(() -> row(list, "外省货主") != null);
-        StandInRule.click(row(list, "外省货主").findViewById(R.id.tv_check));
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "外省货主") != null);
+        return receipts;
+    }
+
+    private SzAcceptActivity openFirstAnimalAReceipt() {
+        DeclareActivity receipts = openAnimalAReceipts();
+        StandInRule.click(row(receipts.findViewById(R.id.rv_case_all), "外省货主").findViewById(R.id.tv_check));
         return open(receipts, SzAcceptActivity.class);
     }
 
@@ -77,6 +82,19 @@ public class CertificateReceiptTest {
         StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
         StandInRule.waitFor(() -> receipt().get("ReceiveVerifyStatus").getAsInt() == 2);
         assertEquals("证物不符", receipt().getAsJsonObject("Verification").get("RejectionReason").getAsString());
+    }
+
+    @Test
+    public void verifiedAndRejectedReceiptsHaveTheirTabs() {
+        DeclareActivity receipts = openAnimalAReceipts();
+        DeclareTesting.settle();
+        ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_one); // 已审核
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "鲁西货主") != null);
+        assertNull(row(receipts.findViewById(R.id.rv_case_all), "外省货主"));
+        DeclareTesting.settle();
+        ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_three); // 已驳回
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "皖北货主") != null);
+        assertNull(row(receipts.findViewById(R.id.rv_case_all), "鲁西货主"));
     }
 
     @Test
