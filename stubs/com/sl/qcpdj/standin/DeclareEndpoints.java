@@ -383,10 +383,11 @@ public class DeclareEndpoints implements Endpoints {
                 "DestinationName", "DestinationAddress", "Remarks", "ObjID", "ObjType"}) {
             if (req.has(key)) d.add(key, req.get(key));
         }
-        // a destination linked to a registered object takes the object's region names
-        JsonObject object = num(req, "ObjID") > 0 ? s.store().find("regulatoryObjects", "ObjID", text(req, "ObjID")) : null;
-        for (String key : new String[]{"ProvinceName", "CityName", "CountyName"}) {
-            if (object != null && object.has(key)) d.add(key, object.get(key));
+        // the names of the destination's regions, from the stored regions by its region ids
+        String[][] names = {{"DestinationProvinceID", "ProvinceName"}, {"DestinationCityID", "CityName"}, {"DestinationCountyID", "CountyName"}};
+        for (String[] name : names) {
+            JsonObject region = s.store().find("regions", "RegionID", text(d, name[0]));
+            if (region != null) d.add(name[1], region.get("RegionName"));
         }
         return Envelopes.main(new JsonPrimitive(num(d, "Id")), 1);
     }
@@ -406,6 +407,12 @@ public class DeclareEndpoints implements Endpoints {
         JsonObject d = s.store().find("declarations", "DeclarationID", text(req, "DeclarationID"));
         if (d == null) return Envelopes.mainFail("未找到该申报");
         if (num(d, "Status") != 20) return Envelopes.mainFail("该申报不能出证");
+        // only a saved work record whose 检疫结果 is 合格 (IsQualified 1) is issued for
+        JsonObject record = s.store().find("workRecords", "DeclarationID", text(d, "DeclarationID"));
+        if (record == null || !record.has("Saved")) return Envelopes.mainFail("请先填写并保存工作记录");
+        if (num(record.getAsJsonObject("Record").getAsJsonObject("WorkRecordApp"), "IsQualified") != 1) {
+            return Envelopes.mainFail("检疫结果不合格，不能出证");
+        }
         if (num(req, "IsNoPaper") == 0 && text(req, "CertificatesFactoryNo").isEmpty()) return Envelopes.mainFail("请输入检疫证出厂编号");
         JsonObject cert = req.deepCopy();
         cert.addProperty("Kind", kind);
