@@ -22,9 +22,9 @@ import java.util.Map;
  * collection vehicle took it, Received with FactoryOuId when a plant took it in, and DisposeBatch when the plant
  * disposed of it. Around them: the plant's counties "factoryAreas", the checkers "receiveCheckMen", a
  * collector's "collectorTowns", the "collectionPoints" (by TownID), a vehicle's "vehicleTowns"; for the ear-tag
- * jobs the insurance applications "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (tags of
- * the ear-tag part's packs, given out by its allotment of the same use id; FittedBy once fitted, Lost once
- * reported lost), the "quarantines" on leaving and the "earmarkLosses", and the
+ * jobs the insurance applications "insureApplies" (by INSUSEID), the tags of a use (those the ear-tag part's
+ * allotments "earmarkUses" gave the request of the allotment with that use id), the "quarantines" on leaving
+ * (EarmarkNumbers fitted) and the "earmarkLosses" (LossEar lost, AssignEar fitted in their place), and the
  * quarantine acceptances of a use "quarantineAccepts" (ID, UseID, Amount, AnimalType, Name, Tel). The
  * collections the store lacks come from collect-seed.json beside this file ("@day-N" in it: N days before
  * today). A vehicle batch is a vehicle's load of one collecting day (see batchCode).
@@ -485,13 +485,13 @@ public class CollectEndpoints implements Endpoints {
         return apply == null ? Envelopes.mobileError("未找到该受理单") : Envelopes.mobile(apply.deepCopy());
     }
 
-    /** The tags issued for a use ("useEarmarks": UseID, EarmarkNumber, BOXCode, PACKAGECode). */
+    /** The tags of a use neither fitted nor lost ({UseID, EarmarkNumber, BOXCode, PACKAGECode}). */
     private static JsonElement earmarksOfUse(Store store, Map<String, String> q) {
         String use = q.getOrDefault("useid", "");
         JsonArray tags = new JsonArray();
-        for (JsonObject tag : store.list("useEarmarks")) {
-            if (use.equals(str(tag, "UseID")) && !tag.has("FittedBy")) {
-                tags.add(tag.deepCopy());
+        for (JsonObject tag : tagsOfUse(store, use)) {
+            if (refusal(store, use, str(tag, "EarmarkNumber")) == null) {
+                tags.add(tag);
             }
         }
         JsonObject apply = store.find("insureApplies", "INSUSEID", use);
@@ -501,21 +501,23 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(data);
     }
 
-    /** Records the tags fitted at a quarantine on leaving ("quarantines"); the tags leave the use's list. */
+    /**
+     * Records the tags fitted at a quarantine on leaving ("quarantines"); the tags leave the use's list. Each must be a
+     * tag of the use of the application InsId, neither fitted nor lost.
+     */
     private static JsonElement putOnEarmarks(Store store, JsonObject post) {
         String numbers = str(post, "EarmarkNumbers");
         if (numbers.isEmpty()) {
             return result(true, "请选择耳标");
         }
+        JsonObject apply = store.find("insureApplies", "INSID", str(post, "InsId"));
+        String refused = refusals(store, apply == null ? "" : str(apply, "INSUSEID"), numbers);
+        if (refused != null) {
+            return result(true, refused);
+        }
         JsonObject record = post.deepCopy();
         record.remove("ID");
         store.add("quarantines", record);
-        for (String number : numbers.split(",")) {
-            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", number.trim());
-            if (tag != null) {
-                tag.addProperty("FittedBy", str(post, "ServiceUserID"));
-            }
-        }
         return result(false, "保存成功");
     }
 
@@ -529,10 +531,9 @@ public class CollectEndpoints implements Endpoints {
             if (ear.trim().isEmpty()) {
                 continue;
             }
-            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
             JsonObject row = new JsonObject();
             row.addProperty("ear", ear.trim());
-            (tag != null && tag.has("FittedBy") && !tag.has("Lost") ? ok : refused).add(row);
+            (fitted(store, ear.trim()) && !lost(store, ear.trim()) ? ok : refused).add(row);
         }
         if (refused.size() > 0 || ok.size() == 0) {
             JsonObject out = resultObject(true, "未佩戴或已报损，不能报损");
@@ -542,30 +543,27 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(ok);
     }
 
-    /** Records a loss ("earmarkLosses"): the lost tags are marked lost, the assigned ones fitted in their place. */
+    /**
+     * Records a loss ("earmarkLosses", dated LossDate): the lost tags are lost, the assigned ones fitted in their place.
+     * Each assigned tag must be a tag of the first lost tag's use, neither fitted nor lost.
+     */
     private static JsonElement loss(Store store, Map<String, String> form) {
         String lost = form.getOrDefault("LossEar", "");
         String assigned = form.getOrDefault("AssignEar", "");
         if (lost.isEmpty() || assigned.isEmpty()) {
             return result(true, "请选择报损耳标和补戴耳标");
         }
+        JsonObject use = EarmarkEndpoints.useOfTag(store, lost.split(",")[0].trim());
+        String refused = refusals(store, use == null ? "" : str(use, "UseId"), assigned);
+        if (refused != null) {
+            return result(true, refused);
+        }
         JsonObject record = new JsonObject();
         for (Map.Entry<String, String> e : form.entrySet()) {
             record.addProperty(e.getKey(), e.getValue());
         }
+        record.addProperty("LossDate", EarmarkEndpoints.now());
         store.add("earmarkLosses", record);
-        for (String ear : lost.split(",")) {
-            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
-            if (tag != null) {
-                tag.addProperty("Lost", true);
-            }
-        }
-        for (String ear : assigned.split(",")) {
-            JsonObject tag = store.find("useEarmarks", "EarmarkNumber", ear.trim());
-            if (tag != null) {
-                tag.addProperty("FittedBy", form.getOrDefault("AccountUserID", ""));
-            }
-        }
         return result(false, "报损补标成功");
     }
 
@@ -937,24 +935,17 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(out);
     }
 
-    /** A tag may leave with the quarantine when it was issued under the insurance insid, and is neither lost nor fitted. */
+    /** A tag may leave with the quarantine when it is a tag of the use of the insurance insid, and is neither lost nor fitted. */
     private static JsonElement validateEarmark(Store store, Map<String, String> q) {
-        JsonObject tag = store.find("useEarmarks", "EarmarkNumber", q.getOrDefault("earmark", ""));
-        if (tag == null) {
+        String earmark = q.getOrDefault("earmark", "");
+        JsonObject use = EarmarkEndpoints.useOfTag(store, earmark);
+        if (use == null) {
             return result(true, "耳标不存在");
         }
-        JsonObject apply = store.find("insureApplies", "INSUSEID", str(tag, "UseID"));
         String insid = q.getOrDefault("insid", "");
-        if (!insid.isEmpty() && (apply == null || !insid.equals(str(apply, "INSID")))) {
-            return result(true, "该耳标不属于本保单");
-        }
-        if (tag.has("Lost")) {
-            return result(true, "该耳标已报损");
-        }
-        if (tag.has("FittedBy")) {
-            return result(true, "该耳标已佩戴");
-        }
-        return result(false, "验证通过");
+        JsonObject apply = store.find("insureApplies", "INSID", insid);
+        String refused = refusal(store, insid.isEmpty() ? str(use, "UseId") : apply == null ? "" : str(apply, "INSUSEID"), earmark);
+        return refused == null ? result(false, "验证通过") : result(true, "该耳标" + refused);
     }
 
     /** The tags issued under a use and not lost, with the insurance they were issued for. */
@@ -962,16 +953,11 @@ public class CollectEndpoints implements Endpoints {
         String use = q.getOrDefault("useid", "");
         JsonObject apply = store.find("insureApplies", "INSUSEID", use);
         JsonArray out = new JsonArray();
-        for (JsonObject tag : store.list("useEarmarks")) {
-            if (!use.equals(str(tag, "UseID")) || tag.has("Lost")) {
+        for (JsonObject row : tagsOfUse(store, use)) {
+            if (lost(store, str(row, "EarmarkNumber"))) {
                 continue;
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("EarmarkNumber", str(tag, "EarmarkNumber"));
-            row.addProperty("BOXCode", str(tag, "BOXCode"));
-            row.addProperty("PACKAGECode", str(tag, "PACKAGECode"));
-            row.addProperty("UseID", use);
-            row.addProperty("CurrentStatus", tag.has("FittedBy") ? 1 : 0);
+            row.addProperty("CurrentStatus", fitted(store, str(row, "EarmarkNumber")) ? 1 : 0);
             if (apply != null) {
                 row.addProperty("ApplyId", (long) num(apply, "INSAPPLYID"));
                 row.addProperty("InsuredName", str(apply, "INSUSER"));
@@ -979,6 +965,61 @@ public class CollectEndpoints implements Endpoints {
             out.add(row);
         }
         return Envelopes.mobile(out);
+    }
+
+    /**
+     * The tags of a use: those the ear-tag part's allotments ("earmarkUses") gave the request of the allotment with
+     * that use id, as {UseID, EarmarkNumber, BOXCode, PACKAGECode}.
+     */
+    private static List<JsonObject> tagsOfUse(Store store, String use) {
+        JsonObject named = store.find("earmarkUses", "UseId", use);
+        List<JsonObject> tags = new ArrayList<>();
+        for (JsonObject allotment : store.list("earmarkUses")) {
+            if (named == null || !str(named, "RequestId").equals(str(allotment, "RequestId"))) {
+                continue;
+            }
+            for (JsonElement number : allotment.getAsJsonArray("Tags")) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("UseID", use);
+                tag.addProperty("EarmarkNumber", number.getAsString());
+                tag.addProperty("BOXCode", str(allotment, "BoxCode"));
+                tag.addProperty("PACKAGECode", str(allotment, "PackCode"));
+                tags.add(tag);
+            }
+        }
+        return tags;
+    }
+
+    /** Whether a quarantine on leaving or a loss (as the replacement) fitted the tag. */
+    private static boolean fitted(Store store, String tag) {
+        return !store.filter("quarantines", r -> EarmarkEndpoints.listed(str(r, "EarmarkNumbers"), tag)).isEmpty()
+                || !store.filter("earmarkLosses", r -> EarmarkEndpoints.listed(str(r, "AssignEar"), tag)).isEmpty();
+    }
+
+    private static boolean lost(Store store, String tag) {
+        return EarmarkEndpoints.lossOfTag(store, tag) != null;
+    }
+
+    /** Why the tag may not be fitted under the use (not one of its tags, lost, fitted), or null. */
+    private static String refusal(Store store, String use, String tag) {
+        if (tagsOfUse(store, use).stream().noneMatch(t -> tag.equals(str(t, "EarmarkNumber")))) {
+            return "不属于本保单";
+        }
+        if (lost(store, tag)) {
+            return "已报损";
+        }
+        return fitted(store, tag) ? "已佩戴" : null;
+    }
+
+    /** The refusal of the first refused of the comma-joined tags, as "耳标N…", or null. */
+    private static String refusals(Store store, String use, String numbers) {
+        for (String number : EarmarkEndpoints.codes(numbers)) {
+            String why = refusal(store, use, number);
+            if (why != null) {
+                return "耳标" + number + why;
+            }
+        }
+        return null;
     }
 
     // ---- helpers ----

@@ -27,8 +27,9 @@ import java.util.Map;
  * data comes from earmark-seed.json next to seed.json and lives in the shared store: "earmarkOus",
  * "earmarkPacks" (the store of tags, one object a pack: PackCode, BoxCode as a QR code or a maker's
  * label yields them, Begin, Qty, AnimalType, SentTo, OuId, Assigned [tags given out]), "earmarkUses"
- * (one object an allotment of a request: UseId, RequestId, Tags), "earmarkRequests", "earmarkPolicies"
- * (a request's policy), "earmarkRegisters" (disposal registers). The lookups also read what other
+ * (one object an allotment of a request: UseId, RequestId, Tags; the collection part's tags of a use),
+ * "earmarkRequests", "earmarkPolicies" (a request's policy), "earmarkRegisters" (disposal registers
+ * with their check, receipt and disposal). The lookups also read what other
  * parts store of a tag: its fitting ("quarantines", "earmarkLosses" AssignEar), loss ("earmarkLosses"
  * LossEar) and certificate ("declarationEarmarks" and the declaration's certificate).
  */
@@ -444,16 +445,16 @@ public class EarmarkEndpoints implements Endpoints {
     }
 
     /** The allotment (earmarkUses) that gave the tag out, or null. */
-    static JsonObject useOfTag(StandInServer s, long tag) {
-        for (JsonObject u : s.store().list("earmarkUses")) {
-            for (JsonElement t : u.getAsJsonArray("Tags")) if (t.getAsLong() == tag) return u;
+    static JsonObject useOfTag(Store store, String tag) {
+        for (JsonObject u : store.list("earmarkUses")) {
+            for (JsonElement t : u.getAsJsonArray("Tags")) if (t.getAsString().equals(tag)) return u;
         }
         return null;
     }
 
     /** The loss record (the collection part's "earmarkLosses") that reported the tag lost, or null. */
-    static JsonObject lossOfTag(StandInServer s, String tag) {
-        List<JsonObject> losses = s.store().filter("earmarkLosses", l -> listed(text(l, "LossEar"), tag));
+    static JsonObject lossOfTag(Store store, String tag) {
+        List<JsonObject> losses = store.filter("earmarkLosses", l -> listed(text(l, "LossEar"), tag));
         return losses.isEmpty() ? null : losses.get(0);
     }
 
@@ -497,7 +498,7 @@ public class EarmarkEndpoints implements Endpoints {
 
     /** The loss report of the tag: who reported it (the user and unit of AccountUserID), why. */
     static JsonElement loss(StandInServer s, String tag) {
-        JsonObject record = lossOfTag(s, tag);
+        JsonObject record = lossOfTag(s.store(), tag);
         if (record == null) return JsonNull.INSTANCE;
         JsonObject user = s.store().find("users", "SSOUserID", text(record, "AccountUserID"));
         JsonObject out = new JsonObject();
@@ -528,7 +529,7 @@ public class EarmarkEndpoints implements Endpoints {
         JsonObject ou = s.store().find("earmarkOus", "ID", number(p, "OuId"));
         general.addProperty("RecieverAgency", ou == null ? "" : text(ou, "OUNAME"));
         general.addProperty("RecieverDate", text(p, "ReceiveDate"));
-        JsonObject u = useOfTag(s, tag);
+        JsonObject u = useOfTag(s.store(), String.valueOf(tag));
         if (u != null) {
             general.addProperty("AssignedDate", text(u, "Time"));
             general.addProperty("AssignedAgency", ou == null ? "" : text(ou, "OUNAME"));
@@ -554,7 +555,10 @@ public class EarmarkEndpoints implements Endpoints {
                 if (t.getAsString().equals(String.valueOf(tag))) {
                     harmless = new JsonObject();
                     harmless.addProperty("DeclarationFarm", text(reg, "FARMNAME"));
-                    harmless.addProperty("DeclarationTime", text(reg, "DeclarationTime"));
+                    for (String f : new String[]{"DeclarationTime", "CheckName", "CheckDate", "HarmlessReceiveOperatorOuName",
+                            "HarmlessReceiveDate", "HarmlessDisposeDate", "HarmlessDisposeOperatorName"}) {
+                        harmless.addProperty(f, text(reg, f));
+                    }
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
@@ -65,18 +64,7 @@ public class ScanTest {
      */
     @Test
     public void earTagChosenAfterALabelScanGoesBackToTheCaller() throws Exception {
-        String useId = "410102202612150003";
-        JsonObject apply = new JsonObject();
-        apply.addProperty("INSID", "89");
-        apply.addProperty("INSAPPLYID", 7002);
-        apply.addProperty("INSUSEID", useId);
-        apply.addProperty("INSANIMALNAME", "猪");
-        standIn.server.store().add("insureApplies", apply);
-        JsonObject tag = new JsonObject();
-        tag.addProperty("UseID", useId);
-        tag.addProperty("EarmarkNumber", "141010200000041");
-        standIn.server.store().add("useEarmarks", tag);
-
+        String useId = "410102202612010001"; // the seeded application's use, its first free tag 113011000100093
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -101,10 +89,10 @@ public class ScanTest {
 
         assertTrue(scanner.isFinishing());
         assertEquals(6, shadowOf(scanner).getResultCode());
-        assertEquals("141010200000041", shadowOf(scanner).getResultIntent().getStringExtra("earmarks"));
+        assertEquals("113011000100093", shadowOf(scanner).getResultIntent().getStringExtra("earmarks"));
         shadowOf(caller).receiveResult(scan.intent, 6, shadowOf(scanner).getResultIntent());
         ListView rows = caller.findViewById(R.id.lv_reported);
         assertEquals(2, rows.getAdapter().getCount());
-        assertEquals("141010200000041", rows.getAdapter().getItem(1));
+        assertEquals("113011000100093", rows.getAdapter().getItem(1));
     }
 }

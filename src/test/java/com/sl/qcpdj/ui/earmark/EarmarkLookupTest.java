@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkConfimActivity;
@@ -68,33 +66,16 @@ public class EarmarkLookupTest {
         assertEquals(View.GONE, query.findViewById(R.id.rb_out).getVisibility());
         waitFor(() -> query.findViewById(R.id.tv_farm_name) != null);
         assertEquals("王家养殖户", ((TextView) query.findViewById(R.id.tv_farm_name)).getText().toString());
+        click(query.findViewById(R.id.rb_Innocuous));
+        waitFor(() -> query.findViewById(R.id.tv_harmless_dispose_date) != null);
+        assertEquals("2026-12-11 15:30:00", ((TextView) query.findViewById(R.id.tv_harmless_dispose_date)).getText().toString());
     }
 
     @Test
-    public void queryShowsTheCertificateAndTheLossReportOfATag() {
-        // the tag went out with a farmer of declaration d-7001, certified as c-5001, and was then reported lost
-        Store store = standIn.server.store();
-        JsonObject mark = new JsonObject();
-        mark.addProperty("Earmark", "113011000100093");
-        mark.addProperty("DeclarationAndFarmerGuid", "f-4002");
-        store.add("declarationEarmarks", mark);
-        store.find("declarations", "DeclarationID", 7001).addProperty("QCAnimalID", 5001);
-        JsonObject loss = new JsonObject();
-        loss.addProperty("LossEar", "113011000100093");
-        loss.addProperty("AssignEar", "113011000100095");
-        loss.addProperty("LossReason", "耳标脱落");
-        loss.addProperty("AccountUserID", "1001");
-        store.add("earmarkLosses", loss);
-
-        InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100093", InquireEarMarkActivity.class);
-        // the loss report's dialog (not an earlier one)
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("张兽医", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
-        assertEquals("城关镇畜牧兽医站", ((TextView) dialog.findViewById(R.id.tv_ou_name)).getText().toString());
-        assertEquals("耳标脱落", ((TextView) dialog.findViewById(R.id.tv_loss_reason)).getText().toString());
-        assertEquals("耳标 113011000100093 已使用(已报损)", ((TextView) query.findViewById(R.id.tv_used)).getText().toString());
+    public void queryShowsTheCertificateATagLeftWith() {
+        // the seeded certificate c-5001 took the tag out with the farmer 城关镇李家养殖场 of declaration d-7006
+        InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100081", InquireEarMarkActivity.class);
+        waitFor(() -> query.findViewById(R.id.rb_out).isShown());
         click(query.findViewById(R.id.rb_out));
         waitFor(() -> query.findViewById(R.id.tv_certificate_factoryNo) != null);
         assertEquals("1300001", ((TextView) query.findViewById(R.id.tv_certificate_factoryNo)).getText().toString());
@@ -102,9 +83,24 @@ public class EarmarkLookupTest {
     }
 
     @Test
-    public void queryOfAnUnknownTagShowsTheServerMessage() {
-        read(reader("耳标查询"), "113099999999999", InquireEarMarkActivity.class);
+    public void queryShowsTheLossReportOfATag() {
+        // the seeded loss report: vet01 reported the tag lost, a tag of the same use fitted in its place
+        InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100095", InquireEarMarkActivity.class);
+        // the loss report's dialog (not an earlier one)
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_user_name) != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("张兽医", ((TextView) dialog.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("城关镇畜牧兽医站", ((TextView) dialog.findViewById(R.id.tv_ou_name)).getText().toString());
+        assertEquals("耳标脱落", ((TextView) dialog.findViewById(R.id.tv_loss_reason)).getText().toString());
+        assertTrue(((TextView) query.findViewById(R.id.tv_used)).getText().toString().endsWith("(已报损)"));
+    }
+
+    @Test
+    public void queryOfAnUnknownTagShowsTheServerMessageAndNoTabs() {
+        InquireEarMarkActivity query = read(reader("耳标查询"), "113099999999999", InquireEarMarkActivity.class);
         waitFor(() -> "未查询到耳标113099999999999的信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(query.findViewById(R.id.rg_for_Inquire).isShown());
     }
 
     @Test

@@ -7,13 +7,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.base.Constant;
+import com.sl.qcpdj.bean.OneCodeBean;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkActivity;
@@ -22,6 +23,9 @@ import com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewLastAllChoiceEarMarkActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewLastUpInfoListActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewManualActivity2;
+import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.shoujiche.QuarantineLeavingTest;
+import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,26 +49,53 @@ public class EarmarkRequestTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    private static MainActivity login() {
+        return StandInRule.login("vet01", "vet01pass");
+    }
+
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
-    private List<JsonObject> usesOfRequest() {
-        return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && "R3001".equals(u.get("RequestId").getAsString()));
+    private List<JsonObject> usesOfRequest(String request) {
+        return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && request.equals(u.get("RequestId").getAsString()));
     }
 
     /** The request list the menu opens: the requests of vet01's county and towns (城关镇, 东关镇). */
-    private NewEarmarkDistributionActivity requestList() {
-        NewEarmarkDistributionActivity requests = EarmarkTesting.menu("耳标分配", NewEarmarkDistributionActivity.class);
+    private static NewEarmarkDistributionActivity requestList(MainActivity main) {
+        NewEarmarkDistributionActivity requests = EarmarkTesting.menu(main, "耳标分配", NewEarmarkDistributionActivity.class);
         RecyclerView rows = requests.findViewById(R.id.rv_case_all);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         return requests;
     }
 
-    /** Taps the first request's distribute button: the pending list of R3001 (20 asked, 2 given). */
-    private static ActivityController<NewLastUpInfoListActivity> pendingOfFirst(NewEarmarkDistributionActivity requests) {
-        click(Screens.row(requests.findViewById(R.id.rv_case_all), 0).findViewById(R.id.bt_distr));
+    /** Taps a request's distribute button: the pending list of R3001 (row 0, 20 asked, 2 given) or R3002 (row 1). */
+    private static ActivityController<NewLastUpInfoListActivity> pendingOf(NewEarmarkDistributionActivity requests, int row) {
+        click(Screens.row(requests.findViewById(R.id.rv_case_all), row).findViewById(R.id.bt_distr));
         return Robolectric.buildActivity(NewLastUpInfoListActivity.class, started(requests, NewLastUpInfoListActivity.class)).setup();
+    }
+
+    /** Adds a pack typed by hand to the pending list: the page to pick its ten tags from. */
+    private static NewLastAllChoiceEarMarkActivity pickFrom(ActivityController<NewLastUpInfoListActivity> pending, String pack) {
+        click(pending.get().findViewById(R.id.toolbar_right));
+        NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_1));
+        NewAllotmentEarMarkActivity scanner = next(chooser, NewAllotmentEarMarkActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        NewManualActivity2 manual = next(scanner, NewManualActivity2.class);
+        ((EditText) manual.findViewById(R.id.manual_et)).setText(pack);
+        click(manual.findViewById(R.id.manual_but));
+        NewLastAllChoiceEarMarkActivity pick = next(manual, NewLastAllChoiceEarMarkActivity.class);
+        RecyclerView tags = pick.findViewById(R.id.rv_all);
+        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 10);
+        return pick;
+    }
+
+    /** Confirms the picked tags and submits the pending list. */
+    private static void submit(NewLastAllChoiceEarMarkActivity pick, ActivityController<NewLastUpInfoListActivity> pending) {
+        click(pick.findViewById(R.id.btn_ok_choice_box));
+        pending.pause().resume();
+        click(pending.get().findViewById(R.id.bt_check_up));
     }
 
     @Test
@@ -74,33 +105,35 @@ public class EarmarkRequestTest {
         elsewhere.addProperty("RequestId", "R3009");
         elsewhere.addProperty("TownId", 410102003);
         standIn.server.store().add("earmarkRequests", elsewhere);
-        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
-
-        click(pending.get().findViewById(R.id.toolbar_right));
-        NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
-        click(chooser.findViewById(R.id.bt_choice_1));
-        NewAllotmentEarMarkActivity scanner = next(chooser, NewAllotmentEarMarkActivity.class);
-        click(scanner.findViewById(R.id.bt_bottom_input));
-        NewManualActivity2 manual = next(scanner, NewManualActivity2.class);
-        ((EditText) manual.findViewById(R.id.manual_et)).setText("4101020002-00000022");
-        click(manual.findViewById(R.id.manual_but));
-        NewLastAllChoiceEarMarkActivity pick = next(manual, NewLastAllChoiceEarMarkActivity.class);
-        RecyclerView tags = pick.findViewById(R.id.rv_all);
-        waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 10);
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(login()), 0);
+        NewLastAllChoiceEarMarkActivity pick = pickFrom(pending, "4101020002-00000022");
         click(pick.findViewById(R.id.cb_all_choice_box));
-        click(pick.findViewById(R.id.btn_ok_choice_box));
-        assertEquals(1, Constant.assignedDaiFen.size());
+        submit(pick, pending);
+        waitFor(() -> usesOfRequest("R3001").size() == 2);
+        assertEquals(10, usesOfRequest("R3001").get(1).get("Qty").getAsInt());
+        assertEquals(113011000100061L, usesOfRequest("R3001").get(1).get("Begin").getAsLong());
+    }
 
-        pending.pause().resume();
-        click(pending.get().findViewById(R.id.bt_check_up));
-        waitFor(() -> usesOfRequest().size() == 2);
-        assertEquals(10, usesOfRequest().get(1).get("Qty").getAsInt());
-        assertEquals(113011000100061L, usesOfRequest().get(1).get("Begin").getAsLong());
+    @Test
+    public void tagsAllottedToARequestAreOfferedAtItsQuarantineOnLeaving() {
+        // R3002 (孙养殖户) is the request of the seeded application's use; it gets the pack's first tag
+        MainActivity main = login();
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(main), 1);
+        NewLastAllChoiceEarMarkActivity pick = pickFrom(pending, "4101020002-00000022");
+        click(Screens.row(pick.findViewById(R.id.rv_all), 0).findViewById(R.id.cb_bt));
+        submit(pick, pending);
+        waitFor(() -> usesOfRequest("R3002").size() == 2);
+
+        ChioceEarActivity choose = QuarantineLeavingTest.chooser(main);
+        // the seeded allotment's free tags 093 and 094, then the new one
+        assertEquals(3, QuarantineLeavingTest.tags(choose).getAdapter().getCount());
+        ExpandableListView list = choose.findViewById(R.id.expandableList);
+        assertEquals("113011000100061", ((OneCodeBean) list.getExpandableListAdapter().getChild(0, 2)).getCodeInfo());
     }
 
     @Test
     public void requestsAreFoundByTheFarmersTelephone() {
-        NewEarmarkDistributionActivity requests = requestList();
+        NewEarmarkDistributionActivity requests = requestList(login());
         RecyclerView rows = requests.findViewById(R.id.rv_case_all);
         Spinner type = requests.findViewById(R.id.sp_search_typ);
         type.setSelection(1); // 联系电话
@@ -119,9 +152,9 @@ public class EarmarkRequestTest {
 
     @Test
     public void submittingWithNothingPendingIsRefused() {
-        ActivityController<NewLastUpInfoListActivity> pending = pendingOfFirst(requestList());
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(login()), 0);
         click(pending.get().findViewById(R.id.bt_check_up));
         assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, usesOfRequest().size());
+        assertEquals(1, usesOfRequest("R3001").size());
     }
 }

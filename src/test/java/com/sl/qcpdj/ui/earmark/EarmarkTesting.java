@@ -1,5 +1,7 @@
 package com.sl.qcpdj.ui.earmark;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import java.util.function.Predicate;
 
@@ -21,9 +24,15 @@ final class EarmarkTesting {
 
     /** Logs vet01 in through the form and opens the screen the main menu's item opens. */
     static <T extends Activity> T menu(String uri, Class<T> screen) {
+        return menu(StandInRule.login("vet01", "vet01pass"), uri, screen);
+    }
+
+    /** Opens the screen the main menu's item opens. */
+    static <T extends Activity> T menu(MainActivity main, String uri, Class<T> screen) {
         // the scanners load a beep (assets/qrcode.mp3) into a MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        return Screens.menu(uri, screen);
+        assertTrue(uri, MainActivity.openMenu(main, uri));
+        return Screens.next(main, screen);
     }
 
     /** The shown dialog (not a progress one) whose message view says the text. */

@@ -41,12 +41,9 @@ public class LostTagTest {
 
     @Test
     public void fittedTagReportedLostIsReplacedByTheScannedOne() {
-        tag("141010200000021", true);
-        tag("141010200000031", false);
-
-        // the lost tag typed on the reader's manual entry
+        // the lost tag typed on the reader's manual entry: 096, fitted in place of the seeded loss report's tag
         ReadEarMarkActivity reader = Screens.menu("报损补标", ReadEarMarkActivity.class);
-        type(reader, "141010200000021");
+        type(reader, "113011000100096");
         EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
         click(reported.findViewById(R.id.bt_reported_commit));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -56,29 +53,29 @@ public class LostTagTest {
         click(next.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(StandInRule.started(reported, CaptureActivity.class));
 
-        // the replacement tag chosen after the scan, with the reason
-        EarMarkSupplementActivity supplement = Robolectric.buildActivity(EarMarkSupplementActivity.class,
-                new Intent().putExtra("earmarks", "141010200000031")).setup().get();
-        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
-        click(supplement.findViewById(R.id.bt_reported_commit));
+        // the replacement tag chosen after the scan, with the reason: one of another use, one lost, one of the use
+        replace("113011000100091");
+        waitFor(() -> "耳标113011000100091不属于本保单".equals(ShadowToast.getTextOfLatestToast()));
+        replace("113011000100095");
+        waitFor(() -> "耳标113011000100095已报损".equals(ShadowToast.getTextOfLatestToast()));
+        replace("113011000100093");
 
         waitFor(() -> "报损补标成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject loss = standIn.server.store().list("earmarkLosses").get(0);
-        assertEquals("141010200000021", loss.get("LossEar").getAsString());
-        assertEquals("141010200000031", loss.get("AssignEar").getAsString());
+        assertEquals(2, standIn.server.store().list("earmarkLosses").size());
+        JsonObject loss = standIn.server.store().list("earmarkLosses").get(1);
+        assertEquals("113011000100096", loss.get("LossEar").getAsString());
+        assertEquals("113011000100093", loss.get("AssignEar").getAsString());
         assertEquals("耳标脱落", loss.get("LossReason").getAsString());
-        assertTrue(standIn.server.store().find("useEarmarks", "EarmarkNumber", "141010200000021").has("Lost"));
     }
 
     @Test
     public void tagNeverFittedCannotBeReportedLost() {
-        tag("141010200000022", false);
         EarMarkReportedActivity reported = Robolectric.buildActivity(EarMarkReportedActivity.class,
-                new Intent().putExtra("earmark", "141010200000022")).setup().get();
+                new Intent().putExtra("earmark", "113011000100094")).setup().get();
         click(reported.findViewById(R.id.bt_reported_commit));
 
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("141010200000022,未佩戴或已报损，不能报损", ShadowToast.getTextOfLatestToast());
+        assertEquals("113011000100094,未佩戴或已报损，不能报损", ShadowToast.getTextOfLatestToast());
         assertFalse(StandInRule.started(reported, CaptureActivity.class) != null);
     }
 
@@ -101,13 +98,11 @@ public class LostTagTest {
         return shadowOf(entry).getResultIntent().getStringExtra("earmark");
     }
 
-    private void tag(String number, boolean fitted) {
-        JsonObject tag = new JsonObject();
-        tag.addProperty("UseID", "410102202612150002");
-        tag.addProperty("EarmarkNumber", number);
-        if (fitted) {
-            tag.addProperty("FittedBy", "1001");
-        }
-        standIn.server.store().add("useEarmarks", tag);
+    /** The replacement page with the tag chosen after the scan: the reason typed and committed. */
+    private static void replace(String tag) {
+        EarMarkSupplementActivity supplement = Robolectric.buildActivity(EarMarkSupplementActivity.class,
+                new Intent().putExtra("earmarks", tag)).setup().get();
+        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
+        click(supplement.findViewById(R.id.bt_reported_commit));
     }
 }
