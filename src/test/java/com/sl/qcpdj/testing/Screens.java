@@ -38,7 +38,11 @@ public class Screens {
 
     /** Logs vet01 in (login waits for the platform user) and taps the main menu item with the given uri. */
     public static <T extends Activity> T menu(String uri, Class<T> screen) {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        return menu(StandInRule.login("vet01", "vet01pass"), uri, screen);
+    }
+
+    /** Taps the main menu item with the given uri on a logged-in main screen. */
+    public static <T extends Activity> T menu(MainActivity main, String uri, Class<T> screen) {
         assertTrue(uri, MainActivity.openMenu(main, uri));
         return next(main, screen);
     }

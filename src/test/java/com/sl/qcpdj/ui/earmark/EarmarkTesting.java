@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import java.util.function.Predicate;
 
@@ -21,9 +22,14 @@ final class EarmarkTesting {
 
     /** Logs vet01 in through the form and opens the screen the main menu's item opens. */
     static <T extends Activity> T menu(String uri, Class<T> screen) {
+        return menu(StandInRule.login("vet01", "vet01pass"), uri, screen);
+    }
+
+    /** Opens the screen the main menu's item opens. */
+    static <T extends Activity> T menu(MainActivity main, String uri, Class<T> screen) {
         // the scanners load a beep (assets/qrcode.mp3) into a MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        return Screens.menu(uri, screen);
+        return Screens.menu(main, uri, screen);
     }
 
     /** The shown dialog (not a progress one) whose message view says the text. */
