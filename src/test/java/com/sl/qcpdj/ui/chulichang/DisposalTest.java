@@ -57,6 +57,11 @@ public class DisposalTest {
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
         chooseMode(disposal, 2); // 焚烧
+        click(disposal.findViewById(R.id.ll_wu_chuli_time)); // 处理时间: pick the 5th of March
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(2026, 2, 5);
+        click(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2026年3月5日", ((TextView) disposal.findViewById(R.id.et_wu_time)).getText().toString());
         addPicture(disposal);
         Screens.sign(disposal, R.id.rl1_base_info); // the plant's manager
         waitFor(() -> ((ImageView) disposal.findViewById(R.id.img_qianming1_base_info)).getDrawable() != null);
@@ -68,6 +73,7 @@ public class DisposalTest {
         assertTrue(batch.get("FactoryHandManSign").getAsString().contains("/12/"));
         assertEquals("6007,6009", batch.get("Ids").getAsString());
         assertEquals("301", batch.get("OuId").getAsString());
+        assertEquals("2026年3月5日", batch.get("BATCHDATE").getAsString());
         assertEquals(3, batch.get("DISPOSETYPE").getAsInt());
         assertEquals(3, batch.get("pigQTY").getAsInt());
         assertTrue(standIn.server.store().find("bills", "ID", "6009").has("DisposeBatch"));

@@ -466,6 +466,9 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                         .setOtherButtonTitles("相机", "相册").setCancelableOnTouchOutside(true)
                         .setListener(this).show();
                 break;
+            case R.id.ll_wu_chuli_time:
+                new DatePickerDialog(this, dateSetListener, year, month, day).show();
+                break;
             case R.id.ll_wu_chuli:
                 //无害化方式
                 showDisposeMethodPopup();
