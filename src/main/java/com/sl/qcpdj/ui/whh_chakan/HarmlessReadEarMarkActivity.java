@@ -135,12 +135,11 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
         insurType = getIntent().getStringExtra("INSURTYPE");
         personId = getIntent().getStringExtra("ID");
         billCode = getIntent().getStringExtra("billCode");
-        // Holds the records passed in plus every code added on this screen, and is never null
-        // after this block. The back key returns it as JSON.
+        // Holds a copy of the records passed in plus every code added on this screen, and is never
+        // null after this block. The back key returns it as JSON. A copy, as is "list" below: an
+        // extra not marshalled is the caller's own list, which would get each code twice.
         allData = getIntent().getParcelableArrayListExtra("allData");
-        if (allData == null) {
-            allData = new ArrayList<>();
-        }
+        allData = allData == null ? new ArrayList<>() : new ArrayList<>(allData);
         title = getIntent().getStringExtra("title");
         earmarktype = getIntent().getIntExtra("earmarktype", 100);
 
@@ -173,7 +172,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             }
         }
 
-        scannedCodes = getIntent().getStringArrayListExtra("list");
+        scannedCodes = new ArrayList<>(getIntent().getStringArrayListExtra("list"));
         surfaceHolder = sv.getHolder();
         surfaceHolder.addCallback(this);
         tv_title.setText("识读耳标");

@@ -2,9 +2,13 @@ package com.sl.qcpdj.ui.whh_chakan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +21,8 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBUtils;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.view.ClearEditText;
+import com.sl.qcpdj.view.SecurityCodeView1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** The ear-tag management of a bill, opened from its survey form. */
@@ -67,5 +74,55 @@ public class EarmarkAdminTest {
         StandInRule.waitFor(() -> true);
         Fragment byTag = tags.getSupportFragmentManager().getFragments().get(1);
         assertEquals(2, ((RecyclerView) byTag.getView().findViewById(R.id.rv_ert)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tagsTypedInTheReaderShowInTheirBandAndOnceInTheList() throws Exception {
+        SurveyTesting.reset();
+        SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
+        RecyclerView bills = list.findViewById(R.id.lv_search_survey_list);
+        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0);
+        ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("城关养猪场"); // bill WHH2026001
+        StandInRule.click(list.findViewById(R.id.tv_search_survey_list));
+        StandInRule.waitFor(() -> bills.getAdapter().getItemCount() == 2); // the bill and the paging footer
+        StandInRule.click(Screens.row(bills, 0).findViewById(R.id.btn_survey_item_survey_list));
+        SurveyInfoActivity form = Screens.next(list, SurveyInfoActivity.class);
+        StandInRule.waitFor(() -> "城关养猪场".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
+        StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
+        ActivityController<AdminEarmarkActivity2> screen = Robolectric.buildActivity(AdminEarmarkActivity2.class,
+                StandInRule.started(form, AdminEarmarkActivity2.class)).setup();
+        AdminEarmarkActivity2 tags = screen.get();
+
+        // page 2, 逐一识读: the reader covers the screen (paused, resumed on return); two tags typed by hand, the second after the kept prefix
+        ViewPager pages = tags.findViewById(R.id.vp_admin_earmark);
+        pages.setCurrentItem(1);
+        StandInRule.waitFor(() -> true);
+        Fragment byTag = tags.getSupportFragmentManager().getFragments().get(1);
+        StandInRule.click(byTag.getView().findViewById(R.id.ll_one_erw));
+        HarmlessReadEarMarkActivity reader = Screens.next(tags, HarmlessReadEarMarkActivity.class);
+        screen.pause().stop();
+        for (String tag : new String[]{"113011000100093", "113011000100094"}) {
+            StandInRule.click(reader.findViewById(R.id.btnScan_harmless_read_earmark));
+            InputEarMarkWHActivity entry = Screens.next(reader, InputEarMarkWHActivity.class);
+            String kept = ((SecurityCodeView1) entry.findViewById(R.id.edt_inputcode_code)).getEditText();
+            ((EditText) entry.findViewById(R.id.et_security)).setText(tag.substring(kept.length()));
+            StandInRule.click(entry.findViewById(R.id.ll_inputcode_commit));
+            StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
+            shadowOf(reader).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        }
+        reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(tags).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        screen.restart().start().resume();
+        StandInRule.waitFor(() -> true);
+        assertEquals(2, ((RecyclerView) byTag.getView().findViewById(R.id.rv_ert)).getAdapter().getItemCount());
+
+        // page 1: both in the first body-length band, and counted
+        pages.setCurrentItem(0);
+        StandInRule.waitFor(() -> true);
+        ExpandableListView bands = tags.findViewById(R.id.elv_admin_earmark);
+        TextView first = bands.getExpandableListAdapter().getGroupView(0, false, null, bands).findViewById(R.id.tv_item_group_admin_earmark);
+        assertEquals("体长区间一 (2)", first.getText().toString());
+        assertEquals(2, bands.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals("理赔数量0头，登记耳标数:2枚", ((TextView) tags.findViewById(R.id.tv_info_admin_earmark)).getText().toString());
     }
 }
