@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -75,6 +77,20 @@ public class SurveyRecordTest {
         return holder == null ? null : holder.itemView;
     }
 
+    /** Drags the list up with a finger until it can scroll no further. */
+    private static void pullUp(RecyclerView rv) {
+        int x = rv.getWidth() / 2;
+        for (int drag = 0; drag < 20 && rv.canScrollVertically(1); drag++) {
+            long t = SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, rv.getHeight() - 1, 0));
+            for (int i = 1; i <= 10; i++) {
+                rv.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, rv.getHeight() - 1 - i * 10, 0));
+            }
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, rv.getHeight() - 101, 0));
+            StandInRule.waitFor(() -> rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+        }
+    }
+
     @Test
     public void waitingSurveyIsUploadedAndListedAsUploaded() throws Exception {
         SurveyRecordActivity records = openRecords();
@@ -101,6 +117,11 @@ public class SurveyRecordTest {
         });
         RecyclerView uploaded = records.findViewById(R.id.lv_search_uploaded);
         assertEquals("东关散养户", ((TextView) row(uploaded, 0).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+        // pulled up to the end: the next page is empty, and the footer says so
+        pullUp(uploaded);
+        int footer = uploaded.getAdapter().getItemCount() - 1;
+        StandInRule.waitFor(() -> row(uploaded, footer).findViewById(R.id.tv_end).isShown());
+        assertEquals("没有更多了", ((TextView) row(uploaded, footer).findViewById(R.id.tv_end)).getText().toString());
 
         // a surveyed bill awaiting collection shows its hand-over code
         StandInRule.click(row(uploaded, 1).findViewById(R.id.btn_code_item_survey_record));
