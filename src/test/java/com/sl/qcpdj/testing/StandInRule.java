@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -136,11 +137,23 @@ public class StandInRule extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next start of the given screen among the activities the app started, or null. */
+    /**
+     * The next start of the given screen among the activities the app started, or null; marshalled as Android
+     * hands an intent to the started screen, so its extras are the screen's own copies, not the caller's objects.
+     */
     public static Intent started(Activity from, Class<? extends Activity> screen) {
         for (Intent next = shadowOf(from.getApplication()).getNextStartedActivity(); next != null;
              next = shadowOf(from.getApplication()).getNextStartedActivity()) {
-            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) return next;
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                Parcel parcel = Parcel.obtain();
+                try {
+                    next.writeToParcel(parcel, 0);
+                    parcel.setDataPosition(0);
+                    return Intent.CREATOR.createFromParcel(parcel);
+                } finally {
+                    parcel.recycle();
+                }
+            }
         }
         return null;
     }

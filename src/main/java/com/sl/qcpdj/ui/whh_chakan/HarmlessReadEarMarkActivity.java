@@ -135,11 +135,12 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
         insurType = getIntent().getStringExtra("INSURTYPE");
         personId = getIntent().getStringExtra("ID");
         billCode = getIntent().getStringExtra("billCode");
-        // Holds a copy of the records passed in plus every code added on this screen, and is never
-        // null after this block. The back key returns it as JSON. A copy, as is "list" below: an
-        // extra not marshalled is the caller's own list, which would get each code twice.
+        // Holds the records passed in plus every code added on this screen, and is never null
+        // after this block. The back key returns it as JSON.
         allData = getIntent().getParcelableArrayListExtra("allData");
-        allData = allData == null ? new ArrayList<>() : new ArrayList<>(allData);
+        if (allData == null) {
+            allData = new ArrayList<>();
+        }
         title = getIntent().getStringExtra("title");
         earmarktype = getIntent().getIntExtra("earmarktype", 100);
 
@@ -172,7 +173,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             }
         }
 
-        scannedCodes = new ArrayList<>(getIntent().getStringArrayListExtra("list"));
+        scannedCodes = getIntent().getStringArrayListExtra("list");
         surfaceHolder = sv.getHolder();
         surfaceHolder.addCallback(this);
         tv_title.setText("识读耳标");
