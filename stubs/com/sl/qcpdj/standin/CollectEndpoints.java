@@ -15,12 +15,15 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Works on the store's "bills" (registration bills of dead livestock) and "disposeBatches". A bill holds ID,
+ * Works on the store's "bills" (registration bills of dead livestock, the one store of bills: SurveyEndpoints
+ * reads and surveys them too) and "disposeBatches". A bill holds ID,
  * BillCode (the text of its QR code), FarmID, FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY,
- * Qty, RegionID and TownID (its town), CheckerID (who surveyed it), Earmarks [{EarmarkNumber, tc}], and the state
+ * Qty, RegionID and TownID (its town), CheckerID (who surveyed it; a bill without one awaits its survey and is no
+ * bill of collection yet), Earmarks [{EarmarkNumber, tc}], and the state
  * it has reached: CollectedBy (the collector's login) with Vehicle (a VehicleID of the shared "vehicles") when a
  * collection vehicle took it, Received with FactoryOuId when a plant took it in, and DisposeBatch when the plant
- * disposed of it. Around them: the plant's counties "factoryAreas", the checkers "receiveCheckMen", a
+ * disposed of it. A hand-over code ("handoverCodes": code, billId, made by SurveyEndpoints) stands for its bills.
+ * Around them: the plant's counties "factoryAreas", the checkers "receiveCheckMen", a
  * collector's "collectorTowns", the "collectionPoints" (by TownID), a vehicle's "vehicleTowns"; for the ear-tag
  * jobs the insurance applications "insureApplies" (by INSUSEID), the tags issued for them "useEarmarks" (tags of
  * the ear-tag part's packs, given out by its allotment of the same use id; FittedBy once fitted, Lost once
@@ -212,7 +215,7 @@ public class CollectEndpoints implements Endpoints {
         String collector = q.getOrDefault("colloctionerid", "");
         JsonArray out = new JsonArray();
         for (JsonObject bill : store.list("bills")) {
-            if (bool(bill, "Received") || bill.has("Vehicle") || !inCounties(bill, counties)
+            if (bool(bill, "Received") || bill.has("Vehicle") || !bill.has("CheckerID") || !inCounties(bill, counties)
                     || ("12".equals(q.get("billFlag")) && !bill.has("CollectedBy"))
                     || (!checker.isEmpty() && !checker.equals(str(bill, "CheckerID")))
                     || (!collector.isEmpty() && !collectedBy(bill, store.find("users", "SSOUserID", collector)))) {
@@ -368,22 +371,35 @@ public class CollectEndpoints implements Endpoints {
 
     // ---- collection point: a bill by its QR code, its receipt, the bills on hand ----
 
+    /**
+     * The surveyed bills a QR code names: the bill of that code, or the bills of a hand-over code ("HJ1001|bill
+     * codes"), answered as one bill: the first bill's farm, the heads of all, their ids comma-joined.
+     */
     private static JsonElement getRegiste(Store store, Map<String, String> q) {
-        JsonObject bill = store.find("bills", "BillCode", q.getOrDefault("QRcode", ""));
-        if (bill == null) {
+        String qr = q.getOrDefault("QRcode", "");
+        JsonObject handover = store.find("handoverCodes", "code", qr.split("\\|")[0]);
+        List<JsonObject> bills = new ArrayList<>();
+        for (String id : handover == null ? new String[0] : str(handover, "billId").split(",")) {
+            bills.add(store.find("bills", "ID", id.trim()));
+        }
+        if (handover == null) {
+            bills.add(store.find("bills", "BillCode", qr));
+        }
+        if (bills.contains(null) || !bills.stream().allMatch(b -> b.has("CheckerID"))) {
             return result(true, "未找到该单据");
         }
+        JsonObject bill = bills.get(0);
         JsonObject b = new JsonObject();
         b.addProperty("regionid", str(bill, "RegionID"));
         b.addProperty("username", str(bill, "FarmName"));
         b.addProperty("linkman", str(bill, "LinkMan"));
         b.addProperty("phone", str(bill, "Phone"));
         b.addProperty("datetime", str(bill, "OperDate"));
-        b.addProperty("qty", num(bill, "Qty"));
-        b.addProperty("billid", str(bill, "ID"));
+        b.addProperty("qty", bills.stream().mapToDouble(o -> num(o, "Qty")).sum());
+        b.addProperty("billid", String.join(",", bills.stream().map(o -> str(o, "ID")).toArray(String[]::new)));
         JsonArray marks = new JsonArray();
-        if (bill.has("Earmarks")) {
-            for (JsonElement e : bill.getAsJsonArray("Earmarks")) {
+        for (JsonObject one : bills) {
+            for (JsonElement e : one.has("Earmarks") ? one.getAsJsonArray("Earmarks") : new JsonArray()) {
                 JsonObject m = new JsonObject();
                 m.addProperty("earmarkNumber", str(e.getAsJsonObject(), "EarmarkNumber"));
                 m.addProperty("tc", str(e.getAsJsonObject(), "tc"));
@@ -448,20 +464,29 @@ public class CollectEndpoints implements Endpoints {
         return Envelopes.mobile(page.getAsJsonObject("data").get("rows"));
     }
 
-    /** The collection point receives a bill: the form carries billid, loginID, location, collectCar, sign. */
+    /**
+     * The collection point receives a bill, or the bills of a hand-over code: the form carries billid (comma-joined
+     * ids), loginID, location, collectCar, sign.
+     */
     private static JsonElement collect(Store store, Map<String, String> form) {
-        JsonObject bill = store.find("bills", "ID", form.getOrDefault("billid", ""));
-        if (bill == null) {
-            return result(true, "未找到该单据");
+        List<JsonObject> bills = new ArrayList<>();
+        for (String id : form.getOrDefault("billid", "").split(",")) {
+            JsonObject bill = store.find("bills", "ID", id.trim());
+            if (bill == null) {
+                return result(true, "未找到该单据");
+            }
+            if (bill.has("CollectedBy")) {
+                return result(true, "该单据已接收");
+            }
+            bills.add(bill);
         }
-        if (bill.has("CollectedBy")) {
-            return result(true, "该单据已接收");
+        for (JsonObject bill : bills) {
+            bill.addProperty("CollectedBy", form.getOrDefault("loginID", ""));
+            bill.addProperty("CollectDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            bill.addProperty("CollectLocation", form.getOrDefault("location", ""));
+            bill.addProperty("CollectCar", form.getOrDefault("collectCar", ""));
+            bill.addProperty("CollectSign", form.getOrDefault("sign", ""));
         }
-        bill.addProperty("CollectedBy", form.getOrDefault("loginID", ""));
-        bill.addProperty("CollectDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        bill.addProperty("CollectLocation", form.getOrDefault("location", ""));
-        bill.addProperty("CollectCar", form.getOrDefault("collectCar", ""));
-        bill.addProperty("CollectSign", form.getOrDefault("sign", ""));
         return result(false, "接收成功");
     }
 
@@ -572,7 +597,7 @@ public class CollectEndpoints implements Endpoints {
     // ---- collection vehicle: bills waiting in its towns, receipt, bills on board, bills handed over ----
 
     /**
-     * Bills not yet collected in the given towns (else the towns of the vehicle vehicleID), filtered by farm name
+     * Bills waiting for collection in the given towns (else the towns of the vehicle vehicleID), filtered by farm name
      * and checking unit (CheckOrgID), a page at a time.
      */
     private static JsonElement waitCollect(Store store, Map<String, String> q) {
@@ -582,7 +607,7 @@ public class CollectEndpoints implements Endpoints {
         String checkOrg = q.getOrDefault("checkOrgID", "");
         List<JsonObject> waiting = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
-            if (bill.has("CollectedBy") || bill.has("Vehicle") || bool(bill, "Received")) {
+            if (!waiting(bill)) {
                 continue;
             }
             if (!towns.contains("," + str(bill, "TownID") + ",")) {
@@ -618,6 +643,11 @@ public class CollectEndpoints implements Endpoints {
         data.addProperty("havemore", from + size < waiting.size());
         data.add("rows", rows);
         return Envelopes.mobile(data);
+    }
+
+    /** Whether a bill waits for collection: surveyed, and neither collected nor taken in. */
+    static boolean waiting(JsonObject bill) {
+        return bill.has("CheckerID") && !bill.has("CollectedBy") && !bill.has("Vehicle") && !bool(bill, "Received");
     }
 
     /** The vehicle takes in bills: BillID lists them, CollectCar names the vehicle (a VehicleID, not disabled). */

@@ -17,17 +17,20 @@ import java.util.Map;
  * survey in them, one bill with its earmarks, death reasons, a declaration's earmark kinds, a farm's
  * policies (collection insurances, which ReportEndpoints reads too), the survey upload (Upload2,
  * whose pictures must have gone through HelpersEndpoints' api/Upload; it marks the bill surveyed),
- * the surveyed list with the hand-over code of surveyed bills and registrations (QrCode/GetQrCodeData,
- * BILLFLAG 11), the cache release of a deleted local survey, the checks of an earmark before it is
+ * the surveyed list with the hand-over code of surveyed bills and registrations waiting for
+ * collection (QrCode/GetQrCodeData, "handoverCodes", which CollectEndpoints resolves), the cache
+ * release of a deleted local survey, the checks of an earmark before it is
  * recorded (15 digits, not on another bill's survey), and the registrations of abandoned dead
- * livestock (dqBills: listed, one read, one registered with its signature), a bill re-linked to
+ * livestock (bills marked Abandoned: listed, one read, one registered with its signature), a bill re-linked to
  * another policy of its farm, the claim statistics of a bill's earmarks per band (claimBands), the
  * earmarks of the packs issued to a bill's farm (insuredPacks) by pack label or earmark (the tags of a
  * use, GetEarMarkListByUserId1, are CollectEndpoints'), and a unit's vehicles (the shared "vehicles").
- * The menu 现场查勘 is added for both roles. Its data (collections insurances, surveyBills,
- * deathReasons, dqBills, insuredPacks, claimBands) is added to the store when the store has none;
- * what is posted goes to surveys and surveyEarmarks. A surveyed bill (CHECKED, SURVEYOPERATORID)
- * waits for collection in BILLFLAG 11, a collected one is past it (12).
+ * The menu 现场查勘 is added for both roles. The bills and registrations are the store's one
+ * "bills" (CollectEndpoints' names and seed); the survey screens read them under their own names
+ * (row). Its other data (collections insurances, deathReasons, insuredPacks, claimBands) is added
+ * to the store when the store has none; what is posted goes to surveys and surveyEarmarks. A bill
+ * without a CheckerID waits for its survey; a surveyed one waiting for collection reads BILLFLAG
+ * 11, one past it 12.
  */
 public class SurveyEndpoints implements Endpoints {
 
@@ -42,36 +45,6 @@ public class SurveyEndpoints implements Endpoints {
             + "\"Qty\":10,\"InsQty\":20,\"InsuranceMoney\":80000,\"InsurType\":1,\"ISWARN\":false,\"InsCompany\":\"示范财产保险\","
             + "\"StartDate\":\"2026-01-01T00:00:00\",\"EndDate\":\"2026-12-31T00:00:00\"}],"
             + "\"deathReasons\":[{\"id\":2,\"name\":\"意外死亡\"},{\"id\":1,\"name\":\"疫病死亡\"},{\"id\":3,\"name\":\"其他\"}],"
-            + "\"surveyBills\":["
-            + "{\"ID\":\"B001\",\"BILLCODE\":\"WHH2026001\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
-            + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"NOID\":\"410102199001011234\",\"ANIMALTYPE\":1,"
-            + "\"APPLYQTY\":\"3\",\"DISPOSETYPE\":\"1\",\"ISINS\":1,\"FORMDATAID\":\"FD001\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-14T09:30:00\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false},"
-            + "{\"ID\":\"B002\",\"BILLCODE\":\"WHH2026002\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
-            + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"NOID\":\"410102196001011234\",\"ANIMALTYPE\":1,"
-            + "\"APPLYQTY\":\"1\",\"DISPOSETYPE\":\"2\",\"ISINS\":0,\"FORMDATAID\":\"FD002\",\"INSURANCECODE\":\"\","
-            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-15T10:20:00\",\"EARMARKTYPE\":1,\"EARMARKTYPE2\":0,\"CHECKED\":false}" + ","
-            + "{\"ID\":\"B003\",\"BILLCODE\":\"WHH2026003\",\"BILLTYPE\":1,\"FARMID\":\"F003\",\"FARMNAME\":\"南关养牛场\","
-            + "\"LINKMAN\":\"钱场长\",\"LINKTELEPHONE\":\"13900000003\",\"ANIMALTYPE\":2,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
-            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-10T08:00:00\",\"BILLFLAG\":11,\"CHECKED\":true,"
-            + "\"SURVEYOPERATORID\":\"1001\"},"
-            + "{\"ID\":\"B004\",\"BILLCODE\":\"WHH2026004\",\"BILLTYPE\":1,\"FARMID\":\"F001\",\"FARMNAME\":\"城关养猪场\","
-            + "\"LINKMAN\":\"王场长\",\"LINKTELEPHONE\":\"13900000001\",\"ANIMALTYPE\":1,\"APPLYQTY\":\"2\",\"DISPOSEQTY\":\"2\","
-            + "\"TOWNID\":410102001,\"TOWNNAME\":\"城关镇\",\"BILLDATE\":\"2026-12-11T08:00:00\",\"BILLFLAG\":11,\"CHECKED\":true,"
-            + "\"SURVEYOPERATORID\":\"1001\"},"
-            + "{\"ID\":\"B005\",\"BILLCODE\":\"WHH2026005\",\"BILLTYPE\":2,\"FARMID\":\"F002\",\"FARMNAME\":\"东关散养户\","
-            + "\"LINKMAN\":\"赵大伯\",\"LINKTELEPHONE\":\"13900000002\",\"ANIMALTYPE\":1,\"APPLYQTY\":\"1\",\"DISPOSEQTY\":\"1\","
-            + "\"TOWNID\":410102002,\"TOWNNAME\":\"东关镇\",\"BILLDATE\":\"2026-12-09T08:00:00\",\"BILLFLAG\":12,\"CHECKED\":true,"
-            + "\"SURVEYOPERATORID\":\"1001\"}"
-            + "],"
-            + "\"dqBills\":[{\"ID\":\"D001\",\"BILLCODE\":\"DQ2026001\",\"BILLDATE\":\"2026-12-15T10:00:00\",\"DISPOSEQTY\":\"0\",\"APPLYQTY\":\"0\",\"ANIMALTYPE\":1,\"FARMNAME\":\"路边丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
-            + "\"surveyDate\":\"2026-12-15\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":0,\"TownId\":410102001,"
-            + "\"townName\":\"城关镇\",\"ExtendInfo\":\"\",\"group1\":0,\"group2\":0,\"group3\":0,\"deadReason\":3,"
-            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\",\"BILLFLAG\":11},"
-            + "{\"ID\":\"D002\",\"BILLCODE\":\"DQ2026002\",\"BILLDATE\":\"2026-12-14T16:00:00\",\"DISPOSEQTY\":\"1\",\"APPLYQTY\":\"1\",\"ANIMALTYPE\":1,\"FARMNAME\":\"河道丢弃\",\"LINKMAN\":\"\",\"LINKTELEPHONE\":\"\","
-            + "\"surveyDate\":\"2026-12-14\",\"animalType\":1,\"animalTypeString\":\"猪\",\"disposeQty\":1,\"TownId\":410102002,"
-            + "\"townName\":\"东关镇\",\"ExtendInfo\":\"\",\"group1\":1,\"group2\":0,\"group3\":0,\"deadReason\":3,"
-            + "\"deadReasonString\":\"其他\",\"photos\":\"\",\"fangyisign\":\"\",\"USERID\":\"1001\",\"BILLFLAG\":11}],"
             + "\"insuredPacks\":["
             + "{\"PACKAGECode\":\"L01-1410102-00000011\",\"BOXCode\":\"L01-1410102-B0001\",\"Begin\":141010200001101,\"Qty\":10,"
             + "\"FarmID\":\"F001\",\"FormDataId\":\"FD001\",\"ApplyId\":7001,\"UseID\":\"U2001\",\"AnimalType\":1,\"AnimalName\":\"猪\","
@@ -87,6 +60,15 @@ public class SurveyEndpoints implements Endpoints {
             + "{\"clause\":\"1\",\"band\":2,\"range\":\"体重60-80kg\",\"amount\":400},{\"clause\":\"1\",\"band\":3,\"range\":\"体重80-100kg\",\"amount\":450},"
             + "{\"clause\":\"1\",\"band\":4,\"range\":\"体重100kg及以上\",\"amount\":500}]"
             + "}";
+
+    /**
+     * The store's names of a bill's fields and the names the survey screens read them by; a bill
+     * without its declared count (APPLYQTY) reads its count there.
+     */
+    private static final String[][] NAMES = {{"BillCode", "BILLCODE"}, {"FarmID", "FARMID"}, {"FarmName", "FARMNAME"},
+            {"LinkMan", "LINKMAN"}, {"Phone", "LINKTELEPHONE"}, {"AnimalTypeID", "ANIMALTYPE"}, {"AnimalTypeID", "animalType"},
+            {"TownID", "TOWNID"}, {"TownID", "TownId"}, {"OperDate", "BILLDATE"}, {"Qty", "DISPOSEQTY"}, {"Qty", "disposeQty"},
+            {"CheckerID", "SURVEYOPERATORID"}, {"Qty", "APPLYQTY"}};
 
     @Override
     public void register(StandInServer s) {
@@ -105,27 +87,27 @@ public class SurveyEndpoints implements Endpoints {
         s.on("/api/Farm/GetInsCodeByFarmIDAndinsouType", r -> Reply.json(Store.array(
                 store.filter("insurances", p -> StartEndpoints.text(p, "FarmID").equals(r.param("farmid"))))));
         s.on("/api/whhcl/GetNotCheckList202010", r -> Reply.json(Envelopes.mobile(bills(store, r, r.param("townIds"),
-                b -> !b.get("CHECKED").getAsBoolean() && mine(store, r.param("userID"), b)))));
+                b -> !b.has("CheckerID") && mine(store, r.param("userID"), b)))));
         s.on("/api/whhcl/GetCheckedListByUserID", r -> Reply.json(Envelopes.mobile(bills(store, r, r.param("townid"),
-                b -> b.get("CHECKED").getAsBoolean() && StartEndpoints.text(b, "SURVEYOPERATORID").equals(r.param("userid"))
-                        && (StartEndpoints.text(b, "BILLFLAG").equals("11") == Boolean.parseBoolean(r.param("isCheck")))))));
+                b -> !b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))
+                        && CollectEndpoints.waiting(b) == Boolean.parseBoolean(r.param("isCheck"))))));
         s.on("/api/Whhcl/GetBill", r -> {
-            JsonObject bill = store.find("surveyBills", "BILLCODE", r.param("bill"));
+            JsonObject bill = store.find("bills", "BillCode", r.param("bill"));
             if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
             JsonObject data = new JsonObject();
-            data.add("bill", bill.deepCopy());
+            data.add("bill", row(bill));
             data.addProperty("INSURANCECLAUSE", clause(bill));
             data.addProperty("InsuranceCompanyType", "");
             return Reply.json(Envelopes.mobile(data));
         });
         s.on("/api/GetDeadReasonType", r -> Reply.json(Envelopes.mobile(Store.array(store.list("deathReasons")))));
         s.on("/api/Whhcl/GetEarmarkInfoListBeta", r -> {
-            JsonObject bill = store.find("surveyBills", "ID", r.param("billid"));
-            String code = bill == null ? "" : StartEndpoints.text(bill, "BILLCODE");
+            JsonObject bill = store.find("bills", "ID", r.param("billid"));
+            String code = bill == null ? "" : StartEndpoints.text(bill, "BillCode");
             return Reply.json(Envelopes.mobile(Store.array(store.filter("surveyEarmarks", m -> code.equals(StartEndpoints.text(m, "billCode"))))));
         });
         s.on("/api/Apply/GetEarmarkTypeByID", r -> {
-            JsonObject bill = store.find("surveyBills", "FORMDATAID", r.param("id"));
+            JsonObject bill = store.find("bills", "FORMDATAID", r.param("id"));
             if (bill == null) return Reply.json(Envelopes.mobileError("申报单不存在"));
             JsonObject data = new JsonObject();
             data.add("EARMARKTYPE", bill.get("EARMARKTYPE"));
@@ -133,18 +115,19 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(data));
         });
         s.on("/api/Upload2", r -> survey(store, r));
-        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(Store.array(ReportEndpoints.page(
-                store.filter("dqBills", b -> StartEndpoints.text(b, "USERID").equals(r.param("userid"))), r.param("pageIndex"), r.param("pageSize"))))));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(rows(ReportEndpoints.page(
+                store.filter("bills", b -> b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))),
+                r.param("pageIndex"), r.param("pageSize"))))));
         s.on("/api/Whhcl/GetBillPickAnimal", r -> {
-            JsonObject bill = store.find("dqBills", "BILLCODE", r.param("billCode"));
-            return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(bill.deepCopy()));
+            JsonObject bill = store.find("bills", "BillCode", r.param("billCode"));
+            return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(row(bill)));
         });
         s.on("/api/v1/PickAnimal", r -> pickAnimal(store, r));
         s.on("/api/QrCode/GetQrCodeData", r -> handoverCode(store, StartEndpoints.text(r.json().getAsJsonObject(), "biilId")));
         s.on("/api/Earmark/CheckWhhInputEarmark", r -> checkEarmark(store, r.param("earmarkNo"), r.param("registerid")));
         s.on("/api/Whhcl/CheckEarMark1", r -> checkEarmark(store, r.param("earmark"), r.param("registerid")));
         s.on("/api/Earmark/CheckWhhEarmarkFromAbandonedAnimal", r -> checkEarmark(store, r.param("earmark"), null));
-        s.on("/api/v1/DeleteRedis", r -> Reply.json(store.find("surveyBills", "BILLCODE",
+        s.on("/api/v1/DeleteRedis", r -> Reply.json(store.find("bills", "BillCode",
                 StartEndpoints.text(r.json().getAsJsonObject(), "TaskId")) == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(null)));
         s.on("/api/whhcl/ChangeRelateApply", r -> relink(store, r.param("registrID"), r.param("newFormdataID")));
         s.on("/api/WhhclSurveyClaim/ClaimGroup", r -> claimGroup(store, r.json().getAsJsonObject()));
@@ -163,11 +146,11 @@ public class SurveyEndpoints implements Endpoints {
 
     /** A bill not yet surveyed is linked to another policy of its farm. */
     private Reply relink(Store store, String billId, String formDataId) {
-        JsonObject bill = store.find("surveyBills", "ID", billId);
+        JsonObject bill = store.find("bills", "ID", billId);
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
-        if (bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("该单据已查勘，不能更换保单"));
+        if (bill.has("CheckerID")) return Reply.json(Envelopes.mobileError("该单据已查勘，不能更换保单"));
         JsonObject policy = store.find("insurances", "FormDataId", formDataId);
-        if (policy == null || !StartEndpoints.text(policy, "FarmID").equals(StartEndpoints.text(bill, "FARMID"))) {
+        if (policy == null || !StartEndpoints.text(policy, "FarmID").equals(StartEndpoints.text(bill, "FarmID"))) {
             return Reply.json(Envelopes.mobileError("保单不属于该养殖场"));
         }
         bill.addProperty("FORMDATAID", formDataId);
@@ -180,7 +163,7 @@ public class SurveyEndpoints implements Endpoints {
      * bill's clause ("claimBands": by body length, or by weight under clause "1"), with totals.
      */
     private Reply claimGroup(Store store, JsonObject request) {
-        JsonObject bill = store.find("surveyBills", "ID", StartEndpoints.text(request, "HarmlessID"));
+        JsonObject bill = store.find("bills", "ID", StartEndpoints.text(request, "HarmlessID"));
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
         String clause = clause(bill);
         List<JsonObject> bands = store.filter("claimBands", b -> clause.equals(StartEndpoints.text(b, "clause")));
@@ -253,14 +236,14 @@ public class SurveyEndpoints implements Endpoints {
      * one object a pack), less those another bill's survey holds.
      */
     private Reply farmTags(Store store, String billId, java.util.function.Predicate<JsonObject> picks) {
-        JsonObject bill = store.find("surveyBills", "ID", billId);
+        JsonObject bill = store.find("bills", "ID", billId);
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
         List<JsonObject> packs = store.filter("insuredPacks", picks);
         if (packs.isEmpty()) return Reply.json(Envelopes.mobileError("未找到对应的耳标"));
-        String code = StartEndpoints.text(bill, "BILLCODE");
+        String code = StartEndpoints.text(bill, "BillCode");
         JsonArray tags = new JsonArray();
         for (JsonObject p : packs) {
-            if (!StartEndpoints.text(p, "FarmID").equals(StartEndpoints.text(bill, "FARMID"))) {
+            if (!StartEndpoints.text(p, "FarmID").equals(StartEndpoints.text(bill, "FarmID"))) {
                 return Reply.json(Envelopes.mobileError("耳标不属于本单据的养殖场"));
             }
             long begin = p.get("Begin").getAsLong();
@@ -311,16 +294,33 @@ public class SurveyEndpoints implements Endpoints {
     private JsonArray bills(Store store, Request r, String townIds, java.util.function.Predicate<JsonObject> keep) {
         List<String> towns = java.util.Arrays.asList(townIds == null ? new String[0] : townIds.split(","));
         String farm = r.param("farmName") == null ? "" : r.param("farmName");
-        return Store.array(ReportEndpoints.page(store.filter("surveyBills", b -> keep.test(b)
-                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TOWNID")))
-                && StartEndpoints.text(b, "FARMNAME").contains(farm)), r.param("pageIndex"), r.param("pageSize")));
+        return rows(ReportEndpoints.page(store.filter("bills", b -> keep.test(b)
+                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TownID")))
+                && StartEndpoints.text(b, "FarmName").contains(farm)), r.param("pageIndex"), r.param("pageSize")));
+    }
+
+    /** Bills as the survey screens read them (row). */
+    private static JsonArray rows(List<JsonObject> bills) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject bill : bills) rows.add(row(bill));
+        return rows;
+    }
+
+    /** A bill under the names the survey screens read (NAMES); a surveyed one reads BILLFLAG 11 while it waits for collection, else 12. */
+    private static JsonObject row(JsonObject bill) {
+        JsonObject row = bill.deepCopy();
+        for (String[] name : NAMES) {
+            if (bill.has(name[0]) && !row.has(name[1])) row.add(name[1], bill.get(name[0]));
+        }
+        if (bill.has("CheckerID")) row.addProperty("BILLFLAG", CollectEndpoints.waiting(bill) ? 11 : 12);
+        return row;
     }
 
     /** Whether the bill lies in one of the user's towns. */
     private static boolean mine(Store store, String userId, JsonObject bill) {
         for (JsonObject agency : ReportEndpoints.agenciesOf(store, userId)) {
             for (JsonElement town : agency.has("MyRegionList") ? agency.getAsJsonArray("MyRegionList") : new JsonArray()) {
-                if (StartEndpoints.text(town.getAsJsonObject(), "RegionID").equals(StartEndpoints.text(bill, "TOWNID"))) return true;
+                if (StartEndpoints.text(town.getAsJsonObject(), "RegionID").equals(StartEndpoints.text(bill, "TownID"))) return true;
             }
         }
         return false;
@@ -328,15 +328,14 @@ public class SurveyEndpoints implements Endpoints {
 
     /**
      * The hand-over code of surveyed bills or abandoned-livestock registrations (comma-separated ids),
-     * each waiting for collection (BILLFLAG 11): "code|bill codes".
+     * each waiting for collection: "code|bill codes".
      */
     private static Reply handoverCode(Store store, String ids) {
         List<String> codes = new ArrayList<>();
         for (String id : String.valueOf(ids).split(",")) {
-            JsonObject bill = store.find("surveyBills", "ID", id.trim());
-            if (bill == null) bill = store.find("dqBills", "ID", id.trim());
-            if (bill == null || !"11".equals(StartEndpoints.text(bill, "BILLFLAG"))) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
-            codes.add(StartEndpoints.text(bill, "BILLCODE"));
+            JsonObject bill = store.find("bills", "ID", id.trim());
+            if (bill == null || !CollectEndpoints.waiting(bill)) return Reply.json(Envelopes.mobileError("此单据不能生成交接码"));
+            codes.add(StartEndpoints.text(bill, "BillCode"));
         }
         JsonObject code = new JsonObject();
         code.addProperty("billId", ids);
@@ -345,20 +344,20 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(StartEndpoints.text(code, "code") + "|" + String.join(",", codes))));
     }
 
-    /** A finished survey: its pictures must be on the server; the bill leaves the waiting list and waits for collection (11). */
+    /** A finished survey: its pictures must be on the server; the bill leaves the waiting list and waits for collection. */
     private Reply survey(Store store, Request r) {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject survey = body.getAsJsonObject("Survey");
-        JsonObject bill = store.find("surveyBills", "BILLCODE", StartEndpoints.text(survey, "billCode"));
+        JsonObject bill = store.find("bills", "BillCode", StartEndpoints.text(survey, "billCode"));
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
-        if (bill.get("CHECKED").getAsBoolean()) return Reply.json(Envelopes.mobileError("该单据已查勘"));
+        if (bill.has("CheckerID")) return Reply.json(Envelopes.mobileError("该单据已查勘"));
         for (JsonElement p : body.getAsJsonArray("Pictures")) {
             String name = StartEndpoints.text(p.getAsJsonObject(), "FileName");
             if (!uploaded(store, name)) {
                 return Reply.json(Envelopes.mobileError("图片未上传：" + name));
             }
         }
-        String billCode = StartEndpoints.text(bill, "BILLCODE");
+        String billCode = StartEndpoints.text(bill, "BillCode");
         for (JsonElement m : body.getAsJsonArray("Earmarks")) {
             JsonObject earmark = new JsonObject();
             earmark.addProperty("billCode", billCode);
@@ -369,33 +368,31 @@ public class SurveyEndpoints implements Endpoints {
             store.add("surveyEarmarks", earmark);
         }
         store.add("surveys", body.deepCopy());
-        bill.addProperty("CHECKED", true);
-        bill.addProperty("BILLFLAG", 11);
-        bill.add("SURVEYOPERATORID", body.get("UserID"));
-        bill.add("DISPOSEQTY", survey.get("deathNumber"));
+        bill.add("CheckerID", body.get("UserID"));
+        bill.add("Qty", survey.get("deathNumber"));
         return Reply.json(Envelopes.mobile(null));
     }
 
     /** The registration of abandoned animals: stored on its bill, whose signature must be on the server. */
     private Reply pickAnimal(Store store, Request r) {
         JsonObject info = r.json().getAsJsonObject();
-        JsonObject bill = store.find("dqBills", "BILLCODE", StartEndpoints.text(info, "billCode"));
+        JsonObject bill = store.find("bills", "BillCode", StartEndpoints.text(info, "billCode"));
         if (bill == null) return Reply.json(Envelopes.mobileError("单据不存在"));
         if (!uploaded(store, StartEndpoints.text(info, "fangyisign"))) {
             return Reply.json(Envelopes.mobileError("签名未上传"));
         }
-        for (String key : new String[]{"disposeQty", "group1", "group2", "group3", "ExtendInfo", "fangyisign"}) {
+        for (String key : new String[]{"group1", "group2", "group3", "ExtendInfo", "fangyisign"}) {
             bill.add(key, info.get(key));
         }
-        bill.addProperty("DISPOSEQTY", String.valueOf(info.get("disposeQty").getAsInt()));
+        bill.add("Qty", info.get("disposeQty"));
         return Reply.json(Envelopes.mobile(null));
     }
 
     /** An earmark may be recorded for a bill when it has 15 digits and no other bill's survey holds it. */
     private Reply checkEarmark(Store store, String earmark, String billId) {
         if (earmark == null || !earmark.matches("\\d{15}")) return Reply.json(Envelopes.mobileError("耳标号应为15位数字"));
-        JsonObject bill = billId == null ? null : store.find("surveyBills", "ID", billId);
-        String code = bill == null ? "" : StartEndpoints.text(bill, "BILLCODE");
+        JsonObject bill = billId == null ? null : store.find("bills", "ID", billId);
+        String code = bill == null ? "" : StartEndpoints.text(bill, "BillCode");
         String other = heldBy(store, earmark, code);
         if (other != null) return Reply.json(Envelopes.mobileError("耳标" + earmark + "已在单据" + other + "登记"));
         return Reply.json(Envelopes.mobile(null));

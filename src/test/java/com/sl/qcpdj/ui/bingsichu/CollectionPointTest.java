@@ -4,46 +4,60 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ReceiveMarkActivity;
-import com.sl.qcpdj.ui.shoujiche.fragment.CaptureFragment;
+import com.sl.qcpdj.ui.whh_chakan.CodeActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyListActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyRecordActivity;
+import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
 /** Collection point (病死畜收集): a bill's QR code scanned at the point, the bill received there. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FakeCamera.class)
 public class CollectionPointTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    @After
+    public void closeCamera() {
+        FakeCamera.closeAll();
+    }
+
     @Test
-    public void scannedBillOfTheCollectorsAreaIsReceivedAtThePoint() {
-        ReceiveMarkActivity receive = scan("WHH6001");
+    public void scannedBillOfTheCollectorsAreaIsReceivedAtThePoint() throws Exception {
+        ReceiveMarkActivity receive = scan(StandInRule.login("vet01", "vet01pass"), "WHH6001");
         ListView list = receive.findViewById(R.id.lv_receivemark);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and footer
-        View header = list.getAdapter().getView(0, null, list);
+        View header = header(receive);
         assertEquals("李家养殖场", ((TextView) header.findViewById(R.id.tv_head_mark_name)).getText().toString());
         assertEquals("3", ((TextView) header.findViewById(R.id.tv_head_mark_num)).getText().toString());
 
@@ -54,9 +68,9 @@ public class CollectionPointTest {
     }
 
     @Test
-    public void billOutsideTheCollectorsAreaIsRefused() {
+    public void billOutsideTheCollectorsAreaIsRefused() throws Exception {
         bill("32", "410102003"); // a town of another station
-        ReceiveMarkActivity receive = scan("QR32");
+        scan(StandInRule.login("vet01", "vet01pass"), "QR32");
 
         waitFor(() -> {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -66,20 +80,59 @@ public class CollectionPointTest {
         assertFalse(standIn.server.store().find("bills", "ID", "32").has("CollectedBy"));
     }
 
-    /** Logs in, opens 病死畜收集, taps 扫码接收 and hands the scanner a bill's QR text. */
-    private ReceiveMarkActivity scan(String qr) {
+    @Test
+    public void surveyedBillAwaitingCollectionIsFoundByItsCode() throws Exception {
+        ReceiveMarkActivity receive = scan(StandInRule.login("vet01", "vet01pass"), "WHH2026004");
+        assertEquals("城关养猪场", ((TextView) header(receive).findViewById(R.id.tv_head_mark_name)).getText().toString());
+    }
+
+    @Test
+    public void handOverCodeOfTheSurveyRecordsBringsItsBillToTheScreenAndTheReceipt() throws Exception {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        ReceiveMarkActivity receive = scan(main, handOverCode(main));
+        ListView list = receive.findViewById(R.id.lv_receivemark);
+        header(receive);
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.bt_foot));
+
+        waitFor(() -> standIn.server.store().find("bills", "ID", "B004").has("CollectedBy"));
+    }
+
+    /** 现场查勘 → 查勘记录 → 已上传: the hand-over code of WHH2026004 (城关养猪场), third of the bills awaiting collection. */
+    private static String handOverCode(MainActivity main) {
+        assertTrue(MainActivity.openMenu(main, "现场查勘"));
+        SurveyListActivity list = Screens.next(main, SurveyListActivity.class);
+        click(list.findViewById(R.id.toolbar_right));
+        SurveyRecordActivity records = Screens.next(list, SurveyRecordActivity.class);
+        ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
+        RecyclerView[] uploaded = new RecyclerView[1];
+        waitFor(() -> (uploaded[0] = records.findViewById(R.id.lv_search_uploaded)) != null && uploaded[0].getAdapter() != null
+                && uploaded[0].getAdapter().getItemCount() == 4); // three bills and the paging footer
+        View row = Screens.row(uploaded[0], 2);
+        assertEquals("城关养猪场", ((TextView) row.findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+        click(row.findViewById(R.id.btn_code_item_survey_record));
+        Intent[] code = new Intent[1];
+        waitFor(() -> (code[0] = StandInRule.started(records, CodeActivity.class)) != null);
+        return code[0].getStringExtra("id");
+    }
+
+    /** The bill's header of the receipt screen, once the bill is loaded. */
+    private static View header(ReceiveMarkActivity receive) {
+        ListView list = receive.findViewById(R.id.lv_receivemark);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2); // header and footer
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    /** Opens 病死畜收集, taps 扫码接收 and shows the scanner's camera a QR code. */
+    private ReceiveMarkActivity scan(MainActivity main, String qr) throws Exception {
         // a phone on silent: the scanner then loads no beep into a MediaPlayer
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
         CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));
-        NewCollectionActivity scanner = Robolectric.buildActivity(NewCollectionActivity.class,
-                StandInRule.started(desk, NewCollectionActivity.class)).setup().get();
-        CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_new_collection);
-        capture.handleScanResult(qr);
-        Intent started = StandInRule.started(scanner, ReceiveMarkActivity.class);
-        return Robolectric.buildActivity(ReceiveMarkActivity.class, started).setup().get();
+        NewCollectionActivity scanner = Screens.next(desk, NewCollectionActivity.class);
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        FakeCamera.showQrCode(qr);
+        return Screens.next(scanner, ReceiveMarkActivity.class);
     }
 
     private void bill(String id, String region) {
@@ -91,6 +144,7 @@ public class CollectionPointTest {
         bill.addProperty("OperDate", "2026-12-01");
         bill.addProperty("Qty", 3);
         bill.addProperty("RegionID", region);
+        bill.addProperty("CheckerID", "1001");
         standIn.server.store().add("bills", bill);
     }
 }

@@ -35,7 +35,8 @@ public class FactoryReceiveTest {
 
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
-        waitFor(() -> total.getText().toString().equals("单据数量：4 张，死亡头数：7头"));
+        // 6001-6004 and the survey's WHH2026003-005, DQ2026001-002
+        waitFor(() -> total.getText().toString().equals("单据数量：9 张，死亡头数：13头"));
         click(desk.findViewById(R.id.tv_wu_detail_all));
         click(desk.findViewById(R.id.bt_foot));
 
@@ -51,7 +52,7 @@ public class FactoryReceiveTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         CollectionCarActivity desk = Menus.open(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
-        waitFor(() -> total.getText().toString().startsWith("单据数量：4 张"));
+        waitFor(() -> total.getText().toString().startsWith("单据数量：9 张"));
 
         click(desk.findViewById(R.id.bt_foot));
 

@@ -4,9 +4,12 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,23 +21,35 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ReceiveMarkManyActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ShouJiCarActivity;
 import com.sl.qcpdj.ui.whh_chakan.CodeActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyRecordDQActivity;
+import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Collection vehicle (收集车收集): bills waiting in the chosen vehicle's towns, taken on board together. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FakeCamera.class)
 public class CollectionVehicleTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
+
+    @After
+    public void closeCamera() {
+        FakeCamera.closeAll();
+    }
 
     @Test
     public void checkedWaitingBillsAreTakenOnTheChosenVehicle() {
@@ -46,7 +61,8 @@ public class CollectionVehicleTest {
         GridView towns = vehicle.findViewById(R.id.gv_sml_survey_list);
         waitFor(() -> towns.getAdapter().getCount() == 2); // the vehicle's towns
         RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
-        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        // 6001, 6002 and the survey's WHH2026003, WHH2026004, DQ2026001, DQ2026002
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 6);
         click(row(waiting, 1).findViewById(R.id.cb_item_coll_many));
         click(vehicle.findViewById(R.id.bt_foot));
 
@@ -64,13 +80,37 @@ public class CollectionVehicleTest {
         ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
         click(vehicle.findViewById(R.id.ll_coll_2));
         RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
-        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 2);
+        waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 6);
         click(row(waiting, 0));
 
         ReceiveMarkManyActivity receipt = Screens.next(vehicle, ReceiveMarkManyActivity.class);
         waitFor(() -> receipt.findViewById(R.id.tv_head_mark_name) != null);
         assertEquals("李家养殖场", ((TextView) receipt.findViewById(R.id.tv_head_mark_name)).getText().toString());
         assertFalse(receipt.isFinishing());
+    }
+
+    @Test
+    public void handOverCodeOfARegistrationOpensItsReceiptOnTheVehicle() throws Exception {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        pickVehicle(main, "豫A12345");
+        assertTrue(MainActivity.openMenu(main, "丢弃病死畜登记"));
+        SurveyRecordDQActivity records = Screens.next(main, SurveyRecordDQActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        click(row(rows, 0).findViewById(R.id.btn_code_item_survey_record)); // DQ2026001, 路边丢弃
+        String code = Screens.next(records, CodeActivity.class).getIntent().getStringExtra("id");
+
+        ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // the scanner then loads no beep
+        click(vehicle.findViewById(R.id.ll_coll_2));
+        NewCollectionActivity scanner = Screens.next(vehicle, NewCollectionActivity.class);
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        FakeCamera.showQrCode(code);
+
+        ReceiveMarkManyActivity receipt = Screens.next(scanner, ReceiveMarkManyActivity.class);
+        waitFor(() -> receipt.findViewById(R.id.tv_head_mark_name) != null);
+        assertEquals("路边丢弃", ((TextView) receipt.findViewById(R.id.tv_head_mark_name)).getText().toString());
     }
 
     /** On a hand-over QR code page (type 5) the vet picks the unit's vehicle that collects. */

@@ -71,8 +71,8 @@ public class AbandonedRegistrationTest {
         File signature = new File(shadowOf(Screens.sign(form, R.id.rl1_bbbb)).getResultIntent().getStringExtra("bitmap"));
 
         StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
-        JsonObject bill = standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001");
-        StandInRule.waitFor(() -> bill.get("disposeQty").getAsDouble() == 2);
+        JsonObject bill = standIn.server.store().find("bills", "BillCode", "DQ2026001");
+        StandInRule.waitFor(() -> bill.get("Qty").getAsDouble() == 2);
         assertEquals(1, bill.get("group1").getAsInt());
         assertEquals("http://mobile.platform.example/upload/DQ2026001/" + signature.getName(), bill.get("fangyisign").getAsString());
     }
@@ -83,6 +83,6 @@ public class AbandonedRegistrationTest {
         ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
         StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
         assertNotNull(SurveyTesting.dialog("请签名"));
-        assertEquals(0, standIn.server.store().find("dqBills", "BILLCODE", "DQ2026001").get("disposeQty").getAsInt());
+        assertEquals(0, standIn.server.store().find("bills", "BillCode", "DQ2026001").get("Qty").getAsInt());
     }
 }

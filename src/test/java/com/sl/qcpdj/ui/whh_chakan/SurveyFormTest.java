@@ -102,7 +102,7 @@ public class SurveyFormTest {
     }
 
     private JsonObject bill(String code) {
-        return standIn.server.store().find("surveyBills", "BILLCODE", code);
+        return standIn.server.store().find("bills", "BillCode", code);
     }
 
     @Test
@@ -129,13 +129,13 @@ public class SurveyFormTest {
 
         EventBus.getDefault().register(this);
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
-        StandInRule.waitFor(() -> bill("WHH2026002").get("CHECKED").getAsBoolean());
+        StandInRule.waitFor(() -> bill("WHH2026002").has("CheckerID"));
         StandInRule.waitFor(() -> DBManager.getInstance(app).queryOne("WHH2026002") == null);
         StandInRule.waitFor(() -> done("上传成功") != null);
         EventBus.getDefault().unregister(this);
 
         assertEquals("WHH2026002/scene1.jpg", standIn.server.store().list("uploads").get(0).get("key").getAsString());
-        assertEquals("1", bill("WHH2026002").get("DISPOSEQTY").getAsString());
+        assertEquals("1", bill("WHH2026002").get("Qty").getAsString());
         assertEquals("1", standIn.server.store().list("surveys").get(0).getAsJsonObject("Survey").get("whyDeath").getAsString());
         assertEquals(1, done("上传成功").getProgress());
     }
@@ -155,7 +155,7 @@ public class SurveyFormTest {
         confirm();
         Intent upload = shadowOf(app).getNextStartedService();
         // someone else surveyed the bill meanwhile
-        bill("WHH2026002").addProperty("CHECKED", true);
+        bill("WHH2026002").addProperty("CheckerID", "1002");
 
         EventBus.getDefault().register(this);
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);

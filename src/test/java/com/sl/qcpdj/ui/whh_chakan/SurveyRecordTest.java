@@ -96,14 +96,14 @@ public class SurveyRecordTest {
         ((RadioButton) records.findViewById(R.id.rb_uploaded_survey_record)).setChecked(true);
         StandInRule.waitFor(() -> {
             RecyclerView list = records.findViewById(R.id.lv_search_uploaded);
-            // the user's three surveyed bills awaiting collection and the paging footer
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4;
+            // the user's four surveyed bills awaiting collection (WHH6001 first) and the paging footer
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 5;
         });
         RecyclerView uploaded = records.findViewById(R.id.lv_search_uploaded);
-        assertEquals("东关散养户", ((TextView) row(uploaded, 0).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
+        assertEquals("东关散养户", ((TextView) row(uploaded, 1).findViewById(R.id.tv_farm_name_item_survey_record)).getText().toString());
 
         // a surveyed bill awaiting collection shows its hand-over code
-        StandInRule.click(row(uploaded, 1).findViewById(R.id.btn_code_item_survey_record));
+        StandInRule.click(row(uploaded, 2).findViewById(R.id.btn_code_item_survey_record));
         Intent[] code = new Intent[1];
         StandInRule.waitFor(() -> (code[0] = StandInRule.started(records, CodeActivity.class)) != null);
         CodeActivity popup = Robolectric.buildActivity(CodeActivity.class, code[0]).setup().get();
@@ -121,6 +121,6 @@ public class SurveyRecordTest {
         StandInRule.click(row(waiting, 0).findViewById(R.id.btn_upload_item_not_upload));
         Robolectric.buildService(UploadService.class, shadowOf(records.getApplication()).getNextStartedService()).create().startCommand(0, 1);
         StandInRule.waitFor(() -> SurveyTesting.dialog("图片不存在") != null);
-        assertTrue(!standIn.server.store().find("surveyBills", "BILLCODE", "WHH2026002").get("CHECKED").getAsBoolean());
+        assertTrue(!standIn.server.store().find("bills", "BillCode", "WHH2026002").has("CheckerID"));
     }
 }
