@@ -109,7 +109,7 @@ public class SurveyFormTest {
     public void submittedSurveyIsUploadedWithItsPicture() throws Exception {
         SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
         RecyclerView bills = list.findViewById(R.id.lv_search_survey_list);
-        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 3);
+        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 11); // a page and the footer
         StandInRule.click(Screens.row(bills, 1).findViewById(R.id.btn_survey_item_survey_list));
         SurveyInfoActivity form = loaded(Screens.next(list, SurveyInfoActivity.class));
         // the form's default death reason: the second loaded, id 1

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -56,7 +58,8 @@ public class SurveyListTest {
     @Test
     public void billsAreListedSearchedFilteredAndOpened() throws Exception {
         SurveyListActivity list = openList();
-        StandInRule.waitFor(() -> loaded(list) && "城关养猪场;东关散养户;".equals(rows(list)));
+        StandInRule.waitFor(() -> loaded(list) && rows(list).startsWith("城关养猪场;东关散养户;"));
+        ((RecyclerView) list.findViewById(R.id.lv_search_survey_list)).scrollToPosition(0);
         // the animal kind by the insured animal kinds loaded after login
         View first = Screens.row(list.findViewById(R.id.lv_search_survey_list), 0);
         assertEquals("动物种类：猪", ((TextView) first.findViewById(R.id.tv_animal_item_survey_list)).getText().toString());
@@ -81,6 +84,30 @@ public class SurveyListTest {
         assertNotNull(form);
         assertEquals("WHH2026001", form.getStringExtra("BILLCODE"));
         assertEquals("FD001", form.getStringExtra("formdataid"));
+    }
+
+    @Test
+    public void pullingUpAtTheEndOfTheListShowsTheSecondPage() throws Exception {
+        SurveyListActivity list = openList();
+        StandInRule.waitFor(() -> loaded(list) && rows(list).split(";").length == 10);
+        RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
+        rv.scrollToPosition(10); // at the end: the paging footer in full, the list no longer scrolls down
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(list, rv);
+        StandInRule.waitFor(() -> rows(list).endsWith(";高村散养户;林家猪场;"));
+    }
+
+    /** A finger drawn up the list, from near its bottom to near its top. */
+    private static void pullUp(SurveyListActivity screen, RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     @Test

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls onLoadMore when scrolling stops with the last item fully visible. The layout manager must
- * be a LinearLayoutManager.
+ * Calls onLoadMore when scrolling stops with the last item fully visible, after a scroll down or a
+ * pull up at the end. The layout manager must be a LinearLayoutManager.
  */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     public EndlessRecyclerOnScrollListener() {
@@ -21,10 +21,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         int totalCount = mLinearLayoutManager.getItemCount();
 
         // All three must hold. For example, with 20 items, index 19 must be fully visible, the
-        // list idle, and the last scroll downward.
+        // list idle, and the last scroll downward or the list at its end: pulled up there it no
+        // longer scrolls, so no downward step comes.
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && lastCompletelyVisibleItemPosition == totalCount - 1
-                && isScrollingDown) {
+                && (isScrollingDown || !recyclerView.canScrollVertically(1))) {
             onLoadMore();
         }
     }
