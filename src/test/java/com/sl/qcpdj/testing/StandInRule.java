@@ -92,9 +92,10 @@ public class StandInRule extends ExternalResource {
     /**
      * Waits (up to 10 s) until no call of the app is on its way (the stand-in answering, the Rx io pool, OkHttp's
      * async calls, AsyncTask) and the main looper has run their callbacks: a call the screen still had open at the
-     * end of the test would fail against the stopped server, or post its callback into the next test.
+     * end of the test would fail against the stopped server, or post its callback into the next test. Tests call
+     * it where a screen's loads show no sign of having finished.
      */
-    private void settle() {
+    public void settle() {
         Looper main = Looper.getMainLooper();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 10_000;
