@@ -164,13 +164,14 @@ public class StandInRule extends ExternalResource {
      * user, the label tables and the animal kinds loaded.
      */
     public static MainActivity login(String user, String password) {
+        Object kinds = Constant.insAnimals; // a static: the list an earlier login loaded, until this one loads its own
         LoginActivity login = submitLogin(user, password);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = started(login, MainActivity.class)) != null);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
         waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0
                 && !PrefsHelper.getString("ID", main.get()).isEmpty() && !PrefsHelper.getMap(main.get(), "quhua").isEmpty()
-                && Constant.insAnimals != null);
+                && Constant.insAnimals != kinds);
         return main.get();
     }
 }
