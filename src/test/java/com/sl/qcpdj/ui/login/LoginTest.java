@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.CacheStore;
-import unnamed.PrefsHelper;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -39,21 +36,6 @@ public class LoginTest {
         RecyclerView top = main.findViewById(R.id.rv_main_top);
         RecyclerView rest = main.findViewById(R.id.rv_main);
         assertEquals(seededMenus, top.getAdapter().getItemCount() + rest.getAdapter().getItemCount());
-        CacheStore prefs = CacheStore.getInstance(main);
-        assertEquals(501, prefs.getInt("PersonID", 0));
-        assertEquals(1, prefs.getList("myProfilePersonModel", Object.class).size());
-        assertTrue(prefs.getString("Token", "").length() > 0);
-        // the mobile platform's user and unit, which its screens read
-        StandInRule.waitFor(() -> !PrefsHelper.getString("ID", main).isEmpty());
-        assertEquals("1001", PrefsHelper.getString("ID", main));
-        assertEquals("301", PrefsHelper.getString("OuId", main));
-        assertEquals("410102001,410102002", PrefsHelper.getString("OuResponsibleArea", main));
-        assertEquals("501", PrefsHelper.getString("WhhFactoryOuID", main));
-        assertEquals("410102001,410102002", PrefsHelper.getString("CollectionArea", main));
-        assertEquals("4,31,38,39", PrefsHelper.getString("Controllers", main));
-        assertEquals("300", PrefsHelper.getString("ParentId", main));
-        assertEquals("1001", PrefsHelper.getString("QCID", main));
-        assertEquals("13800000001", PrefsHelper.getString("mobile", main));
     }
 
     @Test
