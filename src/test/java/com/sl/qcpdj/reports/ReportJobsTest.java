@@ -177,7 +177,7 @@ public class ReportJobsTest {
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
 
         BaoAnSMSActivity report = Screens.next(parse, BaoAnSMSActivity.class);
-        StandInRule.waitFor(() -> field(report, "baoDanList") != null);
+        standIn.settle(); // the farm's policies
         assertEquals("BA77", ((EditText) report.findViewById(R.id.tv_code_baoan_sms)).getText().toString());
         assertEquals("2", ((EditText) report.findViewById(R.id.tv_baoan_num_baoan_sms)).getText().toString());
         pickFromPopup(report, R.id.et_type_baoan_sms, 0);
@@ -273,25 +273,14 @@ public class ReportJobsTest {
                 .putExtra("farmid", farmId).putExtra("farmname", "李强").putExtra("phone", "13900000001");
     }
 
-    private static WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
+    private WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
         return loaded(Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get());
     }
 
-    /** The form once its policies and animal types are in. */
-    private static WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
-        StandInRule.waitFor(() -> field(form, "policyList") != null && !((List<?>) field(form, "animalTypes")).isEmpty());
+    /** The form once its policies and animal types are in (the screen shows no sign of the loads). */
+    private WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
+        standIn.settle();
         return form;
-    }
-
-    /** A list the screen fills from the server, read by name (the screen shows no sign of the load). */
-    private static Object field(Activity screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps a field that opens a drop-down list and picks the row at the position. */

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** 添加到达地点 from the destination picker: a registered object found by name, saved and returned. */
@@ -36,15 +37,9 @@ public class DestinationTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    /** The drop-down of name hits the screen shows. */
-    private static PopupWindow popup(DestinationAddActivity add) {
-        try {
-            java.lang.reflect.Field field = DestinationAddActivity.class.getDeclaredField("popupWindow");
-            field.setAccessible(true);
-            return (PopupWindow) field.get(add);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    /** The drop-down the screen shows last (of name hits). */
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -62,8 +57,8 @@ public class DestinationTest {
         EditText name = add.findViewById(R.id.et_new_des_name);
         name.requestFocus();
         name.setText("李家");
-        StandInRule.waitFor(() -> popup(add) != null && popup(add).isShowing());
-        PopupWindow hits = popup(add);
+        StandInRule.waitFor(() -> popup() != null && popup().isShowing());
+        PopupWindow hits = popup();
         ListView list = (ListView) hits.getContentView();
         list.performItemClick(null, 0, 0);
         assertEquals("示范省示范市示范县", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
