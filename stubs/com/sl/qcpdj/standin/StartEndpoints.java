@@ -124,8 +124,6 @@ public class StartEndpoints implements Endpoints {
         data.addProperty("RegionId", text(agency, ids[level]));
         data.addProperty("RegionCode", text(agency, codes[level]));
         data.addProperty("OuResponsibleArea", String.join(",", area));
-        data.addProperty("ParentId", text(ou, "ParentId"));
-        data.addProperty("RoleId", text(user, "Role"));
         for (String key : new String[]{"WhhFactoryOuID", "CollectionArea", "Controllers"}) {
             data.addProperty(key, text(user, key));
         }

@@ -29,8 +29,6 @@ public class ResultLogin {
         private String RegionId;
         private String RegionCode;
         private String OuResponsibleArea;
-        private String ParentId;
-        private String RoleId;
         private String WhhFactoryOuID;
         private String CollectionArea;
         private String Controllers;
@@ -77,14 +75,6 @@ public class ResultLogin {
 
         public String getOuResponsibleArea() {
             return OuResponsibleArea;
-        }
-
-        public String getParentId() {
-            return ParentId;
-        }
-
-        public String getRoleId() {
-            return RoleId;
         }
 
         public String getWhhFactoryOuID() {

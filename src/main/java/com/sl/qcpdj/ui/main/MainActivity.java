@@ -283,8 +283,6 @@ public class MainActivity extends BaseActivity {
                 PrefsHelper.putString("RegionId", data.getRegionId(), MainActivity.this);
                 PrefsHelper.putString("RegionCode", data.getRegionCode(), MainActivity.this);
                 PrefsHelper.putString("OuResponsibleArea", data.getOuResponsibleArea(), MainActivity.this);
-                PrefsHelper.putString("ParentId", data.getParentId(), MainActivity.this);
-                PrefsHelper.putString("RoleId", data.getRoleId(), MainActivity.this);
                 PrefsHelper.putString("WhhFactoryOuID", data.getWhhFactoryOuID(), MainActivity.this);
                 PrefsHelper.putString("CollectionArea", data.getCollectionArea(), MainActivity.this);
                 PrefsHelper.putString("Controllers", data.getControllers(), MainActivity.this);
