@@ -142,6 +142,9 @@ public class CollectEndpoints implements Endpoints {
             return result(true, "请选择处理方式");
         }
         String ouid = unitOf(store, "SSOUserID", str(post, "userid"));
+        if (ouid == null) {
+            return result(true, "用户不存在");
+        }
         List<JsonObject> bills = new ArrayList<>();
         for (String id : ids.split(",")) {
             JsonObject bill = store.find("bills", "ID", id.trim());
@@ -242,6 +245,9 @@ public class CollectEndpoints implements Endpoints {
             return result(true, "请选择要接收的单据");
         }
         String ouid = unitOf(store, "PhoneNum", str(post, "LoginID"));
+        if (ouid == null) {
+            return result(true, "用户不存在");
+        }
         List<String> counties = plantCounties(store, ouid, java.util.Collections.emptyMap());
         List<JsonObject> bills = new ArrayList<>();
         for (String id : ids.split(",")) {
@@ -265,22 +271,20 @@ public class CollectEndpoints implements Endpoints {
         return result(false, "接收成功");
     }
 
-    /** The unit (Ou id) of the user whose field (PhoneNum, SSOUserID) has this value: that of the user's first agency. */
+    /**
+     * The unit (Ou id) of the user whose field (PhoneNum, SSOUserID) has this value: that of the agency his platform
+     * login chose (StartEndpoints); null for an unknown user or one not logged in to the platform.
+     */
     private static String unitOf(Store store, String field, String value) {
         JsonObject user = store.find("users", field, value);
-        if (user != null && user.has("AgencyIDs") && user.getAsJsonArray("AgencyIDs").size() > 0) {
-            JsonObject agency = store.find("agencies", "AgencyID", user.getAsJsonArray("AgencyIDs").get(0).getAsString());
-            if (agency != null && agency.has("Ou")) {
-                return str(agency.getAsJsonObject("Ou"), "ID");
-            }
-        }
-        return value;
+        JsonObject agency = user == null ? null : store.find("agencies", "AgencyID", str(user, "PlatformAgencyID"));
+        return agency == null || !agency.has("Ou") ? null : str(agency.getAsJsonObject("Ou"), "ID");
     }
 
     /** The counties ("factoryAreas" regionID) the plant of this unit serves; only the query's countyID when it names one. */
     private static List<String> plantCounties(Store store, String ouid, Map<String, String> q) {
         List<String> counties = new ArrayList<>();
-        for (JsonObject area : store.filter("factoryAreas", a -> ouid.equals(str(a, "factoryID")))) {
+        for (JsonObject area : store.filter("factoryAreas", a -> str(a, "factoryID").equals(ouid))) {
             counties.add(str(area, "regionID"));
         }
         if (!q.getOrDefault("countyID", "").isEmpty()) {
@@ -827,7 +831,7 @@ public class CollectEndpoints implements Endpoints {
         String ouid = unitOf(store, "PhoneNum", q.getOrDefault("loginID", ""));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject bill : store.list("bills")) {
-            if (bool(bill, "Received") && ouid.equals(str(bill, "FactoryOuId"))
+            if (bool(bill, "Received") && str(bill, "FactoryOuId").equals(ouid)
                     && inRange(str(bill, "ReceiveDate"), q.get("b"), q.get("n"))) {
                 mine.add(bill);
             }

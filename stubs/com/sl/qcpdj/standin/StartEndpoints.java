@@ -90,7 +90,8 @@ public class StartEndpoints implements Endpoints {
      * The mobile platform's login by SSO user id: the user and the unit of the agency he has chosen
      * (SsoAgencyID, when it is one of his), else of his first; the responsible area is the
      * agency's regions, comma-joined; the user's plant, collection area and controllers come from
-     * his record.
+     * his record. The chosen agency is kept on the user (PlatformAgencyID): the platform's calls act
+     * for its unit.
      */
     private JsonObject platformLogin(StandInServer s, JsonObject bean) {
         JsonObject user = s.store().find("users", "SSOUserID", text(bean, "SsoUserID"));
@@ -102,6 +103,7 @@ public class StartEndpoints implements Endpoints {
         JsonObject agency = chosen == null ? null : s.store().find("agencies", "AgencyID", chosen.getAsString());
         if (agency == null || !agency.has("Ou")) return Envelopes.mobileError("用户没有所属单位");
         JsonObject ou = agency.getAsJsonObject("Ou");
+        user.addProperty("PlatformAgencyID", chosen.getAsString());
         int regionType = agency.get("RegionType").getAsInt();
         String[] ids = {"ProvinceID", "CityID", "CountyID", "TownID"};
         String[] codes = {"ProvinceCode", "CityCode", "CountyCode", "CountyCode"};
