@@ -1,9 +1,7 @@
 package com.sl.qcpdj.api.resultBean;
 
-import java.util.List;
-
 /**
- * Reply of the ResultFarmDetialBean call: error flag, message and data, with the members the screens read.
+ * Reply of the farm detail call (Farm/FarmDetial): error flag, message and data; no screen reads its members.
  */
 public class ResultFarmDetialBean {
     private boolean isError;
