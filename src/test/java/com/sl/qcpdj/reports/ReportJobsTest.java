@@ -177,7 +177,7 @@ public class ReportJobsTest {
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
 
         BaoAnSMSActivity report = Screens.next(parse, BaoAnSMSActivity.class);
-        standIn.settle(); // the farm's policies
+        StandInRule.settle(); // the farm's policies
         assertEquals("BA77", ((EditText) report.findViewById(R.id.tv_code_baoan_sms)).getText().toString());
         assertEquals("2", ((EditText) report.findViewById(R.id.tv_baoan_num_baoan_sms)).getText().toString());
         pickFromPopup(report, R.id.et_type_baoan_sms, 0);
@@ -273,13 +273,13 @@ public class ReportJobsTest {
                 .putExtra("farmid", farmId).putExtra("farmname", "李强").putExtra("phone", "13900000001");
     }
 
-    private WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
+    private static WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
         return loaded(Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get());
     }
 
     /** The form once its policies and animal types are in (the screen shows no sign of the loads). */
-    private WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
-        standIn.settle();
+    private static WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
+        StandInRule.settle();
         return form;
     }
 

@@ -68,11 +68,13 @@ public class StandInRule extends ExternalResource {
         });
     });
 
+    /** The server of the test under way, whose answering settle waits for. */
+    private static StandInServer running;
     public StandInServer server;
 
     @Override
     public void before() throws Throwable {
-        server = new StandInServer();
+        server = running = new StandInServer();
         server.start(0);
         server.useAsProxy();
         // the double-click guard's last click is static and the clock restarts with each test
@@ -95,12 +97,12 @@ public class StandInRule extends ExternalResource {
      * end of the test would fail against the stopped server, or post its callback into the next test. Tests call
      * it where a screen's loads show no sign of having finished.
      */
-    public void settle() {
+    public static void settle() {
         Looper main = Looper.getMainLooper();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 10_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            boolean busy = !shadowOf(main).isIdle() || server.busy() || ioTasks.get() > 0
+            boolean busy = !shadowOf(main).isIdle() || running.busy() || ioTasks.get() > 0
                     || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
                     // OkHttp names the thread of an async call after its URL while it runs
                     || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));

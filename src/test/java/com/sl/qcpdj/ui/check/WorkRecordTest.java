@@ -89,7 +89,7 @@ public class WorkRecordTest {
         // saved, the declaration is offered 出证, and the certificate takes the record's destination
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "陈货主") != null);
-        DeclareTesting.settle();
+        StandInRule.settle();
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "孙货主") != null);
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_check));

@@ -89,7 +89,7 @@ public class CertificateReceiptTest {
         DeclareActivity receipts = screen.get();
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "邻省货主") != null
                 && row(receipts.findViewById(R.id.rv_case_all), "外省货主") != null);
-        DeclareTesting.settle();
+        StandInRule.settle();
 
         StandInRule.click(receipts.findViewById(R.id.rel_search));
         android.content.Intent searching = StandInRule.started(receipts, com.sl.qcpdj.ui.search.SearchSzActivity.class);

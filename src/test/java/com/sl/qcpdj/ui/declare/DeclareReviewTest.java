@@ -53,7 +53,7 @@ public class DeclareReviewTest {
 
         StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
         AcceptActivity accept = open(declare, AcceptActivity.class);
-        DeclareTesting.settle();
+        StandInRule.settle();
         ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_yes);
         ((EditText) accept.findViewById(R.id.ed_year)).setText("2026");
         ((EditText) accept.findViewById(R.id.ed_mouth)).setText("12");

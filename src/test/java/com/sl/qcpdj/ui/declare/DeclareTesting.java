@@ -54,16 +54,10 @@ public final class DeclareTesting {
         DeclareActivity declare = open(main, DeclareActivity.class);
         // the first tab's loads finish before its page is swapped out
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
-        settle();
+        StandInRule.settle();
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
         return declare;
-    }
-
-    /** Lets background calls started by the screen (on real threads) finish. */
-    public static void settle() {
-        long until = System.currentTimeMillis() + 600;
-        StandInRule.waitFor(() -> System.currentTimeMillis() > until);
     }
 
     /** The row of the list whose texts contain the given text, or null. */

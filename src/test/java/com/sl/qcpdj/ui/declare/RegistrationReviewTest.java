@@ -85,7 +85,7 @@ public class RegistrationReviewTest {
     @Test
     public void anAcceptedProductsAcceptanceIsWithdrawnWithAReason() {
         DeclareActivity declare = openMenu("产品申报审核", "赵货主");
-        DeclareTesting.settle();
+        StandInRule.settle();
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
         StandInRule.waitFor(() -> row(list(declare), "秦货主") != null && row(list(declare), "赵货主") == null);
 

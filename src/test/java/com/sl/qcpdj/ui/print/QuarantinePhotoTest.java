@@ -45,7 +45,7 @@ public class QuarantinePhotoTest {
         StandInRule.waitFor(() -> !CacheStore.getInstance(declare).getList("ImageConfig", com.sl.qcpdj.bean.ImageConfig.class).isEmpty());
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_make_tag));
         AddDeclareAcceptPicActivity photos = open(declare, AddDeclareAcceptPicActivity.class);
-        standIn.settle(); // the photos already saved are in: their list replaces what the grid holds
+        StandInRule.settle(); // the photos already saved are in: their list replaces what the grid holds
 
         RecyclerView grid = photos.findViewById(R.id.recyclerView_photo_admin);
         grid.measure(0, 0);
