@@ -177,7 +177,7 @@ public class ReportJobsTest {
         farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
 
         BaoAnSMSActivity report = Screens.next(parse, BaoAnSMSActivity.class);
-        StandInRule.waitFor(() -> field(report, "baoDanList") != null);
+        StandInRule.settle(); // the farm's policies
         assertEquals("BA77", ((EditText) report.findViewById(R.id.tv_code_baoan_sms)).getText().toString());
         assertEquals("2", ((EditText) report.findViewById(R.id.tv_baoan_num_baoan_sms)).getText().toString());
         pickFromPopup(report, R.id.et_type_baoan_sms, 0);
@@ -277,21 +277,10 @@ public class ReportJobsTest {
         return loaded(Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get());
     }
 
-    /** The form once its policies and animal types are in. */
+    /** The form once its policies and animal types are in (the screen shows no sign of the loads). */
     private static WuhaihuaBaoanNanPiActivity loaded(WuhaihuaBaoanNanPiActivity form) {
-        StandInRule.waitFor(() -> field(form, "policyList") != null && !((List<?>) field(form, "animalTypes")).isEmpty());
+        StandInRule.settle();
         return form;
-    }
-
-    /** A list the screen fills from the server, read by name (the screen shows no sign of the load). */
-    private static Object field(Activity screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps a field that opens a drop-down list and picks the row at the position. */

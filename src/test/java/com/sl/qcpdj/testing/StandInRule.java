@@ -69,11 +69,13 @@ public class StandInRule extends ExternalResource {
         });
     });
 
+    /** The server of the test under way, whose answering settle waits for. */
+    private static StandInServer running;
     public StandInServer server;
 
     @Override
     public void before() throws Throwable {
-        server = new StandInServer();
+        server = running = new StandInServer();
         server.start(0);
         server.useAsProxy();
         // the double-click guard's last click is static and the clock restarts with each test
@@ -93,14 +95,15 @@ public class StandInRule extends ExternalResource {
     /**
      * Waits (up to 10 s) until no call of the app is on its way (the stand-in answering, the Rx io pool, OkHttp's
      * async calls, AsyncTask) and the main looper has run their callbacks: a call the screen still had open at the
-     * end of the test would fail against the stopped server, or post its callback into the next test.
+     * end of the test would fail against the stopped server, or post its callback into the next test. Tests call
+     * it where a screen's loads show no sign of having finished.
      */
-    private void settle() {
+    public static void settle() {
         Looper main = Looper.getMainLooper();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 10_000;
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
-            boolean busy = !shadowOf(main).isIdle() || server.busy() || ioTasks.get() > 0
+            boolean busy = !shadowOf(main).isIdle() || running.busy() || ioTasks.get() > 0
                     || tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()
                     // OkHttp names the thread of an async call after its URL while it runs
                     || Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
@@ -176,13 +179,14 @@ public class StandInRule extends ExternalResource {
      * user, the label tables and the animal kinds loaded.
      */
     public static MainActivity login(String user, String password) {
+        Object kinds = Constant.insAnimals; // a static: the list an earlier login loaded, until this one loads its own
         LoginActivity login = submitLogin(user, password);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = started(login, MainActivity.class)) != null);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
         waitFor(() -> ((RecyclerView) main.get().findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0
                 && !PrefsHelper.getString("ID", main.get()).isEmpty() && !PrefsHelper.getMap(main.get(), "quhua").isEmpty()
-                && Constant.insAnimals != null);
+                && Constant.insAnimals != kinds);
         return main.get();
     }
 }
