@@ -87,11 +87,11 @@ public class CertificateReceiptTest {
     @Test
     public void verifiedAndRejectedReceiptsHaveTheirTabs() {
         DeclareActivity receipts = openAnimalAReceipts();
-        DeclareTesting.settle();
+        StandInRule.settle();
         ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_one); // 已审核
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "鲁西货主") != null);
         assertNull(row(receipts.findViewById(R.id.rv_case_all), "外省货主"));
-        DeclareTesting.settle();
+        StandInRule.settle();
         ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_three); // 已驳回
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "皖北货主") != null);
         assertNull(row(receipts.findViewById(R.id.rv_case_all), "鲁西货主"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -18,10 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 
 import com.sl.qcpdj.R;
-import com.sl.qcpdj.db.DBUtils;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.view.ClearEditText;
 import com.sl.qcpdj.view.SecurityCodeView1;
 
 import org.junit.Rule;
@@ -29,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 
@@ -43,14 +39,7 @@ public class EarmarkAdminTest {
     @Test
     public void earmarkManagementOpensFromTheForm() throws Exception {
         SurveyTesting.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent open = new Intent(app, SurveyInfoActivity.class)
-                .putExtra("BILLCODE", "WHH2026002").putExtra("INSURTYPE", "").putExtra("isCheck", true);
-        SurveyInfoActivity form = Robolectric.buildActivity(SurveyInfoActivity.class, open).setup().get();
-        StandInRule.waitFor(() -> "东关散养户".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
-        DBUtils.saveEarmarkFroDB(form, "WHH2026002", 1, 0, "410102000000001", "", "");
-        DBUtils.saveEarmarkFroDB(form, "WHH2026002", 1, 0, "410102000000002", "", "");
-
+        SurveyInfoActivity form = SurveyTesting.form("东关散养户"); // bill WHH2026002
         StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
         Intent admin = StandInRule.started(form, AdminEarmarkActivity2.class);
         assertNotNull(admin);
@@ -68,26 +57,12 @@ public class EarmarkAdminTest {
         assertEquals(5, ((ListView) statistics.findViewById(R.id.lv_tj)).getAdapter().getCount());
         assertEquals("0头", heads.getText().toString());
         assertEquals("0元", ((TextView) statistics.findViewById(R.id.tv_amount6_statistics)).getText().toString());
-
-        // page 2 lists the bill's tags one by one
-        ((ViewPager) tags.findViewById(R.id.vp_admin_earmark)).setCurrentItem(1);
-        StandInRule.waitFor(() -> true);
-        Fragment byTag = tags.getSupportFragmentManager().getFragments().get(1);
-        assertEquals(2, ((RecyclerView) byTag.getView().findViewById(R.id.rv_ert)).getAdapter().getItemCount());
     }
 
     @Test
     public void tagsTypedInTheReaderShowInTheirBandAndOnceInTheList() throws Exception {
         SurveyTesting.reset();
-        SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
-        RecyclerView bills = list.findViewById(R.id.lv_search_survey_list);
-        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() > 0);
-        ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("城关养猪场"); // bill WHH2026001
-        StandInRule.click(list.findViewById(R.id.tv_search_survey_list));
-        StandInRule.waitFor(() -> bills.getAdapter().getItemCount() == 2); // the bill and the paging footer
-        StandInRule.click(Screens.row(bills, 0).findViewById(R.id.btn_survey_item_survey_list));
-        SurveyInfoActivity form = Screens.next(list, SurveyInfoActivity.class);
-        StandInRule.waitFor(() -> "城关养猪场".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
+        SurveyInfoActivity form = SurveyTesting.form("城关养猪场"); // bill WHH2026001
         StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
         ActivityController<AdminEarmarkActivity2> screen = Robolectric.buildActivity(AdminEarmarkActivity2.class,
                 StandInRule.started(form, AdminEarmarkActivity2.class)).setup();

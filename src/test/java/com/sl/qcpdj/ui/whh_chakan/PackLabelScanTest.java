@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
@@ -43,12 +41,7 @@ public class PackLabelScanTest {
 
     /** vet01's 现场查勘: bill WHH2026001's survey form, its 耳标管理, the band 体长区间二 tapped. */
     private static EarmarkRegisterTwoActivity band() {
-        SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
-        RecyclerView bills = list.findViewById(R.id.lv_search_survey_list);
-        StandInRule.waitFor(() -> bills.getAdapter() != null && bills.getAdapter().getItemCount() == 3);
-        StandInRule.click(Screens.row(bills, 0).findViewById(R.id.btn_survey_item_survey_list));
-        SurveyInfoActivity form = Screens.next(list, SurveyInfoActivity.class);
-        StandInRule.waitFor(() -> "城关养猪场".contentEquals(((TextView) form.findViewById(R.id.tv_name_survey_info)).getText()));
+        SurveyInfoActivity form = SurveyTesting.form("城关养猪场");
         StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
         AdminEarmarkActivity2 tags = Screens.next(form, AdminEarmarkActivity2.class);
         StandInRule.waitFor(() -> tags.findViewById(R.id.elv_admin_earmark) != null);
