@@ -19,7 +19,7 @@ import java.util.Map;
  * reads and surveys them too) and "disposeBatches". A bill holds ID,
  * BillCode (the text of its QR code), FarmID, FarmName, LinkMan, Phone, AnimalType, OperDate, pigQTY, otherQTY,
  * Qty, RegionID and TownID (its town), CheckerID (who surveyed it; a bill without one awaits its survey and is no
- * bill of collection yet), Earmarks [{EarmarkNumber, tc}], and the state
+ * bill of collection yet), Earmarks [{EarmarkNumber, tc}] (tc its body length; a survey's also weight, isPay), and the state
  * it has reached: CollectedBy (the collector's login) with Vehicle (a VehicleID of the shared "vehicles") when a
  * collection vehicle took it, Received with FactoryOuId when a plant took it in, and DisposeBatch when the plant
  * disposed of it. A hand-over code ("handoverCodes": code, billId, made by SurveyEndpoints) stands for its bills.
@@ -400,7 +400,7 @@ public class CollectEndpoints implements Endpoints {
         b.addProperty("billid", String.join(",", bills.stream().map(o -> str(o, "ID")).toArray(String[]::new)));
         JsonArray marks = new JsonArray();
         for (JsonObject one : bills) {
-            for (JsonElement e : one.has("Earmarks") ? one.getAsJsonArray("Earmarks") : new JsonArray()) {
+            for (JsonElement e : earmarks(one)) {
                 JsonObject m = new JsonObject();
                 m.addProperty("earmarkNumber", str(e.getAsJsonObject(), "EarmarkNumber"));
                 m.addProperty("tc", str(e.getAsJsonObject(), "tc"));
@@ -1019,6 +1019,11 @@ public class CollectEndpoints implements Endpoints {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A bill's ear tags (Earmarks), none when it has none. */
+    static JsonArray earmarks(JsonObject bill) {
+        return bill.has("Earmarks") ? bill.getAsJsonArray("Earmarks") : new JsonArray();
     }
 
     private static double num(JsonObject o, String key) {

@@ -20,7 +20,7 @@ import java.util.Map;
  * the surveyed list with the hand-over code of surveyed bills and registrations waiting for
  * collection (QrCode/GetQrCodeData, "handoverCodes", which CollectEndpoints resolves), the cache
  * release of a deleted local survey, the checks of an earmark before it is
- * recorded (15 digits, not on another bill's survey), and the registrations of abandoned dead
+ * recorded (15 digits, held by no other bill), and the registrations of abandoned dead
  * livestock (bills marked Abandoned: listed, one read, one registered with its signature), a bill re-linked to
  * another policy of its farm, the claim statistics of a bill's earmarks per band (claimBands), the
  * earmarks of the packs issued to a bill's farm (insuredPacks) by pack label or earmark (the tags of a
@@ -28,7 +28,8 @@ import java.util.Map;
  * The menu 现场查勘 is added for both roles. The bills and registrations are the store's one
  * "bills" (CollectEndpoints' names and seed); the survey screens read them under their own names
  * (row). Its other data (collections insurances, deathReasons, insuredPacks, claimBands) is added
- * to the store when the store has none; what is posted goes to surveys and surveyEarmarks. A bill
+ * to the store when the store has none; what is posted goes to surveys, and the surveyed ear tags
+ * and counts onto the bill (survey). A bill
  * without a CheckerID waits for its survey; a surveyed one waiting for collection reads BILLFLAG
  * 11, one past it 12.
  */
@@ -103,8 +104,16 @@ public class SurveyEndpoints implements Endpoints {
         s.on("/api/GetDeadReasonType", r -> Reply.json(Envelopes.mobile(Store.array(store.list("deathReasons")))));
         s.on("/api/Whhcl/GetEarmarkInfoListBeta", r -> {
             JsonObject bill = store.find("bills", "ID", r.param("billid"));
-            String code = bill == null ? "" : StartEndpoints.text(bill, "BillCode");
-            return Reply.json(Envelopes.mobile(Store.array(store.filter("surveyEarmarks", m -> code.equals(StartEndpoints.text(m, "billCode"))))));
+            JsonArray marks = new JsonArray();
+            for (JsonElement e : bill == null ? new JsonArray() : CollectEndpoints.earmarks(bill)) {
+                JsonObject m = new JsonObject();
+                m.add("earmark", e.getAsJsonObject().get("EarmarkNumber"));
+                m.add("heigh", e.getAsJsonObject().get("tc"));
+                m.add("weight", e.getAsJsonObject().get("weight"));
+                m.add("isPay", e.getAsJsonObject().get("isPay"));
+                marks.add(m);
+            }
+            return Reply.json(Envelopes.mobile(marks));
         });
         s.on("/api/Apply/GetEarmarkTypeByID", r -> {
             JsonObject bill = store.find("bills", "FORMDATAID", r.param("id"));
@@ -233,7 +242,7 @@ public class SurveyEndpoints implements Endpoints {
 
     /**
      * The earmarks of the packs issued to the bill's farm that the filter picks ("insuredPacks",
-     * one object a pack), less those another bill's survey holds.
+     * one object a pack), less those another bill holds.
      */
     private Reply farmTags(Store store, String billId, java.util.function.Predicate<JsonObject> picks) {
         JsonObject bill = store.find("bills", "ID", billId);
@@ -344,7 +353,11 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(new com.google.gson.JsonPrimitive(StartEndpoints.text(code, "code") + "|" + String.join(",", codes))));
     }
 
-    /** A finished survey: its pictures must be on the server; the bill leaves the waiting list and waits for collection. */
+    /**
+     * A finished survey: its pictures must be on the server; the bill leaves the waiting list and waits for collection,
+     * holding the surveyed ear tags (Earmarks: EarmarkNumber, tc the body length, weight, isPay) and the dead count as
+     * Qty and, by the animal kind, as pigQTY (a kind of pig) or otherQTY (any other, head for head).
+     */
     private Reply survey(Store store, Request r) {
         JsonObject body = r.json().getAsJsonObject();
         JsonObject survey = body.getAsJsonObject("Survey");
@@ -357,19 +370,22 @@ public class SurveyEndpoints implements Endpoints {
                 return Reply.json(Envelopes.mobileError("图片未上传：" + name));
             }
         }
-        String billCode = StartEndpoints.text(bill, "BillCode");
+        JsonArray earmarks = new JsonArray();
         for (JsonElement m : body.getAsJsonArray("Earmarks")) {
             JsonObject earmark = new JsonObject();
-            earmark.addProperty("billCode", billCode);
-            earmark.add("earmark", m.getAsJsonObject().get("Earmark"));
-            earmark.add("heigh", m.getAsJsonObject().get("Heigh"));
+            earmark.add("EarmarkNumber", m.getAsJsonObject().get("Earmark"));
+            earmark.add("tc", m.getAsJsonObject().get("Heigh"));
             earmark.add("weight", m.getAsJsonObject().get("Weight"));
             earmark.add("isPay", m.getAsJsonObject().get("IsPay"));
-            store.add("surveyEarmarks", earmark);
+            earmarks.add(earmark);
         }
         store.add("surveys", body.deepCopy());
         bill.add("CheckerID", body.get("UserID"));
         bill.add("Qty", survey.get("deathNumber"));
+        bill.add("Earmarks", earmarks);
+        boolean pigs = StartEndpoints.text(survey, "animalType").contains("猪");
+        bill.add(pigs ? "pigQTY" : "otherQTY", survey.get("deathNumber"));
+        bill.addProperty(pigs ? "otherQTY" : "pigQTY", 0);
         return Reply.json(Envelopes.mobile(null));
     }
 
@@ -388,7 +404,7 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(null));
     }
 
-    /** An earmark may be recorded for a bill when it has 15 digits and no other bill's survey holds it. */
+    /** An earmark may be recorded for a bill when it has 15 digits and no other bill holds it. */
     private Reply checkEarmark(Store store, String earmark, String billId) {
         if (earmark == null || !earmark.matches("\\d{15}")) return Reply.json(Envelopes.mobileError("耳标号应为15位数字"));
         JsonObject bill = billId == null ? null : store.find("bills", "ID", billId);
@@ -398,10 +414,12 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(null));
     }
 
-    /** The code of another bill whose survey holds the earmark, or null. */
+    /** The code of another bill that holds the earmark (its Earmarks), or null. */
     private static String heldBy(Store store, String earmark, String billCode) {
-        for (JsonObject m : store.filter("surveyEarmarks", m -> earmark.equals(StartEndpoints.text(m, "earmark")))) {
-            if (!billCode.equals(StartEndpoints.text(m, "billCode"))) return StartEndpoints.text(m, "billCode");
+        for (JsonObject bill : store.filter("bills", b -> !billCode.equals(StartEndpoints.text(b, "BillCode")))) {
+            for (JsonElement m : CollectEndpoints.earmarks(bill)) {
+                if (earmark.equals(StartEndpoints.text(m.getAsJsonObject(), "EarmarkNumber"))) return StartEndpoints.text(bill, "BillCode");
+            }
         }
         return null;
     }

@@ -5,11 +5,15 @@ import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -23,17 +27,22 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity;
 import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
+import com.sl.qcpdj.ui.shoujiche.activity.CollectionItemActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ReceiveMarkActivity;
 import com.sl.qcpdj.ui.whh_chakan.CodeActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyInfoActivity;
 import com.sl.qcpdj.ui.whh_chakan.SurveyListActivity;
 import com.sl.qcpdj.ui.whh_chakan.SurveyRecordActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyTesting;
+import com.sl.qcpdj.ui.whh_chakan.UploadService;
 import com.sl.qcpdj.zxing.FakeCamera;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -84,6 +93,30 @@ public class CollectionPointTest {
     public void surveyedBillAwaitingCollectionIsFoundByItsCode() throws Exception {
         ReceiveMarkActivity receive = scan(StandInRule.login("vet01", "vet01pass"), "WHH2026004");
         assertEquals("城关养猪场", ((TextView) header(receive).findViewById(R.id.tv_head_mark_name)).getText().toString());
+    }
+
+    @Test
+    public void billSurveyedWithTagsShowsThemAndItsHeads() throws Exception {
+        SurveyTesting.reset();
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SurveyInfoActivity form = SurveyTesting.form(main, "东关散养户"); // bill WHH2026002, of pigs
+        SurveyTesting.scan(SurveyTesting.band(form), "1,1,L01,1,05,T9,ORG1,12,10,B1"); // the ten tags of the farm's pack 12
+        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("10");
+        ((EditText) form.findViewById(R.id.et_have_number_survey_info)).setText("20");
+        click(form.findViewById(R.id.toolbar_right));
+        // the farmer has not signed: submitted all the same
+        click(((AlertDialog) SurveyTesting.dialog("养殖场户尚未签名")).getButton(DialogInterface.BUTTON_POSITIVE));
+        Robolectric.buildService(UploadService.class, shadowOf(form.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        waitFor(() -> standIn.server.store().find("bills", "ID", "B002").has("CheckerID"));
+        assertEquals(10, standIn.server.store().find("bills", "ID", "B002").get("pigQTY").getAsInt());
+
+        ReceiveMarkActivity receive = scan(main, "WHH2026002");
+        View header = header(receive);
+        assertEquals("10", ((TextView) header.findViewById(R.id.tv_head_mark_num)).getText().toString());
+        click(header);
+        ListView tags = Screens.next(receive, CollectionItemActivity.class).findViewById(R.id.lv_receivemark);
+        assertEquals(10, tags.getAdapter().getCount());
+        assertEquals("141010200001201", ((TextView) tags.getAdapter().getView(0, null, tags).findViewById(R.id.tv_item_receive_mark)).getText().toString());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 
@@ -58,14 +57,9 @@ public class ManualEarmarkTest {
 
     @Test
     public void earmarkOfAnotherBillIsRefused() {
-        JsonObject other = new JsonObject();
-        other.addProperty("billCode", "WHH2026003");
-        other.addProperty("earmark", "410102000000009");
-        standIn.server.store().add("surveyEarmarks", other);
-
-        type("410102000000009");
-        StandInRule.waitFor(() -> SurveyTesting.dialog("耳标410102000000009已在单据WHH2026003登记") != null);
-        assertNotNull(SurveyTesting.dialog("耳标410102000000009已在单据WHH2026003登记"));
+        type("141010200006001"); // a tag of the seeded bill WHH6001
+        StandInRule.waitFor(() -> SurveyTesting.dialog("耳标141010200006001已在单据WHH6001登记") != null);
+        assertNotNull(SurveyTesting.dialog("耳标141010200006001已在单据WHH6001登记"));
         assertEquals(null, shadowOf(entry).getResultIntent());
     }
 }
