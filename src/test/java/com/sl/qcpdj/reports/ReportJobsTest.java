@@ -126,18 +126,8 @@ public class ReportJobsTest {
 
     @Test
     public void newReportIsRegisteredForTheChosenFarm() {
-        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
-        StandInRule.click(list.findViewById(R.id.bt_new_baoan));
-        ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
-        StandInRule.waitFor(() -> true);
-        assertTrue("the farm search box is on show", chooser.findViewById(R.id.et_search).isShown());
-        search(chooser, "王");
-        ListView farms = chooser.findViewById(R.id.lv_search);
-        StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
-        farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
-
         // a farm of another system is linked to the platform first
-        WuhaihuaBaoanNanPiActivity form = loaded(Screens.next(chooser, WuhaihuaBaoanNanPiActivity.class));
+        WuhaihuaBaoanNanPiActivity form = farmForm("王"); // 7002
         assertEquals(1, store.find("whhFarms", "ID", "7002").get("SystemType").getAsInt());
         pickFromPopup(form, R.id.et_type_pasture, 1); // 牛
         pickFromPopup(form, R.id.et_type_baodan, 0);  // its policy BD2026002
@@ -155,7 +145,7 @@ public class ReportJobsTest {
 
     @Test
     public void reportBeyondThePolicyQuantityIsRefused() {
-        WuhaihuaBaoanNanPiActivity form = openForm(farmForm("7001"));
+        WuhaihuaBaoanNanPiActivity form = farmForm("李");
         pickFromPopup(form, R.id.et_type_pasture, 0); // 猪
         pickFromPopup(form, R.id.et_type_baodan, 0);  // its policy covers 50 head
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("60");
@@ -192,7 +182,9 @@ public class ReportJobsTest {
 
     @Test
     public void unreadableSmsShowsTheServerMessage() {
-        BaoAnSMSParseActivity parse = Robolectric.buildActivity(BaoAnSMSParseActivity.class).setup().get();
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
+        StandInRule.click(list.findViewById(R.id.bt_new_baoan_SMS));
+        BaoAnSMSParseActivity parse = Screens.next(list, BaoAnSMSParseActivity.class);
         ((EditText) parse.findViewById(R.id.et_sms_parse)).setText("明天开会");
         StandInRule.click(parse.findViewById(R.id.btn_parse_sms_parse));
         StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && tipText() != null);
@@ -202,7 +194,7 @@ public class ReportJobsTest {
 
     @Test
     public void claimsHistoryOpensThePayoutsOfAPolicy() {
-        WuhaihuaBaoanNanPiActivity form = openForm(farmForm("7001"));
+        WuhaihuaBaoanNanPiActivity form = farmForm("李");
         StandInRule.click(form.findViewById(R.id.et_name_lp));
         ClaimsDetailActivity claims = Screens.next(form, ClaimsDetailActivity.class);
         RecyclerView policies = claims.findViewById(R.id.rv_claims);
@@ -220,7 +212,7 @@ public class ReportJobsTest {
 
     @Test
     public void pushRecipientsOfTheFarmAndItsInsurerGoWithTheReport() {
-        WuhaihuaBaoanNanPiActivity form = openForm(farmForm("7002"));
+        WuhaihuaBaoanNanPiActivity form = farmForm("王");
         pickFromPopup(form, R.id.et_type_pasture, 1);
         pickFromPopup(form, R.id.et_type_baodan, 0);
         StandInRule.click(form.findViewById(R.id.tv_push_person));
@@ -268,13 +260,18 @@ public class ReportJobsTest {
         shadowOf(screen).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
     }
 
-    private static Intent farmForm(String farmId) {
-        return new Intent(RuntimeEnvironment.getApplication(), WuhaihuaBaoanNanPiActivity.class)
-                .putExtra("farmid", farmId).putExtra("farmname", "李强").putExtra("phone", "13900000001");
-    }
-
-    private static WuhaihuaBaoanNanPiActivity openForm(Intent intent) {
-        return loaded(Robolectric.buildActivity(WuhaihuaBaoanNanPiActivity.class, intent).setup().get());
+    /** 病死畜申报受理 → 新建: the farm picker searched for the name, and the report form of its one farm. */
+    private static WuhaihuaBaoanNanPiActivity farmForm(String name) {
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
+        StandInRule.click(list.findViewById(R.id.bt_new_baoan));
+        ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
+        StandInRule.waitFor(() -> true);
+        assertTrue("the farm search box is on show", chooser.findViewById(R.id.et_search).isShown());
+        search(chooser, name);
+        ListView farms = chooser.findViewById(R.id.lv_search);
+        StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
+        farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
+        return loaded(Screens.next(chooser, WuhaihuaBaoanNanPiActivity.class));
     }
 
     /** The form once its policies and animal types are in (the screen shows no sign of the loads). */

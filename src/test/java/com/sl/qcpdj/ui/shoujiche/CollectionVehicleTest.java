@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
 import android.widget.GridView;
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -92,13 +90,7 @@ public class CollectionVehicleTest {
     @Test
     public void handOverCodeOfARegistrationOpensItsReceiptOnTheVehicle() throws Exception {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        pickVehicle(main, "豫A12345");
-        assertTrue(MainActivity.openMenu(main, "丢弃病死畜登记"));
-        SurveyRecordDQActivity records = Screens.next(main, SurveyRecordDQActivity.class);
-        RecyclerView rows = records.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
-        click(row(rows, 0).findViewById(R.id.btn_code_item_survey_record)); // DQ2026001, 路边丢弃
-        String code = Screens.next(records, CodeActivity.class).getIntent().getStringExtra("id");
+        String code = pickVehicle(main, "豫A12345"); // on DQ2026001's page, 路边丢弃
 
         ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
@@ -113,10 +105,18 @@ public class CollectionVehicleTest {
         assertEquals("路边丢弃", ((TextView) receipt.findViewById(R.id.tv_head_mark_name)).getText().toString());
     }
 
-    /** On a hand-over QR code page (type 5) the vet picks the unit's vehicle that collects. */
-    private static void pickVehicle(MainActivity main, String plate) {
-        CodeActivity code = Robolectric.buildActivity(CodeActivity.class,
-                new Intent(main, CodeActivity.class).putExtra("type", 5).putExtra("id", "HJ1001|DQ2026001")).setup().get();
+    /**
+     * 丢弃病死畜登记: the first registration ticked, its hand-over QR code page (type 5), where the vet picks
+     * the unit's vehicle that collects; returns the page's code.
+     */
+    private static String pickVehicle(MainActivity main, String plate) {
+        assertTrue(MainActivity.openMenu(main, "丢弃病死畜登记"));
+        SurveyRecordDQActivity records = Screens.next(main, SurveyRecordDQActivity.class);
+        RecyclerView rows = records.findViewById(R.id.rv_case_all);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        click(row(rows, 0).findViewById(R.id.cb_survey_record)); // DQ2026001
+        click(records.findViewById(R.id.tv_car_fei));
+        CodeActivity code = Screens.next(records, CodeActivity.class);
         click(code.findViewById(R.id.tv_code_car));
         Dialog[] dialog = new Dialog[1];
         waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null && dialog[0].findViewById(R.id.rv_carlist) != null
@@ -127,6 +127,7 @@ public class CollectionVehicleTest {
             if (plate.contentEquals(((TextView) car.findViewById(R.id.the_carid)).getText())) click(car.findViewById(R.id.ll_carid));
         }
         click(dialog[0].findViewById(R.id.dialog_btn_sure));
+        return code.getIntent().getStringExtra("id");
     }
 
     /** The view of a list row, bound by the list's own adapter. */
