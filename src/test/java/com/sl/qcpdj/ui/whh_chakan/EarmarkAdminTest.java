@@ -2,11 +2,8 @@ package com.sl.qcpdj.ui.whh_chakan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.view.SecurityCodeView1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,36 +59,16 @@ public class EarmarkAdminTest {
     public void tagsTypedInTheReaderShowInTheirBandAndOnceInTheList() throws Exception {
         SurveyTesting.reset();
         SurveyInfoActivity form = SurveyTesting.form("城关养猪场"); // bill WHH2026001
-        StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
-        ActivityController<AdminEarmarkActivity2> screen = Robolectric.buildActivity(AdminEarmarkActivity2.class,
-                StandInRule.started(form, AdminEarmarkActivity2.class)).setup();
+        ActivityController<AdminEarmarkActivity2> screen = SurveyTesting.earmarks(form);
         AdminEarmarkActivity2 tags = screen.get();
 
-        // page 2, 逐一识读: the reader covers the screen (paused, resumed on return); two tags typed by hand, the second after the kept prefix
-        ViewPager pages = tags.findViewById(R.id.vp_admin_earmark);
-        pages.setCurrentItem(1);
-        StandInRule.waitFor(() -> true);
+        // page 2, 逐一识读: two tags typed by hand, the second after the kept prefix
+        SurveyTesting.typeTags(screen, "113011000100093", "113011000100094");
         Fragment byTag = tags.getSupportFragmentManager().getFragments().get(1);
-        StandInRule.click(byTag.getView().findViewById(R.id.ll_one_erw));
-        HarmlessReadEarMarkActivity reader = Screens.next(tags, HarmlessReadEarMarkActivity.class);
-        screen.pause().stop();
-        for (String tag : new String[]{"113011000100093", "113011000100094"}) {
-            StandInRule.click(reader.findViewById(R.id.btnScan_harmless_read_earmark));
-            InputEarMarkWHActivity entry = Screens.next(reader, InputEarMarkWHActivity.class);
-            String kept = ((SecurityCodeView1) entry.findViewById(R.id.edt_inputcode_code)).getEditText();
-            ((EditText) entry.findViewById(R.id.et_security)).setText(tag.substring(kept.length()));
-            StandInRule.click(entry.findViewById(R.id.ll_inputcode_commit));
-            StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
-            shadowOf(reader).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
-        }
-        reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(tags).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
-        screen.restart().start().resume();
-        StandInRule.waitFor(() -> true);
         assertEquals(2, ((RecyclerView) byTag.getView().findViewById(R.id.rv_ert)).getAdapter().getItemCount());
 
         // page 1: both in the first body-length band, and counted
-        pages.setCurrentItem(0);
+        ((ViewPager) tags.findViewById(R.id.vp_admin_earmark)).setCurrentItem(0);
         StandInRule.waitFor(() -> true);
         ExpandableListView bands = tags.findViewById(R.id.elv_admin_earmark);
         TextView first = bands.getExpandableListAdapter().getGroupView(0, false, null, bands).findViewById(R.id.tv_item_group_admin_earmark);

@@ -4,56 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.widget.EditText;
-
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.view.SecurityCodeView1;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-
-import unnamed.PrefsHelper;
-
-/** An earmark typed by hand for a bill: checked by the server, returned to the reading screen. */
+/** An earmark typed by hand in the reader of a bill's 耳标管理 → 逐一识读: checked by the server, returned to the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualEarmarkTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    private InputEarMarkWHActivity entry;
+    private HarmlessReadEarMarkActivity reader;
 
     @Before
     public void open() throws Exception {
         SurveyTesting.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, InputEarMarkWHActivity.class)
-                .putExtra("ID", "B001").putStringArrayListExtra("data", new ArrayList<>());
-        entry = Robolectric.buildActivity(InputEarMarkWHActivity.class, intent).setup().get();
-    }
-
-    private void type(String earmark) {
-        ((EditText) entry.findViewById(R.id.et_security)).setText(earmark);
-        StandInRule.click(entry.findViewById(R.id.ll_inputcode_commit));
+        reader = SurveyTesting.reader(SurveyTesting.earmarks(SurveyTesting.form("东关散养户"))); // bill WHH2026002
     }
 
     @Test
-    public void checkedEarmarkIsReturned() {
-        type("410102000000001");
+    public void checkedEarmarkIsReturnedAndItsPrefixKept() {
+        InputEarMarkWHActivity entry = SurveyTesting.type(reader, "410102000000001");
         StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
         assertEquals(2, shadowOf(entry).getResultCode());
         assertEquals("410102000000001", shadowOf(entry).getResultIntent().getStringExtra("earMark"));
-        assertEquals("4101020", PrefsHelper.getString("seven", entry));
+        shadowOf(reader).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+
+        // the next entry starts from the region part of the last tag
+        StandInRule.click(reader.findViewById(R.id.btnScan_harmless_read_earmark));
+        InputEarMarkWHActivity next = Screens.next(reader, InputEarMarkWHActivity.class);
+        assertEquals("4101020", ((SecurityCodeView1) next.findViewById(R.id.edt_inputcode_code)).getEditText());
     }
 
     @Test
@@ -63,7 +52,7 @@ public class ManualEarmarkTest {
         other.addProperty("earmark", "410102000000009");
         standIn.server.store().add("surveyEarmarks", other);
 
-        type("410102000000009");
+        InputEarMarkWHActivity entry = SurveyTesting.type(reader, "410102000000009");
         StandInRule.waitFor(() -> SurveyTesting.dialog("耳标410102000000009已在单据WHH2026003登记") != null);
         assertNotNull(SurveyTesting.dialog("耳标410102000000009已在单据WHH2026003登记"));
         assertEquals(null, shadowOf(entry).getResultIntent());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
-import com.sl.qcpdj.db.DBUtils;
-import com.sl.qcpdj.db.SurveyInfo;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 
@@ -30,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** The survey records: a submitted survey waits in the not-uploaded tab, is uploaded from there and then listed as uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +40,13 @@ public class SurveyRecordTest {
 
     private SurveyRecordActivity openRecords() throws Exception {
         SurveyTesting.reset();
-        Application main = RuntimeEnvironment.getApplication();
-        SurveyInfo survey = new SurveyInfo();
-        survey.setBillCode("WHH2026002");
-        survey.setFarmName("东关散养户");
-        survey.setDeathNumber("1");
-        survey.setUserId("1001");
-        survey.setType(2);
-        DBManager.getInstance(main).insertOne(survey);
-        File photo = new File(main.getFilesDir(), "scene2.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 7, (byte) 0xFF, (byte) 0xD9});
-        }
-        DBUtils.savePicForDB(main, "WHH2026002", "0", 1, 1, "", photo.getAbsolutePath(), "", "", 0, 0, 1);
+        // a survey of WHH2026002 with its picture and tag, submitted; the upload the form starts does not get through
+        SurveyInfoActivity form = SurveyTesting.form("东关散养户");
+        SurveyTesting.photo(form);
+        SurveyTesting.tag(form, "141010200001101");
+        SurveyTesting.submit(form, "1", "20");
+        SurveyTesting.confirm();
+        shadowOf(form.getApplication()).clearStartedServices();
 
         SurveyListActivity list = Screens.menu("现场查勘", SurveyListActivity.class);
         // the list offers the waiting upload first
@@ -136,7 +125,7 @@ public class SurveyRecordTest {
     @Test
     public void missingPictureStopsTheUploadWithItsReason() throws Exception {
         SurveyRecordActivity records = openRecords();
-        assertTrue(new File(records.getFilesDir(), "scene2.jpg").delete());
+        assertTrue(new File(DBManager.getInstance(records).queryPicList("WHH2026002", 1).get(0).getBaseFileName()).delete());
         RecyclerView waiting = records.findViewById(R.id.lv_search_not_upload_fragment);
         StandInRule.waitFor(() -> row(waiting, 0) != null);
         StandInRule.click(row(waiting, 0).findViewById(R.id.btn_upload_item_not_upload));
