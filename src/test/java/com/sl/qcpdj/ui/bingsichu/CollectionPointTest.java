@@ -7,13 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -101,11 +98,8 @@ public class CollectionPointTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         SurveyInfoActivity form = SurveyTesting.form(main, "东关散养户"); // bill WHH2026002, of pigs
         SurveyTesting.scan(SurveyTesting.band(form), "1,1,L01,1,05,T9,ORG1,12,10,B1"); // the ten tags of the farm's pack 12
-        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("10");
-        ((EditText) form.findViewById(R.id.et_have_number_survey_info)).setText("20");
-        click(form.findViewById(R.id.toolbar_right));
-        // the farmer has not signed: submitted all the same
-        click(((AlertDialog) SurveyTesting.dialog("养殖场户尚未签名")).getButton(DialogInterface.BUTTON_POSITIVE));
+        SurveyTesting.submit(form, "10", "20");
+        SurveyTesting.confirm(); // the farmer has not signed: submitted all the same
         Robolectric.buildService(UploadService.class, shadowOf(form.getApplication()).getNextStartedService()).create().startCommand(0, 1);
         waitFor(() -> standIn.server.store().find("bills", "ID", "B002").has("CheckerID"));
         assertEquals(10, standIn.server.store().find("bills", "ID", "B002").get("pigQTY").getAsInt());
