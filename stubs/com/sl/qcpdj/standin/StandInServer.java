@@ -126,7 +126,10 @@ public class StandInServer {
         try {
             Request request = new Request(exchange);
             Handler handler = find(request.path);
-            reply = handler == null ? Reply.status(404, "no stand-in endpoint for " + request.path) : handler.handle(request);
+            // one request at a time holds the store: whoever reads it sees each request's changes whole
+            synchronized (store) {
+                reply = handler == null ? Reply.status(404, "no stand-in endpoint for " + request.path) : handler.handle(request);
+            }
         } catch (Exception e) {
             reply = Reply.status(500, String.valueOf(e));
         }
