@@ -1,7 +1,6 @@
 package com.sl.qcpdj.carema;
 
 import android.Manifest;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -10,8 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.cameraview.CameraView;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.whh_chakan.PhotoAdminActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyInfoActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyTesting;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +34,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The burst camera: each photo taken and kept is watermarked into a file of its own, and the
- * kept photos go back to the caller with result 61.
+ * The burst camera of a survey's photo page: each photo taken and kept is watermarked into a file of its own,
+ * and the kept photos go back to the page with result 61.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BurstCameraTest {
 
+    @Rule
+    public StandInRule standIn = new StandInRule();
+
     @Test
-    public void keptPhotosComeBackWatermarked() {
+    public void keptPhotosComeBackWatermarked() throws Exception {
+        SurveyTesting.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraView.feedPicture(photo());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoCameraActivity.class)
-                .putExtra("earmark", "132050100012345").putExtra("billCode", "WHH20261215001")
-                .putExtra("name", "张三").putExtra("location", "117.2,31.8").putExtra("address", "合肥市")
-                .putExtra("insurtype", "能繁母猪").putExtra("isIns", true);
-        AutoCameraActivity camera = Robolectric.buildActivity(AutoCameraActivity.class, intent).setup().get();
+        // vet01's 现场查勘: bill WHH2026001's form, 现场图片, add, 连续拍照
+        SurveyInfoActivity form = SurveyTesting.form(StandInRule.login("vet01", "vet01pass"), "城关养猪场");
+        PhotoAdminActivity page = SurveyTesting.add(form, "连续拍照");
+        AutoCameraActivity camera = Screens.next(page, AutoCameraActivity.class);
 
         takeAndKeep(camera);
         click(camera.findViewById(R.id.take_picture));
@@ -78,6 +85,8 @@ public class BurstCameraTest {
             String taken = marked.getName().substring(0, marked.getName().indexOf("_wm"));
             assertTrue(new File(marked.getParentFile(), taken + ".jpg").isFile());
         }
+        shadowOf(page).receiveResult(camera.getIntent(), 61, shadowOf(camera).getResultIntent());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.recyclerView_photo_admin)).getAdapter().getItemCount()); // the two and the add tile
     }
 
     private static void takeAndKeep(AutoCameraActivity camera) {

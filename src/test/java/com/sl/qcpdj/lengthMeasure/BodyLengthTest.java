@@ -5,17 +5,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.whh_chakan.EarmarkRegisterThreeActivity;
+import com.sl.qcpdj.ui.whh_chakan.EarmarkRegisterTwoActivity;
+import com.sl.qcpdj.ui.whh_chakan.SurveyTesting;
 import com.sl.qcpdj.zxing.FakeCamera;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The body-length camera: a photo of an animal filling half the measuring frame is sent with the
- * frame's points, and the service's length and weight come back to the caller with result 22.
+ * The body-length camera of a surveyed tag's page: a photo of an animal filling half the measuring frame is sent
+ * with the frame's points, and the service's length and weight come back to the page with result 22.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FakeCamera.class)
@@ -39,13 +43,15 @@ public class BodyLengthTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    private EarmarkRegisterThreeActivity three;
+
     @After
     public void releaseCamera() {
         FakeCamera.closeAll();
     }
 
     @Test
-    public void measuredLengthAndWeightGoBackToTheCaller() {
+    public void measuredLengthAndWeightGoBackToTheCaller() throws Exception {
         CameraActivity activity = photograph(true);
         TextView result = activity.findViewById(R.id.tv_camera_result);
         waitFor(() -> result.getText().toString().contains("厘米"));
@@ -57,11 +63,13 @@ public class BodyLengthTest {
         assertEquals(100.0, Double.parseDouble(data.getStringExtra("length")), 3.0);
         assertTrue(result.getText().toString().contains(data.getStringExtra("weight") + "kg"));
         assertTrue(new File(data.getStringExtra("imgPath")).isFile());
+        shadowOf(three).receiveResult(activity.getIntent(), 22, data);
+        assertEquals(data.getStringExtra("length"), ((TextView) three.findViewById(R.id.et_ert_length)).getText().toString());
     }
 
     /** No animal in the frame: the service's message is shown, measuring may be tried again, nothing goes back. */
     @Test
-    public void failedMeasurementShowsTheServiceMessage() {
+    public void failedMeasurementShowsTheServiceMessage() throws Exception {
         CameraActivity activity = photograph(false);
         TextView result = activity.findViewById(R.id.tv_camera_result);
         waitFor(() -> result.getText().toString().contains("未识别到牲畜"));
@@ -72,12 +80,20 @@ public class BodyLengthTest {
         assertEquals(0, shadowOf(activity).getResultCode());
     }
 
-    /** Opens the camera, takes a photo (with or without an animal) and asks for the measurement. */
-    private static CameraActivity photograph(boolean withAnimal) {
+    /**
+     * vet01's 现场查勘: bill WHH2026001's form, its band 体长区间二 with the tags of the farm's pack 11 (its label
+     * scanned), the first tag's page, 测量: the camera, a photo (with or without an animal) taken and measured.
+     */
+    private CameraActivity photograph(boolean withAnimal) throws Exception {
+        SurveyTesting.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
-                .putExtra("earmark", "132050100012345").putExtra("location", "117.2,31.8");
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        EarmarkRegisterTwoActivity two = SurveyTesting.band(SurveyTesting.form(StandInRule.login("vet01", "vet01pass"), "城关养猪场"));
+        SurveyTesting.scan(two, "1,1,L01,1,05,T9,ORG1,11,10,B1");
+        StandInRule.click((View) Screens.row(two.findViewById(R.id.rv_ert), 0).findViewById(R.id.tv_number_iet).getParent());
+        three = Screens.next(two, EarmarkRegisterThreeActivity.class);
+        FakeCamera.closeAll(); // the label scanner's camera left with its screen
+        StandInRule.click(three.findViewById(R.id.btn_ert_measure));
+        CameraActivity activity = Screens.next(three, CameraActivity.class);
         waitFor(() -> FakeCamera.lastOpened != null && shadowOf(FakeCamera.lastOpened).isPreviewing());
         Camera.Size size = FakeCamera.lastOpened.getParameters().getPictureSize();
         FakeCamera.pictureJpeg = photo(Math.min(size.width, size.height), Math.max(size.width, size.height), withAnimal);

@@ -15,10 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.AdjustManualActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjust2Activity;
@@ -99,8 +99,9 @@ public class EarmarkStockTest {
 
     @Test
     public void manualInputRejectsACodeOfWrongLength() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), QianShouInputActivity.class).putExtra("type", 2);
-        QianShouInputActivity input = Robolectric.buildActivity(QianShouInputActivity.class, open).setup().get();
+        EarmarkQianShouActivity scanner = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
+        click(scanner.findViewById(R.id.bt_bottom_input));
+        QianShouInputActivity input = Screens.next(scanner, QianShouInputActivity.class);
         ((EditText) input.findViewById(R.id.manual_et_qianshou_input)).setText("4101020001-0001");
         click(input.findViewById(R.id.manual_but_qianshou_input));
         assertTrue(!input.isFinishing());

@@ -4,61 +4,91 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.EarMarkReportedActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.EarMarkSupplementActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.InputCodeActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ReadEarMarkActivity;
 import com.sl.qcpdj.zxing.CaptureActivity;
+import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Lost-tag report and replacement (报损补标): a fitted tag reported lost, a new tag fitted in its place. */
+/**
+ * Lost-tag report and replacement (报损补标): a fitted tag reported lost on the tag reader the menu opens, the
+ * seeded application's label (use 410102202612010001) scanned, a new tag of its use chosen and fitted in its place.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FakeCamera.class)
 public class LostTagTest {
+
+    private static final String USE_ID = "410102202612010001"; // its free tags 093 and 094
 
     @Rule
     public StandInRule standIn = new StandInRule();
 
-    @Test
-    public void fittedTagReportedLostIsReplacedByTheScannedOne() {
-        // the lost tag typed on the reader's manual entry: 096, fitted in place of the seeded loss report's tag
-        ReadEarMarkActivity reader = Screens.menu("报损补标", ReadEarMarkActivity.class);
-        type(reader, "113011000100096");
-        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
-        click(reported.findViewById(R.id.bt_reported_commit));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
-        AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("请为该牲畜佩戴一枚耳标", ((TextView) next.findViewById(R.id.tv_dialog_nopermisson_msg)).getText().toString());
-        click(next.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertNotNull(StandInRule.started(reported, CaptureActivity.class));
+    @After
+    public void releaseCamera() {
+        FakeCamera.closeAll();
+    }
 
-        // the replacement tag chosen after the scan, with the reason: one of another use, one lost, one of the use
-        replace("113011000100091");
-        waitFor(() -> "耳标113011000100091不属于本保单".equals(ShadowToast.getTextOfLatestToast()));
-        replace("113011000100095");
-        waitFor(() -> "耳标113011000100095已报损".equals(ShadowToast.getTextOfLatestToast()));
-        replace("113011000100093");
+    @Test
+    public void fittedTagReportedLostIsReplacedByTheScannedOne() throws Exception {
+        // 096, fitted in place of the seeded loss report's tag; 093 chosen after the label's scan
+        EarMarkSupplementActivity supplement = supplement("113011000100096");
+        ListView rows = supplement.findViewById(R.id.lv_reported);
+
+        // 再扫: the chooser of the label's tags (换标 2), the tag chosen there back through the scanner (6, "earmarks")
+        click(supplement.findViewById(R.id.bt_reported_again));
+        CaptureActivity scanner = scanner(supplement);
+        ChioceEarActivity chooser = choose(scanner, 1);
+        assertEquals(6, chooser.getIntent().getIntExtra("type", 0));
+        shadowOf(scanner).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertTrue(scanner.isFinishing());
+        assertEquals(6, shadowOf(scanner).getResultCode());
+        assertEquals("113011000100094", shadowOf(scanner).getResultIntent().getStringExtra("earmarks"));
+        shadowOf(supplement).receiveResult(scanner.getIntent(), 6, shadowOf(scanner).getResultIntent());
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("113011000100094", rows.getAdapter().getItem(1));
+
+        // two tags for one lost are refused; the second taken off the list, the first fitted
+        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
+        click(supplement.findViewById(R.id.bt_reported_commit));
+        assertEquals("换标数量与报损数量不符", ShadowToast.getTextOfLatestToast());
+        rows.performItemClick(null, 1, 1);
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(supplement.findViewById(R.id.bt_reported_commit));
 
         waitFor(() -> "报损补标成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, standIn.server.store().list("earmarkLosses").size());
@@ -69,9 +99,38 @@ public class LostTagTest {
     }
 
     @Test
+    public void replacementOfAnotherUseIsRefused() throws Exception {
+        // 王家养殖户's tag 091 (use U1001), fitted at its quarantine, is reported lost; 孙养殖户's label is scanned
+        JsonObject fitted = new JsonObject();
+        fitted.addProperty("EarmarkNumbers", "113011000100091");
+        standIn.server.store().add("quarantines", fitted);
+        EarMarkSupplementActivity supplement = supplement("113011000100091");
+
+        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
+        click(supplement.findViewById(R.id.bt_reported_commit));
+        waitFor(() -> "耳标113011000100093不属于本保单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, standIn.server.store().list("earmarkLosses").size());
+    }
+
+    @Test
+    public void replacementLostMeanwhileIsRefused() throws Exception {
+        EarMarkSupplementActivity supplement = supplement("113011000100096");
+        // another phone reports the chosen tag lost after the list came
+        JsonObject other = new JsonObject();
+        other.addProperty("LossEar", "113011000100093");
+        standIn.server.store().add("earmarkLosses", other);
+
+        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
+        click(supplement.findViewById(R.id.bt_reported_commit));
+        waitFor(() -> "耳标113011000100093已报损".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, standIn.server.store().list("earmarkLosses").size());
+    }
+
+    @Test
     public void tagNeverFittedCannotBeReportedLost() {
-        EarMarkReportedActivity reported = Robolectric.buildActivity(EarMarkReportedActivity.class,
-                new Intent().putExtra("earmark", "113011000100094")).setup().get();
+        ReadEarMarkActivity reader = reader();
+        type(reader, "113011000100094");
+        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
         click(reported.findViewById(R.id.bt_reported_commit));
 
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -81,9 +140,59 @@ public class LostTagTest {
 
     @Test
     public void manualEntryStartsFromTheLastTagsFirstSevenDigits() {
-        ReadEarMarkActivity reader = Screens.menu("报损补标", ReadEarMarkActivity.class);
+        ReadEarMarkActivity reader = reader();
         type(reader, "141010200000021");
         assertEquals("141010200000022", type(reader, "00000022"));
+    }
+
+    /**
+     * 报损补标: the tag typed on the reader and reported lost, 下一步 to the scanner, the application's label shown to
+     * it, the first tag of the chooser it opens (换标 1) confirmed; the replacement page the chooser opens.
+     */
+    private static EarMarkSupplementActivity supplement(String lost) throws Exception {
+        ReadEarMarkActivity reader = reader();
+        type(reader, lost);
+        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
+        click(reported.findViewById(R.id.bt_reported_commit));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
+        AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请为该牲畜佩戴一枚耳标", ((TextView) next.findViewById(R.id.tv_dialog_nopermisson_msg)).getText().toString());
+        click(next.getButton(DialogInterface.BUTTON_POSITIVE));
+        ChioceEarActivity chooser = choose(scanner(reported), 0);
+        assertEquals(5, chooser.getIntent().getIntExtra("type", 0));
+        return Screens.next(chooser, EarMarkSupplementActivity.class);
+    }
+
+    /**
+     * The tag reader the menu 报损补标 opens, on a phone whose camera and storage the app may use (else the reader
+     * asks for each at once and quits) and whose ringer is off (the scanner then loads no beep).
+     */
+    private static ReadEarMarkActivity reader() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        return Screens.menu("报损补标", ReadEarMarkActivity.class);
+    }
+
+    /** The label scanner a screen started, its camera on. */
+    private static CaptureActivity scanner(Activity from) {
+        CaptureActivity scanner = Screens.next(from, CaptureActivity.class);
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        return scanner;
+    }
+
+    /** Shows the scanner the application's label; in the chooser it opens, the tag at a position picked and confirmed. */
+    private static ChioceEarActivity choose(CaptureActivity scanner, int position) throws Exception {
+        FakeCamera.showQrCode(USE_ID);
+        ChioceEarActivity chooser = Screens.next(scanner, ChioceEarActivity.class);
+        ExpandableListView list = chooser.findViewById(R.id.expandableList);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        GridView grid = list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.Gv);
+        grid.performItemClick(null, position, position);
+        click(chooser.findViewById(R.id.rg_btn));
+        return chooser;
     }
 
     /** Taps the reader's manual entry, types the digits and commits; the reader gets the tag the entry returns. */
@@ -96,13 +205,5 @@ public class LostTagTest {
         assertTrue(entry.isFinishing());
         shadowOf(reader).receiveResult(open, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
         return shadowOf(entry).getResultIntent().getStringExtra("earmark");
-    }
-
-    /** The replacement page with the tag chosen after the scan: the reason typed and committed. */
-    private static void replace(String tag) {
-        EarMarkSupplementActivity supplement = Robolectric.buildActivity(EarMarkSupplementActivity.class,
-                new Intent().putExtra("earmarks", tag)).setup().get();
-        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
-        click(supplement.findViewById(R.id.bt_reported_commit));
     }
 }

@@ -193,12 +193,9 @@ public final class SurveyTesting {
         camera.activityInfo.name = "Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
 
-        StandInRule.click(form.findViewById(R.id.tv_photoAdmin_survey_info));
-        PhotoAdminActivity page = Screens.next(form, PhotoAdminActivity.class);
+        PhotoAdminActivity page = add(form, "拍照");
         RecyclerView grid = page.findViewById(R.id.recyclerView_photo_admin);
         int shown = grid.getAdapter().getItemCount();
-        StandInRule.click(Screens.row(grid, shown - 1)); // the add tile after the pictures
-        StandInRule.click(button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
 
         Intent capture = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
@@ -209,6 +206,16 @@ public final class SurveyTesting {
         StandInRule.waitFor(() -> grid.getAdapter().getItemCount() == shown + 1);
         StandInRule.click(page.findViewById(R.id.toolbar_back));
         ShadowInstrumentation.getInstrumentation().callActivityOnResume(form);
+    }
+
+    /** The form's 现场图片, its add tile after the pictures, an option of the sheet it shows; the photo page. */
+    public static PhotoAdminActivity add(SurveyInfoActivity form, String option) {
+        StandInRule.click(form.findViewById(R.id.tv_photoAdmin_survey_info));
+        PhotoAdminActivity page = Screens.next(form, PhotoAdminActivity.class);
+        RecyclerView grid = page.findViewById(R.id.recyclerView_photo_admin);
+        StandInRule.click(Screens.row(grid, grid.getAdapter().getItemCount() - 1));
+        StandInRule.click(button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), option));
+        return page;
     }
 
     private static Button button(View view, String text) {
