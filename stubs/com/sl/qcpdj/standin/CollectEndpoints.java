@@ -767,11 +767,10 @@ public class CollectEndpoints implements Endpoints {
         }
         List<JsonObject> all = new ArrayList<>(batches.values());
         int size = intParam(q, "pageSize", 10);
-        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
         JsonObject statics = new JsonObject();
         statics.addProperty("billCount", bills.size());
         JsonObject data = new JsonObject();
-        data.add("rows", Store.array(all.subList(Math.min(from, all.size()), Math.min(all.size(), from + size))));
+        data.add("rows", Store.array(Store.page(all, intParam(q, "pageIndex", 1), size)));
         data.add("statics", statics);
         return Envelopes.mobile(data);
     }

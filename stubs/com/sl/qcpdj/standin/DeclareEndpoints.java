@@ -512,10 +512,7 @@ public class DeclareEndpoints implements Endpoints {
         List<JsonObject> found = s.store().filter(collection, filter);
         JsonObject q = m.isJsonObject() ? m.getAsJsonObject() : new JsonObject();
         int size = num(q, "PageSize") > 0 ? num(q, "PageSize") : found.size();
-        int number = Math.max(1, num(q, "PageNumber"));
-        int from = Math.min(found.size(), (number - 1) * size);
-        int to = Math.min(found.size(), from + size);
-        return Envelopes.main(Store.array(found.subList(from, to)), found.size());
+        return Envelopes.main(Store.array(Store.page(found, num(q, "PageNumber"), size)), found.size());
     }
 
     private static JsonObject list(StandInServer s, String collection, Predicate<JsonObject> filter) {

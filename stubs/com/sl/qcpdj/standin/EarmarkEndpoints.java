@@ -286,11 +286,9 @@ public class EarmarkEndpoints implements Endpoints {
     static JsonObject page(List<JsonObject> rows, Request r, String sizeName, String indexName) {
         int size = r.param(sizeName) == null ? rows.size() : Integer.parseInt(r.param(sizeName));
         int index = r.param(indexName) == null ? 1 : Integer.parseInt(r.param(indexName));
-        JsonArray out = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) out.add(rows.get(i));
         JsonObject data = new JsonObject();
         data.addProperty("total", rows.size());
-        data.add("rows", out);
+        data.add("rows", Store.array(Store.page(rows, index, size)));
         return data;
     }
 

@@ -128,7 +128,7 @@ public class MiscEndpoints implements Endpoints {
                 && text(a, "phoneNumber").contains(text(q, "phoneNumber")));
         int size = q.has("pageSize") ? q.get("pageSize").getAsInt() : 10;
         int page = q.has("pageNum") ? q.get("pageNum").getAsInt() : 1;
-        List<JsonObject> rows = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        List<JsonObject> rows = Store.page(found, page, size);
         return Reply.json(commReply(true, "", Store.array(rows), found.size()));
     }
 
@@ -300,8 +300,7 @@ public class MiscEndpoints implements Endpoints {
 
     private static List<JsonObject> slice(List<JsonObject> all, JsonObject q) {
         int size = q.has("PageSize") && q.get("PageSize").getAsInt() > 0 ? q.get("PageSize").getAsInt() : 20;
-        int index = q.has("PageIndex") ? Math.max(1, q.get("PageIndex").getAsInt()) : 1;
-        return all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size));
+        return Store.page(all, q.has("PageIndex") ? q.get("PageIndex").getAsInt() : 1, size);
     }
 
     private Reply lossRecords(StandInServer s, JsonObject q) {
@@ -394,8 +393,7 @@ public class MiscEndpoints implements Endpoints {
                 && (number(q, "CityRegionID") == 0 || number(q, "CityRegionID") == number(v, "CityRegionID"))
                 && (number(q, "CountyRegionID") == 0 || number(q, "CountyRegionID") == number(v, "CountyRegionID")));
         int size = number(q, "PageSize") > 0 ? number(q, "PageSize") : 10;
-        int page = Math.max(1, number(q, "PageNumber"));
-        List<JsonObject> rows = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        List<JsonObject> rows = Store.page(found, number(q, "PageNumber"), size);
         return Envelopes.main(Store.array(rows), found.size());
     }
 

@@ -450,8 +450,8 @@ public class ReportEndpoints implements Endpoints {
 
     /** One page (1-based index, size; all rows when the size is missing) of the rows. */
     static List<JsonObject> page(List<JsonObject> rows, String index, String size) {
-        int n = toInt(size), from = n <= 0 ? 0 : (Math.max(1, toInt(index)) - 1) * n;
-        return rows.subList(Math.min(from, rows.size()), n <= 0 ? rows.size() : Math.min(rows.size(), from + n));
+        int n = toInt(size);
+        return Store.page(rows, n <= 0 ? 1 : toInt(index), n <= 0 ? rows.size() : n);
     }
 
     private Reply list(String collection) {

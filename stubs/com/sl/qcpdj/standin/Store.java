@@ -89,6 +89,12 @@ public class Store {
         return list(collection).removeIf(predicate);
     }
 
+    /** The index-th (1-based; less than 1 is the first) run of size rows, cut to the rows there are. */
+    public static List<JsonObject> page(List<JsonObject> rows, int index, int size) {
+        int from = Math.min(rows.size(), (Math.max(1, index) - 1) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
+    }
+
     /** A copy of the given objects as a JSON array. */
     public static JsonArray array(List<JsonObject> items) {
         JsonArray array = new JsonArray();
