@@ -1,10 +1,10 @@
 package com.sl.qcpdj.testing;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -14,10 +14,12 @@ import com.sl.qcpdj.ui.setting.SettingActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Steps from one screen to the next: the screen the app started, set up as Android would. */
 public class Screens {
@@ -36,15 +38,35 @@ public class Screens {
         return next(main, SettingActivity.class);
     }
 
-    /** Logs vet01 in (login waits for the platform user) and taps the main menu item with the given uri. */
-    public static <T extends Activity> T menu(String uri, Class<T> screen) {
-        return menu(StandInRule.login("vet01", "vet01pass"), uri, screen);
+    /** Logs vet01 in (login waits for the platform user) and taps the main menu item titled so. */
+    public static <T extends Activity> T menu(String title, Class<T> screen) {
+        return menu(StandInRule.login("vet01", "vet01pass"), title, screen);
     }
 
-    /** Taps the main menu item with the given uri on a logged-in main screen. */
-    public static <T extends Activity> T menu(MainActivity main, String uri, Class<T> screen) {
-        assertTrue(uri, MainActivity.openMenu(main, uri));
-        return next(main, screen);
+    /** Taps the main menu item titled so on a logged-in main screen and opens the screen it starts. */
+    public static <T extends Activity> T menu(MainActivity main, String title, Class<T> screen) {
+        return start(main, title, screen).get();
+    }
+
+    /** As menu, with the screen's controller (to pause and resume it). */
+    public static <T extends Activity> ActivityController<T> start(MainActivity main, String title, Class<T> screen) {
+        tap(main, title);
+        return Robolectric.buildActivity(screen, StandInRule.started(main, screen)).setup();
+    }
+
+    /** Taps the main menu item titled so on a logged-in main screen. */
+    public static void tap(MainActivity main, String title) {
+        RecyclerView menus = main.findViewById(R.id.rv_main);
+        for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
+            menus.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View item = menus.findViewHolderForAdapterPosition(i).itemView;
+            if (title.equals(((TextView) item.findViewById(R.id.tv_item_main)).getText().toString())) {
+                StandInRule.click(item);
+                return;
+            }
+        }
+        throw new AssertionError("no menu " + title);
     }
 
     /** The row view at a position of a list, laid out as on a phone screen. */

@@ -13,6 +13,7 @@ import com.haibin.calendarview.CalendarView;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +31,10 @@ public class AttendanceTest {
     public StandInRule standIn = new StandInRule();
 
     private AttendanceCalendarChoose tapDaysAgo(int days) {
-        AttendanceCalendarChoose screen = Screens.menu("官方兽医扁平化管理", AttendanceCalendarChoose.class);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        // the menu 官方兽医扁平化管理 is the picture above the others
+        StandInRule.click(Screens.row(main.findViewById(R.id.rv_main_top), 0));
+        AttendanceCalendarChoose screen = Screens.next(main, AttendanceCalendarChoose.class);
         StandInRule.waitFor(() -> true);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);

@@ -4,7 +4,6 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,7 +21,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.bingsichu.activity.CollectionActivity;
-import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.CollectionItemActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
@@ -126,7 +124,7 @@ public class CollectionPointTest {
 
     /** 现场查勘 → 查勘记录 → 已上传: the hand-over code of WHH2026004 (城关养猪场), third of the bills awaiting collection. */
     private static String handOverCode(MainActivity main) {
-        assertTrue(MainActivity.openMenu(main, "现场查勘"));
+        Screens.tap(main, "现场查勘");
         SurveyListActivity list = Screens.next(main, SurveyListActivity.class);
         click(list.findViewById(R.id.toolbar_right));
         SurveyRecordActivity records = Screens.next(list, SurveyRecordActivity.class);
@@ -154,7 +152,7 @@ public class CollectionPointTest {
         // a phone on silent: the scanner then loads no beep into a MediaPlayer
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        CollectionActivity desk = Menus.open(main, "病死畜收集", CollectionActivity.class);
+        CollectionActivity desk = Screens.menu(main, "病死畜收集", CollectionActivity.class);
         click(desk.findViewById(R.id.ll_coll_2));
         NewCollectionActivity scanner = Screens.next(desk, NewCollectionActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());

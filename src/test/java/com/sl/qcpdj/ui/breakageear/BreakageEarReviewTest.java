@@ -49,7 +49,7 @@ public class BreakageEarReviewTest {
         agencies.performItemClick(agencies.getChildAt(0), 0, 0);
         StandInRule.waitFor(() -> "301".equals(PrefsHelper.getString("OuId", setting)));
 
-        MainActivity.openMenu(main, "报损耳标审核");
+        Screens.tap(main, "报损耳标审核");
         screen = Screens.next(main, BreakageEarHistoryListActivity.class);
         list = screen.findViewById(R.id.rv_case_all);
         StandInRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));

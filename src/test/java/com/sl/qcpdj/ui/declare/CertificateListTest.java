@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
@@ -29,7 +30,7 @@ public class CertificateListTest {
     @Test
     public void issuedCertificatesAreListedByType() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "出证列表");
+        Screens.tap(main, "出证列表");
         CertificateListActivity certificates = open(main, CertificateListActivity.class);
         RecyclerView list = certificates.findViewById(R.id.rv_case_all);
         StandInRule.waitFor(() -> row(list, "吴货主") != null && row(list, "韩货主") != null);

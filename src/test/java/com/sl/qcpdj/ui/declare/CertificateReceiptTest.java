@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.check.SzAcceptActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
@@ -32,7 +33,7 @@ public class CertificateReceiptTest {
     /** The pending animal A receipts, once they show 外省货主's. */
     private DeclareActivity openAnimalAReceipts() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "检疫收证审核");
+        Screens.tap(main, "检疫收证审核");
         DeclareActivity types = open(main, DeclareActivity.class);
         StandInRule.click(types.findViewById(R.id.arl_item1));
         DeclareActivity receipts = open(types, DeclareActivity.class);
@@ -100,7 +101,7 @@ public class CertificateReceiptTest {
     @Test
     public void searchFormPicksDatesAndFiltersByOwner() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "检疫收证审核");
+        Screens.tap(main, "检疫收证审核");
         DeclareActivity types = open(main, DeclareActivity.class);
         StandInRule.click(types.findViewById(R.id.arl_item1));
         org.robolectric.android.controller.ActivityController<DeclareActivity> screen = DeclareTesting.controller(types, DeclareActivity.class);

@@ -17,6 +17,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.check.AcceptActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
@@ -37,7 +38,7 @@ public class DeclareReviewTest {
 
     private DeclareActivity openPendingList() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
+        Screens.tap(main, "动物申报审核");
         return open(main, DeclareActivity.class);
     }
 
@@ -79,7 +80,7 @@ public class DeclareReviewTest {
     @Test
     public void searchFormFiltersTheList() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
+        Screens.tap(main, "动物申报审核");
         org.robolectric.android.controller.ActivityController<DeclareActivity> controller = DeclareTesting.controller(main, DeclareActivity.class);
         DeclareActivity declare = controller.get();
         StandInRule.waitFor(() -> row(list(declare), "周货主") != null && row(list(declare), "王货主") != null);

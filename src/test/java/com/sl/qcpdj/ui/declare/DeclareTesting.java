@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.StandInServer;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
 
@@ -50,7 +51,7 @@ public final class DeclareTesting {
     /** vet01's 动物申报审核 from the menu, switched to the given tab once it shows the owner's row. */
     public static DeclareActivity declarations(int tab, String owner) {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, "动物申报审核");
+        Screens.tap(main, "动物申报审核");
         DeclareActivity declare = open(main, DeclareActivity.class);
         // the first tab's loads finish before its page is swapped out
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);

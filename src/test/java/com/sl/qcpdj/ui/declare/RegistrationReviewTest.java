@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
 
@@ -33,7 +34,7 @@ public class RegistrationReviewTest {
 
     private DeclareActivity openMenu(String uri, String rowText) {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
-        MainActivity.openMenu(main, uri);
+        Screens.tap(main, uri);
         DeclareActivity declare = open(main, DeclareActivity.class);
         StandInRule.waitFor(() -> row(list(declare), rowText) != null);
         return declare;

@@ -4,7 +4,6 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
@@ -54,7 +52,7 @@ public class CollectionVehicleTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         pickVehicle(main, "豫A12345"); // vehicle 9001
 
-        ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
+        ShouJiCarActivity vehicle = Screens.menu(main, "收集车收集", ShouJiCarActivity.class);
         click(vehicle.findViewById(R.id.ll_coll_2));
         GridView towns = vehicle.findViewById(R.id.gv_sml_survey_list);
         waitFor(() -> towns.getAdapter().getCount() == 2); // the vehicle's towns
@@ -75,7 +73,7 @@ public class CollectionVehicleTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         pickVehicle(main, "豫A12345"); // vehicle 9001, towns 410102001 and 410102002
 
-        ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
+        ShouJiCarActivity vehicle = Screens.menu(main, "收集车收集", ShouJiCarActivity.class);
         click(vehicle.findViewById(R.id.ll_coll_2));
         RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
         waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 6);
@@ -92,7 +90,7 @@ public class CollectionVehicleTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         String code = pickVehicle(main, "豫A12345"); // on DQ2026001's page, 路边丢弃
 
-        ShouJiCarActivity vehicle = Menus.open(main, "收集车收集", ShouJiCarActivity.class);
+        ShouJiCarActivity vehicle = Screens.menu(main, "收集车收集", ShouJiCarActivity.class);
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT); // the scanner then loads no beep
         click(vehicle.findViewById(R.id.ll_coll_2));
@@ -110,7 +108,7 @@ public class CollectionVehicleTest {
      * the unit's vehicle that collects; returns the page's code.
      */
     private static String pickVehicle(MainActivity main, String plate) {
-        assertTrue(MainActivity.openMenu(main, "丢弃病死畜登记"));
+        Screens.tap(main, "丢弃病死畜登记");
         SurveyRecordDQActivity records = Screens.next(main, SurveyRecordDQActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_case_all);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.bean.OneCodeBean;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.chulichang.Menus;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
@@ -51,7 +51,7 @@ public class QuarantineLeavingTest {
     public static ChioceEarActivity chooser(MainActivity main) {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
-        NewCollectionActivity scanner = Menus.open(main, "检疫出栏", NewCollectionActivity.class);
+        NewCollectionActivity scanner = Screens.menu(main, "检疫出栏", NewCollectionActivity.class);
         CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_new_collection);
         capture.handleScanResult(USE_ID + "X");
         ChioceEarActivity[] choose = new ChioceEarActivity[1];
