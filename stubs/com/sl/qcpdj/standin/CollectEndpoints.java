@@ -326,12 +326,7 @@ public class CollectEndpoints implements Endpoints {
     private static JsonElement vehicles(Store store, Map<String, String> q) {
         String ou = q.getOrDefault("ouID", "");
         String county = q.getOrDefault("countyID", "");
-        String unit = "";
-        for (JsonObject agency : store.list("agencies")) {
-            if (agency.has("Ou") && ou.equals(str(agency.getAsJsonObject("Ou"), "ID"))) {
-                unit = str(agency.getAsJsonObject("Ou"), "OUNAME");
-            }
-        }
+        String unit = unitName(store, ou);
         JsonArray out = new JsonArray();
         for (JsonObject car : store.list("vehicles")) {
             String id = str(car, "VehicleID");
@@ -341,15 +336,31 @@ public class CollectEndpoints implements Endpoints {
                     && store.filter("bills", b -> id.equals(str(b, "Vehicle")) && !bool(b, "Received")).isEmpty())) {
                 continue;
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("ID", (int) num(car, "VehicleID"));
-            row.addProperty("PlateNumber", str(car, "VehicleNumber"));
-            row.addProperty("Brand", str(car, "VehicleBrand"));
-            row.addProperty("CountyID", num(car, "CountyRegionID"));
-            row.addProperty("VState", 1);
-            out.add(row);
+            out.add(vehicleRow(car));
         }
         return Envelopes.mobile(out);
+    }
+
+    /** The name (OUNAME) of the unit with this Ou id; "" for none. */
+    static String unitName(Store store, String ouId) {
+        String unit = "";
+        for (JsonObject agency : store.list("agencies")) {
+            if (agency.has("Ou") && ouId.equals(str(agency.getAsJsonObject("Ou"), "ID"))) {
+                unit = str(agency.getAsJsonObject("Ou"), "OUNAME");
+            }
+        }
+        return unit;
+    }
+
+    /** A vehicle of the shared "vehicles" as the vehicle lists read it. */
+    static JsonObject vehicleRow(JsonObject car) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ID", (int) num(car, "VehicleID"));
+        row.addProperty("PlateNumber", str(car, "VehicleNumber"));
+        row.addProperty("Brand", str(car, "VehicleBrand"));
+        row.addProperty("CountyID", num(car, "CountyRegionID"));
+        row.addProperty("VState", 1);
+        return row;
     }
 
     /** The counties a plant serves ("factoryAreas": factoryID, regionID, shortName). */

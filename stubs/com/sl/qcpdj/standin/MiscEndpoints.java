@@ -497,7 +497,7 @@ public class MiscEndpoints implements Endpoints {
         JsonObject user = Envelopes.mainUser(s, request);
         if (user == null) return Reply.text("text/html; charset=utf-8", "<html><body>登录已过期</body></html>");
         java.util.Set<String> counties = new java.util.HashSet<>();
-        for (JsonElement id : user.getAsJsonArray("AgencyIDs")) counties.add(text(s.store().find("agencies", "AgencyID", id.getAsString()), "CountyID"));
+        for (JsonObject agency : ReportEndpoints.agenciesOf(s.store(), text(user, "SSOUserID"))) counties.add(text(agency, "CountyID"));
         StringBuilder rows = new StringBuilder();
         for (JsonObject v : s.store().filter("vehicles", v -> number(v, "IsDeleted") == 0 && counties.contains(text(v, "CountyRegionID"))
                 && text(v, "VehicleNumber").contains(plate))) {

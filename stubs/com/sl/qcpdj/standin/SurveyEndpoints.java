@@ -272,28 +272,16 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(tags));
     }
 
-    /** The unit's vehicles ("vehicles" of its OuID, or filed by the unit's name), as the vehicle list rows; the responsible area is the vehicle's towns. */
+    /** The unit's vehicles (filed by the unit's name, not disabled), as the vehicle list rows; the responsible area is the vehicle's towns. */
     private Reply unitVehicles(Store store, String ouId) {
-        String unit = "";
-        for (JsonObject agency : store.list("agencies")) {
-            if (agency.has("Ou") && StartEndpoints.text(agency.getAsJsonObject("Ou"), "ID").equals(ouId)) {
-                unit = StartEndpoints.text(agency.getAsJsonObject("Ou"), "OUNAME");
-            }
-        }
+        String unit = CollectEndpoints.unitName(store, ouId);
         JsonArray cars = new JsonArray();
         for (JsonObject v : store.list("vehicles")) {
-            boolean ours = StartEndpoints.text(v, "OuID").equals(ouId)
-                    || (!unit.isEmpty() && unit.equals(StartEndpoints.text(v, "FilingAgencyName")));
-            if (!ours || "1".equals(StartEndpoints.text(v, "IsDeleted"))) continue;
-            JsonObject car = new JsonObject();
-            car.add("ID", v.has("VehicleID") ? v.get("VehicleID") : v.get("ID"));
+            if (unit.isEmpty() || !unit.equals(StartEndpoints.text(v, "FilingAgencyName")) || "1".equals(StartEndpoints.text(v, "IsDeleted"))) continue;
+            JsonObject car = CollectEndpoints.vehicleRow(v);
             car.addProperty("OuID", Integer.parseInt(ouId));
-            car.add("Brand", v.has("Brand") ? v.get("Brand") : v.get("VehicleBrand"));
-            car.add("PlateNumber", v.has("PlateNumber") ? v.get("PlateNumber") : v.get("VehicleNumber"));
-            car.add("CountyID", v.has("CountyID") ? v.get("CountyID") : v.get("CountyRegionID"));
-            car.addProperty("VState", 1);
             car.addProperty("OuName", unit);
-            car.addProperty("ResponsibleArea", CollectEndpoints.townIds(store, "vehicleTowns", "vehicleID", car.get("ID").getAsString()));
+            car.addProperty("ResponsibleArea", CollectEndpoints.townIds(store, "vehicleTowns", "vehicleID", StartEndpoints.text(v, "VehicleID")));
             cars.add(car);
         }
         return Reply.json(Envelopes.mobile(cars));
