@@ -14,12 +14,15 @@ import com.sl.qcpdj.ui.setting.SettingActivity;
 import com.sl.qcpdj.ui.whh_chakan.SignaActivity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.Predicate;
 
 /** Steps from one screen to the next: the screen the app started, set up as Android would. */
 public class Screens {
@@ -67,6 +70,18 @@ public class Screens {
             }
         }
         throw new AssertionError("no menu " + title);
+    }
+
+    /** The first view under root (root included) that the test picks, or null. */
+    public static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The row view at a position of a list, laid out as on a phone screen. */

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sl.qcpdj.testing.Screens;
@@ -56,13 +55,7 @@ final class EarmarkTesting {
     }
 
     private static boolean says(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (says(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+        return Screens.find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())) != null;
     }
 
     /** The shown dialog listing items to pick from. */
