@@ -97,16 +97,26 @@ public class Screens {
      * events, taps save and hands the pad's result back to the screen; returns the pad.
      */
     public static SignaActivity sign(Activity screen, int area) {
-        SignaActivity pad = draw(screen, area);
+        return sign(screen, area, SignaActivity.class);
+    }
+
+    /** As sign, on the given pad (the certificate's SignQcpdjActivity shares SignaActivity's layout). */
+    public static <T extends Activity> T sign(Activity screen, int area, Class<T> padScreen) {
+        T pad = draw(screen, area, padScreen);
         handBack(screen, pad);
         return pad;
     }
 
     /** As sign, but the pad's result is not handed back yet (the screen deletes the saved drawing once it has it). */
     public static SignaActivity draw(Activity screen, int area) {
+        return draw(screen, area, SignaActivity.class);
+    }
+
+    /** As draw, on the given pad. */
+    public static <T extends Activity> T draw(Activity screen, int area, Class<T> padScreen) {
         StandInRule.click(screen.findViewById(area));
-        Intent open = StandInRule.started(screen, SignaActivity.class);
-        SignaActivity pad = Robolectric.buildActivity(SignaActivity.class, open).setup().get();
+        Intent open = StandInRule.started(screen, padScreen);
+        T pad = Robolectric.buildActivity(padScreen, open).setup().get();
         StandInRule.waitFor(() -> true);
         View board = pad.findViewById(R.id.handwriteview);
         int[] at = new int[2];
@@ -123,7 +133,7 @@ public class Screens {
     }
 
     /** Hands the pad's result back to the screen that opened it. */
-    public static void handBack(Activity screen, SignaActivity pad) {
+    public static void handBack(Activity screen, Activity pad) {
         shadowOf(screen).receiveResult(pad.getIntent(), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         StandInRule.waitFor(() -> true);
     }

@@ -85,12 +85,6 @@ public class CollectionPointTest {
     }
 
     @Test
-    public void surveyedBillAwaitingCollectionIsFoundByItsCode() throws Exception {
-        ReceiveMarkActivity receive = scan(StandInRule.login("vet01", "vet01pass"), "WHH2026004");
-        assertEquals("城关养猪场", ((TextView) header(receive).findViewById(R.id.tv_head_mark_name)).getText().toString());
-    }
-
-    @Test
     public void billSurveyedWithTagsShowsThemAndItsHeads() throws Exception {
         SurveyTesting.reset();
         MainActivity main = StandInRule.login("vet01", "vet01pass");
@@ -116,7 +110,7 @@ public class CollectionPointTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         ReceiveMarkActivity receive = scan(main, handOverCode(main));
         ListView list = receive.findViewById(R.id.lv_receivemark);
-        header(receive);
+        assertEquals("城关养猪场", ((TextView) header(receive).findViewById(R.id.tv_head_mark_name)).getText().toString());
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.bt_foot));
 
         waitFor(() -> standIn.server.store().find("bills", "ID", "B004").has("CollectedBy"));

@@ -38,10 +38,7 @@ public class WorkRecordTest {
 
     /** 孙货主's declaration: accepted, its record not filled in yet (no carrier). */
     private WorkRecordNewActivity openWorkRecord(DeclareActivity declare) {
-        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_look));
-        WorkRecordNewActivity record = open(declare, WorkRecordNewActivity.class);
-        StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.et_declare_csmc_2)).getText().length() > 0);
-        return record;
+        return DeclareTesting.workRecord(declare, "孙货主");
     }
 
     private JsonObject stored() {

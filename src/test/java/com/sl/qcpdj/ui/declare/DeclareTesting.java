@@ -16,6 +16,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.standin.StandInServer;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.check.WorkRecordNewActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -58,6 +59,14 @@ public final class DeclareTesting {
         ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
         return declare;
+    }
+
+    /** The 记录单 of the owner's row, opened from its button and loaded. */
+    public static WorkRecordNewActivity workRecord(DeclareActivity declare, String owner) {
+        StandInRule.click(row(declare.findViewById(R.id.rv_case_all), owner).findViewById(R.id.tv_look));
+        WorkRecordNewActivity record = open(declare, WorkRecordNewActivity.class);
+        StandInRule.waitFor(() -> ((TextView) record.findViewById(R.id.et_declare_csmc_2)).getText().length() > 0);
+        return record;
     }
 
     /** The row of the list whose texts contain the given text, or null. */

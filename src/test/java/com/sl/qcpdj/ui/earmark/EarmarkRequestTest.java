@@ -26,13 +26,16 @@ import com.sl.qcpdj.ui.earmark.activity.NewManualActivity2;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.QuarantineLeavingTest;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
+import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +47,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = FakeCamera.class) // the quarantine's scanner
 public class EarmarkRequestTest {
 
     @Rule
     public StandInRule standIn = new StandInRule();
+
+    @After
+    public void closeCamera() {
+        FakeCamera.closeAll();
+    }
 
     private static MainActivity login() {
         return StandInRule.login("vet01", "vet01pass");
@@ -115,7 +124,7 @@ public class EarmarkRequestTest {
     }
 
     @Test
-    public void tagsAllottedToARequestAreOfferedAtItsQuarantineOnLeaving() {
+    public void tagsAllottedToARequestAreOfferedAtItsQuarantineOnLeaving() throws Exception {
         // R3002 (孙养殖户) is the request of the seeded application's use; it gets the pack's first tag
         MainActivity main = login();
         ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(main), 1);

@@ -9,14 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dynamixsoftware.printershare.ActivityPrintPDF;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.check.WorkRecordNewActivity;
 import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
 
@@ -29,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 /** 出证 of an accepted declaration, its PDF printed through the print app; the test print. */
@@ -49,22 +48,14 @@ public class PrintCertificateTest {
     }
 
     private PrintClassActivity openIssueScreen() {
-        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "李货主");
+        return openIssueScreen(DeclareTesting.declarations(R.id.rb_one, "李货主"));
+    }
+
+    private PrintClassActivity openIssueScreen(DeclareActivity declare) {
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "李货主").findViewById(R.id.tv_check));
         PrintClassActivity issue = open(declare, PrintClassActivity.class);
         StandInRule.waitFor(() -> ((EditText) issue.findViewById(R.id.et_productive)).getText().length() > 0);
         return issue;
-    }
-
-    private void sign(PrintClassActivity issue) throws Exception {
-        StandInRule.click(issue.findViewById(R.id.tv_chongxinbianji2_js));
-        Intent signing = StandInRule.started(issue, SignQcpdjActivity.class);
-        assertNotNull(signing);
-        File png = new File(issue.getFilesDir(), "sign.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(issue).receiveResult(signing, 3333, new Intent().putExtra("sign", png.getAbsolutePath()));
     }
 
     /** Hands the PDF the screen sent to the print app to the print app's stand-in; its text. */
@@ -77,11 +68,11 @@ public class PrintCertificateTest {
     }
 
     @Test
-    public void paperCertificateIsIssuedAndPrinted() throws Exception {
+    public void paperCertificateIsIssuedAndPrinted() {
         PrintClassActivity issue = openIssueScreen();
         assertEquals("出证并打印", ((TextView) issue.findViewById(R.id.bt_print_save)).getText().toString());
         ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400001");
-        sign(issue);
+        Screens.sign(issue, R.id.tv_chongxinbianji2_js, SignQcpdjActivity.class); // the vet signs on the pad
         StandInRule.click(issue.findViewById(R.id.bt_print_save));
 
         String text = printed(issue);
@@ -89,7 +80,7 @@ public class PrintCertificateTest {
         assertEquals(30, declaration.get("Status").getAsInt());
         JsonObject certificate = standIn.server.store().find("certificates", "CertificatesFactoryNo", "2400001");
         assertNotNull(certificate);
-        assertTrue(certificate.get("VeterSign").getAsString().endsWith("sign.png"));
+        assertTrue(certificate.get("VeterSign").getAsString().endsWith("vet7002.png"));
         assertEquals(certificate.get("QCGuid").getAsString(), declaration.get("QCGuid").getAsString()); // what voids them
         assertEquals("李货主", certificate.get("CargoOwner").getAsString());
         assertTrue(text, text.startsWith("%PDF") && text.contains("QC " + declaration.get("QCAnimalID").getAsString() + " type 2"));
@@ -122,12 +113,15 @@ public class PrintCertificateTest {
     }
 
     @Test
-    public void anUnqualifiedRecordIsRefused() throws Exception {
-        standIn.server.store().find("workRecords", "DeclarationID", 7002).getAsJsonObject("Record")
-                .getAsJsonObject("WorkRecordApp").addProperty("IsQualified", 0); // 检疫结果 否
-        PrintClassActivity issue = openIssueScreen();
+    public void anUnqualifiedRecordIsRefused() {
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "李货主");
+        WorkRecordNewActivity record = DeclareTesting.workRecord(declare, "李货主");
+        StandInRule.click(record.findViewById(R.id.rb_check_9_no)); // 检疫结果 否
+        StandInRule.click(record.findViewById(R.id.tv_check_commit));
+        StandInRule.waitFor(record::isFinishing);
+        PrintClassActivity issue = openIssueScreen(declare);
         ((EditText) issue.findViewById(R.id.et_CertificatesFactoryNo)).setText("2400003");
-        sign(issue);
+        Screens.sign(issue, R.id.tv_chongxinbianji2_js, SignQcpdjActivity.class); // the vet signs on the pad
         StandInRule.click(issue.findViewById(R.id.bt_print_save));
         StandInRule.waitFor(() -> "检疫结果不合格，不能出证".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, standIn.server.store().find("declarations", "DeclarationID", 7002).get("Status").getAsInt());

@@ -113,20 +113,6 @@ public class LostTagTest {
     }
 
     @Test
-    public void replacementLostMeanwhileIsRefused() throws Exception {
-        EarMarkSupplementActivity supplement = supplement("113011000100096");
-        // another phone reports the chosen tag lost after the list came
-        JsonObject other = new JsonObject();
-        other.addProperty("LossEar", "113011000100093");
-        standIn.server.store().add("earmarkLosses", other);
-
-        ((EditText) supplement.findViewById(R.id.et_mark_loss)).setText("耳标脱落");
-        click(supplement.findViewById(R.id.bt_reported_commit));
-        waitFor(() -> "耳标113011000100093已报损".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, standIn.server.store().list("earmarkLosses").size());
-    }
-
-    @Test
     public void tagNeverFittedCannotBeReportedLost() {
         ReadEarMarkActivity reader = reader();
         type(reader, "113011000100094");

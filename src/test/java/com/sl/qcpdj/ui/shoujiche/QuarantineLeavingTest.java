@@ -22,24 +22,25 @@ import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.ChioceEarActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.NewCollectionActivity;
 import com.sl.qcpdj.ui.shoujiche.activity.QuarantineActivity;
-import com.sl.qcpdj.ui.shoujiche.fragment.CaptureFragment;
+import com.sl.qcpdj.zxing.FakeCamera;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import unnamed.PrefsHelper;
 
 /**
  * Quarantine on leaving (检疫出栏): the seeded application's QR scanned (use 410102202612010001 of 孙养殖户's request),
  * tags chosen from those allotted to the use, fitted and saved.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FakeCamera.class)
 public class QuarantineLeavingTest {
 
     private static final String USE_ID = "410102202612010001";
@@ -47,13 +48,18 @@ public class QuarantineLeavingTest {
     @Rule
     public StandInRule standIn = new StandInRule();
 
+    @After
+    public void closeCamera() {
+        FakeCamera.closeAll();
+    }
+
     /** From the main screen: 检疫出栏, the application's code scanned; the chooser of the use's tags. */
-    public static ChioceEarActivity chooser(MainActivity main) {
+    public static ChioceEarActivity chooser(MainActivity main) throws Exception {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
         NewCollectionActivity scanner = Screens.menu(main, "检疫出栏", NewCollectionActivity.class);
-        CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.frame_new_collection);
-        capture.handleScanResult(USE_ID + "X");
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        FakeCamera.showQrCode(USE_ID + "X");
         ChioceEarActivity[] choose = new ChioceEarActivity[1];
         waitFor(() -> {
             android.content.Intent started = StandInRule.started(scanner, ChioceEarActivity.class);
@@ -83,9 +89,8 @@ public class QuarantineLeavingTest {
     }
 
     @Test
-    public void scannedApplicationsChosenTagsAreFittedAtTheQuarantine() {
+    public void scannedApplicationsChosenTagsAreFittedAtTheQuarantine() throws Exception {
         ChioceEarActivity choose = chooser(StandInRule.login("vet01", "vet01pass"));
-        assertEquals("孙养殖户", PrefsHelper.getString("联系人", choose));
         // the use's tags less the lost one (095) and the one fitted in its place (096)
         ExpandableListView list = choose.findViewById(R.id.expandableList);
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
@@ -97,7 +102,8 @@ public class QuarantineLeavingTest {
         assertEquals("请先选择耳标", ShadowToast.getTextOfLatestToast());
         assertNull(StandInRule.started(choose, QuarantineActivity.class));
 
-        fitFirst(choose);
+        QuarantineActivity quarantine = fitFirst(choose);
+        assertEquals("孙养殖户", ((TextView) quarantine.findViewById(R.id.huozu_et)).getText().toString()); // 货主 of the scanned application
         waitFor(() -> "出栏戴标成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject record = standIn.server.store().list("quarantines").get(0);
         assertEquals("113011000100093", record.get("EarmarkNumbers").getAsString());
@@ -106,7 +112,7 @@ public class QuarantineLeavingTest {
     }
 
     @Test
-    public void fittingATagFittedMeanwhileIsRefused() {
+    public void fittingATagFittedMeanwhileIsRefused() throws Exception {
         ChioceEarActivity choose = chooser(StandInRule.login("vet01", "vet01pass"));
         // another phone fits the tag after the list came
         JsonObject other = new JsonObject();
