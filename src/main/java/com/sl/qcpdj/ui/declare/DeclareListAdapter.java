@@ -414,6 +414,8 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     intent.putExtra("url", path);
                     intent.putExtra("title", "电子检疫证");
                     context.startActivity(intent);
+                } else if (itemBean.getCertificateType() == 2 && itemBean.getIsNoPaper() == 0) {
+                    printAgain(itemBean);
                 } else if (itemBean.getCertificateType() == 1) {
                     if (itemBean.getIsNoPaper() == 0) {
                         //选择打印票证或者出电子证
@@ -428,14 +430,7 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         btYes.setText("出电子证");
                         final AlertDialog dialogDammy = builderDammy.create();
                         btClose.setOnClickListener(view1 -> {
-                            //打印票证
-                            Intent intent1 = new Intent(context, PrintClassActivity.class);
-                            intent1.putExtra("fromFrist", false);
-                            intent1.putExtra("declarationID", itemBean.getDeclarationID());
-                            intent1.putExtra("certificateType", itemBean.getCertificateType());
-                            intent1.putExtra("animalSecondTypeName", itemBean.getAnimalTypeName());
-                            intent1.putExtra("type", type);
-                            context.startActivity(intent1);
+                            printAgain(itemBean);
                             dialogDammy.dismiss();
                         });
                         btYes.setOnClickListener(view1 -> {
@@ -469,6 +464,16 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+    /** 打印票证: prints an issued paper certificate again, with its type's offsets. */
+    private void printAgain(DeclareAnimalListBack.MyJsonModelBean.MyModelBean itemBean) {
+        Intent intent1 = new Intent(context, PrintClassActivity.class);
+        intent1.putExtra("fromFrist", false);
+        intent1.putExtra("declarationID", itemBean.getDeclarationID());
+        intent1.putExtra("certificateType", itemBean.getCertificateType());
+        intent1.putExtra("animalSecondTypeName", itemBean.getAnimalTypeName());
+        intent1.putExtra("type", type);
+        context.startActivity(intent1);
+    }
 
     /**
      * 监管对象

@@ -159,6 +159,20 @@ public class DeclareReviewTest {
     }
 
     @Test
+    public void aPaperTypeBCertificateIsPrintedAgain() {
+        DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "陈货主");
+        StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_check)); // 打印票证
+
+        Intent print = StandInRule.started(declare, com.sl.qcpdj.ui.print.PrintClassActivity.class);
+        assertNotNull(print);
+        assertEquals(false, print.getBooleanExtra("fromFrist", true));
+        assertEquals(7005, print.getIntExtra("declarationID", 0));
+        assertEquals(2, print.getIntExtra("certificateType", 0));
+        assertEquals("羊", print.getStringExtra("animalSecondTypeName"));
+        assertEquals(30, print.getIntExtra("type", 0));
+    }
+
+    @Test
     public void aPaperTypeACertificateIsMadeElectronic() {
         DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "吴货主");
         StandInRule.click(row(list(declare), "吴货主").findViewById(R.id.tv_check)); // 更多操作
