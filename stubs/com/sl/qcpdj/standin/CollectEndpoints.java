@@ -77,9 +77,8 @@ public class CollectEndpoints implements Endpoints {
         s.on("/api/WHHfactory/GetTable", r -> Reply.json(receivedTable(store, r.query)));
         s.on("/api/CollectionPoint/GetPastList", r -> Reply.json(pastList(store, r.query)));
         s.on("/api/Farm/FarmDetial", r -> Reply.json(farmDetail(store, r.query)));
-        // ear tags: acceptances of a use, a tag's check, the tags of a use for a register
+        // ear tags: acceptances of a use, the tags of a use for a register
         s.on("/api/Jydj", r -> Reply.json(accepts(store, r.query)));
-        s.on("/api/Jydj/ValidateEarmark", r -> Reply.json(validateEarmark(store, r.query)));
         s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> Reply.json(useTags(store, r.query)));
     }
 
@@ -924,19 +923,6 @@ public class CollectEndpoints implements Endpoints {
             out.add(row);
         }
         return Envelopes.mobile(out);
-    }
-
-    /** A tag may leave with the quarantine when it is a tag of the use of the insurance insid, and is neither lost nor fitted. */
-    private static JsonElement validateEarmark(Store store, Map<String, String> q) {
-        String earmark = q.getOrDefault("earmark", "");
-        JsonObject use = EarmarkEndpoints.useOfTag(store, earmark);
-        if (use == null) {
-            return result(true, "耳标不存在");
-        }
-        String insid = q.getOrDefault("insid", "");
-        JsonObject apply = store.find("insureApplies", "INSID", insid);
-        String refused = refusal(store, insid.isEmpty() ? str(use, "UseId") : apply == null ? "" : str(apply, "INSUSEID"), earmark);
-        return refused == null ? result(false, "验证通过") : result(true, "该耳标" + refused);
     }
 
     /** The tags issued under a use and not lost, with the insurance they were issued for. */

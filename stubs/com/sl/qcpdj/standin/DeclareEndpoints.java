@@ -24,13 +24,14 @@ import java.util.function.Predicate;
 /**
  * The declarations part: animal and product quarantine declarations (lists, accept / refuse,
  * verify / reject, void), farm and broker registrations, certificate receipts at the destination
- * agency, issued certificates, work records, vehicles' tracker state, destinations, the farmers of
- * a declaration and their earmarks, on-site photos, certificate issue, its PDF and the upload of
- * files. Collections (seeded from declare-seed.json beside this file): declarations,
- * productDeclarations, regulatoryObjects, receipts (Kind animalA/animalB), certificates (Kind
- * animalA/animalB/productA/productB), workRecords, specialAnimals, vehicleTrackers, destinations, regions
- * (RegionID, RegionParentID, RegionName...), declarationFarmers, declarationEarmarks, earmarkStock, imageConfigs
- * (photo settings), sitePhotos, files, pdfs; the registered vehicles are the shared "vehicles" (MiscEndpoints).
+ * agency, issued certificates, work records, vehicles' tracker state, destinations, on-site photos,
+ * certificate issue, its PDF and the upload of files. Collections (seeded from declare-seed.json
+ * beside this file): declarations, productDeclarations, regulatoryObjects, receipts (Kind
+ * animalA/animalB), certificates (Kind animalA/animalB/productA/productB), workRecords,
+ * specialAnimals, vehicleTrackers, destinations, regions (RegionID, RegionParentID, RegionName...),
+ * declarationFarmers and declarationEarmarks (the farmers of a declaration and their earmarks, which
+ * the ear-tag lookup reads), imageConfigs (photo settings), sitePhotos, files, pdfs; the registered
+ * vehicles are the shared "vehicles" (MiscEndpoints).
  */
 public class DeclareEndpoints implements Endpoints {
 
@@ -175,35 +176,6 @@ public class DeclareEndpoints implements Endpoints {
             int county = num(m.getAsJsonObject(), "RegisteredCountyID");
             return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name)
                     && any(type, num(x, "ObjType")) && any(county, num(x, "RegisteredCountyID")));
-        });
-        // J10 tagging of a declaration's farmers
-        main(s, "Declaration/GetDeclarationAnimalFarmer", m -> list(s, "declarationFarmers", x -> text(x, "DeclarationGuid").equals(m.getAsString())));
-        main(s, "Declaration/GetDeclarationAnimalFarmerEarmark", m -> list(s, "declarationEarmarks", x -> text(x, "DeclarationAndFarmerGuid").equals(m.getAsString())));
-        main(s, "Declaration/AddDeclarationEarmark", m -> {
-            JsonObject req = m.getAsJsonObject();
-            JsonArray marks = req.getAsJsonArray("DeclarationEarmarks");
-            for (JsonElement e : marks) {
-                String ear = text(e.getAsJsonObject(), "Earmark");
-                if (s.store().find("declarationEarmarks", "Earmark", ear) != null) return Envelopes.mainFail(ear + "已佩戴");
-            }
-            for (JsonElement e : marks) {
-                JsonObject mark = e.getAsJsonObject().deepCopy();
-                mark.addProperty("DeclarationEarmarkID", s.store().list("declarationEarmarks").size() + 1);
-                mark.addProperty("DeclarationAndFarmerGuid", text(req, "DeclarationAndFarmerGuid"));
-                s.store().add("declarationEarmarks", mark);
-                JsonObject stock = s.store().find("earmarkStock", "earmark", text(mark, "Earmark"));
-                if (stock != null) stock.addProperty("status", 2);
-            }
-            return Envelopes.main(new JsonPrimitive(marks.size()), marks.size());
-        });
-        s.on("/api/CLEarmark/check", r -> checkEarmarks(s, r.json().getAsJsonObject()));
-        s.on("/api/CLEarmark/query", r -> {
-            // the usable earmarks of the scanned one's segment (same first 12 digits)
-            String earmark = text(r.json().getAsJsonObject(), "earmark");
-            if (earmark.length() < 12) return Reply.json(Envelopes.mobileError("耳标号不正确"));
-            List<JsonObject> segment = s.store().filter("earmarkStock",
-                    x -> text(x, "earmark").startsWith(earmark.substring(0, 12)) && num(x, "status") == 1);
-            return Reply.json(Envelopes.mobile(Store.array(segment)));
         });
         // J5 photos, certificate issue and printing
         main(s, "Common/GetDeclarationImageConfg", m -> list(s, "imageConfigs", x -> num(x, "IsDeleted") == 0));
@@ -390,17 +362,6 @@ public class DeclareEndpoints implements Endpoints {
             if (region != null) d.add(name[1], region.get("RegionName"));
         }
         return Envelopes.main(new JsonPrimitive(num(d, "Id")), 1);
-    }
-
-    private Reply checkEarmarks(StandInServer s, JsonObject req) {
-        JsonArray data = new JsonArray();
-        for (JsonElement e : req.getAsJsonArray("earmarks")) {
-            JsonObject stock = s.store().find("earmarkStock", "earmark", e.getAsString());
-            if (stock == null) return Reply.json(Envelopes.mobileError(e.getAsString() + "耳标不存在"));
-            if (num(stock, "status") != 1) return Reply.json(Envelopes.mobileError(e.getAsString() + "耳标不可用"));
-            data.add(stock.deepCopy());
-        }
-        return Reply.json(Envelopes.mobile(data));
     }
 
     private JsonObject issue(StandInServer s, JsonObject req, String kind) {

@@ -30,8 +30,8 @@ import java.util.Map;
  * (one object an allotment of a request: UseId, RequestId, Tags; the collection part's tags of a use),
  * "earmarkRequests", "earmarkPolicies" (a request's policy), "earmarkRegisters" (disposal registers
  * with their check, receipt and disposal). The lookups also read what other
- * parts store of a tag: its fitting ("quarantines", "earmarkLosses" AssignEar), loss ("earmarkLosses"
- * LossEar) and certificate ("declarationEarmarks" and the declaration's certificate).
+ * parts store of a tag: its loss ("earmarkLosses" LossEar) and certificate ("declarationEarmarks"
+ * and the declaration's certificate).
  */
 public class EarmarkEndpoints implements Endpoints {
 
