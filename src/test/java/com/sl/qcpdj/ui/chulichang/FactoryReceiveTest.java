@@ -37,7 +37,7 @@ public class FactoryReceiveTest {
         CollectionCarActivity desk = Screens.menu(main, "处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
         // 6001-6004 and the survey's WHH2026003-005, DQ2026001-002
-        waitFor(() -> total.getText().toString().equals("单据数量：9 张，死亡头数：13头"));
+        waitFor(() -> total.getText().toString().equals("单据数量：9 张，死亡头数：14头"));
         click(desk.findViewById(R.id.tv_wu_detail_all));
         click(desk.findViewById(R.id.bt_foot));
 

@@ -76,6 +76,7 @@ public class EarmarkLookupTest {
         // the seeded certificate c-5001 took the tag out with the farmer 城关镇李家养殖场 of declaration d-7006
         InquireEarMarkActivity query = read(reader("耳标查询"), "113011000100081", InquireEarMarkActivity.class);
         waitFor(() -> query.findViewById(R.id.rb_out).isShown());
+        assertEquals("城关镇李家养殖场", ((TextView) query.findViewById(R.id.tv_farm_name)).getText().toString()); // its allotment
         click(query.findViewById(R.id.rb_out));
         waitFor(() -> query.findViewById(R.id.tv_certificate_factoryNo) != null);
         assertEquals("1300001", ((TextView) query.findViewById(R.id.tv_certificate_factoryNo)).getText().toString());

@@ -61,11 +61,11 @@ public class EarmarkRequestTest {
         return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && request.equals(u.get("RequestId").getAsString()));
     }
 
-    /** The request list the menu opens: the requests of vet01's county and towns (城关镇, 东关镇). */
+    /** The request list the menu opens: the requests of vet01's county and towns (城关镇, 东关镇), two of them allotted in full. */
     private static NewEarmarkDistributionActivity requestList(MainActivity main) {
         NewEarmarkDistributionActivity requests = EarmarkTesting.menu(main, "耳标分配", NewEarmarkDistributionActivity.class);
         RecyclerView rows = requests.findViewById(R.id.rv_case_all);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows.getAdapter().getItemCount() == 4);
         return requests;
     }
 
@@ -145,7 +145,7 @@ public class EarmarkRequestTest {
         click(requests.findViewById(R.id.tv_search_code));
         waitFor(() -> requests.findViewById(R.id.tv_case_all_no).isShown());
         assertEquals(0, rows.getAdapter().getItemCount());
-        box.setText("13900000002");
+        box.setText("13900000004");
         click(requests.findViewById(R.id.tv_search_code));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }

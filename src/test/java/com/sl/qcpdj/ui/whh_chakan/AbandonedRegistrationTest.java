@@ -83,6 +83,6 @@ public class AbandonedRegistrationTest {
         ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("2");
         StandInRule.click(form.findViewById(R.id.tv_save_survey_info));
         assertNotNull(SurveyTesting.dialog("请签名"));
-        assertEquals(0, standIn.server.store().find("bills", "BillCode", "DQ2026001").get("Qty").getAsInt());
+        assertEquals(1, standIn.server.store().find("bills", "BillCode", "DQ2026001").get("Qty").getAsInt());
     }
 }

@@ -63,7 +63,8 @@ public class SurveyListTest {
         // the animal kind by the insured animal kinds loaded after login
         View first = Screens.row(list.findViewById(R.id.lv_search_survey_list), 0);
         assertEquals("动物种类：猪", ((TextView) first.findViewById(R.id.tv_animal_item_survey_list)).getText().toString());
-        assertEquals("申报日期：2026-12-14", ((TextView) Screens.row(list.findViewById(R.id.lv_search_survey_list), 0)
+        assertEquals("申报日期：" + new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() - 7 * 86_400_000L)), ((TextView) Screens.row(list.findViewById(R.id.lv_search_survey_list), 0)
                 .findViewById(R.id.tv_date_item_survey_list)).getText().toString());
 
         ((ClearEditText) list.findViewById(R.id.et_search_survey_list)).setText("东关");
