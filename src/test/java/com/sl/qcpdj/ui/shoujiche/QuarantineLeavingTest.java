@@ -105,8 +105,7 @@ public class QuarantineLeavingTest {
         QuarantineActivity quarantine = fitFirst(choose);
         assertEquals("孙养殖户", ((TextView) quarantine.findViewById(R.id.huozu_et)).getText().toString()); // 货主 of the scanned application
         waitFor(() -> "出栏戴标成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject record = standIn.server.store().list("quarantines").get(0);
-        assertEquals("113011000100093", record.get("EarmarkNumbers").getAsString());
+        JsonObject record = standIn.server.store().find("quarantines", "EarmarkNumbers", "113011000100093");
         assertEquals("90", record.get("InsId").getAsString());
         assertEquals(1, record.get("CertificatesTypeID").getAsInt());
     }
@@ -124,6 +123,6 @@ public class QuarantineLeavingTest {
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_tip_bottom) != null);
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("耳标113011000100093已佩戴", ((TextView) tip.findViewById(R.id.tv_dialog_tip_bottom)).getText().toString());
-        assertEquals(1, standIn.server.store().list("quarantines").size());
+        assertEquals(2, standIn.server.store().list("quarantines").size()); // the seeded fitting of 095 and the other phone's
     }
 }
