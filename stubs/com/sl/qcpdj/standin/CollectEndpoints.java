@@ -5,6 +5,7 @@ package com.sl.qcpdj.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +38,7 @@ public class CollectEndpoints implements Endpoints {
     @Override
     public void register(StandInServer s) {
         Store store = s.store();
-        seed(store);
+        store.addMissing(JsonParser.parseString(Store.seedText("stubs/com/sl/qcpdj/standin/collect-seed.json")).getAsJsonObject());
         // disposal plant: stock, disposal batches, records; receiving bills
         s.on("/api/WHHfactory/GetStoreTable", r -> Reply.json(getStoreTable(store, r.query)));
         s.on("/api/WHHfactory/WHHDispose", r -> Reply.json(dispose(store, r.json().getAsJsonObject())));
@@ -80,30 +81,6 @@ public class CollectEndpoints implements Endpoints {
         // ear tags: acceptances of a use, the tags of a use for a register
         s.on("/api/Jydj", r -> Reply.json(accepts(store, r.query)));
         s.on("/api/Whhcl/GetEarMarkListByUserId1", r -> Reply.json(useTags(store, r.query)));
-    }
-
-    /** Adds the collections of collect-seed.json that the store does not hold yet. */
-    private static void seed(Store store) {
-        String path = "stubs/com/sl/qcpdj/standin/collect-seed.json";
-        java.io.File file = new java.io.File(path);
-        for (java.io.File dir = new java.io.File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
-            file = new java.io.File(dir, path);
-        }
-        try {
-            String text = java.util.regex.Pattern.compile("@day-(\\d+)")
-                    .matcher(new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8))
-                    .replaceAll(m -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
-                            .format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(1)) * 86_400_000L)));
-            for (Map.Entry<String, JsonElement> e : com.google.gson.JsonParser.parseString(text).getAsJsonObject().entrySet()) {
-                if (store.list(e.getKey()).isEmpty()) {
-                    for (JsonElement item : e.getValue().getAsJsonArray()) {
-                        store.list(e.getKey()).add(item.getAsJsonObject());
-                    }
-                }
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("collect seed not readable: " + file, e);
-        }
     }
 
     // ---- disposal plant: stock, disposal, records ----
@@ -627,10 +604,9 @@ public class CollectEndpoints implements Endpoints {
             waiting.add(bill);
         }
         int size = intParam(q, "pageSize", 10);
-        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        int index = Math.max(1, intParam(q, "pageIndex", 1));
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(waiting.size(), from + size); i++) {
-            JsonObject bill = waiting.get(i);
+        for (JsonObject bill : Store.page(waiting, index, size)) {
             JsonObject row = new JsonObject();
             row.addProperty("ID", str(bill, "ID"));
             row.addProperty("FarmID", str(bill, "FarmID"));
@@ -645,7 +621,7 @@ public class CollectEndpoints implements Endpoints {
             rows.add(row);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("havemore", from + size < waiting.size());
+        data.addProperty("havemore", index * size < waiting.size());
         data.add("rows", rows);
         return Envelopes.mobile(data);
     }
@@ -869,10 +845,9 @@ public class CollectEndpoints implements Endpoints {
     /** One page of bills as CollectMarkList rows {username, linkeman, phone, datetime...}, dated by dateKey. */
     private static JsonElement markPage(List<JsonObject> bills, Map<String, String> q, String dateKey) {
         int size = intParam(q, "pageSize", 10);
-        int from = Math.max(0, (intParam(q, "pageIndex", 1) - 1) * size);
+        int index = Math.max(1, intParam(q, "pageIndex", 1));
         JsonArray rows = new JsonArray();
-        for (int i = from; i < Math.min(bills.size(), from + size); i++) {
-            JsonObject bill = bills.get(i);
+        for (JsonObject bill : Store.page(bills, index, size)) {
             JsonObject row = new JsonObject();
             row.addProperty("username", str(bill, "FarmName"));
             row.addProperty("linkeman", str(bill, "LinkMan"));
@@ -886,7 +861,7 @@ public class CollectEndpoints implements Endpoints {
             rows.add(row);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("havemore", from + size < bills.size());
+        data.addProperty("havemore", index * size < bills.size());
         data.add("rows", rows);
         return Envelopes.mobile(data);
     }

@@ -3,16 +3,11 @@ package com.sl.qcpdj.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sl.qcpdj.standin.StandInServer.Reply;
-import com.sl.qcpdj.standin.StandInServer.Request;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -508,32 +503,16 @@ public class DeclareEndpoints implements Endpoints {
 
     /** Adds the collections of declare-seed.json that the store does not hold yet, and its enumerations. */
     private static void seed(Store store) {
-        String path = "stubs/com/sl/qcpdj/standin/declare-seed.json";
-        File file = new File(path);
-        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
-            file = new File(dir, path);
-        }
-        if (!file.isFile()) return;
-        try {
-            // "@today" in a date stands for the current day, so the seeded records fall in the lists' default window
-            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
-                    .replace("@today", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
-            JsonObject root = JsonParser.parseString(text).getAsJsonObject();
-            for (String name : root.keySet()) {
-                if ("enums".equals(name)) {
-                    // the part's enumerations join the shared ones (those of a type already held stay)
-                    for (JsonElement item : root.getAsJsonArray(name)) {
-                        if (store.find("enums", "EnumTypeValue", text(item.getAsJsonObject(), "EnumTypeValue")) == null) {
-                            store.add("enums", item.getAsJsonObject());
-                        }
-                    }
-                    continue;
-                }
-                if (!store.list(name).isEmpty()) continue;
-                for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject());
+        JsonObject root = JsonParser.parseString(Store.seedText("stubs/com/sl/qcpdj/standin/declare-seed.json")).getAsJsonObject();
+        // the part's enumerations join the shared ones (those of a type already held stay)
+        for (JsonElement item : root.remove("enums").getAsJsonArray()) {
+            if (store.find("enums", "EnumTypeValue", text(item.getAsJsonObject(), "EnumTypeValue")) == null) {
+                store.add("enums", item.getAsJsonObject());
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("declare seed unreadable: " + file, e);
+        }
+        for (String name : root.keySet()) {
+            if (!store.list(name).isEmpty()) continue;
+            for (JsonElement item : root.getAsJsonArray(name)) store.add(name, item.getAsJsonObject()); // numbered (ID) as added records are
         }
     }
 

@@ -9,9 +9,6 @@ import com.google.gson.JsonParser;
 import com.sl.qcpdj.standin.StandInServer.Reply;
 import com.sl.qcpdj.standin.StandInServer.Request;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,18 +59,9 @@ public class EarmarkEndpoints implements Endpoints {
     /** Loads earmark-seed.json into the store once (a test may have put its own data there first). */
     static void seed(Store store) {
         if (!store.list("earmarkPacks").isEmpty()) return;
-        String path = "stubs/com/sl/qcpdj/standin/earmark-seed.json";
-        File file = new File(path);
-        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
-            file = new File(dir, path);
-        }
-        try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-                for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("ear-tag seed not readable: " + file, e);
+        JsonObject root = JsonParser.parseString(Store.seedText("stubs/com/sl/qcpdj/standin/earmark-seed.json")).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
+            for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
         }
     }
 

@@ -5,9 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -69,25 +66,15 @@ public class MiscEndpoints implements Endpoints {
     // ---- seed ----
 
     private void seed(Store store) {
-        String path = "stubs/com/sl/qcpdj/standin/seed-misc.json";
-        File file = new File(path);
-        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
-            file = new File(dir, path);
-        }
-        if (!file.isFile()) return;
-        try {
-            Store seed = Store.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            for (String name : new String[]{"immunityArchives", "dailyReports", "vehicles", "lossReports"}) {
-                for (JsonObject item : seed.list(name)) {
-                    if (item.has("daysAgo")) item.addProperty("date", day(-item.get("daysAgo").getAsInt()));
-                    if (item.has("timeCreatedDaysAgo")) {
-                        item.addProperty("timeCreated", System.currentTimeMillis() - item.get("timeCreatedDaysAgo").getAsLong() * 86_400_000L);
-                    }
-                    store.add(name, item);
+        Store seed = Store.fromJson(Store.seedText("stubs/com/sl/qcpdj/standin/seed-misc.json"));
+        for (String name : new String[]{"immunityArchives", "dailyReports", "vehicles", "lossReports"}) {
+            for (JsonObject item : seed.list(name)) {
+                if (item.has("daysAgo")) item.addProperty("date", day(-item.get("daysAgo").getAsInt()));
+                if (item.has("timeCreatedDaysAgo")) {
+                    item.addProperty("timeCreated", System.currentTimeMillis() - item.get("timeCreatedDaysAgo").getAsLong() * 86_400_000L);
                 }
+                store.add(name, item);
             }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("seed-misc.json unreadable", e);
         }
     }
 

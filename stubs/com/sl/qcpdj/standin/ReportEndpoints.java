@@ -11,10 +11,6 @@ import com.sl.qcpdj.standin.StandInServer.Request;
 
 import unnamed.CryptoUtil;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -84,22 +80,7 @@ public class ReportEndpoints implements Endpoints {
 
     /** Fills the collections this part reads from seed-reports.json, where the store has none of them. */
     static void seed(Store store) {
-        File file = new File(System.getProperty("qcpdj.standin.seed.reports", SEED));
-        for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
-            file = new File(dir, SEED);
-        }
-        if (!file.isFile()) return;
-        try {
-            JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
-                    .replace("@today", today())).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-                List<JsonObject> list = store.list(e.getKey());
-                if (!list.isEmpty()) continue;
-                for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("stand-in seed not readable: " + file, e);
-        }
+        store.addMissing(JsonParser.parseString(Store.seedText(System.getProperty("qcpdj.standin.seed.reports", SEED))).getAsJsonObject());
     }
 
     // ---- reports ----

@@ -10,11 +10,15 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 /**
  * The stand-in server's data: named collections of JSON objects, seeded from seed.json (the file
@@ -27,15 +31,33 @@ public class Store {
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
 
     public static Store fromSeed() {
-        String path = System.getProperty(SEED_PROPERTY, "stubs/com/sl/qcpdj/standin/seed.json");
+        return fromJson(seedText(System.getProperty(SEED_PROPERTY, "stubs/com/sl/qcpdj/standin/seed.json")));
+    }
+
+    /**
+     * The text of a seed file (the path as given, else looked for from the working directory up), with "@today" and
+     * "@day-N" as the dates (yyyy-MM-dd) of today and of N days before it, so seeded records stay in the lists' windows.
+     */
+    static String seedText(String path) {
         File file = new File(path);
         for (File dir = new File("").getAbsoluteFile(); !file.isFile() && dir != null; dir = dir.getParentFile()) {
             file = new File(dir, path);
         }
         try {
-            return fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            return Pattern.compile("@today|@day-(\\d+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .replaceAll(m -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis()
+                            - (m.group(1) == null ? 0 : Long.parseLong(m.group(1))) * 86_400_000L)));
         } catch (IOException e) {
-            throw new IllegalStateException("stand-in seed not found: " + path, e);
+            throw new IllegalStateException("stand-in seed not readable: " + path, e);
+        }
+    }
+
+    /** Adds each collection of a seed {name: [objects...]} that this store holds none of. */
+    public void addMissing(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            List<JsonObject> list = list(e.getKey());
+            if (!list.isEmpty()) continue;
+            for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
         }
     }
 
