@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -151,7 +149,7 @@ public class ReportJobsTest {
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("60");
         StandInRule.click(form.findViewById(R.id.bt_baoan));
 
-        assertEquals("申报数量不能超过可用数量！", tipText());
+        assertEquals("申报数量不能超过可用数量！", Screens.tip());
         assertEquals(4, store.list("whhReports").size());
     }
 
@@ -187,9 +185,9 @@ public class ReportJobsTest {
         BaoAnSMSParseActivity parse = Screens.next(list, BaoAnSMSParseActivity.class);
         ((EditText) parse.findViewById(R.id.et_sms_parse)).setText("明天开会");
         StandInRule.click(parse.findViewById(R.id.btn_parse_sms_parse));
-        StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && tipText() != null);
+        StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screens.tip() != null);
 
-        assertEquals("解析失败:未识别到报案人", tipText());
+        assertEquals("解析失败:未识别到报案人", Screens.tip());
     }
 
     @Test
@@ -287,13 +285,5 @@ public class ReportJobsTest {
         ListView list = (ListView) popup.getContentView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         StandInRule.waitFor(() -> true);
-    }
-
-    /** The message of the latest tip dialog (DialogHelper's warning or error tip). */
-    private static String tipText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null) return null;
-        View text = dialog.findViewById(R.id.tv_dialog_tip_bottom);
-        return text == null ? null : ((TextView) text).getText().toString();
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -106,7 +104,7 @@ public class SignatureJobsTest {
         StandInRule.waitFor(() -> rows.getChildCount() == 2);
         StandInRule.click(screen.findViewById(R.id.bt_foot));
 
-        assertEquals("请签名！", tipText());
+        assertEquals("请签名！", Screens.tip());
         assertFalse(store.find("whhBills", "ID", "8001").get("Signed").getAsBoolean());
     }
 
@@ -191,11 +189,5 @@ public class SignatureJobsTest {
     /** The watermarked signature is on show (and saved: both happen once the server time is in). */
     private static boolean signed(Activity screen, int image) {
         return ((ImageView) screen.findViewById(image)).getDrawable() != null;
-    }
-
-    private static String tipText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View text = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
-        return text == null ? null : ((TextView) text).getText().toString();
     }
 }

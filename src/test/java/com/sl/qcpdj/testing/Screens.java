@@ -3,6 +3,7 @@ package com.sl.qcpdj.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
@@ -82,6 +84,22 @@ public class Screens {
             }
         }
         return null;
+    }
+
+    /** The message of the tip dialog shown last, or null. */
+    public static String tip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** The row view at a position of a list, bound by its adapter without laying the list out. */
+    @SuppressWarnings("unchecked")
+    public static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The row view at a position of a list, laid out as on a phone screen. */

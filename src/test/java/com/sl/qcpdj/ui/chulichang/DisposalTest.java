@@ -93,7 +93,7 @@ public class DisposalTest {
                 StandInRule.started(disposal, WuChuliDetailActivity.class)).setup().get();
         RecyclerView days = detail.findViewById(R.id.rv_wu_detail);
         waitFor(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);
-        click(row(days, 1).findViewById(R.id.check_item_wu_detail));
+        click(Screens.bound(days, 1).findViewById(R.id.check_item_wu_detail));
         click(detail.findViewById(R.id.toolbar_right));
         screen.pause().resume();
         assertEquals("处理单据：1 张", bills.getText().toString());
@@ -112,13 +112,13 @@ public class DisposalTest {
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
 
         click(disposal.findViewById(R.id.bt_wuhaihua));
-        assertEquals("请选择处理方式", tip());
+        assertEquals("请选择处理方式", Screens.tip());
 
         // bill 6009 leaves the stock (disposed elsewhere) before this screen submits it
         standIn.server.store().find("bills", "ID", "6009").addProperty("DisposeBatch", "elsewhere");
         chooseMode(disposal, 0);
         click(disposal.findViewById(R.id.bt_wuhaihua));
-        waitFor(() -> "单据6009不在库存中".equals(tip()));
+        waitFor(() -> "单据6009不在库存中".equals(Screens.tip()));
         assertEquals(2, standIn.server.store().list("disposeBatches").size());
     }
 
@@ -190,22 +190,6 @@ public class DisposalTest {
         click(disposal.findViewById(R.id.ll_wu_chuli));
         ListView modes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         modes.performItemClick(null, position, position);
-    }
-
-    /** The view of a list row, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static android.view.View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    /** The message of the tip dialog shown last. */
-    private static String tip() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
-        return message == null ? null : message.getText().toString();
     }
 
     private static String text(ListView list, int position, int id) {

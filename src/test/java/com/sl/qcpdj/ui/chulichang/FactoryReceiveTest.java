@@ -18,7 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -57,7 +56,7 @@ public class FactoryReceiveTest {
 
         click(desk.findViewById(R.id.bt_foot));
 
-        waitFor(() -> "请选择要接收的单据！".equals(tip()));
+        waitFor(() -> "请选择要接收的单据！".equals(Screens.tip()));
         assertFalse(standIn.server.store().find("bills", "ID", "6001").has("FactoryOuId"));
     }
 
@@ -81,7 +80,7 @@ public class FactoryReceiveTest {
         click(desk.findViewById(R.id.tv_wu_detail_all));
         click(desk.findViewById(R.id.bt_foot));
 
-        waitFor(() -> "单据32不在本厂负责区域".equals(tip()));
+        waitFor(() -> "单据32不在本厂负责区域".equals(Screens.tip()));
         assertFalse(standIn.server.store().find("bills", "ID", "6005").has("FactoryOuId"));
         assertFalse(standIn.server.store().find("bills", "ID", "32").has("FactoryOuId"));
     }
@@ -91,13 +90,6 @@ public class FactoryReceiveTest {
         CollectionCarActivity desk = Screens.menu(StandInRule.login("vet01", "vet01pass"), "处理厂接收", CollectionCarActivity.class);
         click(desk.findViewById(R.id.rb_collection_record));
         return desk;
-    }
-
-    /** The message of the tip dialog shown last, or null. */
-    private static String tip() {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_tip_bottom);
-        return message == null ? null : message.getText().toString();
     }
 
     /** A waiting bill of the town, on the seeded vehicle's load (vehicle 9001, collected with bill 6005) when given. */

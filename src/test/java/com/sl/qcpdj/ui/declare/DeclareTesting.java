@@ -32,11 +32,7 @@ public final class DeclareTesting {
 
     /** Builds and shows the screen that `from` started last (fails when it started none). */
     public static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent intent = StandInRule.started(from, screen);
-        assertNotNull(screen.getSimpleName() + " not started", intent);
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        StandInRule.waitFor(() -> true);
-        return activity;
+        return controller(from, screen).get();
     }
 
     /** The controller of the screen that `from` started last, built and shown. */

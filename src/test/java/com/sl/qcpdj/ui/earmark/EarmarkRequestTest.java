@@ -5,7 +5,6 @@ import static com.sl.qcpdj.testing.StandInRule.started;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -62,10 +61,6 @@ public class EarmarkRequestTest {
         return StandInRule.login("vet01", "vet01pass");
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
-    }
-
     private List<JsonObject> usesOfRequest(String request) {
         return standIn.server.store().filter("earmarkUses", u -> u.has("RequestId") && request.equals(u.get("RequestId").getAsString()));
     }
@@ -87,14 +82,14 @@ public class EarmarkRequestTest {
     /** Adds a pack typed by hand to the pending list: the page to pick its ten tags from. */
     private static NewLastAllChoiceEarMarkActivity pickFrom(ActivityController<NewLastUpInfoListActivity> pending, String pack) {
         click(pending.get().findViewById(R.id.toolbar_right));
-        NewChoiceModeActivity chooser = next(pending.get(), NewChoiceModeActivity.class);
+        NewChoiceModeActivity chooser = Screens.next(pending.get(), NewChoiceModeActivity.class);
         click(chooser.findViewById(R.id.bt_choice_1));
-        NewAllotmentEarMarkActivity scanner = next(chooser, NewAllotmentEarMarkActivity.class);
+        NewAllotmentEarMarkActivity scanner = Screens.next(chooser, NewAllotmentEarMarkActivity.class);
         click(scanner.findViewById(R.id.bt_bottom_input));
-        NewManualActivity2 manual = next(scanner, NewManualActivity2.class);
+        NewManualActivity2 manual = Screens.next(scanner, NewManualActivity2.class);
         ((EditText) manual.findViewById(R.id.manual_et)).setText(pack);
         click(manual.findViewById(R.id.manual_but));
-        NewLastAllChoiceEarMarkActivity pick = next(manual, NewLastAllChoiceEarMarkActivity.class);
+        NewLastAllChoiceEarMarkActivity pick = Screens.next(manual, NewLastAllChoiceEarMarkActivity.class);
         RecyclerView tags = pick.findViewById(R.id.rv_all);
         waitFor(() -> tags.getAdapter() != null && tags.getAdapter().getItemCount() == 10);
         return pick;

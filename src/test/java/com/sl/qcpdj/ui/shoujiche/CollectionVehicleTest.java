@@ -59,7 +59,7 @@ public class CollectionVehicleTest {
         RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
         // 6001, 6002 and the survey's WHH2026003, WHH2026004, DQ2026001, DQ2026002
         waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 6);
-        click(row(waiting, 1).findViewById(R.id.cb_item_coll_many));
+        click(Screens.bound(waiting, 1).findViewById(R.id.cb_item_coll_many));
         click(vehicle.findViewById(R.id.bt_foot));
 
         waitFor(() -> standIn.server.store().find("bills", "ID", "6002").has("Vehicle"));
@@ -77,7 +77,7 @@ public class CollectionVehicleTest {
         click(vehicle.findViewById(R.id.ll_coll_2));
         RecyclerView waiting = vehicle.findViewById(R.id.lv_search_survey_list);
         waitFor(() -> waiting.getAdapter() != null && waiting.getAdapter().getItemCount() == 6);
-        click(row(waiting, 0));
+        click(Screens.bound(waiting, 0));
 
         ReceiveMarkManyActivity receipt = Screens.next(vehicle, ReceiveMarkManyActivity.class);
         waitFor(() -> receipt.findViewById(R.id.tv_head_mark_name) != null);
@@ -112,7 +112,7 @@ public class CollectionVehicleTest {
         SurveyRecordDQActivity records = Screens.next(main, SurveyRecordDQActivity.class);
         RecyclerView rows = records.findViewById(R.id.rv_case_all);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
-        click(row(rows, 0).findViewById(R.id.cb_survey_record)); // DQ2026001
+        click(Screens.bound(rows, 0).findViewById(R.id.cb_survey_record)); // DQ2026001
         click(records.findViewById(R.id.tv_car_fei));
         CodeActivity code = Screens.next(records, CodeActivity.class);
         click(code.findViewById(R.id.tv_code_car));
@@ -121,19 +121,10 @@ public class CollectionVehicleTest {
                 && ((RecyclerView) dialog[0].findViewById(R.id.rv_carlist)).getAdapter().getItemCount() > 0);
         RecyclerView cars = dialog[0].findViewById(R.id.rv_carlist);
         for (int i = 0; i < cars.getAdapter().getItemCount(); i++) {
-            View car = row(cars, i);
+            View car = Screens.bound(cars, i);
             if (plate.contentEquals(((TextView) car.findViewById(R.id.the_carid)).getText())) click(car.findViewById(R.id.ll_carid));
         }
         click(dialog[0].findViewById(R.id.dialog_btn_sure));
         return code.getIntent().getStringExtra("id");
-    }
-
-    /** The view of a list row, bound by the list's own adapter. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }
