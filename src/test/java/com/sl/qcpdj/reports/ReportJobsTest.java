@@ -111,8 +111,10 @@ public class ReportJobsTest {
     @Test
     public void returnedReportsAreSearchedByPhone() {
         BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
-        StandInRule.click(list.findViewById(R.id.rb_one));
         RecyclerView rows = list.findViewById(R.id.rc_baoan);
+        // the pending list is in before the tab is tapped, so a late answer of it can't stand for the returned list
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        StandInRule.click(list.findViewById(R.id.rb_one));
         StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         ((Spinner) list.findViewById(R.id.sp_search_pasture)).setSelection(1); // 电话
         search(list, "13900000002");
