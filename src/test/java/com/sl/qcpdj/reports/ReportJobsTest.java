@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -38,7 +37,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -216,8 +214,7 @@ public class ReportJobsTest {
         pickFromPopup(form, R.id.et_type_pasture, 1);
         pickFromPopup(form, R.id.et_type_baodan, 0);
         StandInRule.click(form.findViewById(R.id.tv_push_person));
-        Intent pick = StandInRule.started(form, WuBaoAnPersonActivity.class);
-        WuBaoAnPersonActivity picker = Robolectric.buildActivity(WuBaoAnPersonActivity.class, pick).setup().get();
+        WuBaoAnPersonActivity picker = Screens.next(form, WuBaoAnPersonActivity.class);
         RecyclerView groups = picker.findViewById(R.id.gv_wu_person);
         // the vet of the farm's town and the staff of its policy's insurer
         StandInRule.waitFor(() -> groups.getChildCount() == 2);
@@ -227,7 +224,7 @@ public class ReportJobsTest {
         StandInRule.click(vets.getChildAt(0));
         StandInRule.click(picker.findViewById(R.id.toolbar_right));
         assertTrue(picker.isFinishing());
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.handBack(form, picker);
         assertEquals("刘兽医", ((TextView) form.findViewById(R.id.tv_push_person)).getText().toString());
 
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("1");
@@ -252,12 +249,11 @@ public class ReportJobsTest {
     /** Taps the screen's search box, types the text on the search screen and hands its result back. */
     private static void search(Activity screen, String text) {
         StandInRule.click(screen.findViewById(R.id.et_search));
-        Intent search = StandInRule.started(screen, SearchInfoActivity.class);
-        SearchInfoActivity searchScreen = Robolectric.buildActivity(SearchInfoActivity.class, search).setup().get();
+        SearchInfoActivity searchScreen = Screens.next(screen, SearchInfoActivity.class);
         ((EditText) searchScreen.findViewById(R.id.et_search)).setText(text);
         StandInRule.click(searchScreen.findViewById(R.id.tv_search));
         assertTrue(searchScreen.isFinishing());
-        shadowOf(screen).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        Screens.handBack(screen, searchScreen);
     }
 
     /** 病死畜申报受理 → 新建: the farm picker searched for the name, and the report form of its one farm. */

@@ -1,7 +1,6 @@
 package com.sl.qcpdj.ui.earmark;
 
 import static com.sl.qcpdj.testing.StandInRule.click;
-import static com.sl.qcpdj.testing.StandInRule.started;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -63,7 +61,7 @@ public class EarmarkLabelScanTest {
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
 
         EarmarkTesting.press(EarmarkTesting.dialogSaying("继续扫描(入库)?"), DialogInterface.BUTTON_NEGATIVE);
-        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
+        QianShowListActivity list = Screens.next(scanner, QianShowListActivity.class);
         click(list.findViewById(R.id.btn_heyan_qianshoulist));
         StandInRule.waitFor(() -> "核验通过".equals(ShadowToast.getTextOfLatestToast()));
         click(list.findViewById(R.id.btn_confirm_qianshoulist));

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +32,6 @@ import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -58,19 +56,18 @@ public class EarmarkStockTest {
     /** Taps manual input on a scanner, types the code in the input screen and hands its result back. */
     private static <I extends Activity> void typeCode(Activity scanner, Class<I> input, int field, int ok, String code) {
         click(scanner.findViewById(R.id.bt_bottom_input));
-        Intent open = started(scanner, input);
-        I screen = Robolectric.buildActivity(input, open).setup().get();
+        I screen = Screens.next(scanner, input);
         ((EditText) screen.findViewById(field)).setText(code);
         click(screen.findViewById(ok));
         assertTrue(screen.isFinishing());
-        shadowOf(scanner).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screens.handBack(scanner, screen);
     }
 
     @Test
     public void stockInTakesTheBoxIntoTheUnitsStock() {
         EarmarkQianShouActivity scanner = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
         typeCode(scanner, QianShouInputActivity.class, R.id.manual_et_qianshou_input, R.id.manual_but_qianshou_input, "4101020001-00000001");
-        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
+        QianShowListActivity list = Screens.next(scanner, QianShowListActivity.class);
 
         click(list.findViewById(R.id.btn_heyan_qianshoulist));
         waitFor(() -> "核验通过".equals(ShadowToast.getTextOfLatestToast()));
@@ -85,7 +82,7 @@ public class EarmarkStockTest {
     public void stockInVerifyMarksACodeTheServerRejects() {
         EarmarkQianShouActivity scanner = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
         typeCode(scanner, QianShouInputActivity.class, R.id.manual_et_qianshou_input, R.id.manual_but_qianshou_input, "4101020003-00000003");
-        QianShowListActivity list = Robolectric.buildActivity(QianShowListActivity.class, started(scanner, QianShowListActivity.class)).setup().get();
+        QianShowListActivity list = Screens.next(scanner, QianShowListActivity.class);
 
         click(list.findViewById(R.id.btn_confirm_qianshoulist));
         assertEquals("请先核验", ShadowToast.getTextOfLatestToast());
@@ -111,7 +108,7 @@ public class EarmarkStockTest {
     public void issueMovesTheBoxToTheChosenTownUnit() {
         EarmarkFaFangActivity scanner = EarmarkTesting.menu("耳标发放", EarmarkFaFangActivity.class);
         typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020002-00000001");
-        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, started(scanner, FaFangListActivity.class)).setup().get();
+        FaFangListActivity list = Screens.next(scanner, FaFangListActivity.class);
 
         click(list.findViewById(R.id.btn_choose_fafanglist));
         AlertDialog units = EarmarkTesting.itemsDialog();
@@ -126,7 +123,7 @@ public class EarmarkStockTest {
     public void issueOfABoxNotInStockShowsTheServerMessage() {
         EarmarkFaFangActivity scanner = EarmarkTesting.menu("耳标发放", EarmarkFaFangActivity.class);
         typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020003-00000003");
-        FaFangListActivity list = Robolectric.buildActivity(FaFangListActivity.class, started(scanner, FaFangListActivity.class)).setup().get();
+        FaFangListActivity list = Screens.next(scanner, FaFangListActivity.class);
         click(list.findViewById(R.id.btn_choose_fafanglist));
         shadowOf(EarmarkTesting.itemsDialog()).clickOnItem(0);
         click(list.findViewById(R.id.btn_confirm_fafanglist));
@@ -138,11 +135,11 @@ public class EarmarkStockTest {
     public void transferMovesTheBoxAfterTheServerChecksIt() {
         EarmarkAdjustActivity scanner = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
         click(scanner.findViewById(R.id.bt_bottom_input));
-        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, started(scanner, AdjustManualActivity.class)).setup().get();
+        AdjustManualActivity manual = Screens.next(scanner, AdjustManualActivity.class);
         ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020002-00000002");
         click(manual.findViewById(R.id.btn_adjust_manual));
         EarmarkTesting.press(EarmarkTesting.dialogSaying("该箱耳标已发放给城关镇畜牧兽医站，共2盒，可以调剂"), DialogInterface.BUTTON_POSITIVE);
-        EarmarkAdjust2Activity adjust = Robolectric.buildActivity(EarmarkAdjust2Activity.class, started(manual, EarmarkAdjust2Activity.class)).setup().get();
+        EarmarkAdjust2Activity adjust = Screens.next(manual, EarmarkAdjust2Activity.class);
         assertEquals("该箱耳标已发放给城关镇畜牧兽医站", ((TextView) adjust.findViewById(R.id.tv_where_adjust2)).getText().toString());
 
         EarmarkTesting.loaded();
@@ -158,7 +155,7 @@ public class EarmarkStockTest {
     public void transferOfABoxOfAnotherUnitIsRefused() {
         EarmarkAdjustActivity scanner = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
         click(scanner.findViewById(R.id.bt_bottom_input));
-        AdjustManualActivity manual = Robolectric.buildActivity(AdjustManualActivity.class, started(scanner, AdjustManualActivity.class)).setup().get();
+        AdjustManualActivity manual = Screens.next(scanner, AdjustManualActivity.class);
         ((EditText) manual.findViewById(R.id.et_manual_adjust_manual)).setText("4101020003-00000003");
         click(manual.findViewById(R.id.btn_adjust_manual));
         EarmarkTesting.dialogSaying("该箱不在本单位库存中");

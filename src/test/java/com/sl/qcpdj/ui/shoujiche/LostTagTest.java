@@ -13,7 +13,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -37,7 +36,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,11 +72,11 @@ public class LostTagTest {
         CaptureActivity scanner = scanner(supplement);
         ChioceEarActivity chooser = choose(scanner, 1);
         assertEquals(6, chooser.getIntent().getIntExtra("type", 0));
-        shadowOf(scanner).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        Screens.handBack(scanner, chooser);
         assertTrue(scanner.isFinishing());
         assertEquals(6, shadowOf(scanner).getResultCode());
         assertEquals("113011000100094", shadowOf(scanner).getResultIntent().getStringExtra("earmarks"));
-        shadowOf(supplement).receiveResult(scanner.getIntent(), 6, shadowOf(scanner).getResultIntent());
+        Screens.handBack(supplement, scanner);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("113011000100094", rows.getAdapter().getItem(1));
 
@@ -184,12 +182,11 @@ public class LostTagTest {
     /** Taps the reader's manual entry, types the digits and commits; the reader gets the tag the entry returns. */
     private static String type(ReadEarMarkActivity reader, String digits) {
         click(reader.findViewById(R.id.btnScan_readEarMark));
-        Intent open = StandInRule.started(reader, InputCodeActivity.class);
-        InputCodeActivity entry = Robolectric.buildActivity(InputCodeActivity.class, open).setup().get();
+        InputCodeActivity entry = Screens.next(reader, InputCodeActivity.class);
         ((EditText) entry.findViewById(R.id.et_security)).setText(digits);
         click(entry.findViewById(R.id.ll_inputcode_commit));
         assertTrue(entry.isFinishing());
-        shadowOf(reader).receiveResult(open, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        Screens.handBack(reader, entry);
         return shadowOf(entry).getResultIntent().getStringExtra("earmark");
     }
 }

@@ -28,7 +28,6 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -60,15 +59,10 @@ public class QuarantineLeavingTest {
         NewCollectionActivity scanner = Screens.menu(main, "检疫出栏", NewCollectionActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
         FakeCamera.showQrCode(USE_ID + "X");
-        ChioceEarActivity[] choose = new ChioceEarActivity[1];
-        waitFor(() -> {
-            android.content.Intent started = StandInRule.started(scanner, ChioceEarActivity.class);
-            if (started != null) choose[0] = Robolectric.buildActivity(ChioceEarActivity.class, started).setup().get();
-            return choose[0] != null;
-        });
-        ExpandableListView list = choose[0].findViewById(R.id.expandableList);
+        ChioceEarActivity choose = Screens.next(scanner, ChioceEarActivity.class);
+        ExpandableListView list = choose.findViewById(R.id.expandableList);
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() > 0);
-        return choose[0];
+        return choose;
     }
 
     /** The grid of the chooser's first group of tags. */
@@ -81,8 +75,7 @@ public class QuarantineLeavingTest {
     private static QuarantineActivity fitFirst(ChioceEarActivity choose) {
         tags(choose).performItemClick(null, 0, 0);
         click(choose.findViewById(R.id.rg_btn));
-        QuarantineActivity quarantine = Robolectric.buildActivity(QuarantineActivity.class,
-                StandInRule.started(choose, QuarantineActivity.class)).setup().get();
+        QuarantineActivity quarantine = Screens.next(choose, QuarantineActivity.class);
         ((RadioButton) quarantine.findViewById(R.id.province_within)).setChecked(true);
         click(quarantine.findViewById(R.id.toolbar_right));
         return quarantine;

@@ -36,7 +36,7 @@ public class ManualEarmarkTest {
         StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
         assertEquals(2, shadowOf(entry).getResultCode());
         assertEquals("410102000000001", shadowOf(entry).getResultIntent().getStringExtra("earMark"));
-        shadowOf(reader).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        Screens.handBack(reader, entry);
 
         // the next entry starts from the region part of the last tag
         StandInRule.click(reader.findViewById(R.id.btnScan_harmless_read_earmark));

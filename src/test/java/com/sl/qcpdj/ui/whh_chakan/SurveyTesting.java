@@ -114,7 +114,7 @@ public final class SurveyTesting {
         FakeCamera.showQrCode(label);
         StandInRule.waitFor(scanner::isFinishing);
         assertEquals(81, shadowOf(scanner).getResultCode());
-        shadowOf(two).receiveResult(scan, 81, shadowOf(scanner).getResultIntent());
+        Screens.handBack(two, scanner);
         return shadowOf(scanner).getResultIntent().getStringExtra("earList");
     }
 
@@ -163,7 +163,7 @@ public final class SurveyTesting {
         for (String tag : tags) {
             InputEarMarkWHActivity entry = type(reader, tag);
             StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
-            shadowOf(reader).receiveResult(entry.getIntent(), shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+            Screens.handBack(reader, entry);
         }
         reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(screen.get()).receiveResult(reader.getIntent(), shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
