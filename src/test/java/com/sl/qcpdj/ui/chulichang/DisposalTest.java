@@ -52,7 +52,7 @@ public class DisposalTest {
     @Test
     public void disposalFromTheMenuDisposesThePlantsStockInOneBatch() {
         bill("12", "302", 4, 0); // another plant's stock
-        WuhaihuaChuliActivity disposal = Screens.menu(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
+        WuhaihuaChuliActivity disposal = Screens.menu("处理厂处理", WuhaihuaChuliActivity.class);
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
         chooseMode(disposal, 2); // 焚烧
@@ -107,7 +107,7 @@ public class DisposalTest {
 
     @Test
     public void disposalNeedsAModeAndShowsTheServersRefusal() {
-        WuhaihuaChuliActivity disposal = Screens.menu(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
+        WuhaihuaChuliActivity disposal = Screens.menu("处理厂处理", WuhaihuaChuliActivity.class);
         TextView bills = disposal.findViewById(R.id.tv_wu_chuli_danju);
         waitFor(() -> bills.getText().toString().equals("处理单据：2 张"));
 
@@ -128,7 +128,7 @@ public class DisposalTest {
         other.addProperty("OuId", "302");
         other.addProperty("BATCHDATE", "2026-12-02");
         standIn.server.store().add("disposeBatches", other);
-        WuhaihuaChuliActivity disposal = Screens.menu(StandInRule.login("vet01", "vet01pass"), "处理厂处理", WuhaihuaChuliActivity.class);
+        WuhaihuaChuliActivity disposal = Screens.menu("处理厂处理", WuhaihuaChuliActivity.class);
         click(disposal.findViewById(R.id.toolbar_right));
         Intent started = StandInRule.started(disposal, WuChuliRecordActivity.class);
         WuChuliRecordActivity records = Robolectric.buildActivity(WuChuliRecordActivity.class, started).setup().get();

@@ -12,7 +12,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.jieshou.activity.CollectionCarActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,9 +30,7 @@ public class FactoryReceiveTest {
     @Test
     public void receiptFromTheMenuTakesTheWaitingBillsOfThePlantsCountiesIntoItsStock() {
         bill("21", "410199001", null); // another county's, not the plant's
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-
-        CollectionCarActivity desk = Screens.menu(main, "处理厂接收", CollectionCarActivity.class);
+        CollectionCarActivity desk = Screens.menu("处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
         // 6001-6004 and the survey's WHH2026003-005, DQ2026001-002
         waitFor(() -> total.getText().toString().equals("单据数量：9 张，死亡头数：14头"));
@@ -49,8 +46,7 @@ public class FactoryReceiveTest {
 
     @Test
     public void receiptNeedsABillChosen() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        CollectionCarActivity desk = Screens.menu(main, "处理厂接收", CollectionCarActivity.class);
+        CollectionCarActivity desk = Screens.menu("处理厂接收", CollectionCarActivity.class);
         TextView total = desk.findViewById(R.id.tv_coll_no_all);
         waitFor(() -> total.getText().toString().startsWith("单据数量：9 张"));
 
@@ -87,7 +83,7 @@ public class FactoryReceiveTest {
 
     /** Logs in and opens the receive desk's tab of the vehicle loads. */
     private CollectionCarActivity vehicleLoads() {
-        CollectionCarActivity desk = Screens.menu(StandInRule.login("vet01", "vet01pass"), "处理厂接收", CollectionCarActivity.class);
+        CollectionCarActivity desk = Screens.menu("处理厂接收", CollectionCarActivity.class);
         click(desk.findViewById(R.id.rb_collection_record));
         return desk;
     }

@@ -1,6 +1,5 @@
 package com.sl.qcpdj.ui.declare;
 
-import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.web.ReviewWebActivity;
 
 import org.junit.Rule;
@@ -29,9 +27,7 @@ public class CertificateListTest {
 
     @Test
     public void issuedCertificatesAreListedByType() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "出证列表");
-        CertificateListActivity certificates = open(main, CertificateListActivity.class);
+        CertificateListActivity certificates = Screens.menu("出证列表", CertificateListActivity.class);
         RecyclerView list = certificates.findViewById(R.id.rv_case_all);
         StandInRule.waitFor(() -> row(list, "吴货主") != null && row(list, "韩货主") != null);
 

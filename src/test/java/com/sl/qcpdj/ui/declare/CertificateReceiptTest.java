@@ -16,7 +16,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.check.SzAcceptActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,9 +31,7 @@ public class CertificateReceiptTest {
 
     /** The pending animal A receipts, once they show 外省货主's. */
     private DeclareActivity openAnimalAReceipts() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "检疫收证审核");
-        DeclareActivity types = open(main, DeclareActivity.class);
+        DeclareActivity types = Screens.menu("检疫收证审核", DeclareActivity.class);
         StandInRule.click(types.findViewById(R.id.arl_item1));
         DeclareActivity receipts = open(types, DeclareActivity.class);
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "外省货主") != null);
@@ -100,9 +97,7 @@ public class CertificateReceiptTest {
 
     @Test
     public void searchFormPicksDatesAndFiltersByOwner() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "检疫收证审核");
-        DeclareActivity types = open(main, DeclareActivity.class);
+        DeclareActivity types = Screens.menu("检疫收证审核", DeclareActivity.class);
         StandInRule.click(types.findViewById(R.id.arl_item1));
         org.robolectric.android.controller.ActivityController<DeclareActivity> screen = DeclareTesting.controller(types, DeclareActivity.class);
         DeclareActivity receipts = screen.get();

@@ -20,7 +20,6 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.check.AcceptActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.search.SearchActivity;
 
 import org.junit.Rule;
@@ -37,9 +36,7 @@ public class DeclareReviewTest {
     public StandInRule standIn = new StandInRule();
 
     private DeclareActivity openPendingList() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "动物申报审核");
-        return open(main, DeclareActivity.class);
+        return Screens.menu("动物申报审核", DeclareActivity.class);
     }
 
     private RecyclerView list(DeclareActivity declare) {
@@ -79,9 +76,7 @@ public class DeclareReviewTest {
 
     @Test
     public void searchFormFiltersTheList() {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "动物申报审核");
-        org.robolectric.android.controller.ActivityController<DeclareActivity> controller = DeclareTesting.controller(main, DeclareActivity.class);
+        org.robolectric.android.controller.ActivityController<DeclareActivity> controller = Screens.start(StandInRule.login("vet01", "vet01pass"), "动物申报审核", DeclareActivity.class);
         DeclareActivity declare = controller.get();
         StandInRule.waitFor(() -> row(list(declare), "周货主") != null && row(list(declare), "王货主") != null);
 

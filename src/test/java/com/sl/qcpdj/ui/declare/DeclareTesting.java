@@ -17,7 +17,6 @@ import com.sl.qcpdj.standin.StandInServer;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.check.WorkRecordNewActivity;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -46,9 +45,7 @@ public final class DeclareTesting {
 
     /** vet01's 动物申报审核 from the menu, switched to the given tab once it shows the owner's row. */
     public static DeclareActivity declarations(int tab, String owner) {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, "动物申报审核");
-        DeclareActivity declare = open(main, DeclareActivity.class);
+        DeclareActivity declare = Screens.menu("动物申报审核", DeclareActivity.class);
         // the first tab's loads finish before its page is swapped out
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
         StandInRule.settle();

@@ -1,6 +1,5 @@
 package com.sl.qcpdj.ui.declare;
 
-import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
-import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,9 +31,7 @@ public class RegistrationReviewTest {
     public StandInRule standIn = new StandInRule();
 
     private DeclareActivity openMenu(String uri, String rowText) {
-        MainActivity main = StandInRule.login("vet01", "vet01pass");
-        Screens.tap(main, uri);
-        DeclareActivity declare = open(main, DeclareActivity.class);
+        DeclareActivity declare = Screens.menu(uri, DeclareActivity.class);
         StandInRule.waitFor(() -> row(list(declare), rowText) != null);
         return declare;
     }
