@@ -1,14 +1,17 @@
 package com.sl.qcpdj.testing;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
@@ -24,6 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.Predicate;
 
 /** Steps from one screen to the next: the screen the app started, set up as Android would. */
@@ -84,6 +91,21 @@ public class Screens {
             }
         }
         return null;
+    }
+
+    /** Hands the album a screen opened (fails when it opened none) a new picture of that file name, as a user picks it. */
+    public static void pick(Activity screen, String name) {
+        Intent album = StandInRule.started(screen, ImageSelectorActivity.class);
+        assertNotNull("no album opened", album);
+        File picture = new File(screen.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getAbsolutePath());
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
     }
 
     /** The message of the tip dialog shown last, or null. */

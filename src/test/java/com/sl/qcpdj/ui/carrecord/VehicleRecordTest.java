@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
@@ -29,10 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Menu 车辆备案: the agency's registered vehicles, a new one filed with its photos, one disabled, a trip replay; menu 实时信息. */
@@ -87,21 +80,14 @@ public class VehicleRecordTest {
     }
 
     /** Taps the photo grid's "add" cell and picks a new picture of the given name from the gallery. */
-    private static void addPicture(AddPhotoActivity photos, String name) throws IOException {
+    private static void addPicture(AddPhotoActivity photos, String name) {
         RecyclerView grid = photos.findViewById(R.id.rv_car_photo);
         StandInRule.click(Screens.row(grid, grid.getAdapter().getItemCount() - 1));
-        Intent picking = StandInRule.started(photos, ImageSelectorActivity.class);
-        File picture = new File(photos.getFilesDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(picture.getAbsolutePath());
-        shadowOf(photos).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Screens.pick(photos, name);
     }
 
     @Test
-    public void newVehicleIsFiledWithItsPhotosAndEditingShowsThem() throws IOException {
+    public void newVehicleIsFiledWithItsPhotosAndEditingShowsThem() {
         AddRecordActivity form = newRecord();
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.et_new_target_city)).getText().toString());

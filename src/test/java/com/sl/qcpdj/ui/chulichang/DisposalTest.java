@@ -7,9 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
-import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.chulichang.chuli.activity.WuChuliRecordActivity;
@@ -38,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /** Factory disposal (处理厂处理): the stock bills, a disposal batch, and the plant's records. */
@@ -171,16 +166,7 @@ public class DisposalTest {
         ArrayList<View> album = new ArrayList<>();
         sheet.findViewsWithText(album, "相册", View.FIND_VIEWS_WITH_TEXT);
         click(album.get(0));
-        Intent picking = StandInRule.started(disposal, ImageSelectorActivity.class);
-        File picture = new File(disposal.getFilesDir(), "site.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(picture.getAbsolutePath());
-        shadowOf(disposal).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Screens.pick(disposal, "site.jpg");
         GridView grid = disposal.findViewById(R.id.gridview_wu);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
     }

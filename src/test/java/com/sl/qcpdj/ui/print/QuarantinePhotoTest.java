@@ -3,19 +3,13 @@ package com.sl.qcpdj.ui.print;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.open;
 import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.gson.JsonArray;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.declare.DeclareActivity;
 import com.sl.qcpdj.ui.declare.DeclareTesting;
@@ -24,10 +18,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import unnamed.CacheStore;
 
@@ -51,15 +41,7 @@ public class QuarantinePhotoTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1000);
         StandInRule.click(grid.getChildAt(grid.getChildCount() - 1)); // the "add" cell
-        Intent picking = StandInRule.started(photos, ImageSelectorActivity.class);
-        assertNotNull(picking);
-        File picture = new File(photos.getFilesDir(), "site.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(picture.getAbsolutePath());
-        shadowOf(photos).receiveResult(picking, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        Screens.pick(photos, "site.jpg");
         StandInRule.click(photos.findViewById(R.id.bt_accept_pic_save));
 
         StandInRule.waitFor(() -> standIn.server.store().find("sitePhotos", "DeclarationID", 7002) != null);
