@@ -84,6 +84,8 @@ public class FactoryReceiveTest {
     /** Logs in and opens the receive desk's tab of the vehicle loads. */
     private CollectionCarActivity vehicleLoads() {
         CollectionCarActivity desk = Screens.menu("处理厂接收", CollectionCarActivity.class);
+        // the surveyed bills' count is in before the tab is tapped, so their late answer can't land on the loads' tab
+        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量："));
         click(desk.findViewById(R.id.rb_collection_record));
         return desk;
     }
