@@ -56,13 +56,9 @@ public class EarmarkEndpoints implements Endpoints {
 
     // ---- data ----
 
-    /** Loads earmark-seed.json into the store once (a test may have put its own data there first). */
+    /** Loads the collections of earmark-seed.json that the store lacks (a test may have put its own data there first). */
     static void seed(Store store) {
-        if (!store.list("earmarkPacks").isEmpty()) return;
-        JsonObject root = JsonParser.parseString(Store.seedText("stubs/com/sl/qcpdj/standin/earmark-seed.json")).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-            for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
-        }
+        store.addMissing(JsonParser.parseString(Store.seedText("stubs/com/sl/qcpdj/standin/earmark-seed.json")).getAsJsonObject());
     }
 
     static String text(JsonObject o, String field) {

@@ -64,11 +64,7 @@ public class Store {
     /** A store holding the collections of a JSON object {name: [objects...]}. */
     public static Store fromJson(String json) {
         Store store = new Store();
-        JsonObject root = JsonParser.parseString(json).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : root.entrySet()) {
-            List<JsonObject> list = store.list(e.getKey());
-            for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
-        }
+        store.addMissing(JsonParser.parseString(json).getAsJsonObject());
         return store;
     }
 

@@ -10,7 +10,6 @@ import com.sl.qcpdj.standin.StandInServer.Request;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The stand-in server's field-survey part: the user's towns and the declared bills waiting for a
@@ -74,12 +73,7 @@ public class SurveyEndpoints implements Endpoints {
     @Override
     public void register(StandInServer s) {
         Store store = s.store();
-        JsonObject seed = JsonParser.parseString(SEED).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (store.list(e.getKey()).isEmpty()) {
-                for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
-            }
-        }
+        store.addMissing(JsonParser.parseString(SEED).getAsJsonObject());
         if (store.find("menus", "Uri", "现场查勘") == null) {
             store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
