@@ -10,12 +10,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
@@ -45,8 +42,7 @@ public class Store {
         }
         try {
             return Pattern.compile("@today|@day-(\\d+)").matcher(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
-                    .replaceAll(m -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis()
-                            - (m.group(1) == null ? 0 : Long.parseLong(m.group(1))) * 86_400_000L)));
+                    .replaceAll(m -> MiscEndpoints.day(m.group(1) == null ? 0 : -Integer.parseInt(m.group(1))));
         } catch (IOException e) {
             throw new IllegalStateException("stand-in seed not readable: " + path, e);
         }
