@@ -129,11 +129,10 @@ public class DeclareEndpoints implements Endpoints {
         });
         s.on("/api/AgentAndVehicles/SearchVehicleList", r -> {
             // the vehicle API: the request JSON comes as a JSON string, the envelope goes back as one
-            JsonObject request = JsonParser.parseString(r.json().getAsString()).getAsJsonObject();
+            JsonObject request = MiscEndpoints.carRequest(r);
             JsonElement m = Envelopes.model(request);
-            JsonObject envelope = Envelopes.mainUser(s, request) == null ? Envelopes.mainExpired()
-                    : page(s, "vehicles", m, x -> text(x, "VehicleNumber").contains(text(m.getAsJsonObject(), "VehicleNumber")));
-            return Reply.json(StandInServer.GSON.toJson(StandInServer.GSON.toJson(envelope)));
+            return MiscEndpoints.carReply(Envelopes.mainUser(s, request) == null ? Envelopes.mainExpired()
+                    : page(s, "vehicles", m, x -> text(x, "VehicleNumber").contains(text(m.getAsJsonObject(), "VehicleNumber"))));
         });
         main(s, "Vehicle/GetVehicleTrackerStatus", m -> {
             JsonObject tracker = s.store().find("vehicleTrackers", "LicensePlate", text(m.getAsJsonObject(), "LicensePlate"));

@@ -355,14 +355,14 @@ public class MiscEndpoints implements Endpoints {
     // ---- vehicles ----
 
     /** The vehicle API's body: a JSON string holding the RequestPublic JSON. */
-    private static JsonObject carRequest(StandInServer.Request r) {
+    static JsonObject carRequest(StandInServer.Request r) {
         JsonElement body = r.json();
         if (body.isJsonPrimitive()) body = com.google.gson.JsonParser.parseString(body.getAsString());
         return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
     }
 
     /** The vehicle API answers its envelope as a JSON string. */
-    private static Reply carReply(JsonObject envelope) {
+    static Reply carReply(JsonObject envelope) {
         return Reply.json(StandInServer.GSON.toJson(StandInServer.GSON.toJson(envelope)));
     }
 
