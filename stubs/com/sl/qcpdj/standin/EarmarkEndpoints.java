@@ -440,16 +440,6 @@ public class EarmarkEndpoints implements Endpoints {
         return losses.isEmpty() ? null : losses.get(0);
     }
 
-    /** The tag as a number when a pack of the store holds it, else -1. */
-    static long knownTag(StandInServer s, String tagText) {
-        try {
-            long tag = Long.parseLong(nz(tagText).trim());
-            return packOfTag(s, tag) == null ? -1 : tag;
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
     /**
      * The certificate that took the tag out: its declaration earmark (the declarations part's
      * "declarationEarmarks") → farmer → declaration → the certificate issued for it; null when none.
@@ -495,13 +485,18 @@ public class EarmarkEndpoints implements Endpoints {
     /** Common/QueryEarmarkDetails {earmark}: issue and use of a tag, its certificate, loss and disposal register. */
     static JsonObject query(StandInServer s, String tagText) {
         JsonObject env = new JsonObject();
-        long tag = knownTag(s, tagText);
-        if (tag < 0) {
+        long tag;
+        try {
+            tag = Long.parseLong(nz(tagText).trim());
+        } catch (NumberFormatException e) {
+            tag = -1;
+        }
+        JsonObject p = tag < 0 ? null : packOfTag(s, tag);
+        if (p == null) {
             env.addProperty("IsError", true);
             env.addProperty("Message", "未查询到耳标" + tagText + "的信息");
             return env;
         }
-        JsonObject p = packOfTag(s, tag);
         JsonObject general = new JsonObject();
         general.addProperty("BoxCode", text(p, "BoxCode"));
         general.addProperty("PackageNumber", text(p, "PackCode"));
