@@ -118,9 +118,8 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(data));
         });
         s.on("/api/Upload2", r -> survey(store, r));
-        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(rows(ReportEndpoints.page(
-                store.filter("bills", b -> b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))),
-                r.param("pageIndex"), r.param("pageSize"))))));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(bills(store, r, null,
+                b -> b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))))));
         s.on("/api/Whhcl/GetBillPickAnimal", r -> {
             JsonObject bill = store.find("bills", "BillCode", r.param("billCode"));
             return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(row(bill)));
@@ -281,19 +280,16 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(cars));
     }
 
-    /** The bills the filter keeps, of the comma-separated towns (all when none) and by farm name, one page of them. */
+    /** The bills the filter keeps, of the comma-separated towns (all when none) and by farm name, one page of them as the survey screens read them (row). */
     private JsonArray bills(Store store, Request r, String townIds, java.util.function.Predicate<JsonObject> keep) {
         List<String> towns = java.util.Arrays.asList(townIds == null ? new String[0] : townIds.split(","));
         String farm = r.param("farmName") == null ? "" : r.param("farmName");
-        return rows(ReportEndpoints.page(store.filter("bills", b -> keep.test(b)
-                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TownID")))
-                && StartEndpoints.text(b, "FarmName").contains(farm)), r.param("pageIndex"), r.param("pageSize")));
-    }
-
-    /** Bills as the survey screens read them (row). */
-    private static JsonArray rows(List<JsonObject> bills) {
         JsonArray rows = new JsonArray();
-        for (JsonObject bill : bills) rows.add(row(bill));
+        for (JsonObject bill : ReportEndpoints.page(store.filter("bills", b -> keep.test(b)
+                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TownID")))
+                && StartEndpoints.text(b, "FarmName").contains(farm)), r.param("pageIndex"), r.param("pageSize"))) {
+            rows.add(row(bill));
+        }
         return rows;
     }
 
