@@ -10,7 +10,6 @@ import com.sl.qcpdj.standin.StandInServer.Request;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The stand-in server's field-survey part: the user's towns and the declared bills waiting for a
@@ -74,12 +73,7 @@ public class SurveyEndpoints implements Endpoints {
     @Override
     public void register(StandInServer s) {
         Store store = s.store();
-        JsonObject seed = JsonParser.parseString(SEED).getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (store.list(e.getKey()).isEmpty()) {
-                for (JsonElement item : e.getValue().getAsJsonArray()) store.list(e.getKey()).add(item.getAsJsonObject());
-            }
-        }
+        store.addMissing(JsonParser.parseString(SEED).getAsJsonObject());
         if (store.find("menus", "Uri", "现场查勘") == null) {
             store.list("menus").add(JsonParser.parseString("{\"MenuID\":190,\"ParentID\":0,\"ObjType\":1,\"SubMenus\":\"\","
                     + "\"ExContent\":\"\",\"Title\":\"现场查勘\",\"Sort\":40,\"Uri\":\"现场查勘\",\"RoleCode\":1,\"Roles\":[1,2]}").getAsJsonObject());
@@ -124,9 +118,8 @@ public class SurveyEndpoints implements Endpoints {
             return Reply.json(Envelopes.mobile(data));
         });
         s.on("/api/Upload2", r -> survey(store, r));
-        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(rows(ReportEndpoints.page(
-                store.filter("bills", b -> b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))),
-                r.param("pageIndex"), r.param("pageSize"))))));
+        s.on("/api/whhcl/GetCheckedListByUserIDPickAnimal", r -> Reply.json(Envelopes.mobile(bills(store, r, null,
+                b -> b.has("Abandoned") && StartEndpoints.text(b, "CheckerID").equals(r.param("userid"))))));
         s.on("/api/Whhcl/GetBillPickAnimal", r -> {
             JsonObject bill = store.find("bills", "BillCode", r.param("billCode"));
             return Reply.json(bill == null ? Envelopes.mobileError("单据不存在") : Envelopes.mobile(row(bill)));
@@ -287,19 +280,16 @@ public class SurveyEndpoints implements Endpoints {
         return Reply.json(Envelopes.mobile(cars));
     }
 
-    /** The bills the filter keeps, of the comma-separated towns (all when none) and by farm name, one page of them. */
+    /** The bills the filter keeps, of the comma-separated towns (all when none) and by farm name, one page of them as the survey screens read them (row). */
     private JsonArray bills(Store store, Request r, String townIds, java.util.function.Predicate<JsonObject> keep) {
         List<String> towns = java.util.Arrays.asList(townIds == null ? new String[0] : townIds.split(","));
         String farm = r.param("farmName") == null ? "" : r.param("farmName");
-        return rows(ReportEndpoints.page(store.filter("bills", b -> keep.test(b)
-                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TownID")))
-                && StartEndpoints.text(b, "FarmName").contains(farm)), r.param("pageIndex"), r.param("pageSize")));
-    }
-
-    /** Bills as the survey screens read them (row). */
-    private static JsonArray rows(List<JsonObject> bills) {
         JsonArray rows = new JsonArray();
-        for (JsonObject bill : bills) rows.add(row(bill));
+        for (JsonObject bill : ReportEndpoints.page(store.filter("bills", b -> keep.test(b)
+                && (townIds == null || townIds.isEmpty() || towns.contains(StartEndpoints.text(b, "TownID")))
+                && StartEndpoints.text(b, "FarmName").contains(farm)), r.param("pageIndex"), r.param("pageSize"))) {
+            rows.add(row(bill));
+        }
         return rows;
     }
 
