@@ -40,10 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 import unnamed.PrefsHelper;
 
 /**
@@ -111,19 +107,19 @@ public class SignatureJobsTest {
     @Test
     public void aDayWithoutBillsOffersTheDatesThatHaveSome() {
         for (JsonObject bill : store.filter("whhBills", b -> "check".equals(b.get("Kind").getAsString()))) {
-            bill.addProperty("Date", daysAgo(3));
+            bill.addProperty("Date", StandInRule.daysAgo(3));
         }
         SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
         StandInRule.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv_carlist) != null);
         RecyclerView dates = ShadowDialog.getLatestDialog().findViewById(R.id.rv_carlist);
         StandInRule.waitFor(() -> dates.getChildCount() == 1);
-        assertEquals(daysAgo(3), ((TextView) dates.getChildAt(0).findViewById(R.id.item_date)).getText().toString());
+        assertEquals(StandInRule.daysAgo(3), ((TextView) dates.getChildAt(0).findViewById(R.id.item_date)).getText().toString());
         StandInRule.click(dates.getChildAt(0));
 
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
         StandInRule.waitFor(() -> rows.getChildCount() == 2);
-        assertEquals(daysAgo(3), ((TextView) screen.findViewById(R.id.tv_coll_no_date)).getText().toString());
+        assertEquals(StandInRule.daysAgo(3), ((TextView) screen.findViewById(R.id.tv_coll_no_date)).getText().toString());
     }
 
     @Test
@@ -165,10 +161,6 @@ public class SignatureJobsTest {
     }
 
     // ---- helpers ----
-
-    private static String daysAgo(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - days * 86_400_000L));
-    }
 
     /** Signs on the pad from the given area; the image it saves is the pad's size and holds the stroke. */
     private static void sign(Activity screen, int area) {

@@ -25,7 +25,10 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -111,6 +114,13 @@ public class StandInRule extends ExternalResource {
             quiet = busy ? 0 : quiet + 1;
             sleep(20);
         }
+    }
+
+    /** The date so many days before today, as the screens and the stand-in write dates (yyyy-MM-dd). */
+    public static String daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime());
     }
 
     /** Runs the main looper (moving the clock on) until the condition holds; fails after 10 s. */

@@ -50,7 +50,7 @@ public class AttendanceTest {
         StandInRule.waitFor(() -> info.getVisibility() == View.VISIBLE);
         assertEquals("已审核", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("审核通过", ((TextView) screen.findViewById(R.id.tv_type_show)).getText().toString());
-        String date = MiscDates.daysAgo(1);
+        String date = StandInRule.daysAgo(1);
 
         StandInRule.click(screen.findViewById(R.id.tv_edit));
 
@@ -69,14 +69,5 @@ public class AttendanceTest {
 
         tapDaysAgo(0);
         assertEquals("只能选择今天之前的日期,且不包含今天!", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Dates as the screens write them. */
-    static class MiscDates {
-        static String daysAgo(int days) {
-            Calendar day = Calendar.getInstance();
-            day.add(Calendar.DAY_OF_MONTH, -days);
-            return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(day.getTime());
-        }
     }
 }

@@ -20,10 +20,6 @@ import com.sl.qcpdj.ui.check.WorkRecordNewActivity;
 
 import org.robolectric.Robolectric;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /** Helpers of the declarations part's tests: open started screens, find rows, seed the store. */
 public final class DeclareTesting {
     private DeclareTesting() {
@@ -81,9 +77,5 @@ public final class DeclareTesting {
     /** Adds an object given as JSON to a collection of the stand-in server. */
     public static JsonObject seed(StandInServer server, String collection, String json) {
         return server.store().add(collection, JsonParser.parseString(json).getAsJsonObject());
-    }
-
-    public static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 }
