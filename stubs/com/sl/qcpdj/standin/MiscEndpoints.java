@@ -69,7 +69,6 @@ public class MiscEndpoints implements Endpoints {
         Store seed = Store.fromJson(Store.seedText("stubs/com/sl/qcpdj/standin/seed-misc.json"));
         for (String name : new String[]{"immunityArchives", "dailyReports", "vehicles", "lossReports"}) {
             for (JsonObject item : seed.list(name)) {
-                if (item.has("daysAgo")) item.addProperty("date", day(-item.get("daysAgo").getAsInt()));
                 if (item.has("timeCreatedDaysAgo")) {
                     item.addProperty("timeCreated", System.currentTimeMillis() - item.get("timeCreatedDaysAgo").getAsLong() * 86_400_000L);
                 }
