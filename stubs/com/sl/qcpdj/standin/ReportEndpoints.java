@@ -80,7 +80,7 @@ public class ReportEndpoints implements Endpoints {
 
     /** Fills the collections this part reads from seed-reports.json, where the store has none of them. */
     static void seed(Store store) {
-        store.addMissing(JsonParser.parseString(Store.seedText(System.getProperty("qcpdj.standin.seed.reports", SEED))).getAsJsonObject());
+        store.addMissing(JsonParser.parseString(Store.seedText(SEED)).getAsJsonObject());
     }
 
     // ---- reports ----

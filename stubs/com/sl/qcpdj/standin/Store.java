@@ -19,16 +19,14 @@ import java.util.regex.Pattern;
 
 /**
  * The stand-in server's data: named collections of JSON objects, seeded from seed.json (the file
- * next to this class in stubs/, or the path in the system property qcpdj.standin.seed). Added
- * objects get an "ID" one above the largest in their collection.
+ * next to this class in stubs/). Added objects get an "ID" one above the largest in their collection.
  */
 public class Store {
 
-    public static final String SEED_PROPERTY = "qcpdj.standin.seed";
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
 
     public static Store fromSeed() {
-        return fromJson(seedText(System.getProperty(SEED_PROPERTY, "stubs/com/sl/qcpdj/standin/seed.json")));
+        return fromJson(seedText("stubs/com/sl/qcpdj/standin/seed.json"));
     }
 
     /**
