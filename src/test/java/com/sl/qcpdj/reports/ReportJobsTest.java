@@ -158,6 +158,7 @@ public class ReportJobsTest {
         BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         StandInRule.click(list.findViewById(R.id.bt_new_baoan_SMS));
         BaoAnSMSParseActivity parse = Screens.next(list, BaoAnSMSParseActivity.class);
+        StandInRule.settle(); // the regions, whose town names the farm rows show
         ((EditText) parse.findViewById(R.id.et_sms_parse)).setText("报案号:BA77，被保险人：李强，电话13900000001，出险日期2026-12-10，死亡猪2头");
         StandInRule.click(parse.findViewById(R.id.btn_parse_sms_parse));
         ListView farms = parse.findViewById(R.id.rc_sms_parse);

@@ -49,7 +49,7 @@ public class WorkRecordTest {
     public void answersVehicleAndDestinationAreSavedAndGoOnTheCertificate() {
         DeclareActivity declare = DeclareTesting.declarations(R.id.rb_one, "孙货主");
         WorkRecordNewActivity record = openWorkRecord(declare);
-        ((RadioGroup) record.findViewById(R.id.rg_check_9)).check(R.id.rb_check_9_yes);
+        StandInRule.click(record.findViewById(R.id.rb_check_9_yes));
 
         // the carrier's registered vehicle, found by its plate typed in the plain input
         StandInRule.click(record.findViewById(R.id.aboutcar));
@@ -84,10 +84,10 @@ public class WorkRecordTest {
         assertEquals(9001, animal.get("VehicleID").getAsInt());
 
         // saved, the declaration is offered 出证, and the certificate takes the record's destination
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.click(declare.findViewById(R.id.rb_two));
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "陈货主") != null);
         StandInRule.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.click(declare.findViewById(R.id.rb_one));
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "孙货主") != null);
         StandInRule.click(row(declare.findViewById(R.id.rv_case_all), "孙货主").findViewById(R.id.tv_check));
         PrintClassActivity issue = open(declare, PrintClassActivity.class);

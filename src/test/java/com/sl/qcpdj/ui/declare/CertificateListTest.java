@@ -4,7 +4,6 @@ import static com.sl.qcpdj.ui.declare.DeclareTesting.row;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +30,14 @@ public class CertificateListTest {
         RecyclerView list = certificates.findViewById(R.id.rv_case_all);
         StandInRule.waitFor(() -> row(list, "吴货主") != null && row(list, "韩货主") != null);
 
-        ((RadioGroup) certificates.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.click(certificates.findViewById(R.id.rb_one));
         StandInRule.waitFor(() -> row(list, "陈货主") != null && row(list, "吴货主") == null);
 
         StandInRule.click(row(list, "陈货主").findViewById(R.id.tv_look));
         assertNotNull(StandInRule.started(certificates, ReviewWebActivity.class));
 
         // a product row's 票证信息 opens no page, least of all the certificate of the animal row its view showed before
-        ((RadioGroup) certificates.findViewById(R.id.rg_top)).check(R.id.rb_two);
+        StandInRule.click(certificates.findViewById(R.id.rb_two));
         StandInRule.waitFor(() -> row(list, "何货主") != null);
         StandInRule.click(row(list, "何货主").findViewById(R.id.tv_check));
         assertNull(StandInRule.started(certificates, ReviewWebActivity.class));

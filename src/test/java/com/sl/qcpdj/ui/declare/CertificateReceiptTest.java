@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 
 import com.google.gson.JsonObject;
@@ -51,7 +50,7 @@ public class CertificateReceiptTest {
     @Test
     public void receivingRecordsTheArrivalCheck() {
         SzAcceptActivity accept = openFirstAnimalAReceipt();
-        ((RadioGroup) accept.findViewById(R.id.rg_sz_earmark)).check(R.id.rb_sz_earmark_no);
+        StandInRule.click(accept.findViewById(R.id.rb_sz_earmark_no));
         ((EditText) accept.findViewById(R.id.et_sz_dead_amount)).setText("1");
         ((EditText) accept.findViewById(R.id.et_sz_treatment)).setText("深埋");
         StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
@@ -71,7 +70,7 @@ public class CertificateReceiptTest {
         StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
         assertNotNull(((EditText) accept.findViewById(R.id.et_sz_treatment)).getError());
 
-        ((RadioGroup) accept.findViewById(R.id.rg_sz_verify)).check(R.id.rb_sz_reject);
+        StandInRule.click(accept.findViewById(R.id.rb_sz_reject));
         StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
         assertNotNull(((EditText) accept.findViewById(R.id.et_sz_reason)).getError());
         assertEquals(0, receipt().get("ReceiveVerifyStatus").getAsInt());
@@ -86,11 +85,11 @@ public class CertificateReceiptTest {
     public void verifiedAndRejectedReceiptsHaveTheirTabs() {
         DeclareActivity receipts = openAnimalAReceipts();
         StandInRule.settle();
-        ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_one); // 已审核
+        StandInRule.click(receipts.findViewById(R.id.rb_one)); // 已审核
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "鲁西货主") != null);
         assertNull(row(receipts.findViewById(R.id.rv_case_all), "外省货主"));
         StandInRule.settle();
-        ((RadioGroup) receipts.findViewById(R.id.rg_top)).check(R.id.rb_three); // 已驳回
+        StandInRule.click(receipts.findViewById(R.id.rb_three)); // 已驳回
         StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "皖北货主") != null);
         assertNull(row(receipts.findViewById(R.id.rv_case_all), "鲁西货主"));
     }

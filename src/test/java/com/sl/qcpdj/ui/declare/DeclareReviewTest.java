@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ public class DeclareReviewTest {
         StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
         AcceptActivity accept = open(declare, AcceptActivity.class);
         StandInRule.settle();
-        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_yes);
+        StandInRule.click(accept.findViewById(R.id.rb_check_yes));
         ((EditText) accept.findViewById(R.id.ed_year)).setText("2026");
         ((EditText) accept.findViewById(R.id.ed_mouth)).setText("12");
         ((EditText) accept.findViewById(R.id.ed_day)).setText("20");
@@ -66,7 +65,7 @@ public class DeclareReviewTest {
         assertEquals(103, standIn.server.store().find("declarations", "DeclarationID", 7001).get("TrackerStatus").getAsInt());
 
         // accepted, it has its work record to fill in; 出证 waits for it
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.click(declare.findViewById(R.id.rb_one));
         StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
         assertEquals(android.view.View.GONE, row(list(declare), "王货主").findViewById(R.id.tv_check).getVisibility());
         StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_look));
@@ -99,7 +98,7 @@ public class DeclareReviewTest {
         StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
         StandInRule.click(row(list(declare), "王货主").findViewById(R.id.tv_check));
         AcceptActivity accept = open(declare, AcceptActivity.class);
-        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_1_no);
+        StandInRule.click(accept.findViewById(R.id.rb_check_1_no));
 
         StandInRule.click(accept.findViewById(R.id.bt_check_yes));
         assertNotNull(((EditText) accept.findViewById(R.id.accept_no_why)).getError());
@@ -119,7 +118,7 @@ public class DeclareReviewTest {
         AcceptActivity accept = open(declare, AcceptActivity.class);
         // meanwhile another vet accepted it
         standIn.server.store().find("declarations", "DeclarationID", 7001).addProperty("Status", 20);
-        ((RadioGroup) accept.findViewById(R.id.rg_check_1)).check(R.id.rb_check_yes);
+        StandInRule.click(accept.findViewById(R.id.rb_check_yes));
         ((EditText) accept.findViewById(R.id.ed_year)).setText("2026");
         ((EditText) accept.findViewById(R.id.ed_mouth)).setText("12");
         ((EditText) accept.findViewById(R.id.ed_day)).setText("20");
@@ -137,7 +136,7 @@ public class DeclareReviewTest {
 
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(DeclareTesting.contains(dialog.findViewById(R.id.rg_check_con).getRootView(), "作废后是否保留该申报"));
-        ((RadioGroup) dialog.findViewById(R.id.rg_check_con)).check(R.id.rb_check_con_yes);
+        StandInRule.click(dialog.findViewById(R.id.rb_check_con_yes));
         StandInRule.click(dialog.findViewById(R.id.bt_check_no));
         assertEquals("请在输入框注明作废原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_reason)).setText("填写错误");

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +82,7 @@ public class RegistrationReviewTest {
     public void anAcceptedProductsAcceptanceIsWithdrawnWithAReason() {
         DeclareActivity declare = openMenu("产品申报审核", "赵货主");
         StandInRule.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(R.id.rb_one);
+        StandInRule.click(declare.findViewById(R.id.rb_one));
         StandInRule.waitFor(() -> row(list(declare), "秦货主") != null && row(list(declare), "赵货主") == null);
 
         StandInRule.click(row(list(declare), "秦货主").findViewById(R.id.tv_del)); // 驳回受理
