@@ -99,9 +99,9 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
     private RequestBody getRequestBody(Object request) {
-        LogUtil.infoWithTag("tag_sl", String.valueOf(request));
         Gson gson = new Gson();
         String result = gson.toJson(CryptoUtil.encrypt(String.valueOf(request)));
+        LogUtil.infoWithTag("tag_sl", result);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
     }
 
