@@ -74,7 +74,7 @@ public class CarListBack implements Serializable{
      * Page payload. Nothing here ties total to myModel.size(); each is set on its own, so they can
      * disagree.
      */
-    public static class MyJsonModelBean {
+    public static class MyJsonModelBean implements Serializable {
 
         /**
          * topMessage is a separate text from the outer Message and may be null on its own.
@@ -114,7 +114,7 @@ public class CarListBack implements Serializable{
          * One vehicle row. Field names keep their mixed casing as written, such as
          * VehicleDrivingNO next to VehicleOperateNo, so do not normalize them.
          */
-        public static class MyModelBean {
+        public static class MyModelBean implements Serializable {
 
             private int VehicleID;
             private int VehiclePicturesID;
