@@ -255,6 +255,12 @@ public class DeclarationAnimalFarmerEarmarkListBack implements Serializable {
                         Objects.equals(Earmark, myModelBean.Earmark);
             }
 
+            @SuppressLint("NewApi")
+            @Override
+            public int hashCode() {
+                return Objects.hash(DeclarationAndFarmerGuid, Earmark);
+            }
+
         }
     }
 
