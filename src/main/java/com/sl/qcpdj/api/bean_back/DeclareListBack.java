@@ -1308,6 +1308,12 @@ public class DeclareListBack implements Serializable {
                     // different farmer guid is a different entry.
                     return (Objects.equals(this.DeclarationAndFarmerGuid, that.DeclarationAndFarmerGuid) && Objects.equals(this.Earmark, that.Earmark));
                 }
+
+                @SuppressLint("NewApi")
+                @Override
+                public int hashCode() {
+                    return Objects.hash(DeclarationAndFarmerGuid, Earmark);
+                }
             }
         }
     }
