@@ -132,4 +132,10 @@ public class EarmarkInfoBean implements Parcelable {
         EarmarkInfoBean earmarkInfoBean = (EarmarkInfoBean) o;
         return Objects.equals(earmark, earmarkInfoBean.earmark);
     }
+
+    @SuppressLint("NewApi")
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(earmark);
+    }
 }
