@@ -102,11 +102,10 @@ public class ResultGetBill implements Serializable {
         }
 
         /**
-         * BillBean does not implement Serializable. Java-serializing a DataBean or ResultGetBill
-         * whose bill is non-null therefore throws NotSerializableException. Only a null bill gets
-         * through.
+         * BillBean implements Serializable, so a DataBean or ResultGetBill can be Java-serialized
+         * whether or not its bill is set.
          */
-        public static class BillBean {
+        public static class BillBean implements Serializable {
 
             private String PLATENUMBER;
             private String SETTLENUMBER;
