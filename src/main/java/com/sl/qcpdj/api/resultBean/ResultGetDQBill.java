@@ -47,10 +47,10 @@ public class ResultGetDQBill implements Serializable {
     }
 
     /**
-     * This DataBean does not implement Serializable. Java-serializing a ResultGetDQBill whose data
-     * is non-null therefore throws NotSerializableException.
+     * This DataBean implements Serializable, so a ResultGetDQBill whose data is non-null can be
+     * Java-serialized.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String ID;
         private String surveyDate;
