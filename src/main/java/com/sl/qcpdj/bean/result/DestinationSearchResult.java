@@ -83,6 +83,18 @@ public class DestinationSearchResult implements Parcelable {
 			return myModel;
 		}
 
+		public static final Creator<MyJsonModelBean> CREATOR = new Creator<MyJsonModelBean>() {
+			@Override
+			public MyJsonModelBean createFromParcel(Parcel in) {
+				return new MyJsonModelBean(in);
+			}
+
+			@Override
+			public MyJsonModelBean[] newArray(int size) {
+				return new MyJsonModelBean[size];
+			}
+		};
+
 		@Override
 		public int describeContents() {
 			return 0;
