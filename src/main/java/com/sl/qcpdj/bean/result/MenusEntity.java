@@ -106,4 +106,10 @@ public class MenusEntity {
         return getMenuID() == that.getMenuID() &&
                 Objects.equals(getUri(), that.getUri());
     }
+
+    @Override
+    public int hashCode() {
+        String uri = getUri();
+        return 31 * getMenuID() + (uri != null ? uri.hashCode() : 0);
+    }
 }
