@@ -119,6 +119,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     private String insurType;
     private boolean isInsured;
     private String location;
+    private boolean cameraPermissionRequested;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,9 +134,12 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
         // permission dialog the activity resumes again, so this check runs a second time.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            // Request code 1 must match the case in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                    1);
+            if (!cameraPermissionRequested) {
+                cameraPermissionRequested = true;
+                // Request code 1 must match the case in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
+                        1);
+            }
         } else {
             if (!mCameraView.isCameraOpened()) {
                 mCameraView.start();
@@ -146,8 +150,19 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     }
 
     @Override
+    public void onPause() {
+        if (mCameraView.isCameraOpened()) {
+            mCameraView.stop();
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mCameraView.isCameraOpened()) {
+            mCameraView.stop();
+        }
         // The background thread exists only after the first capture, so this cleanup runs only if
         // a photo was taken.
         if (backgroundHandler != null) {
@@ -157,9 +172,6 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                 backgroundHandler.getLooper().quitSafely();
             } else {
                 backgroundHandler.getLooper().quit();
-            }
-            if (mCameraView.isCameraOpened()) {
-                mCameraView.stop();
             }
             backgroundHandler = null;
         }
@@ -204,7 +216,11 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Exactly one permission and one result are expected; any other count throws.
+                // Empty results mean the request was cancelled. Otherwise exactly one permission
+                // and one result are expected; any other count throws.
+                if (permissions.length == 0 || grantResults.length == 0) {
+                    break;
+                }
                 if (permissions.length != 1 || grantResults.length != 1) {
                     throw new RuntimeException("Error on requesting camera permission.");
                 }
