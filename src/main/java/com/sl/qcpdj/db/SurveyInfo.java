@@ -25,6 +25,11 @@ public class SurveyInfo implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return billCode == null ? super.hashCode() : billCode.hashCode();
+    }
+
     /**
      * Not used by equals: two records with different ids but the same billCode compare equal.
      */
