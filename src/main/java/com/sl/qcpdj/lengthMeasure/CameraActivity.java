@@ -422,7 +422,9 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		finishWithResult();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finishWithResult();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 	private void finishWithResult(){
