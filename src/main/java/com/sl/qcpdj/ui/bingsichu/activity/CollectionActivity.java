@@ -416,6 +416,9 @@ public class CollectionActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultGetRegion> call, Response<ResultGetRegion> response) {
                 ResultGetRegion body = response.body();
+                if (body == null) {
+                    return;
+                }
                 if (!body.isIsError()) {
                     List<ResultGetRegion.DataBean> reginList = body.getData();
                     for (int i = 0; i < reginList.size(); i++) {
