@@ -51,9 +51,11 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
         NewCollectionBean.DataBean item = data.get(position);
         String FARMNAME = item.getFARMNAME();
         // Text fields are set only when the value is non-empty and not the literal "null".
-        // Otherwise the view keeps the text it already had.
+        // Otherwise the view's text is cleared.
         if (!TextUtils.isEmpty(FARMNAME) && !FARMNAME.equals("null")) {
             holder.tvFarmName.setText(FARMNAME);
+        } else {
+            holder.tvFarmName.setText("");
         }
 
         // The bill flag is compared as a double: 11 and 12 get a label and a background. Any other
@@ -71,14 +73,20 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
         String farmLinkMan = item.getLINKMAN();
         if (!TextUtils.isEmpty(farmLinkMan) && !farmLinkMan.equals("null")) {
             holder.tvLinkman.setText("联系人：" + farmLinkMan);
+        } else {
+            holder.tvLinkman.setText("");
         }
         String farmTelPhone = item.getLINKTELEPHONE();
         if (!TextUtils.isEmpty(farmTelPhone) && !farmTelPhone.equals("null")) {
             holder.tvPhone.setText(farmTelPhone);
+        } else {
+            holder.tvPhone.setText("");
         }
         String BILLCODE = item.getBILLCODE();
         if (!TextUtils.isEmpty(BILLCODE) && !BILLCODE.equals("null")) {
             holder.tvBillCode.setText("单据编号：" + BILLCODE);
+        } else {
+            holder.tvBillCode.setText("");
         }
         String checkDate = item.getCheckDate();
         // A value containing "T" keeps only the part before the first "T", so
@@ -118,6 +126,8 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
         String farmAddress = item.getVILLAGE();
         if (!TextUtils.isEmpty(farmAddress) && !farmAddress.equals("null")) {
             holder.tvAddress.setText("地址：" + farmAddress);
+        } else {
+            holder.tvAddress.setText("");
         }
 
         // String concatenation turns a null value into "null", which the check treats as absent.
@@ -160,7 +170,8 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
                     holder.imgBType.setImageResource(R.drawable.ic_type_zhuan);
                 }
             } else {
-                // This branch sets the image without touching visibility.
+                // This branch shows the icon and sets the image.
+                holder.imgBType.setVisibility(View.VISIBLE);
                 holder.imgBType.setImageResource(R.drawable.ic_type_pu);
             }
         }
