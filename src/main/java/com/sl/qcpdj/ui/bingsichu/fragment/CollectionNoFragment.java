@@ -180,6 +180,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                     if (!TextUtils.isEmpty(uploadedPath)) {
                         officialSign = uploadedPath;
                     }
+                    uploadedPath = "";
                     submitReceive();
                     break;
             }
@@ -280,7 +281,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("加载中...");
         progressDialog.show();
-        // A new adapter is built on every call, including each "more" tap.
+        // A new adapter is built on every call.
         adapter = new WuJieshouAdapter(bills, getActivity());
         lvTreatment.setAdapter(adapter);
         // The adapter's select mode follows allSelected, 1 when every bill is selected and 2
@@ -305,13 +306,11 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                             adapter.setDisplayMode(bills.size());
                             shownCount = bills.size();
                             adapter.notifyDataSetChanged();
-                            setupList();
                             tvMoreNo.setVisibility(View.GONE);
                         } else {
                             adapter.setDisplayMode(adapter.getItemCount() + 5);
                             shownCount = adapter.getItemCount();
                             adapter.notifyDataSetChanged();
-                            setupList();
 
                         }
 
@@ -348,6 +347,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
 
                 } else {
+                    PrefsHelper.remove("BillIDs", getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
                 }
 
@@ -520,8 +520,13 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
         CallManager.getBaseAPI().WHHfactory(bean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                Log.i("tag", response.body().toString());
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    DialogHelper.dismissProgress(getActivity());
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
+                Log.i("tag", rp.toString());
                 if (!rp.isIsError()) {
                     DialogHelper.dismissProgress(getActivity());
                     // Clearing BillIDs after a successful receive means the next receive starts
