@@ -76,6 +76,8 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
 
     private int page = 1;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     private String town = "";
     private String collectionPoint = "";
 
@@ -199,6 +201,7 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
         Call<NewCollectionBean> call = CallManager.getBaseAPI().GetWaitCollection(
                 PrefsHelper.getString("ID", getActivity()), town, strSearch,"10", String.valueOf(page));
         Log.i("tag", PrefsHelper.getString("ID", getActivity()) + "--" + town + "--" + strSearch + "--" + "10" + "--" + String.valueOf(page));
+        loadMoreWrapper.setLoadState(2);
         // Only the first-page load shows a loading dialog. Later pages load without one.
         DialogHelper.showDefaultLoading(getActivity());
         call.enqueue(new Callback<NewCollectionBean>() {
@@ -206,6 +209,10 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
             public void onResponse(Call<NewCollectionBean> call, final Response<NewCollectionBean> response) {
                 DialogHelper.dismissProgress(getActivity());
                 final NewCollectionBean body = response.body();
+                if (body == null) {
+                    DialogHelper.showErrorTip(getActivity(), response.message());
+                    return;
+                }
                 Log.i("tag", body.toString());
                 if (!body.isIsError()) {
                     Log.i("TAG", "body.getData()" + body.getData().size());
@@ -220,7 +227,8 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
                         // onLoadMore tests the size of the page captured in this callback, not the
                         // latest page. If that page was empty, the first scroll to the end sets
                         // state 3 and no more pages are requested.
-                        mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
+                        mRecyclerView.removeOnScrollListener(scrollListener);
+                        scrollListener = new EndlessRecyclerOnScrollListener() {
                             @Override
                             public void onLoadMore() {
                                 // Once state 3 is reached, onLoadMore does nothing.
@@ -239,7 +247,8 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
                                     }
                                 }
                             }
-                        });
+                        };
+                        mRecyclerView.addOnScrollListener(scrollListener);
                     }
 
                     // With no rows at all, the divider is removed and the empty hint is shown in
@@ -259,7 +268,7 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
             @Override
             public void onFailure(Call<NewCollectionBean> call, Throwable t) {
                 // The UI is left alone if the activity is already finishing.
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     mRecyclerView.removeItemDecoration(itemDecoration);
                     DialogHelper.dismissProgress(getActivity());
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + t.toString());
@@ -283,6 +292,12 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
             @Override
             public void onResponse(Call<NewCollectionBean> call, final Response<NewCollectionBean> response) {
                 final NewCollectionBean body = response.body();
+                if (body == null) {
+                    page--;
+                    loadMoreWrapper.setLoadState(2);
+                    DialogHelper.showErrorTip(getActivity(), response.message());
+                    return;
+                }
                 if (!body.isIsError()) {
                     Log.i("TAG", "getMore body.getData()" + body.getData().size());
                     final List<NewCollectionBean.DataBean> data = body.getData();
@@ -302,8 +317,10 @@ public class NewCollectionFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onFailure(Call<NewCollectionBean> call, Throwable t) {
-                // A failed page leaves page already raised and the load state unchanged.
-                if (!getActivity().isFinishing()) {
+                // A failed page steps page back and returns the load state to 2, so it is asked for again.
+                page--;
+                loadMoreWrapper.setLoadState(2);
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
             }
