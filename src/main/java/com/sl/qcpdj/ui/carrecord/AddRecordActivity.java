@@ -276,7 +276,7 @@ public class AddRecordActivity extends BaseActivity {
             vehicleId = carModel.getVehicleID();
             etNewTargetAgencename.setText(carModel.getFilingAgencyName());
             // Spaces are removed so the plate length check on submit counts only real characters.
-            etNewTargetCarNumber.setText((carModel.getVehicleNumber()).replace(" ", ""));
+            etNewTargetCarNumber.setText(carModel.getVehicleNumber() == null ? "" : carModel.getVehicleNumber().replace(" ", ""));
             etNewTargetName.setText(carModel.getOwnerName());
             etNewTargetPhone.setText(carModel.getOwnerTel());
             provinceId = carModel.getProvinceRegionID();
@@ -306,11 +306,11 @@ public class AddRecordActivity extends BaseActivity {
             } else {
                 etNewTargetCardType.setText("统一社会信用代码");
             }
-            // The whole method sits in one try, so anything that throws here, such as a device
-            // code that is not a number, skips every field filled below it. A record with no
-            // device number, or with a device code of zero or less, is shown as type 2 with the
-            // device rows hidden.
-            if (carModel.getDeviceNo()==null||Long.parseLong(carModel.getDeviceCode()) <= 0) {
+            // The whole method sits in one try, so anything that throws here skips every field
+            // filled below it. A record with no device number, or with a device code that is
+            // missing or a number of zero or less, is shown as type 2 with the device rows
+            // hidden.
+            if (carModel.getDeviceNo()==null||parseDeviceCode(carModel.getDeviceCode()) <= 0) {
                 llSbm.setVisibility(View.GONE);
                 ivDividerSbm.setVisibility(View.GONE);
                 llSima.setVisibility(View.GONE);
@@ -361,6 +361,15 @@ public class AddRecordActivity extends BaseActivity {
 
         }
 
+    }
+
+    private long parseDeviceCode(String code) {
+        try {
+            return Long.parseLong(code);
+        } catch (NumberFormatException e) {
+            // Only a missing code means no device; any other code is kept as the device's.
+            return TextUtils.isEmpty(code) ? -1 : 1;
+        }
     }
 
     @SuppressLint("HandlerLeak")
