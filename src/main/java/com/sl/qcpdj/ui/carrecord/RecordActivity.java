@@ -70,6 +70,7 @@ public class RecordActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         records.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadRecords();
     }
@@ -119,6 +120,9 @@ public class RecordActivity extends BaseActivity {
                         refreshDeclareRecord.finishLoadMore();
                         RecordResult result = new Gson().fromJson(s, RecordResult.class);
                         if (result.isIsSuccess() && result.getMyJsonModel().getMyModel() != null) {
+                            if (pageIndex > 1 && result.getMyJsonModel().getMyModel().isEmpty()) {
+                                pageIndex = pageIndex - 1;
+                            }
                             records.addAll(new Gson().fromJson(s, RecordResult.class).getMyJsonModel().getMyModel());
                             adapter.notifyDataSetChanged();
                             if (records.size() > 0) {
@@ -126,6 +130,8 @@ public class RecordActivity extends BaseActivity {
                             } else {
                                 tvDeclareRecordNo.setVisibility(View.VISIBLE);
                             }
+                        } else if (pageIndex > 1) {
+                            pageIndex = pageIndex - 1;
                         } else {
                             tvDeclareRecordNo.setVisibility(View.VISIBLE);
                             if (records != null && !records.isEmpty()) {
@@ -157,6 +163,7 @@ public class RecordActivity extends BaseActivity {
     private void onRefresh(RefreshLayout layout) {
         pageIndex = 1;
         records.clear();
+        adapter.notifyDataSetChanged();
         loadRecords();
     }
 
@@ -168,6 +175,7 @@ public class RecordActivity extends BaseActivity {
     private void onSearchClick(View view) {
         pageIndex = 1;
         records.clear();
+        adapter.notifyDataSetChanged();
         loadRecords();
     }
 
