@@ -69,6 +69,9 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
             camera.autoFocus(autoFocusCallback);
         }else{
             camera =  Camera.open(0);
+            if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                surfaceCreated(surfaceHolder);
+            }
         }
     }
 
@@ -190,7 +193,7 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
                 }
             }
             //配置预览的大小
-            if (width != 0 && height != 0) {
+            if (width != 875 || height != 700) {
                 parameters.setPreviewSize(width, height);
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
@@ -202,6 +205,8 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
             if(camera!=null){
                 camera.release();
             }
+            camera = null;
+            return;
         }
         camera.startPreview();
         if(!autoFocusStarted) {

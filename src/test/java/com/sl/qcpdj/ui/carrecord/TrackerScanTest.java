@@ -3,6 +3,7 @@ package com.sl.qcpdj.ui.carrecord;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.widget.EditText;
 
 import com.google.zxing.BarcodeFormat;
@@ -35,9 +36,9 @@ public class TrackerScanTest {
         FakeCamera.closeAll();
     }
 
-    /** A white NV21 frame with text as a QR code, 300 pixels wide, at (left, top). */
+    /** A white NV21 frame with text as a QR code, 200 pixels wide, at (left, top). */
     private static byte[] frame(String text, int width, int height, int left, int top) throws Exception {
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         byte[] nv21 = new byte[width * height * 3 / 2];
         Arrays.fill(nv21, 0, width * height, (byte) 255);
         Arrays.fill(nv21, width * height, nv21.length, (byte) 128);
@@ -59,8 +60,9 @@ public class TrackerScanTest {
         SiMaActivity scanner = Screens.next(form, SiMaActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
         shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
-        // the reader looks at the frame from (400, 240), 480 x 480: the code is held there
-        shadowOf(FakeCamera.lastOpened).invokePreviewCallback(frame("101000000077", 875, 700, 490, 330));
+        // the reader looks at the frame from (400, 240), 480 x 480 cut to the frame: the code is held there
+        Camera.Size size = FakeCamera.lastOpened.getParameters().getPreviewSize();
+        shadowOf(FakeCamera.lastOpened).invokePreviewCallback(frame("101000000077", size.width, size.height, 420, 260));
         StandInRule.waitFor(scanner::isFinishing);
 
         assertEquals(101, shadowOf(scanner).getResultCode());
