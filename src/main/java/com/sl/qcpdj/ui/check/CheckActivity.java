@@ -183,6 +183,7 @@ public class CheckActivity extends BaseActivity {
                                   CheckActivity.this.finish();
                                 }
                             },500);
+                        } else {
                             CommonUtil.showToast(back.getMessage());
                         }
                     }
