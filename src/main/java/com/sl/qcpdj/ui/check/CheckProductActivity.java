@@ -132,6 +132,7 @@ public class CheckProductActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
+        changeRadioButton();
 
         cbCheckTag.setOnClickListener(view -> {
             if (!UIUtils.isFastDoubleClick()) {
