@@ -929,7 +929,7 @@ public class WorkRecordNewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002 && resultCode == 1001) {
             // Only result code 1001 on request 1002 is handled. The province, city and county IDs
-            // are copied into dModel, but of the region names only the county name is stored.
+            // and names are copied into dModel.
             DestinationListResult.MyJsonModelBean.MyModelBean bean = data.getParcelableExtra("bean");
             tvDeclareDddd.setText((new StringBuilder()).append(bean.getProvinceName()).append(bean.getCityName()).append(bean.getCountyName()).append(TextUtils.isEmpty(bean.getDestinationAddress()) ? "" : bean.getDestinationAddress()).toString());
             tvDeclareDddd.setError(null);
@@ -943,6 +943,8 @@ public class WorkRecordNewActivity extends BaseActivity {
             dModel.setEndPlaceType(bean.getDestinationType());
             dModel.setEndAddress(bean.getDestinationAddress());
             dModel.setEndPlaceName(bean.getDestinationName());
+            dModel.setEndProvinceRegionName(bean.getProvinceName());
+            dModel.setEndCityRegionName(bean.getCityName());
             dModel.setEndCountyRegionName(bean.getCountyName());
         }
     }
