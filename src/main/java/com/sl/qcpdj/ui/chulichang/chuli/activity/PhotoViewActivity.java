@@ -53,8 +53,9 @@ public class PhotoViewActivity extends BaseActivity {
         }
         toolbarTitle.setText(title);
         // The url is trimmed before the empty check, so a url of only spaces loads nothing.
-        String url = getIntent().getStringExtra("url").trim();
-        Log.i("tag", url);
+        String url = getIntent().getStringExtra("url");
+        url = url == null ? null : url.trim();
+        Log.i("tag", String.valueOf(url));
        if (url != null && !url.equals("")){
 
            // The listener only logs, for a failed load and for a finished one.
