@@ -165,8 +165,11 @@ public class WuChuliRecordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure2(Request request, IOException e) {
-                        // On failure the rows and the page number stay as they were, and only the
-                        // dialog and the refresh layout are updated.
+                        // On failure the rows stay as they were, the page number goes back to the
+                        // last page loaded, and the dialog and the refresh layout are updated.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         smartRefresh.finishRefresh();
                         smartRefresh.finishLoadMore();
                         DialogHelper.dismissProgress(WuChuliRecordActivity.this);
