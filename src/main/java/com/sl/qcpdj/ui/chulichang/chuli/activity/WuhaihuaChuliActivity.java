@@ -273,6 +273,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                         officialSignUrl = uploadedUrl;
                     }
                     uploadedUrl = "";
+                    photoUrls = "";
                     //上传图片
                     if (photoPaths != null && photoPaths.size() > 0) {
                         uploadPhotos(photoPaths, 0, photoPaths.size());
@@ -353,8 +354,12 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 progressDialog.dismiss();
-                Log.i("tag", response.body().toString());
+                Log.i("tag", String.valueOf(response.body()));
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    DialogHelper.showErrorTip(WuhaihuaChuliActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 // On success the stored ids and the idMap are cleared. The activity then restarts
                 // itself and finishes, so the next batch starts with fresh fields and a new bill
                 // load.
