@@ -152,9 +152,14 @@ public class CLChangReciveActivity extends AppCompatActivity {
                 // copy, so it sees whichever response was stored last.
                 batchData = gson.fromJson(result, GetRegistrListByBatchBean.class);
                 DialogHelper.dismissProgress(CLChangReciveActivity.this);
-                // On an error response only the message is toasted. Rows, hasMore and the refresh
-                // layout are not touched.
+                // On an error response the message is toasted and the refresh layout is finished.
+                // Rows and hasMore are not touched, and a failed load-more page is requested again.
                 if (batchData.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(context, batchData.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -163,6 +168,9 @@ public class CLChangReciveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
                 DialogHelper.showErrorTip(context, AppUtils.getStringRes(R.string.need_check_net));
