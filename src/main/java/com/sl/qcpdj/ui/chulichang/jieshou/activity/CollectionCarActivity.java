@@ -297,7 +297,9 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                 // Replaced wholesale on each response, so the checker popup lists the result of
                 // the latest finished request.
                 checkerList.clear();
-                checkerList.addAll(response.body());
+                if (response.body() != null) {
+                    checkerList.addAll(response.body());
+                }
             }
 
             @Override
@@ -326,8 +328,8 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
 
                 DialogHelper.dismissProgress(CollectionCarActivity.this);
                 CarListByIDBean body = response.body();
-                if (body.isIsError() || body.getData() == null) {
-                    DialogHelper.showErrorTip(context, body.getMessage());
+                if (body == null || body.isIsError() || body.getData() == null) {
+                    DialogHelper.showErrorTip(context, body == null ? "网络请求失败，稍后再试" : body.getMessage());
                 } else {
                     // The reference is replaced only on success. An error or missing data keeps
                     // the previous list.
@@ -363,9 +365,9 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                 ResultFactorys body = response.body();
                 // A missing or empty factory list shows the server message and leaves countyList
                 // unchanged.
-                if (countyList == null || body.getData() == null || body.getData().size() <= 0) {
+                if (body == null || body.getData() == null || body.getData().size() <= 0) {
                     DialogHelper.dismissProgress(CollectionCarActivity.this);
-                    DialogHelper.showErrorTip(CollectionCarActivity.this, body.getMessage());
+                    DialogHelper.showErrorTip(CollectionCarActivity.this, body == null ? "网络请求失败，稍后再试" : body.getMessage());
                     return;
                 }
                 // Appends without clearing; this class calls loadFactories only from init. The
