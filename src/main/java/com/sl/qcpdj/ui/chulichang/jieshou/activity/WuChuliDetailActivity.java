@@ -189,6 +189,9 @@ public class WuChuliDetailActivity extends BaseActivity {
         // Same logic as the toolbar_back/toolbar_right branch of processOnclick, so keep the two
         // in step. Example: selected items with IDs 7 and 9 and quantities 3+1 and 2+0 store ids
         // "7,9" and animalCount "6.0". The double is concatenated, so the ".0" is kept.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (wuDetails != null && wuDetails.size() > 0) {
             Map<String, Integer> itemMap = PrefsHelper.getMap(this, "idMap");
             if (itemMap != null && itemMap.size() > 0) {
@@ -206,6 +209,7 @@ public class WuChuliDetailActivity extends BaseActivity {
             } else {
                 // With an empty selection nothing is written and the activity stays open.
                 DialogHelper.showWarningTip(this, AppUtils.getStringRes(R.string.must_choose_one_class));
+                return true;
             }
         } else {
             WuChuliDetailActivity.this.finish();
@@ -297,6 +301,7 @@ public class WuChuliDetailActivity extends BaseActivity {
             for (int j = 0; j < groupedList.size(); j++) {
                 if (list.get(i).getOperDate().equals(groupedList.get(j).getDate())) {
                     groupedList.get(j).getList().add(list.get(i));
+                    break;
                 } else {
                     // A new group is created when the scan reaches the last group and that group
                     // does not match. Because the loop bound is read again, the next pass sees the
