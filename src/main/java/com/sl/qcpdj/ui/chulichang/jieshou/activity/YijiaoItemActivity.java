@@ -152,6 +152,11 @@ public class YijiaoItemActivity extends BaseActivity {
                 // On an error response only the message is shown. No handler message is sent, so
                 // rows and hasMore keep their previous values.
                 if (result.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(YijiaoItemActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -162,6 +167,9 @@ public class YijiaoItemActivity extends BaseActivity {
             @Override
             public void onFailure2(Request request, IOException e) {
                 // A failed request adds no rows.
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
@@ -199,6 +207,11 @@ public class YijiaoItemActivity extends BaseActivity {
                 Gson gson = new Gson();
                 result = gson.fromJson(responseInfo, CollectionMarkListBean.class);
                 if (result.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(YijiaoItemActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -208,6 +221,9 @@ public class YijiaoItemActivity extends BaseActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
