@@ -68,12 +68,19 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * 1 selects each row on its next bind and 2 clears it; other values leave the bind's default
-     * of unchecked. Rows already on screen change only when rebound, e.g. after
+     * 1 selects every row and 2 clears every row in the stored state; other values leave the
+     * stored state as it is. Rows already on screen change only when rebound, e.g. after
      * notifyDataSetChanged.
      */
     public void setCheckMode(int mode) {
         this.checkMode = mode;
+        if (mode == 1 && rows != null) {
+            for (int i = 0; i < rows.size(); i++) {
+                setChecked(i, true);
+            }
+        } else if (mode == 2) {
+            checkedStates.clear();
+        }
     }
 
     public void setItemClickListener(ItemClickListener listener){
@@ -121,10 +128,9 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
         }else{
             holder.tvItemWuDetailothernum.setText(String.valueOf(rows.get(position).getOtherQty()));
         }
-        // Every bind starts the row unchecked, both in the array and on the box, before checkMode
-        // is applied.
-        setChecked(position, false);
-        holder.checkItemWuDetail.setChecked(false);
+        // Every bind shows the stored state of the row on the box; setCheckMode has already
+        // written select-all or clear-all into it.
+        holder.checkItemWuDetail.setChecked(isChecked(position));
 
         // The listener must be set before any click, since it is called without a null check.
         holder.itemClick.setOnClickListener(new View.OnClickListener() {
@@ -163,13 +169,6 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
                 listener.onItemCheck(holder.checkItemWuDetail,position);
             }
         });
-        if(checkMode==1){
-            holder.checkItemWuDetail.setChecked(true);
-            setChecked(position, true);
-        }else if(checkMode==2){
-            holder.checkItemWuDetail.setChecked(false);
-            setChecked(position, false);
-        }
 
     }
 
