@@ -76,6 +76,13 @@ public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyVi
 
     public void setSelectMode(int mode) {
         this.selectMode = mode;
+        if (mode == 1) {
+            for (int i = 0; i < getItemCount(); i++) {
+                setItemChecked(i, true);
+            }
+        } else if (mode == 2) {
+            checkedStates.clear();
+        }
     }
 
     public void setCheckListener(WuDetailAdapter.OnItemClickListener2 listener) {
@@ -115,10 +122,9 @@ public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyVi
             holder.tvItemWuDetailSiwang.setText(items.get(position).getQty() + "");
         }
 
-        // Every bind starts the row unchecked, both in the stored state and on the recycled
-        // CheckBox, before selectMode below may override it.
-        setItemChecked(position, false);
-        holder.checkItemWuDetail.setChecked(false);
+        // Every bind shows the stored state on the recycled CheckBox; setSelectMode has already
+        // written select-all or clear-all into it.
+        holder.checkItemWuDetail.setChecked(isItemChecked(position));
         //点击复选框切换选中状态
         holder.checkItemWuDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,14 +156,6 @@ public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyVi
                 checkListener.onItemClick(holder.checkItemWuDetail, position);
             }
         });
-        //全选或取消全选
-        if (selectMode == 1) {
-            holder.checkItemWuDetail.setChecked(true);
-            setItemChecked(position, true);
-        } else if (selectMode == 2) {
-            holder.checkItemWuDetail.setChecked(false);
-            setItemChecked(position, false);
-        }
 
 
     }
