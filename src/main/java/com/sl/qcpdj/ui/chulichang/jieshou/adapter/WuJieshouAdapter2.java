@@ -78,6 +78,13 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
 
     public void setSelectMode(int mode) {
         this.selectMode = mode;
+        if (mode == 1) {
+            for (int i = 0; i < getItemCount(); i++) {
+                setItemChecked(i, true);
+            }
+        } else if (mode == 2) {
+            checkedStates.clear();
+        }
     }
 
     public void setCheckListener(WuDetailAdapter.OnItemClickListener2 listener) {
@@ -117,10 +124,9 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
             holder.tvItemWuDetailSiwang.setText(items.get(position).getDisposeQTY() + "");
         }
 
-        // Every bind starts the row unchecked, both in the stored state and on the recycled
-        // CheckBox, before selectMode below may override it.
-        setItemChecked(position, false);
-        holder.checkItemWuDetail.setChecked(false);
+        // Every bind shows the stored state on the recycled CheckBox; setSelectMode has already
+        // written select-all or clear-all into it.
+        holder.checkItemWuDetail.setChecked(isItemChecked(position));
         //点击复选框切换选中状态
         holder.checkItemWuDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -152,14 +158,6 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
                 checkListener.onItemClick(holder.checkItemWuDetail, position);
             }
         });
-        //全选或取消全选
-        if (selectMode == 1) {
-            holder.checkItemWuDetail.setChecked(true);
-            setItemChecked(position, true);
-        } else if (selectMode == 2) {
-            holder.checkItemWuDetail.setChecked(false);
-            setItemChecked(position, false);
-        }
 
 
     }
