@@ -235,13 +235,11 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                             adapter.setDisplayMode(receiveList.size());
                             displayedCount = receiveList.size();
                             adapter.notifyDataSetChanged();
-                            initList2();
                             tvMoreNo.setVisibility(View.GONE);
                         } else {
                             adapter.setDisplayMode(adapter.getItemCount() + 5);
                             displayedCount = adapter.getItemCount();
                             adapter.notifyDataSetChanged();
-                            initList2();
                         }
 
                     }
@@ -275,6 +273,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
 
                 } else {
+                    PrefsHelper.remove("BillIDs", getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
                 }
             }
@@ -522,6 +521,11 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                if (response.body() == null) {
+                    DialogHelper.dismissProgress(getActivity());
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 Log.i("tag", response.body().toString());
                 ResultPublic rp = response.body();
                 // On success the stored selection is removed so it does not carry into the next
