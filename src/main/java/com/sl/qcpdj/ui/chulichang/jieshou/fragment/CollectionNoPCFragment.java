@@ -489,6 +489,9 @@ public class CollectionNoPCFragment extends Fragment {
                 DialogHelper.dismissProgress(context);
 
                 ReceiveBatchOnVehicleBean bean=response.body();
+                if (bean == null) {
+                    return;
+                }
                 // A response whose body has an error flag, or has no data, leaves the list empty
                 // and shows nothing. The loading dialog has already been closed either way.
                 ReceiveBatchOnVehicleBean.DataBean beanData=bean.getData();
@@ -552,8 +555,13 @@ public class CollectionNoPCFragment extends Fragment {
         call.enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                Log.i("tag",response.body().toString());
+                Log.i("tag",String.valueOf(response.body()));
                 ResultPublic resultPublic=response.body();
+                if (resultPublic == null) {
+                    DialogHelper.dismissProgress(context);
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 if (!resultPublic.isIsError()) {
                     DialogHelper.dismissProgress(context);
                     PrefsHelper.remove("BillIDs",getActivity());
@@ -670,13 +678,11 @@ public class CollectionNoPCFragment extends Fragment {
                             adapter.setMode(batchList.size());
                             displayedCount = batchList.size();
                             adapter.notifyDataSetChanged();
-                            refreshAdapter();
                             tvMoreNo.setVisibility(View.GONE);
                         }else{
                             adapter.setMode(adapter.getItemCount() + 5);
                             displayedCount = adapter.getItemCount();
                             adapter.notifyDataSetChanged();
-                            refreshAdapter();
                         }
                     }
                 }, 100);
@@ -706,6 +712,7 @@ public class CollectionNoPCFragment extends Fragment {
                     PrefsHelper.putString("BillIDs", batchCodes.substring(0, batchCodes.length() - 1), getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString("BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
                 }else{
+                    PrefsHelper.remove("BillIDs", getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
                 }
             }
