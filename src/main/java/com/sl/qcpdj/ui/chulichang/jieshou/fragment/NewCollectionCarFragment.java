@@ -287,13 +287,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                             adapter.setDisplayMode(receiveRows.size());
                             loadedCount = receiveRows.size();
                             adapter.notifyDataSetChanged();
-                            refreshList();
                             tvMoreNo.setVisibility(View.GONE);
                         } else {
                             adapter.setDisplayMode(adapter.getItemCount() + 5);
                             loadedCount = adapter.getItemCount();
                             adapter.notifyDataSetChanged();
-                            refreshList();
                         }
                     }
                 }, 100);
@@ -327,6 +325,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString(
                             "BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
                 } else {
+                    PrefsHelper.remove("BillIDs", getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + 0 + "</font><strong> 张"));
 
                 }
@@ -489,8 +488,13 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                Log.i("tag", response.body().toString());
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    DialogHelper.dismissProgress(getActivity());
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
+                Log.i("tag", rp.toString());
                 // On success the selection preference is removed, so a later resume shows 0
                 // pending bills.
                 if (!rp.isIsError()) {
