@@ -75,9 +75,9 @@ public class YijiaoTongjiFragment extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Rows are appended, not replaced; only onRefresh and onCreateView empty allRows and
-            // yijiaoBeans. hasMore from this response decides whether onLoadMore asks for another
-            // page.
+            // Rows are appended, not replaced; only onRefresh and onCreateView empty allRows, and
+            // yijiaoBeans is rebuilt from allRows here. hasMore from this response decides whether
+            // onLoadMore asks for another page.
             allRows.addAll(markList.getData().getRows());
             hasMore = markList.getData().isHavemore();
             try {
@@ -91,6 +91,7 @@ public class YijiaoTongjiFragment extends Fragment {
                 } else {
                     // The first group is seeded from the first row so the inner loop always has at
                     // least one group to compare against.
+                    yijiaoBeans.clear();
                     YijiaoBean yb = new YijiaoBean();
                     yb.setDateTime(allRows.get(0).getDatetime());
                     yb.setList(new ArrayList<>());
@@ -104,6 +105,7 @@ public class YijiaoTongjiFragment extends Fragment {
                         for (int y = 0; y < yijiaoBeans.size(); y++) {
                             if (allRows.get(i).getDatetime().equals(yijiaoBeans.get(y).getDateTime())) {
                                 yijiaoBeans.get(y).getList().add(allRows.get(i));
+                                break;
                             } else if (y == yijiaoBeans.size() - 1) {
                                 YijiaoBean newBean = new YijiaoBean();
                                 newBean.setDateTime(allRows.get(i).getDatetime());
@@ -210,7 +212,7 @@ public class YijiaoTongjiFragment extends Fragment {
 
     private void onRefresh(RefreshLayout refreshLayout) {
 
-        // Both lists are cleared before reloading because resultHandler appends to them.
+        // Both lists are cleared before reloading because resultHandler appends to allRows.
         allRows.clear();
         yijiaoBeans.clear();
         adapter.notifyDataSetChanged();
@@ -294,9 +296,11 @@ public class YijiaoTongjiFragment extends Fragment {
                 // markList is a shared field that resultHandler reads, so it must be assigned
                 // before the message is sent.
                 markList = gson.fromJson(json, CollectionMarkListBean.class);
-                // On a server-side error, only the message is shown; resultHandler is not
-                // notified, so the lists stay as they were.
+                // On a server-side error, the message is shown and loading stops; resultHandler is
+                // not notified, so the lists stay as they were.
                 if (markList.isIsError()) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(getActivity(), markList.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     resultHandler.sendEmptyMessage(0);
@@ -329,6 +333,8 @@ public class YijiaoTongjiFragment extends Fragment {
                 Gson gson = new Gson();
                 markList = gson.fromJson(json, CollectionMarkListBean.class);
                 if (markList.isIsError()) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
                     Toast.makeText(getActivity(), markList.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     resultHandler.sendEmptyMessage(0);
