@@ -44,6 +44,7 @@ import java.util.Objects;
 
 import unnamed.AppUtils;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
@@ -89,10 +90,11 @@ public class CertificateListActivity extends BaseActivity {
      */
     private int pageNumber;
     /**
-     * Reset only in onCompleted. While true, refresh and load-more do nothing and list touches are
+     * Reset in onCompleted and onError. While true, refresh and load-more do nothing and list touches are
      * swallowed.
      */
     private boolean loading;
+    private Subscription subscription;
     private CertificateListAdapter adapter;
     private List<Object> dataList = new ArrayList<>();
     /**
@@ -329,7 +331,11 @@ public class CertificateListActivity extends BaseActivity {
 
         // The request runs on the IO scheduler and results arrive on the main thread, where views
         // and dataList are touched.
-        ApiRetrofit.getInstance()
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        loading = true;
+        subscription = ApiRetrofit.getInstance()
                 .GetCertificateList(toRequestBody(searchBean), getMethod)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -341,8 +347,16 @@ public class CertificateListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // loading is not cleared here, only in onCompleted.
+                        // loading is cleared here as well as in onCompleted.
+                        loading = false;
                         hideLoading();
+                        if (pageNumber > 0) {
+                            pageNumber -= 1;
+                        }
+                        if (srlRefresh != null) {
+                            srlRefresh.finishRefresh();
+                            srlRefresh.finishLoadMore();
+                        }
                         AppUtils.showAlert(e.toString());
                     }
 
