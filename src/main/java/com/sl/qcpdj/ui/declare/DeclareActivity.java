@@ -106,6 +106,9 @@ public class DeclareActivity extends BaseActivity {
                     break;
             }
 
+            if (getSupportFragmentManager().findFragmentById(R.id.frame_loacation) != null) {
+                return;
+            }
             DeclareFragment declareFragment;
             // main5 gets its own fragment. sz routes pass the stored AgencyID (0 if absent) and
             // every other route passes 0.
