@@ -991,6 +991,7 @@ public class DeclareBaseFragment extends BaseFragment {
             pageNumber = 1;
 
             items.clear();
+            adapter.notifyDataSetChanged();
             loadPage(status, true);
         }
     }
@@ -1042,6 +1043,7 @@ public class DeclareBaseFragment extends BaseFragment {
             if (NetworkUtils.isConnected(getContext())) {
 
                 items.clear();
+                adapter.notifyDataSetChanged();
                 pageNumber = 1;
                 loadPage(status, true);
             } else {
@@ -1257,9 +1259,9 @@ public class DeclareBaseFragment extends BaseFragment {
                                 if (TextUtils.isEmpty(stringBuilder)) {
                                     stringBuilder.append(regionID);
                                 } else {
-                                    // A later ID is skipped when its text already appears in the
-                                    // string. For example, regions 5, 7, 5 give "5,7".
-                                    if (!stringBuilder.toString().contains("" + regionID)) {
+                                    // A later ID is skipped when it already appears in the
+                                    // list. For example, regions 5, 7, 5 give "5,7".
+                                    if (!("," + stringBuilder + ",").contains("," + regionID + ",")) {
                                         stringBuilder.append(",");
                                         stringBuilder.append(regionID);
                                     }
