@@ -99,6 +99,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
     private int pageNumber;
     private int pageSize;
     private boolean loading;
+    private boolean loadingMorePage;
 
     private AgencyReceivedBean searchBean;//查询条件
 
@@ -506,7 +507,6 @@ public class DeclareBaseSzFragment extends BaseFragment {
             ivDelete.setVisibility(View.GONE);
             SoftInputUtils.hideKeyboard(Objects.requireNonNull(getActivity()));
             pageNumber = 1;
-            dataList.clear();
             // This reloads page 1 directly without waiting for a resume.
             requestList(status, true);
         }
@@ -540,7 +540,6 @@ public class DeclareBaseSzFragment extends BaseFragment {
         } else {
             if (NetworkUtils.isConnected(getContext())) {
                 // A pull-to-refresh always restarts at page 1.
-                dataList.clear();
                 pageNumber = 1;
                 requestList(status, true);
             } else {
@@ -554,8 +553,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
             srlRefresh.finishRefresh();
         } else {
             if (NetworkUtils.isConnected(getContext())) {
-                // The page number is incremented before the request. handleResult decrements it
-                // again if the page is empty or fails.
+                // The page number is incremented before the request. handleResult or onLoadFailed
+                // decrements it again if the page is empty or fails.
                 pageNumber = pageNumber + 1;
                 requestList(status, false);
             } else {
@@ -570,6 +569,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
      */
     private void requestList(int status, boolean isRefreshList) {
         loading = true;
+        loadingMorePage = !isRefreshList;
         if (!TextUtils.isEmpty(route)) {
             switch (route) {
                 case "sz1":
@@ -959,6 +959,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
      */
     private void onLoadFailed() {
         loading = false;
+        if (loadingMorePage && pageNumber > 0) {
+            --pageNumber;
+        }
         try {
             ivLoading.setVisibility(View.GONE);
             if (dataList.size() == 0) {
