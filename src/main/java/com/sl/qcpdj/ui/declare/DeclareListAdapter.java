@@ -208,6 +208,7 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // and the flag icon. When isNoPaper is 0, the certificate info moves to tvMakeTag, and
             // tvCheck shows print (type 2) or more actions (type 1), or is hidden if the row is
             // deleted.
+            holder.tvCheck.setVisibility(View.VISIBLE);
             if (itemBean.getCertificateType() == 2) {
                 if (itemBean.getIsNoPaper() == 1) {
                     holder.tvCheck.setText("票证信息");
