@@ -178,7 +178,7 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         intent.putExtra("animalTypeName", model.getAnimalTypeName());
         intent.putExtra("objName", model.getObjName());
         // The unit name is passed as a String, the same text shown in tvAmount.
-        intent.putExtra("amountUnitTypeName", model.getAmountUnitTypeName().toString());
+        intent.putExtra("amountUnitTypeName", model.getAmountUnitTypeName() == null ? null : model.getAmountUnitTypeName().toString());
         context.startActivity(intent);
     }
 
@@ -248,7 +248,7 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
         intent.putExtra("cargoOwner", model.getCargoOwner());
         intent.putExtra("animalTypeName", model.getAnimalTypeName());
         intent.putExtra("objName", model.getObjName());
-        intent.putExtra("amountUnitTypeName", model.getAmountUnitTypeName().toString());
+        intent.putExtra("amountUnitTypeName", model.getAmountUnitTypeName() == null ? null : model.getAmountUnitTypeName().toString());
         context.startActivity(intent);
     }
 
