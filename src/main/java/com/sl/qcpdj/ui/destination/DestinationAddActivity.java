@@ -362,9 +362,10 @@ public class DestinationAddActivity extends BaseActivity {
                 LogUtil.infoWithTag(DestinationAddActivity.this.tag, rp.getEncryptionJson());
                 DestinationSearchResult searchResult = DestinationAddActivity.this.gson.fromJson(rp.getEncryptionJson(), DestinationSearchResult.class);
                 if (searchResult.isIsSuccess()) {
-                    searchResults.clear();
-                    searchResults.addAll(searchResult.getMyJsonModel().getMyModel());
-                    if (searchResults.size() > 0) {
+                    List<DestinationSearchResult.MyJsonModelBean.MyModelBean> hits = searchResult.getMyJsonModel().getMyModel();
+                    if (hits.size() > 0) {
+                        searchResults.clear();
+                        searchResults.addAll(hits);
                         List<String> searchMsg = new ArrayList<>();
                         for (int i = 0; i < searchResults.size(); i++) {
                             searchMsg.add(searchResults.get(i).getObjName());
