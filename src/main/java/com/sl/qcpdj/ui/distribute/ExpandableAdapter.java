@@ -1,6 +1,7 @@
 package com.sl.qcpdj.ui.distribute;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     private List<String> groupList;
     private List<List<OneCodeBean>> itemList;
     private GridViewAdapter gridViewAdapter;
+    private final SparseArray<TextView> groupSelectViews = new SparseArray<>();
 
     // listview-group列表元素属性对接对象
     public GroupHodler groupHodler = null;
@@ -116,8 +118,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        // The header row is rebuilt on every call. groupHodler keeps the most recent one, and the
-        // grid click handler writes the selected count into it.
+        // The header row is rebuilt on every call. groupHodler keeps the most recent one, and each
+        // group's count view is kept by position for the grid click handler.
         groupHodler = new GroupHodler();
         convertView = LayoutInflater.from(context).inflate(
                 R.layout.expandablelist_group, null);
@@ -139,6 +141,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             }
         }
         groupHodler.tvgroup_select.setText(num + "");
+        groupSelectViews.put(groupPosition, groupHodler.tvgroup_select);
 
         if (isExpanded) {
             groupHodler.ivGroup
@@ -167,16 +170,18 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // A new grid adapter is made on every child bind. The field keeps only the latest one, and
-        // the handlers below use that one.
+        // the delete handler below passes on the one made for its own group.
         gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition), true);
+        final GridViewAdapter groupAdapter = gridViewAdapter;
         itemHodler.gv
                 .setAdapter(gridViewAdapter);
         // A delete is passed on with the grid adapter, and the remembered range start is then set
-        // to -1. The listener must be set before any delete tap, because it is called without a
-        // null check.
+        // to -1 and the range is ended. The listener must be set before any delete tap, because it
+        // is called without a null check.
         gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> {
-            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2);
+            onItemDeleteClickListener.onDeleteClickListener(groupAdapter, a1, a2);
             firstPos = -1;
+            isFirst = false;
         });
         if (earmark != null) {
             gridViewAdapter.setFlagEarmark(earmark);
@@ -226,14 +231,14 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 }
                 // Redraws the grid, then recounts this group's selected codes for the header.
-                gridViewAdapter.notifyDataSetChanged();
+                ((GridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
                 int j = 0;
                 for (OneCodeBean oneCodeBean : itemList.get(groupPosition)) {
                     if (oneCodeBean.isSelect) {
                         j++;
                     }
                 }
-                groupHodler.tvgroup_select.setText(j + "");
+                groupSelectViews.get(groupPosition).setText(j + "");
             }
         });
 
