@@ -316,7 +316,7 @@ public class AddDistributeSingleFragment extends BaseFragment
                 }
             }
 
-            if (minWidth != 0 && minHeight != 0) {
+            if (minWidth > screenWidth && minHeight > screenHeight) {
                 parameters.setPreviewSize(minWidth, minHeight);
                 // NV21 is the raw layout handed unchanged to EarmarkReader.
                 parameters.setPreviewFormat(ImageFormat.NV21);
@@ -402,8 +402,8 @@ public class AddDistributeSingleFragment extends BaseFragment
                     // waiting for a surface.
                     scanPaused = false;
 
-                    validateEarmark(result);
-                } else if (camera != null && !scanPaused) {
+                    validateEarmark(result.trim());
+                } else if (camera != null) {
                     camera.startPreview();
                     camera.cancelAutoFocus();
                     beepManager = new BeepManager(getActivity());
@@ -445,6 +445,9 @@ public class AddDistributeSingleFragment extends BaseFragment
             public void onResponse(Call<GetEarmarkListResult> call, Response<GetEarmarkListResult> response) {
                 LogUtil.infoWithTag(tag, "onResponse:" + new Gson().toJson(response.body()));
                 hideLoading();
+                if (getActivity() == null) {
+                    return;
+                }
 
                 if (response.body() != null) {
                     // A server-side error shows the message and resumes scanning. The earmark is
@@ -508,7 +511,7 @@ public class AddDistributeSingleFragment extends BaseFragment
                 hideLoading();
                 // The dialog is skipped if the activity is already closing. Scanning still
                 // restarts if the camera exists.
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     new AlertDialog.Builder(getActivity())
                             .setTitle(AppUtils.getStringRes(R.string.tips))
                             .setMessage(AppUtils.getStringRes(R.string.need_check_net) + t.toString())
@@ -529,8 +532,8 @@ public class AddDistributeSingleFragment extends BaseFragment
 
     private void addScannedEarmarks(List<GetEarmarkListResult.DataEntity> data) {
         // This is all-or-nothing: one earmark already present rejects the whole response, and
-        // nothing from it is added. Only earmarks loaded from preferenceStore are checked, not
-        // those added in this session.
+        // nothing from it is added. Earmarks loaded from preferenceStore and those added in this
+        // session are both checked.
         for (GetEarmarkListResult.DataEntity e : data) {
             if (isEarmarkAdded(e.getEarmark())) {
                 new AlertDialog.Builder(getActivity())
@@ -579,13 +582,13 @@ public class AddDistributeSingleFragment extends BaseFragment
     }
 
     private boolean isEarmarkAdded(long earmark) {
-        if (!existingEarmarks.isEmpty()) {
+        if (!existingEarmarks.isEmpty() || !addedEarmarks.isEmpty()) {
             // contains uses MyModelBean.equals, and the probe sets only the farmer GUID and the
             // earmark.
             DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean e = new DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean();
             e.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
             e.setEarmark(String.valueOf(earmark));
-            return existingEarmarks.contains(e);
+            return existingEarmarks.contains(e) || addedEarmarks.contains(e);
         }
         return false;
     }
