@@ -283,7 +283,10 @@ Button rgBtn;
             List<Long> selectedEarmarks = new ArrayList<>();
             for (int j = 0; j < list.size(); j++) {
                 // Rebuilt earmarks must be all digits and fit in a long, or parseLong throws.
-                selectedEarmarks.add(Long.parseLong(list.get(j)));
+                long code = Long.parseLong(list.get(j));
+                if (!isAlreadyAdded(code)) {
+                    selectedEarmarks.add(code);
+                }
             }
             validateEarmarks(selectedEarmarks);
         }
