@@ -183,8 +183,9 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // A new grid adapter is made on every bind. The field keeps only the latest one, and the
-        // handlers below pass that one on.
+        // handlers below pass on the one made for their own group.
         gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition),isShowDelete);
+        final GridViewAdapter groupAdapter = gridViewAdapter;
         itemHodler.gv
                 .setAdapter(gridViewAdapter);
 
@@ -194,12 +195,12 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         // Reports (grid adapter, group index, cell index). The listener must be set before a long
         // press. Returning false leaves the press unconsumed.
         itemHodler.gv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            onGVItemLongClickListener.OnItemLongClickListener(gridViewAdapter,groupPosition,i);
+            onGVItemLongClickListener.OnItemLongClickListener(groupAdapter,groupPosition,i);
             return false;
         });
         // Delete reports are passed on with the group's grid adapter added in front. The listener
         // must be set before any delete tap.
-        gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2));
+        groupAdapter.setOnItemDeleteClickListener((a1, a2) -> onItemDeleteClickListener.onDeleteClickListener(groupAdapter, a1, a2));
 
         return convertView;
     }
