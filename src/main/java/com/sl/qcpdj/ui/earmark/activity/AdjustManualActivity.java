@@ -134,6 +134,10 @@ public class AdjustManualActivity extends BaseActivity {
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(AdjustManualActivity.this);
                             final ResultPublic rp = response.body();
+                            if (rp == null) {
+                                DialogHelper.showErrorTip(AdjustManualActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                return;
+                            }
                             // isIsError false means valid. The server message is shown in a
                             // dialog, and only the confirming button opens the next screen with
                             // msg, type and code.
@@ -184,6 +188,10 @@ public class AdjustManualActivity extends BaseActivity {
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(AdjustManualActivity.this);
                             final ResultPublic rp = response.body();
+                            if (rp == null) {
+                                DialogHelper.showErrorTip(AdjustManualActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                return;
+                            }
                             if (!rp.isIsError()) {
                                 Log.i("TAG", "onResponse: " + rp.getMessage());
                                 DialogHelper.showNoPermissionDialog(AdjustManualActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
