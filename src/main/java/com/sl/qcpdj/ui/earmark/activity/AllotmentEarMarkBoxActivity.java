@@ -112,14 +112,16 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
     @Override
     public void onResume() {
         super.onResume();
-        // A camera still held here gets its preview and focus loop restarted. A freshly opened one
-        // is not started here.
+        // A camera still held here gets its preview and focus loop restarted. Otherwise, with a
+        // live surface and camera permission, the camera is opened and started via surfaceCreated.
         if (camera != null) {
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            camera = Camera.open(0);
+        } else if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
@@ -154,13 +156,13 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                     Manifest.permission.CAMERA
             }, 0);
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             }, 1);
         }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -177,12 +179,16 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
             case 1:
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
         }
@@ -241,7 +247,7 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
                     }
                 }
             }
-            if (dstWidth != 0 && dstHeight != 0) {
+            if (dstWidth != 875 || dstHeight != 700) {
                 parameters.setPreviewSize(dstWidth, dstHeight);
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
@@ -252,7 +258,9 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
 
         camera.startPreview();
