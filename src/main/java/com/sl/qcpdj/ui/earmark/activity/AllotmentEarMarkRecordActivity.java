@@ -171,6 +171,10 @@ public class AllotmentEarMarkRecordActivity extends BaseActivity {
             public void onResponse(Call<ResultGetUseRecord> call, Response<ResultGetUseRecord> response) {
                 DialogHelper.dismissProgress(AllotmentEarMarkRecordActivity.this);
                 ResultGetUseRecord resultGetUseRecord = response.body();
+                if (resultGetUseRecord == null) {
+                    DialogHelper.showErrorTip(AllotmentEarMarkRecordActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 if (!resultGetUseRecord.isIsError()) {
                     Log.i("tag", resultGetUseRecord.toString());
                     records = resultGetUseRecord.getData().getRows();
