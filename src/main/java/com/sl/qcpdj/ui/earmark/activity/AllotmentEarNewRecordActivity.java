@@ -154,6 +154,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         refreshRecordNow.finishRefresh();
                         refreshRecordNow.finishLoadMore();
+                        if (pageNow > 1) {
+                            pageNow--;
+                        }
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -181,6 +184,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         refreshRecordNoN.finishRefresh();
                         refreshRecordNoN.finishLoadMore();
+                        if (pageNoN > 1) {
+                            pageNoN--;
+                        }
                         DialogHelper.dismissProgress(AllotmentEarNewRecordActivity.this);
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -198,6 +204,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         refreshRecordNow.finishLoadMore();
 
         if (resultGetUseRecord.isIsError()) {
+            if (pageNow > 1) {
+                pageNow--;
+            }
             //提醒用户
             AppUtils.showAlert(!TextUtils.isEmpty(resultGetUseRecord.getMessage()) ? resultGetUseRecord.getMessage() : "分配信息列表，暂无数据！");
         } else {
@@ -228,6 +237,9 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         refreshRecordNoN.finishLoadMore();
 
         if (resultGetXUYUseRecord.isIsError()) {
+            if (pageNoN > 1) {
+                pageNoN--;
+            }
             AppUtils.showAlert(!TextUtils.isEmpty(resultGetXUYUseRecord.getMessage()) ? resultGetXUYUseRecord.getMessage() : "分配信息列表，暂无数据！");
         } else {
             refreshRecordNoN.setEnableLoadMore(true);
