@@ -70,6 +70,9 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
      */
     private int selectedQty = 0;
 
+    /** True while the select-all box is being set to mirror the rows. */
+    private boolean syncingAll = false;
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -124,6 +127,9 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (syncingAll) {
+                    return;
+                }
                 // Sets every row to the box's state, then recounts from scratch.
                 for (int i = 0; i < choiceBoxes.size(); i++) {
                     choiceBoxes.get(i).setChecked(isChecked);
@@ -203,6 +209,10 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(ChoiceBoxActivity.this);
                             ResultPublic resultPublic = response.body();
+                            if (resultPublic == null) {
+                                DialogHelper.showErrorTip(ChoiceBoxActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+                                return;
+                            }
                             // isIsError false means success. The dialog's button closes the
                             // screen, but the visit log is saved at once, not on click.
                             if (!resultPublic.isIsError()) {
@@ -240,6 +250,10 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(ChoiceBoxActivity.this);
                             ResultPublic resultPublic = response.body();
+                            if (resultPublic == null) {
+                                DialogHelper.showErrorTip(ChoiceBoxActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+                                return;
+                            }
                             // Same success and error handling as the type 6 branch, with a
                             // different log label.
                             if (!resultPublic.isIsError()) {
@@ -293,6 +307,10 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
 
     private void onStockLoaded(Response<ResultGetStock> response) {
         ResultGetStock result = response.body();
+        if (result == null) {
+            DialogHelper.showErrorTip(ChoiceBoxActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+            return;
+        }
         // Rows are appended in stockList order. This keeps the index pairing that the submit step
         // relies on.
         if (!result.isIsError()) {
@@ -312,10 +330,11 @@ public class ChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapter.
 
     @Override
     public void onAllCheckedChanged(boolean isChecked) {
-        // Mirrors the adapter's all-checked state. CompoundButton calls the select-all listener
-        // only when the state actually changes, and that listener then sets every row to the new
-        // value.
+        // Mirrors the adapter's all-checked state. The select-all listener ignores this change,
+        // so the rows keep the user's choices.
+        syncingAll = true;
         mCheckedAll.setChecked(isChecked);
+        syncingAll = false;
     }
 
     @Override
