@@ -154,6 +154,10 @@ public class ChoiceEarMarkActivity extends BaseActivity {
      */
     private void showStock(Response<ResultGetStock> response) {
         ResultGetStock resultGetStock = response.body();
+        if (resultGetStock == null) {
+            DialogHelper.showErrorTip(this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+            return;
+        }
         Log.i("TAG", "makeResult: " + resultGetStock.isIsError());
         earMarkCodes.clear();
         if (!resultGetStock.isIsError()) {
@@ -376,6 +380,10 @@ public class ChoiceEarMarkActivity extends BaseActivity {
                         //隐藏加载进度
                         DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
                         ResultPublic result = response.body();
+                        if (result == null) {
+                            DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                            return;
+                        }
 
                         // On success, the screen closes only after the user confirms the dialog.
                         // The visit log is written right away.
@@ -411,6 +419,10 @@ public class ChoiceEarMarkActivity extends BaseActivity {
                         //隐藏加载进度
                         DialogHelper.dismissProgress(ChoiceEarMarkActivity.this);
                         ResultPublic result = response.body();
+                        if (result == null) {
+                            DialogHelper.showErrorTip(ChoiceEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                            return;
+                        }
 
                         // Same flow as the farm branch, but logged as a plain ear-tag allotment.
                         if (!result.isIsError()) {
