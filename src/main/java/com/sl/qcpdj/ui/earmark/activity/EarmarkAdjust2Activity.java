@@ -95,6 +95,10 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                 DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                 ResultGetTownOU ou = response.body();
+                if (ou == null) {
+                    DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, "获取分所失败," + AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 if (!ou.isIsError()) {
                     ouList = ou.getData();
                     // The user's own unit, built from the saved "OuId" (parsed as a double) and
@@ -182,6 +186,10 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                     DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                     ResultPublic bodyBean = response.body();
+                    if (bodyBean == null) {
+                        DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                        return;
+                    }
 
                     // On success, the alert's button closes this screen. The visit log is saved
                     // right away, without waiting for that tap.
@@ -226,6 +234,10 @@ public class EarmarkAdjust2Activity extends BaseActivity {
                     DialogHelper.dismissProgress(EarmarkAdjust2Activity.this);
 
                     ResultPublic bodyBean = response.body();
+                    if (bodyBean == null) {
+                        DialogHelper.showErrorTip(EarmarkAdjust2Activity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                        return;
+                    }
 
                     if (!bodyBean.isIsError()) {
                         DialogHelper.showErrorTipWithListener(EarmarkAdjust2Activity.this, bodyBean.getMessage(), new DialogInterface.OnClickListener() {
