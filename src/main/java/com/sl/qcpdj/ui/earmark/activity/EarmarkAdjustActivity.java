@@ -424,6 +424,10 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                                 public void onResponse(Call<ResultPublic> call, final Response<ResultPublic> response) {
                                     DialogHelper.dismissProgress(EarmarkAdjustActivity.this);
                                     ResultPublic rp = response.body();
+                                    if (rp == null) {
+                                        showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                        return;
+                                    }
                                     // isIsError false means the code is valid. The server message
                                     // is shown for confirmation.
                                     if (!rp.isIsError()) {
@@ -492,6 +496,10 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                         public void onResponse(Call<ResultPublic> call, final Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(EarmarkAdjustActivity.this);
                             ResultPublic rp = response.body();
+                            if (rp == null) {
+                                showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                return;
+                            }
                             if (!rp.isIsError()) {
                                 Log.i("TAG", "onResponse: " + rp.getMessage());
                                 DialogHelper.showNoPermissionDialog(EarmarkAdjustActivity.this, rp.getMessage(), new DialogInterface.OnClickListener() {
