@@ -113,8 +113,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            camera = Camera.open(0);//打开后置摄像头 0
+        } else if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            surfaceCreated(surfaceHolder);//打开后置摄像头 0
         }
     }
 
@@ -145,6 +145,7 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA},
                     0);//自定义的code
+            return;
         }
         //写入
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -152,6 +153,7 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);//自定义的code
+            return;
         }
         //读取文件
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -175,6 +177,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                     //如果用户拒绝权限
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    requestCameraPermissions();
                 }
                 return;
             case 1://写入文件权限
@@ -183,6 +187,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                     //如果用户拒绝权限
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    requestCameraPermissions();
                 }
                 return;
         }
@@ -204,6 +210,7 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
             camera = Camera.open(0); //打开后置摄像头
         } catch (Exception e) {
             Log.i("tag", e.toString());
+            return;
         }
         try {
             Camera.Parameters parameters = camera.getParameters();
@@ -214,8 +221,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
             // height and still under 1300x1000. The result depends on list order: 1280x720 then
             // 1024x768 gives 1280x720, while 960x720, 1024x768, 1280x720 gives 1024x768.
             List<Camera.Size> allSupportedSize = parameters.getSupportedPreviewSizes();
-            // With one or no listed size, or when no size qualifies, 875x700 is requested as it
-            // stands.
+            // With one or no listed size, or when no size qualifies, the camera's default preview
+            // size is kept.
             if (allSupportedSize.size() > 1) { //判断是否存在
                 for (int i = 0; i < allSupportedSize.size(); i++) {
                     if (allSupportedSize.get(i).width > bestWith &&
@@ -227,7 +234,7 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                     }
                 }
             }
-            if (bestWith != 0 && bestHeight != 0) {
+            if (bestWith != 875 || bestHeight != 700) {
                 parameters.setPreviewSize(bestWith, bestHeight);
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
@@ -238,6 +245,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
         } catch (Exception e) {
             if (camera != null)
                 camera.release();
+            camera = null;
+            return;
         }
         // Preview is started here before the previewStarted check, which starts it again on the
         // first pass and begins the focus loop in both branches.
@@ -473,6 +482,10 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(EarmarkAdjustBoxActivity.this);
                             ResultPublic resultPublic = response.body();
+                            if (resultPublic == null) {
+                                showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                return;
+                            }
                             if (!resultPublic.isIsError()) {
                                 Log.i("TAG", "onResponse: " + resultPublic.getMessage());
                                 // Positive choice opens EarmarkAdjust2Activity with the server
@@ -513,9 +526,6 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                     });
                 } else {
                     showErrorDialog("您扫描的溯源码不是盒号");
-                    camera.startPreview();
-                    camera.cancelAutoFocus();
-                    camera.autoFocus(autoFocusCallback);
                 }
 
             } else {
@@ -553,6 +563,10 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                                     DialogHelper.dismissProgress(EarmarkAdjustBoxActivity.this);
                                     ResultPublic resultPublic = response.body();
+                                    if (resultPublic == null) {
+                                        showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                                        return;
+                                    }
                                     if (!resultPublic.isIsError()) {
                                         Log.i("TAG", "onResponse: " + resultPublic.getMessage());
                                         DialogHelper.showNoPermissionDialog(EarmarkAdjustBoxActivity.this, resultPublic.getMessage(), new DialogInterface.OnClickListener() {
@@ -576,12 +590,8 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                                                 }
                                         );
                                     } else {
-                                        // Scanning restarts right away here and again when the
-                                        // dialog is confirmed.
+                                        // Scanning restarts when the dialog is confirmed.
                                         showErrorDialog(resultPublic.getMessage());
-                                        camera.startPreview();
-                                        camera.cancelAutoFocus();
-                                        camera.autoFocus(autoFocusCallback);
                                     }
                                 }
 
@@ -593,21 +603,12 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                             });
                         } else {
                             showErrorDialog("您扫描的溯源码不是箱号");
-                            camera.startPreview();
-                            camera.cancelAutoFocus();
-                            camera.autoFocus(autoFocusCallback);
                         }
                     } else {
                         showErrorDialog("您扫描的溯源码不是箱号");
-                        camera.startPreview();
-                        camera.cancelAutoFocus();
-                        camera.autoFocus(autoFocusCallback);
                     }
                 } else {
                     showErrorDialog("您扫描的溯源码不是箱号");
-                    camera.startPreview();
-                    camera.cancelAutoFocus();
-                    camera.autoFocus(autoFocusCallback);
                 }
             }
         } else {
