@@ -217,12 +217,12 @@ public class EarmarkConfimActivity extends BaseActivity {
 							ResultPublic rp = response.body();
 							// On success the page shows a toast and closes. On a server error it
 							// stays open with the returned message.
-							if (!rp.isIsError()) {
+							if (rp != null && !rp.isIsError()) {
 								Toast.makeText(EarmarkConfimActivity.this, "确认成功",
 										Toast.LENGTH_SHORT).show();
 								finish();
 							}else{
-								AppUtils.showAlert(rp.getMessage());
+								AppUtils.showAlert(rp == null ? response.message() : rp.getMessage());
 							}
 
 						}
