@@ -254,9 +254,9 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                         type = 2;
                         tipText.setText("请扫描箱上二维码");
                         // The list is cleared whenever the type changes, so box and carton codes
-                        // are not mixed. The clear depends on codeBuilder. After a scan,
-                        // codeBuilder holds only the last added code, not the whole list.
-                        if (codeBuilder.length() != 0) {
+                        // are not mixed. The clear runs when codeBuilder or the stored list is
+                        // non-empty.
+                        if (codeBuilder.length() != 0 || PrefsHelper.getString("fafang", EarmarkFaFangActivity.this).length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
                             PrefsHelper.putString("fafang", "", EarmarkFaFangActivity.this);
                         }
@@ -264,7 +264,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                     case R.id.rb_cassette_fafang: //盒子
                         type = 3;
                         tipText.setText("请扫描盒上二维码");
-                        if (codeBuilder.length() != 0) {
+                        if (codeBuilder.length() != 0 || PrefsHelper.getString("fafang", EarmarkFaFangActivity.this).length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
                             PrefsHelper.putString("fafang", "", EarmarkFaFangActivity.this);
                         }
@@ -331,7 +331,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
         if (requestCode == 121) {
             if (resultCode == 122 && data != null) {
                 String mCode = data.getStringExtra("code");
-                if (PrefsHelper.getString("fafang", EarmarkFaFangActivity.this).contains(mCode)) {
+                if (("," + PrefsHelper.getString("fafang", EarmarkFaFangActivity.this)).contains("," + mCode + ",")) {
                     showErrorDialog("已添加该盒");
                 } else {
                     // A manually entered code is appended and opens the list straight away. It
@@ -351,7 +351,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(EarmarkFaFangActivity.this, "请在手机设置中打开“相机”访问权限！", Toast.LENGTH_LONG).show();
                 finish();
             }
@@ -453,9 +453,9 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                 // store "A-1,". "X;" gives one part and is rejected.
                 if (mCode.split(";").length == 2) {
                     if (mCode.split(";")[1].contains("-")) {
-                        // A duplicate is any code already found inside the stored text. This is a
-                        // plain substring test on the comma-joined list.
-                        if (PrefsHelper.getString("fafang", EarmarkFaFangActivity.this).contains(mCode.split(";")[1])) {
+                        // A duplicate is a code that matches a whole entry of the comma-joined
+                        // stored list.
+                        if (("," + PrefsHelper.getString("fafang", EarmarkFaFangActivity.this)).contains("," + mCode.split(";")[1] + ",")) {
                             showErrorDialog("已添加该箱");
                             return;
                         } else {
@@ -485,7 +485,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
             }
             // Carton codes must contain '-'. The whole trimmed code is stored, not a part of it.
             if (mCode.contains("-")) {
-                if (PrefsHelper.getString("fafang", EarmarkFaFangActivity.this).contains(mCode)) {
+                if (("," + PrefsHelper.getString("fafang", EarmarkFaFangActivity.this)).contains("," + mCode + ",")) {
                     showErrorDialog("已添加该盒");
                 } else {
                     codeBuilder = new StringBuilder();
@@ -512,7 +512,9 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //恢复扫描
-                        captureHandler.sendEmptyMessage(8);
+                        if (captureHandler != null) {
+                            captureHandler.sendEmptyMessage(8);
+                        }
                     }
                 }).create();
         dialog.setCanceledOnTouchOutside(false);
