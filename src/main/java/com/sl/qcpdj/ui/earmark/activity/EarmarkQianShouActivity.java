@@ -267,7 +267,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                     case R.id.rb_box_qianshow:
                         type = 2;
                         tipText.setText("请扫描箱上二维码");
-                        if (codeBuilder.length() != 0) {
+                        if (codeBuilder.length() != 0 || PrefsHelper.getString("qianshou", EarmarkQianShouActivity.this).length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
                             PrefsHelper.putString("qianshou", "",EarmarkQianShouActivity.this);
                         }
@@ -275,7 +275,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                     case R.id.rb_cassette_qianshow:
                         type = 3;
                         tipText.setText("请扫描盒上二维码");
-                        if (codeBuilder.length() != 0) {
+                        if (codeBuilder.length() != 0 || PrefsHelper.getString("qianshou", EarmarkQianShouActivity.this).length() != 0) {
                             codeBuilder.delete(0, codeBuilder.length());
                             PrefsHelper.putString("qianshou", "",EarmarkQianShouActivity.this);
                         }
@@ -340,8 +340,8 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
         // list as it is.
         if (i == 121 && i2 == 122&&intent != null) {
             String code = intent.getStringExtra("code");
-            // Duplicate detection is a substring test on the stored comma-joined list.
-            if (PrefsHelper.getString("qianshou", this).contains(code)) {
+            // Duplicate detection matches whole entries in the stored comma-joined list.
+            if (("," + PrefsHelper.getString("qianshou", this)).contains("," + code + ",")) {
                 showErrorDialog("已添加该盒");
             } else {
                 // One manual entry goes straight to the list screen, unlike a scan, which asks
@@ -364,8 +364,8 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
 
     private void handlePermissionResult(int requestCode, @NonNull int[] grantResults) {
         if (requestCode == 1) {
-            // an empty result means the request was cancelled, so the camera is not granted
-            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // an empty result answers the second request that getLayoutId makes while the first is open
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请在手机设置中打开“相机”访问权限！", Toast.LENGTH_LONG).show();
                 finish();
             }
@@ -445,7 +445,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                 if (showResult.contains(";")) {
                     if (showResult.split(";").length == 2) {
                         if (showResult.split(";")[1].contains("-")) {
-                            if (PrefsHelper.getString("qianshou", this).contains(showResult.split(";")[1])) {
+                            if (("," + PrefsHelper.getString("qianshou", this)).contains("," + showResult.split(";")[1] + ",")) {
                                 showErrorDialog("已添加该箱");
                             } else {
                                 codeBuilder = new StringBuilder();
@@ -469,7 +469,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             // In box mode a code without a ';' is rejected as not a box code.
             if (type != 2) {
                 if (showResult.contains("-")){
-                    if (PrefsHelper.getString("qianshou", this).contains(showResult)) {
+                    if (("," + PrefsHelper.getString("qianshou", this)).contains("," + showResult + ",")) {
                         showErrorDialog("已添加该盒");
                     } else {
                         codeBuilder = new StringBuilder();
