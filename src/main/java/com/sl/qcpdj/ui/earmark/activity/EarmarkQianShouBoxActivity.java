@@ -64,6 +64,10 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
      * True once surfaceCreated has started autofocus. It is reset after a code is read.
      */
     private boolean focusStarted = false;
+    /**
+     * True between surfaceCreated and surfaceDestroyed, while the preview surface exists.
+     */
+    private boolean surfaceAlive = false;
     private boolean flashOn = false;
     private StringBuilder codeBuilder;
 
@@ -111,12 +115,15 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
     public void onResume() {
         super.onResume();
         // A camera kept across resume only needs its preview and focus restarted. Otherwise camera
-        // id 0 is opened here.
+        // id 0 is opened through surfaceCreated: here when the surface is still alive, else by the
+        // holder's callback once the surface is created.
         if (camera != null) {
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else camera = Camera.open(0);
+        } else if (surfaceAlive) {
+            surfaceCreated(surfaceHolder);
+        }
     }
 
     @Override
@@ -146,13 +153,11 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(EarmarkQianShouBoxActivity.this,
                     new String[]{Manifest.permission.CAMERA}, 0);
-        }
-        if (ContextCompat.checkSelfPermission(EarmarkQianShouBoxActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        } else if (ContextCompat.checkSelfPermission(EarmarkQianShouBoxActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(EarmarkQianShouBoxActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-        }
-        if (ContextCompat.checkSelfPermission(EarmarkQianShouBoxActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        } else if (ContextCompat.checkSelfPermission(EarmarkQianShouBoxActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(EarmarkQianShouBoxActivity.this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
@@ -170,6 +175,8 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
                         PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
             case 1:
@@ -177,6 +184,8 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
                         PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
             default:
@@ -204,6 +213,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        surfaceAlive = true;
         int textureWidth = 875;
         int textureHeight = 700;
         try {
@@ -216,7 +226,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
             camera.setPreviewDisplay(this.surfaceHolder);
             List previewSizes = parameters.getSupportedPreviewSizes();
             // Keeps the last size in list order that lies strictly inside 875–1300 × 700–1000.
-            // This is not necessarily the largest one. If no size fits, 875×700 stays.
+            // This is not necessarily the largest one. If no size fits, the camera's own size stays.
             if (previewSizes.size() > 1) {
                 for (int i = 0; i < previewSizes.size(); ++i) {
                     if (((Camera.Size) previewSizes.get(i)).width > textureWidth
@@ -228,7 +238,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
                     }
                 }
             }
-            if (textureWidth != 0 && textureHeight != 0) {
+            if (textureWidth != 875 || textureHeight != 700) {
                 parameters.setPreviewSize(textureWidth, textureHeight);
                 // The frames handed to onPreviewFrame, and then to buildCode, are in this NV21
                 // layout.
@@ -243,6 +253,8 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
             if (camera != null) {
                 camera.release();
             }
+            camera = null;
+            return;
         }
         camera.startPreview();
         // Both branches start autofocus. After this, focusStarted is true until a result is
@@ -263,6 +275,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        surfaceAlive = false;
     }
 
     private Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
@@ -442,8 +455,8 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
         // entered code comes back in the "code" extra.
         if (requestCode == 121 && resultCode == 122 && data != null) {
             String codes = data.getStringExtra("code");
-            // The duplicate check is a substring match on the comma-joined list.
-            if (PrefsHelper.getString("qianshou", this).contains(codes)) {
+            // The duplicate check matches whole entries in the comma-joined list.
+            if (("," + PrefsHelper.getString("qianshou", this)).contains("," + codes + ",")) {
                 showMessageDialog("已添加该盒");
             } else {
                 // The builder is replaced, so only the new code and its comma are appended on the
@@ -507,7 +520,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
                 if (code.contains(";")) {
                     if (code.split(";").length == 2) {
                         if (code.split(";")[1].contains("-")) {
-                            if (PrefsHelper.getString("qianshou", this).contains(code.split(";")[1])) {
+                            if (("," + PrefsHelper.getString("qianshou", this)).contains("," + code.split(";")[1] + ",")) {
                                 showMessageDialog("已添加该箱");
                             } else {
                                 codeBuilder = new StringBuilder();
@@ -527,7 +540,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
             case 3:
                 // A cassette code only needs a '-', and it is stored whole.
                 if (code.contains("-")) {
-                    if (PrefsHelper.getString("qianshou", this).contains(code)) {
+                    if (("," + PrefsHelper.getString("qianshou", this)).contains("," + code + ",")) {
                         showMessageDialog("已添加该盒");
                     } else {
                         codeBuilder = new StringBuilder();
