@@ -176,6 +176,10 @@ public class FaFangListActivity extends BaseActivity {
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 dismissProgress();
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    Toast.makeText(FaFangListActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // isIsError false means success. Only then is the server message shown and the
                 // visit log saved. On error the message is toasted and the screen stays open.
                 if (!rp.isIsError()) {
@@ -227,6 +231,10 @@ public class FaFangListActivity extends BaseActivity {
             public void onResponse(Call<ResultGetTownOU> call, Response<ResultGetTownOU> response) {
                 dismissProgress();
                 ResultGetTownOU body = response.body();
+                if (body == null) {
+                    Toast.makeText(FaFangListActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (!body.isIsError()) {
                     // The list is kept so that a dialog index can be mapped back to an ID. The
                     // name array is filled in the same order.
