@@ -268,7 +268,7 @@ public class InquireEarMarkActivity extends BaseActivity {
                 }
                 break;
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     private void hideAllFragments(FragmentTransaction ft) {
