@@ -74,6 +74,10 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
      * again.
      */
     private boolean autoFocusStarted=false;
+    /**
+     * True between surfaceCreated and surfaceDestroyed, while the preview surface exists.
+     */
+    private boolean surfaceAlive=false;
     @BindView(R.id.bt_bottom_light)
     Button btBottomLight;//闪光
     @BindView(R.id.bt_bottom_input)
@@ -98,8 +102,9 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);//连续扫描
-        } else {
-            camera = Camera.open(0);
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                && surfaceAlive) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
@@ -214,6 +219,7 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceAlive=true;
         try {
             camera = Camera.open(0);//打开相机 default camera 0, front 1
         } catch (Exception e) {
@@ -238,7 +244,7 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
                 }
             }
 
-            if (surfaceWidth != 0 && surfaceHeight != 0) {
+            if (surfaceWidth != 875 || surfaceHeight != 700) {
                 parameters.setPreviewSize(surfaceWidth, surfaceHeight);//设置预览尺寸
                 // NV21 is the layout of the byte arrays handed to onPreviewFrame.
                 parameters.setPreviewFormat(ImageFormat.NV21);
@@ -250,7 +256,9 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
         // The first creation starts the preview and the focus loop. Later creations trigger one
@@ -270,6 +278,7 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        surfaceAlive=false;
     }
 
 
