@@ -60,6 +60,7 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
     Button mOK;
     @BindView(R.id.cb_all_choice_box)
     CheckBox mCheckedAll;
+    private boolean syncingAll = false;
 
     /**
      * Sum of the earmark quantities of the checked rows. onSelectionChanged recomputes it from scratch
@@ -134,12 +135,12 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         setOnClick(toolbarBack);
         setOnClick(mOK);
 
-        // Select-all overwrites every row's flag with the box's new state and then recounts. It
-        // also fires when onAllCheckedChanged changes the box from code.
+        // Select-all overwrites every row's flag with the box's new state and then recounts. When
+        // onAllCheckedChanged changes the box from code, the row flags are left as they are.
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                for (int i = 0; i < boxItems.size(); i++) {
+                for (int i = 0; !syncingAll && i < boxItems.size(); i++) {
                     boxItems.get(i).setChecked(b);
                 }
                 adapter.notifyDataSetChanged();
@@ -289,7 +290,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
 
     @Override
     public void onAllCheckedChanged(boolean ischecked) {
+        syncingAll = true;
         mCheckedAll.setChecked(ischecked);
+        syncingAll = false;
     }
 
     @Override
