@@ -248,6 +248,7 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                             public void onError(Throwable e) {
                                 srlRefresh.finishRefresh();
                                 srlRefresh.finishLoadMore();
+                                if (page > 1 && page == pageIndex) pageIndex--;
                                 // hideLoading runs on both the completion path and the error path,
                                 // so the loading indicator is cleared either way.
                                 hideLoading();
