@@ -160,6 +160,9 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && NewEarmarkDistributionOneActivity.this.page == page) {
+                            NewEarmarkDistributionOneActivity.this.page--;
+                        }
                         srlRefresh.finishRefresh();
                         srlRefresh.finishLoadMore();
                         hideLoading();
