@@ -143,6 +143,9 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                             List<AssignAgaieDaiFen> fenBoxBean = new ArrayList<>();
                             fenBoxBean.addAll(zhResultPublic.getData());
                             fenBoxBean.stream().forEach(this::parseEarmarks);
+                            if (fenBoxBean.isEmpty()) {
+                                return;
+                            }
 
                             // 从历史缓存里直接取出
                             if (Constant.assignedDaiFen.contains(fenBoxBean.get(0))) {
@@ -222,7 +225,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Skip changes made by onItemClicked, where the flag is set. Only taps by the user
                 // should change every item.
-                if (!programmaticCheck) {
+                if (!programmaticCheck && adapter != null) {
                     if (b) {
                         adapter.setAllChecked(1);
                         cbAllBox.setText("取消全选");
@@ -244,12 +247,12 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
     public void processOnclick(View v) {
         switch (v.getId()) {
             case R.id.btn_ok_choice_box: //选完确认
+                // Remove any earlier entry and insert at index 0, so the pack appears once and
+                // sits first. Nothing is stored when no earmark is checked.
+                if (Constant.assignedDaiFen.contains(selectedFen)) {
+                    Constant.assignedDaiFen.remove(selectedFen);
+                }
                 if (!checkedEarmarks.isEmpty()) {
-                    // Remove any earlier entry and insert at index 0, so the pack appears once and
-                    // sits first. Nothing is stored when no earmark is checked.
-                    if (Constant.assignedDaiFen.contains(selectedFen)) {
-                        Constant.assignedDaiFen.remove(selectedFen);
-                    }
                     Constant.assignedDaiFen.add(0, selectedFen);
                 }
                 break;
@@ -258,8 +261,8 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                 finish();
                 break;
         }
-        // Every handled click ends the screen. Confirming with nothing checked closes it without
-        // touching the shared list.
+        // Every handled click ends the screen. Confirming with nothing checked drops any earlier
+        // entry for this pack from the shared list.
         checkedEarmarks.clear();
         selectedFen = null;
         finish();
