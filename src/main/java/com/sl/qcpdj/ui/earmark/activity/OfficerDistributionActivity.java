@@ -132,6 +132,10 @@ public class OfficerDistributionActivity extends BaseActivity {
             public void onResponse(Call<ResultGetList> call, Response<ResultGetList> response) {
                 DialogHelper.dismissProgress(OfficerDistributionActivity.this);
                 ResultGetList result = response.body();
+                if (result == null) {
+                    DialogHelper.showErrorTip(OfficerDistributionActivity.this, response.message());
+                    return;
+                }
                 if (!result.isIsError()) {
                     dataList = result.getData();
                     // Each load builds a new adapter over the returned list instead of updating
