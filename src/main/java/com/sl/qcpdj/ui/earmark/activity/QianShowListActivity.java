@@ -190,6 +190,10 @@ public class QianShowListActivity extends BaseActivity {
             public void onResponse(Call<ResultSignVerify> call, Response<ResultSignVerify> response) {
                 dismissProgress();
                 ResultSignVerify resultSignVerify = response.body();
+                if (resultSignVerify == null) {
+                    Toast.makeText(QianShowListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Set before isIsError is checked, so an error response also unlocks confirm.
                 verified = true;
                 // Repaints confirm blue with 15dp rounded corners to mark that verification has
@@ -254,6 +258,10 @@ public class QianShowListActivity extends BaseActivity {
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 dismissProgress();
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    Toast.makeText(QianShowListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // On success, the dialog's confirm button closes this screen, and an "耳标入库" visit
                 // log is saved.
                 if (!rp.isIsError()) {
