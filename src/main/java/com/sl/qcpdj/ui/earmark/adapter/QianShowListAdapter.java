@@ -50,7 +50,7 @@ public class QianShowListAdapter extends RecyclerView.Adapter<QianShowListAdapte
         holder.codeView.setText("" + (position + 1));
         holder.infoView.setText(items.get(position).getInfo());
         // State 2 shows the passed icon and hides the info. State 3 shows the icon and the info.
-        // State 1 only swaps the image and leaves both visibilities as the recycled row had them.
+        // State 1 shows the icon and the info.
         if (items.get(position).getIsHeYan() == 2) {  //已经过合验
             holder.stateImageView.setImageResource(R.drawable.evaluate2);
             holder.stateImageView.setVisibility(View.VISIBLE);
@@ -61,6 +61,8 @@ public class QianShowListAdapter extends RecyclerView.Adapter<QianShowListAdapte
             holder.stateImageView.setVisibility(View.VISIBLE);
         } else if (items.get(position).getIsHeYan() == 1) {   //无问题未合验
             holder.stateImageView.setImageResource(R.drawable.unevaluate2);
+            holder.infoView.setVisibility(View.VISIBLE);
+            holder.stateImageView.setVisibility(View.VISIBLE);
         }
 
         holder.itemContainer.setOnLongClickListener(new View.OnLongClickListener() {
