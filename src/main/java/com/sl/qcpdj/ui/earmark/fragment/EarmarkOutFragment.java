@@ -20,8 +20,8 @@ import com.sl.qcpdj.ui.earmark.activity.InquireEarMarkActivity;
 import unnamed.StringUtils;
 
 /**
- * Shows the certificate part of the earmark details held by InquireEarMarkActivity. Until a
- * certificate is present, the layout is left exactly as inflated.
+ * Shows the certificate part of the earmark details held by InquireEarMarkActivity. Without a
+ * certificate, the empty placeholder is shown.
  */
 public class EarmarkOutFragment extends Fragment {
 
@@ -87,13 +87,16 @@ public class EarmarkOutFragment extends Fragment {
         // carry data.
         if (!hidden && activity.detailsBean != null && activity.detailsBean.getData().getCertificate() != null) {
             showCertificate(activity.detailsBean.getData().getCertificate());
+        } else if (!hidden) {
+            tv_no_list.setVisibility(View.VISIBLE);
+            svShowAll.setVisibility(View.GONE);
         }
     }
 
     private void showCertificate(InquireEarMarkDetailsBean.DataBean.CertificateBean certificateBean) {
         if (certificateBean == null) return;
-        // Swaps the empty placeholder for the details. Nothing here swaps back, so when a later
-        // lookup has no certificate, the earlier one stays on screen.
+        // Swaps the empty placeholder for the details. onHiddenChanged swaps back when a later
+        // lookup has no certificate.
         tv_no_list.setVisibility(View.GONE);
         svShowAll.setVisibility(View.VISIBLE);
         tvOwnerName.setText(StringUtils.toDisplayText(certificateBean.getOwnerName()));
