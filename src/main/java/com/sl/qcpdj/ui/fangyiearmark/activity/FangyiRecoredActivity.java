@@ -73,6 +73,7 @@ public class FangyiRecoredActivity extends BaseActivity {
         // Starts over on every resume, so records added from the farms screen appear on return.
         rows.clear();
         pageIndex = 1;
+        adapter.notifyDataSetChanged();
         loadRecords();
     }
 
@@ -154,6 +155,9 @@ public class FangyiRecoredActivity extends BaseActivity {
                 }
                 FarmAssignBean data = response.body();
                 if (data.isIsError()) {
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     DialogHelper.showErrorTip(FangyiRecoredActivity.this, data.getMessage());
                 } else {
                     // Appends rather than replaces. Any path that starts over clears rows and
@@ -165,6 +169,9 @@ public class FangyiRecoredActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<FarmAssignBean> call, Throwable t) {
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
                 smartRefresh.finishLoadMore();
                 smartRefresh.finishRefresh();
                 DialogHelper.dismissProgress(FangyiRecoredActivity.this);
@@ -198,6 +205,7 @@ public class FangyiRecoredActivity extends BaseActivity {
             case R.id.tv_search_not_upload_fragment:
                 rows.clear();
                 pageIndex=1;
+                adapter.notifyDataSetChanged();
                 loadRecords();
                 break;
         }
