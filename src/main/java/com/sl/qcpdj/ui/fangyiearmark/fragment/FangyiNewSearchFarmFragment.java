@@ -1,5 +1,6 @@
 package com.sl.qcpdj.ui.fangyiearmark.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -132,7 +133,9 @@ public class FangyiNewSearchFarmFragment extends Fragment {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                showResult(null, getString(R.string.need_check_net));
+                Context context = getContext();
+                if (context == null) return;
+                showResult(null, context.getString(R.string.need_check_net));
             }
         });
     }
