@@ -117,7 +117,7 @@ public class ImmunityArchivesListActivity extends BaseActivity {
                       if(TextUtils.isEmpty(regionBuilder)) {
                           regionBuilder.append(code);
                       }else {
-                          if (!regionBuilder.toString().contains(code+"")){
+                          if (!("," + regionBuilder + ",").contains("," + code + ",")){
                               regionBuilder.append(",").append(code);
                           }
                       }
