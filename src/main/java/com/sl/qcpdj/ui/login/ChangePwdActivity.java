@@ -22,6 +22,7 @@ import com.sl.qcpdj.base.BaseView;
 import com.sl.qcpdj.bean.result.ResultPublic;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
@@ -52,6 +53,8 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     //120秒倒计时
     private CountDownTimer countDownTimer;
 
+    private Subscription sendCodeSubscription;
+
     @Override
     public BasePresenter getPresenter() {
         return createPresenter();
@@ -66,6 +69,10 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sendCodeSubscription != null) {
+            sendCodeSubscription.unsubscribe();
+            sendCodeSubscription = null;
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -168,7 +175,7 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
     }
 
     private void sendVerificationCode() {
-        ApiRetrofit.getInstance().SendVerCode(
+        sendCodeSubscription = ApiRetrofit.getInstance().SendVerCode(
                 toRequestBody(new VerificationCodeRequest(3, etLoginPasswordOld.getText().toString())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +220,6 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
         AddTargetResult result = gson.fromJson(data.getEncryptionJson(), AddTargetResult.class);
         if (result.isIsSuccess()) {
             AppUtils.showAlert(AppUtils.getStringRes(R.string.operation_scusson));
-            preferenceStore.put("PASSWORD", etLoginPasswordRenew.getText().toString());
             finish();
         } else {
             AppUtils.showAlert(result.getMessage());
