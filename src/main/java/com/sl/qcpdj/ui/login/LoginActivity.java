@@ -335,8 +335,8 @@ public class LoginActivity extends BaseActivity {
                                     preferenceStore.put("UserName", result.getMyJsonModel().getMyModel().getUserName());
                                     preferenceStore.put("PhoneNum", result.getMyJsonModel().getMyModel().getPhoneNum());
                                     preferenceStore.put("SSOUserID", result.getMyJsonModel().getMyModel().getSSOUserID());
-                                    //保存密码
-                                    preferenceStore.put("PASSWORD", etLoginPassword.getText().toString());
+                                    //不保存密码
+                                    preferenceStore.remove("PASSWORD");
 
                                     //保存Token
                                     preferenceStore.put("Token", result.getMyJsonModel().getMyModel().getToken());
@@ -441,8 +441,6 @@ public class LoginActivity extends BaseActivity {
                     PackageManager packageManager = LoginActivity.this.getPackageManager();
                     PackageInfo packageInfo = packageManager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
                     String versionName = packageInfo.versionName;
-                    preferenceStore.put("cancelUpAppCode", updateInfo.getKey());
-
                     if (!updateInfo.getKey().equals(versionName)) {
                         if (updateInfo.getKey().equals("GETERROR")) {
                             Message message = new Message();
@@ -455,6 +453,7 @@ public class LoginActivity extends BaseActivity {
                                 message.what = msgUpdateApp;
                                 handler.sendMessage(message);
                             }
+                            preferenceStore.put("cancelUpAppCode", updateInfo.getKey());
                         }
                     }
                 } catch (Exception e) {
