@@ -116,6 +116,9 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        smartPrintList.finishRefresh();
+                        smartPrintList.finishLoadMore();
+                        if (pageNumber > 1) pageNumber--;
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         AppUtils.showAlert(e.getMessage());
                     }
@@ -173,6 +176,9 @@ public class PrintListActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        smartPrintList.finishRefresh();
+                        smartPrintList.finishLoadMore();
+                        if (pageNumber > 1) pageNumber--;
                         LogUtil.infoWithTag("tag_declare_onError", e.toString());
                         AppUtils.showAlert(e.getMessage());
                     }
