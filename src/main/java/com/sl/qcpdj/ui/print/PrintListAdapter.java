@@ -149,7 +149,7 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return beanList.size();
+        return mStatus == 1 ? productBeanList.size() : beanList.size();
     }
 
 
