@@ -201,10 +201,14 @@ public class SignQcpdjActivity extends Activity {
             public void onClick(View v)
             {
                 if(!AppUtils.isFastClick()){
-                    // saveSignature returns the target path whether or not the write succeeded.
-                    // The path is always added to the result.
+                    // saveSignature returns null when the write failed; the screen then stays open.
+                    // Otherwise the path is added to the result.
                     Bitmap signaturebit = handWrite.getSignatureBitmap();
                     String imagepath = saveSignature(signaturebit);
+                    if (imagepath == null) {
+                        Toast.makeText(SignQcpdjActivity.this, "无法将图像写入内存卡中", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Bundle bnd = new Bundle();
                     bnd.putString("sign", imagepath);
                     savedSignPaths.add(imagepath);
@@ -251,6 +255,7 @@ public class SignQcpdjActivity extends Activity {
             fileStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return imageFile.getAbsolutePath();
     }
