@@ -60,11 +60,13 @@ public class NotificationListActivity extends BaseActivity {
         if (new File(PATH).exists()) {
             // 文件中的记录以逗号结尾，去掉末尾逗号后包成 JSON 数组
             String notificationsStr = FileUtils.readFileText(PATH);
+            if (!notificationsStr.isEmpty()) {
             notificationsStr = "[" + notificationsStr.substring(0, notificationsStr.length()-1) + "]";
             // Gson replaces the list object as a whole. The adapter reads the notifications field
             // on every call, so it shows whatever list ends up loaded here.
             notifications = gson.fromJson(notificationsStr, new TypeToken<LinkedList<NotificationBean>>() {
             }.getType());
+            }
         }
         adapter = new mAdapter();
         lvReceivemark.setAdapter(adapter);
