@@ -177,6 +177,10 @@ public class ChioceEarActivity extends BaseActivity {
 
     private void handleListResponse(Response<ResultEarmarkList> response) {
         ResultEarmarkList result = response.body();
+        if (result == null) {
+            Toast.makeText(ChioceEarActivity.this, "请求失败" + response.code(), Toast.LENGTH_LONG).show();
+            return;
+        }
         Log.i("tag", result.toString());
         Log.i("TAG", "makeResult: " + result.isIsError());
         // earmarkNumbers holds only the latest response. submitSelection compares against its size
@@ -222,6 +226,10 @@ public class ChioceEarActivity extends BaseActivity {
 
     private void handleBeanResponse(Response<ResultEarmarkBean> response) {
         ResultEarmarkBean result = response.body();
+        if (result == null) {
+            Toast.makeText(ChioceEarActivity.this, "请求失败" + response.code(), Toast.LENGTH_LONG).show();
+            return;
+        }
         Log.i("tag", result.toString());
         Log.i("TAG", "makeResult: " + result.isIsError());
         earmarkNumbers.clear();
@@ -262,6 +270,10 @@ public class ChioceEarActivity extends BaseActivity {
                             return -1;
                     }
                 });
+                groupItems.clear();
+                for (String farm : groupNames) {
+                    groupItems.add(groups.get(farm));
+                }
                 adapter = new CodeExpandableAdapter2(ChioceEarActivity.this, groupNames,
                         groupItems, handler);
                 expandableListView.setAdapter(adapter);
@@ -445,7 +457,7 @@ public class ChioceEarActivity extends BaseActivity {
                         PrefsHelper.putString("耳标数量", "" + count, ChioceEarActivity.this);
                         // Going on to quarantine marks the flow as not continuing a scan.
                         PrefsHelper.putString("继续", "0", ChioceEarActivity.this);//继续扫描标识
-                        String earNum = earmarks.substring(0, earmarks.length() - 1);
+                        String earNum = PrefsHelper.getString("EarmarkNumbers", ChioceEarActivity.this) + earmarks.substring(0, earmarks.length() - 1);
                         intent.putExtra("EarmarkNumbers", earNum);
                         intent.putExtra("ID", getIntent().getStringExtra("ID") + "");
                         startActivity(intent);
@@ -475,7 +487,7 @@ public class ChioceEarActivity extends BaseActivity {
                         PrefsHelper.putString("耳标上传", "" + selectedCodes, ChioceEarActivity.this);
                         PrefsHelper.putString("耳标数量", "" + count, ChioceEarActivity.this);
                         PrefsHelper.putString("继续", "0", ChioceEarActivity.this);//继续扫描标识
-                        String earNum = earmarks.substring(0, earmarks.length() - 1);
+                        String earNum = PrefsHelper.getString("EarmarkNumbers", ChioceEarActivity.this) + earmarks.substring(0, earmarks.length() - 1);
                         intent.putExtra("EarmarkNumbers", earNum);
                         intent.putExtra("ID", getIntent().getStringExtra("ID") + "");
                         startActivity(intent);
@@ -635,6 +647,8 @@ public class ChioceEarActivity extends BaseActivity {
                                             }
                                         }
 
+                                        PrefsHelper.putList("chulan", lists1, this);
+                                        finish();
                                         break;
                                     }
                                 }
@@ -648,6 +662,7 @@ public class ChioceEarActivity extends BaseActivity {
                             for (int k = 0; k < lists.size(); k++) {
                                 chuLanEar.add(new ChulanBean(PrefsHelper.getString("编号", this), lists.get(k).replace(" ", "")));
                             }
+                            PrefsHelper.putList("chulan", chuLanEar, this);
                             finish();
                         }
                     } else {
@@ -702,6 +717,7 @@ public class ChioceEarActivity extends BaseActivity {
 
                     }
                 }
+                PrefsHelper.putList("chulan", lists2, ChioceEarActivity.this);
                 finish();
             }
         });
