@@ -178,6 +178,10 @@ public class EarMarkReportedActivity extends BaseActivity {
         tvNoper.setText(AppUtils.getStringRes(R.string.sure_del_data));
         builder.setView(view);
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), (dialogInterface, i) -> {
+            for (int j = position; j < reportedList.size() - 1; j++) {
+                lvReported.setItemChecked(j, lvReported.isItemChecked(j + 1));
+            }
+            lvReported.setItemChecked(reportedList.size() - 1, false);
             reportedList.remove(position);
             adapter.notifyDataSetChanged();
         });
