@@ -302,7 +302,9 @@ public class QuarantineActivity extends BaseActivity {
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                     dismissProgressDialog();
                     ResultPublic resultBean = response.body();
-                    if (resultBean.isIsError()) {
+                    if (resultBean == null) {
+                        DialogHelper.showErrorTip(QuarantineActivity.this, response.message());
+                    } else if (resultBean.isIsError()) {
                         DialogHelper.showErrorTip(QuarantineActivity.this, resultBean.getMessage());
                     } else {
 
@@ -311,9 +313,15 @@ public class QuarantineActivity extends BaseActivity {
                         netLog.saveVisitLog("检疫出栏");
 
                         Toast.makeText(QuarantineActivity.this, "出栏戴标成功", Toast.LENGTH_LONG).show();
-                        // A successful upload clears all draft keys and the chulan list. The next
-                        // onResume then shows 0 earmarks, and saving is refused until new ones are
-                        // added.
+                        // A successful upload clears all draft keys, the chulan list and the
+                        // in-memory earmarks, count and province. The screen then shows 0 earmarks,
+                        // and saving is refused until new ones are added.
+                        earmarkCount = 0;
+                        earmarks = new ArrayList<>();
+                        province = null;
+                        mTransported_Radio.clearCheck();
+                        uploadingBtn.setText("耳标管理(" + 0 + ")");
+                        numberEt.setText(0+"");
                         PrefsHelper.remove("编号", QuarantineActivity.this);/*上传后清空编号，重新录入*/
                         PrefsHelper.remove("耳标号", QuarantineActivity.this);//上传后清空耳标号
                         PrefsHelper.remove("上传耳标", QuarantineActivity.this);//上传后清空耳标
