@@ -87,7 +87,7 @@ public class QueryEarMarkActivity extends BaseActivity{
                 @Override
                 public void onResponse(Call<ResultEarMarkQuery> call, Response<ResultEarMarkQuery> response) {
                     ResultEarMarkQuery result = response.body();
-                    if (result.isIsSuccess()) {
+                    if (result != null && result.isIsSuccess()) {
 
                         api1Layout.setVisibility(View.VISIBLE);
                         api1Type.setText(result.getBody().getAnimalName());
@@ -97,7 +97,7 @@ public class QueryEarMarkActivity extends BaseActivity{
                         api1ProducerName.setText(result.getBody().getProducerName());
                         api1RegionName.setText(result.getBody().getRegionName());
                     }else {
-                        Log.i("TAG", "onResponse: " + result.getErrorManssage());
+                        Log.i("TAG", "onResponse: " + (result == null ? response.code() : result.getErrorManssage()));
                     }
                     // The second lookup starts whether or not the first reported success, so the
                     // api2 panel can appear while the api1 panel stays hidden. It is started
@@ -129,6 +129,10 @@ public class QueryEarMarkActivity extends BaseActivity{
             public void onResponse(Call<ResultQueryEarMark> call, Response<ResultQueryEarMark> response) {
                 DialogHelper.dismissProgress(QueryEarMarkActivity.this);
                 ResultQueryEarMark result = response.body();
+                if (result == null) {
+                    DialogHelper.showErrorTip(QueryEarMarkActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 if (!result.isIsError()){
 
                     api2Layout.setVisibility(View.VISIBLE);
