@@ -257,8 +257,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     }
 
     /**
-     * A held camera restarts preview and focus. Otherwise camera 0 is only opened here, and
-     * preview starts in surfaceCreated.
+     * A held camera restarts preview and focus. Otherwise, when the surface still exists, camera 0
+     * is opened and previewed through surfaceCreated; else that happens once the surface is made.
      */
     @Override
     public void onResume() {
@@ -267,8 +267,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            camera = Camera.open(0);
+        } else if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
@@ -301,6 +301,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             ActivityCompat.requestPermissions(this, new String[]{
                     "android.permission.CAMERA"
             }, 0);
+            return;
         }
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -308,6 +309,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             ActivityCompat.requestPermissions(this, new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE"
             }, 1);
+            return;
         }
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
@@ -329,6 +331,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出",
                             Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
             case 1:
@@ -336,6 +340,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出",
                             Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    checkPermissions();
                 }
                 break;
         }
@@ -383,7 +389,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             if (pSize.size() > 1) { //如果可选的预览大小多于一个，则选择合适的参数，并设置
                 // Each accepted size must exceed the current one in both dimensions and stay under
                 // 1300x1000. E.g. 960x720, then 1280x960, then 1920x1080 ends at 1280x960. If none
-                // qualifies, 875x700 is requested.
+                // qualifies, the camera's own size is kept.
                 for (int i = 0; i < pSize.size(); i++) {
                     if (pSize.get(i).width > width && pSize.get(i).height > height && pSize.get(i).width < 1300 && pSize.get(i).height < 1000) {
                         width = pSize.get(i).width;
@@ -391,8 +397,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
                     }
                 }
             }
-            // Inside this try, width and height are always nonzero by this point.
-            if (width != 0 && height != 0) {
+            if (width != 875 || height != 700) {
                 p.setPreviewSize(width, height);
                 // Frames reach onPreviewFrame as NV21.
                 p.setPreviewFormat(ImageFormat.NV21);
@@ -405,6 +410,8 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             if (camera != null) {
                 camera.release();
             }
+            camera = null;
+            return;
         }
         camera.startPreview();
         // Both branches start autofocus and leave autoFocusStarted true. The first pass also calls
@@ -446,6 +453,11 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(ReadEarMarkActivity.this);
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    resultMessage = AppUtils.getStringRes(R.string.need_check_net) + response.code();
+                    resultHandler.sendEmptyMessage(1);
+                    return;
+                }
                 Log.i("tag", rp.toString());
                 // isIsError false means the earmark passed. The earmark itself then becomes
                 // resultMessage for case 0.
