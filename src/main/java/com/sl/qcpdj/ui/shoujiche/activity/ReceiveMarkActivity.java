@@ -472,6 +472,8 @@ public class ReceiveMarkActivity extends BaseActivity {
                         signLayout.setClickable(true);
                         signImage.setVisibility(View.GONE);
                         recycleImage(signImage);
+                        signImagePath = "";
+                        signatureUrl = null;
 
                         // 重新开始签名
                         Intent intent = new Intent(ReceiveMarkActivity.this, SignaActivity.class);
@@ -495,6 +497,7 @@ public class ReceiveMarkActivity extends BaseActivity {
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
@@ -579,6 +582,7 @@ public class ReceiveMarkActivity extends BaseActivity {
                 signImage.setVisibility(View.GONE);
                 recycleImage(signImage);
                 signImagePath = "";
+                signatureUrl = null;
             }
         }, new DialogInterface.OnClickListener() {
             @Override
