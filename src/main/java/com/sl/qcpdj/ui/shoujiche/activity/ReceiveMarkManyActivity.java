@@ -323,6 +323,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                     }
 
 
+                    uploadedPhotoUrls = "";
                     if (photoPaths != null && photoPaths.size() > 0) {
                         // Photos go up one at a time. Each success callback starts the next index,
                         // and only the last one sends message 4. The first failure stops the
@@ -436,8 +437,12 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         CallManager.getBaseAPI().VBatchReceive(request).enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                Log.i("tag",response.body().toString());
+                Log.i("tag",String.valueOf(response.body()));
                 DialogHelper.dismissProgress(ReceiveMarkManyActivity.this);
+                if (!response.isSuccessful() || response.body() == null) {
+                    DialogHelper.showErrorTip(ReceiveMarkManyActivity.this, AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 // Only an error flag of false counts as success. In that case the list-refresh
                 // flag is set, a visit log is saved, and the screen closes once the dialog is
                 // confirmed.
@@ -460,7 +465,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
             @Override
             public void onFailure(Call<ResultPublic> call, Throwable t) {
                 DialogHelper.dismissProgress(ReceiveMarkManyActivity.this);
-                DialogHelper.showDefaultLoading(context);
+                DialogHelper.showErrorTip(ReceiveMarkManyActivity.this, AppUtils.getStringRes(R.string.need_check_net));
             }
         });
     }
@@ -603,6 +608,10 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                         signLayout.setClickable(true);
                         signImage.setVisibility(View.GONE);
                         recycleImage(signImage);
+                        new File(photoPath).delete();
+                        signed = false;
+                        signUrl = "";
+                        uploadedSignatureUrl = null;
                         Intent intent = new Intent(ReceiveMarkManyActivity.this, SignaActivity.class);
                         startActivityForResult(intent, 1);
                     }
@@ -624,6 +633,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
@@ -726,8 +736,8 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
     }
 
     /**
-     * This only resets the signature views to their unsigned state. photoPath and signed are left
-     * as they are.
+     * This resets the signature views to their unsigned state, deletes the saved signature file at
+     * photoPath and clears signed.
      */
     private void confirmClearSignature() {
         DialogHelper.showNoPermissionDialog(this,
@@ -742,6 +752,10 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                         signLayout.setClickable(true);
                         signImage.setVisibility(View.GONE);
                         recycleImage(signImage);
+                        new File(photoPath).delete();
+                        signed = false;
+                        signUrl = "";
+                        uploadedSignatureUrl = null;
                     }
                 },
                 new DialogInterface.OnClickListener() {
