@@ -343,7 +343,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResultGetRegion> call, Response<ResultGetRegion> response) {
                 ResultGetRegion region = response.body();
-                if (!region.isIsError()) {
+                if (region != null && !region.isIsError()) {
                     List<ResultGetRegion.DataBean> data = region.getData();
                     // Rows are appended and the list is never cleared. This runs only once, from
                     // initViews, so there are no duplicates. On failure the list stays empty.
