@@ -616,9 +616,10 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
                 Bundle bundle = new Bundle();
-                // Only town and vehicleID go into this bundle. checkOrgID is passed only when the
-                // tab is opened through showReceiveFragment.
+                // The town, checkOrgID and vehicleID values go into this bundle, as in
+                // showReceiveFragment.
                 bundle.putString("town", town);
+                bundle.putInt("checkOrgID", checkedOrgId);
                 bundle.putInt("vehicleID", vehicleId);
                 daiShouJiNanPiFragment.setArguments(bundle);
                 transaction.replace(R.id.frame_collection, daiShouJiNanPiFragment);
