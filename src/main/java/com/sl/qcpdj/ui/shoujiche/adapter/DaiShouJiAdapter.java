@@ -109,9 +109,11 @@ public class DaiShouJiAdapter extends RecyclerView.Adapter {
         final DaiShouJiBean.DataBean.RowsBean bean = rows.get(position);
         //养殖场名称
         String farmname = bean.getFARMNAME();
-        // A literal "null" string is treated like an empty value and the field is left unset.
+        // A literal "null" string is treated like an empty value and the field is cleared.
         if (!TextUtils.isEmpty(farmname) && !farmname.equals("null")) {
             holder.farmNameText.setText(farmname);
+        } else {
+            holder.farmNameText.setText("");
         }
         // Flags 11 and 12 get a label and badge colour; any other flag clears the label text.
         if (bean.getBillFlag() == 11) {
@@ -127,16 +129,22 @@ public class DaiShouJiAdapter extends RecyclerView.Adapter {
         String linkman = bean.getLINKMAN();
         if (!TextUtils.isEmpty(linkman) && !linkman.equals("null")) {
             holder.linkmanText.setText("联系人：" + linkman);
+        } else {
+            holder.linkmanText.setText("");
         }
         //电话
         String linktelephone = bean.getLINKTELEPHONE();
         if (!TextUtils.isEmpty(linktelephone) && !linktelephone.equals("null")) {
             holder.phoneText.setText(linktelephone);
+        } else {
+            holder.phoneText.setText("");
         }
         //单据编号
         String billcode = bean.getBILLCODE();
         if (!TextUtils.isEmpty(billcode) && !billcode.equals("null")) {
             holder.billCodeText.setText("单据编号：" + billcode);
+        } else {
+            holder.billCodeText.setText("");
         }
         //查勘日期
         String checkDate = bean.getCheckDate();
@@ -153,6 +161,7 @@ public class DaiShouJiAdapter extends RecyclerView.Adapter {
         }
         //动物种类
         int animaltype = bean.getANIMALTYPE();
+        holder.animalText.setText("");
         if (Constant.insAnimals != null) {
             // There is no break, so if several entries share the id the last one's name is shown;
             // Integer.parseInt throws on a non-numeric id.
@@ -177,6 +186,8 @@ public class DaiShouJiAdapter extends RecyclerView.Adapter {
         String village = bean.getVILLAGE();
         if (!TextUtils.isEmpty(village) && !village.equals("null")) {
             holder.addressText.setText("地址：" + village);
+        } else {
+            holder.addressText.setText("");
         }
         //经纬度
         final String lonText = "" + bean.getLON();
