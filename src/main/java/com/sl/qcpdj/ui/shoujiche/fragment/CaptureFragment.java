@@ -410,7 +410,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
 
     /**
      * Looks up a registration by code and stores it in treatPlant. The outcome goes to
-     * messageHandler as 0 when found or 3 on a server error.
+     * messageHandler as 0 when found or 3 on a server error or a failed request.
      */
     public void searchRegistration(String rawResult) {//扫码调 接口
         DialogHelper.showDefaultLoading(getContext());
@@ -435,7 +435,9 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
             }
             @Override
             public void onFailure2(Request request, IOException e) {
-
+                DialogHelper.dismissProgress(getActivity());
+                Toast.makeText(getActivity(), "扫码未识别，请重新扫描", Toast.LENGTH_SHORT).show();
+                messageHandler.sendEmptyMessage(3);
             }
         });
     }
