@@ -274,11 +274,11 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         mClearEditText.clearFocus();
         Log.i("onResume", ":" + lastPageIndex);
         // The flag is cleared before loading, so a later resume does not reload again. The reload
-        // starts again from the last requested page, not from page 1.
+        // starts again from page 1, since the list is cleared.
         if (PrefsHelper.getBoolean(getActivity(), "isrefresh", false)) {
             dataList.clear();
-            // pageIndex is restored from lastPageIndex, which loadData records on every request.
-            pageIndex = lastPageIndex;
+            // pageIndex restarts at 1, and loadData records it in lastPageIndex.
+            pageIndex = 1;
             PrefsHelper.putBoolean(getActivity(), "isrefresh", false);
             loadData();
         }
@@ -456,6 +456,10 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 smartCar.finishLoadMore();
                 smartCar.finishRefresh();
                 DaiShouJiBean result = response.body();
+                if (result == null) {
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 if (!result.isIsError()) {
                     List<DaiShouJiBean.DataBean.RowsBean> NewData = result.getData().getRows();
                     //数据集 添加了
@@ -492,6 +496,12 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<DaiShouJiBean> call, Throwable t) {
+                smartCar.finishLoadMore();
+                smartCar.finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    lastPageIndex = pageIndex;
+                }
                 // The error dialog is skipped when the activity is finishing.
                 if (!getActivity().isFinishing()) {
                     mRecyclerView.removeItemDecoration(divider);
@@ -764,6 +774,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                     if (!TextUtils.isEmpty(signUrl)) {
                         signMark = signUrl;
                     }
+                    uploadedPhotoUrls = "";
                     if (localPhotos != null && localPhotos.size() > 0) {
                         uploadPhotoAt(localPhotos, 0, localPhotos.size());
                     } else {
@@ -809,6 +820,11 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
             call.enqueue(new Callback<ResultPublic>() {
                 @Override
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                    if (response.body() == null) {
+                        DialogHelper.dismissProgress(getActivity());
+                        DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                        return;
+                    }
                     Log.i("tag", response.body().toString());
                     DialogHelper.dismissProgress(getActivity());
                     if (response.body().isIsError() == false) {
@@ -853,6 +869,8 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
 
                 // An empty path makes the submit step skip the signature upload.
                 signPicPath = "";
+                signUrl = null;
+                signMark = "";
                 recycleImage(img_QM1);
             }
         }, new DialogInterface.OnClickListener() {
@@ -878,6 +896,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
@@ -898,6 +917,9 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 mInfo1.setVisibility(View.VISIBLE);
                 rl_QM1.setClickable(true);
                 img_QM1.setVisibility(View.GONE);
+                signPicPath = "";
+                signUrl = null;
+                signMark = "";
 
                 recycleImage(img_QM1);
 
