@@ -227,10 +227,10 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         mClearEditText.clearFocus();
         Log.i("onResume", ":" + currentPage);
         // "isrefresh" is cleared before loading so the reload happens once per setting. rows is
-        // emptied and the page last requested is loaded again.
+        // emptied and the list is loaded again from page 1.
         if (PrefsHelper.getBoolean(getActivity(), "isrefresh", false)) {
             rows.clear();
-            pageIndex = currentPage;
+            pageIndex = 1;
             PrefsHelper.putBoolean(getActivity(), "isrefresh", false);
             loadData();
         }
@@ -375,6 +375,10 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                 smartCar.finishLoadMore();
                 smartCar.finishRefresh();
                 DaiShouJiBean daiShouJiBean = response.body();
+                if (daiShouJiBean == null) {
+                    DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                    return;
+                }
                 if (!daiShouJiBean.isIsError()) {
                     List<DaiShouJiBean.DataBean.RowsBean> rowsBeans = daiShouJiBean.getData().getRows();
                     rows.addAll(rowsBeans);
@@ -403,6 +407,12 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<DaiShouJiBean> call, Throwable t) {
+                smartCar.finishLoadMore();
+                smartCar.finishRefresh();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    currentPage = pageIndex;
+                }
                 // No dialog is shown once the activity is finishing.
                 if (!getActivity().isFinishing()) {
                     mRecyclerView.removeItemDecoration(divider);
@@ -432,6 +442,11 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
             CallManager.getBaseAPI().VBatchReceive(signAllRequest).enqueue(new Callback<ResultPublic>() {
                 @Override
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                    if (response.body() == null) {
+                        DialogHelper.dismissProgress(getActivity());
+                        DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
+                        return;
+                    }
                     Log.i("tag", response.body().toString());
                     DialogHelper.dismissProgress(getActivity());
                     if (response.body().isIsError()) {
@@ -690,6 +705,9 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                     mInfo1.setVisibility(View.VISIBLE);
                     rl_QM1.setClickable((true));
                     img_QM1.setVisibility(View.GONE);
+                    signaturePath = "";
+                    uploadedUrl = null;
+                    signatureUrl = "";
                     // The view is hidden before its bitmap is recycled, because a recycled bitmap
                     // must not be drawn again.
                     recycleBitmap(img_QM1);
@@ -711,6 +729,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                img.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
@@ -825,6 +844,8 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                     img_QM1.setVisibility(View.GONE);
                     // Emptying signaturePath drops the saved signature from the next submit.
                     signaturePath = "";
+                    uploadedUrl = null;
+                    signatureUrl = "";
                     recycleBitmap(img_QM1);
                 }
                 , (dialog, which) -> dialog.dismiss());
