@@ -76,8 +76,10 @@ public class DaiYiJiaoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Rows are reloaded on every resume, but pageIndex and loadMode keep their current values.
+        // Rows are reloaded on every resume, starting again from page 1.
         rows.clear();
+        loadMode = "init";
+        pageIndex = 1;
         requestData();
     }
 
@@ -145,7 +147,7 @@ public class DaiYiJiaoFragment extends Fragment {
                 bean = response.body();
                 // Only a non-error body reaches the handler; on error a toast is shown and rows
                 // stay as they were.
-                if (!bean.isIsError()) {
+                if (bean != null && !bean.isIsError()) {
                     handler.sendEmptyMessage(0);
                 } else {
                     Toast.makeText(getActivity(), markListBean.getMessage(), Toast.LENGTH_SHORT).show();
