@@ -228,6 +228,7 @@ public class YiJiaoJiLuFragment extends Fragment {
                     Toast.makeText(getActivity(),"没有查询到结果",Toast.LENGTH_SHORT).show();
                 }else {
                     //第一条记录创建一个日期对象
+                    YiJiaoJiLuFragment.this.dateList.clear();
                     DateYijiaoBean dateYijiaoBean = new DateYijiaoBean();
                     dateYijiaoBean.setDateTime(YiJiaoJiLuFragment.this.rows.get(0).getDatetime());
                     dateYijiaoBean.setList(new ArrayList<>());
@@ -238,6 +239,7 @@ public class YiJiaoJiLuFragment extends Fragment {
                         if (YiJiaoJiLuFragment.this.rows.get(i).getDatetime().equals(YiJiaoJiLuFragment.this.dateList.get(j).getDateTime())){
                             //相等就添加到同一个list中
                             YiJiaoJiLuFragment.this.dateList.get(j).getList().add(YiJiaoJiLuFragment.this.rows.get(i));
+                            break;
                         }else {
                             //与最后一个日期也不相等，就新建一个日期对象
                             if(j==YiJiaoJiLuFragment.this.dateList.size()-1){
@@ -266,6 +268,11 @@ public class YiJiaoJiLuFragment extends Fragment {
                     public void onResponse(Call<YiJiaoJiLuBean> call, Response<YiJiaoJiLuBean> response) {
                         DialogHelper.dismissProgress(getActivity());
                         YiJiaoJiLuFragment.this.response =response.body();
+                        if (YiJiaoJiLuFragment.this.response == null) {
+                            smartRefresh.finishRefresh();
+                            smartRefresh.finishLoadMore();
+                            return;
+                        }
                         // Only a response with no error flag reaches the handler; otherwise the
                         // server's message is shown.
                         if (!YiJiaoJiLuFragment.this.response.isIsError()) {//没有错误
