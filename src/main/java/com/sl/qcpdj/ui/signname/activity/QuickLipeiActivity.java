@@ -270,7 +270,9 @@ public class QuickLipeiActivity extends BaseActivity {
 
             @Override
             public void onFailure2(final Request request, final IOException e) {
-
+                DialogHelper.dismissProgress(QuickLipeiActivity.this);
+                DialogHelper.showErrorTip(QuickLipeiActivity.this,
+                        AppUtils.getStringRes(R.string.need_check_net));
             }
         });
     }
@@ -386,6 +388,7 @@ public class QuickLipeiActivity extends BaseActivity {
                             // Clears the current signature before opening the signing screen again
                             // with the same request code.
                             recycleBitmap(signImageView);
+                            signImagePath = "";
                             Intent intent = new Intent(QuickLipeiActivity.this, SignaActivity.class);
                             startActivityForResult(intent, 1);
                         }
@@ -505,6 +508,7 @@ public class QuickLipeiActivity extends BaseActivity {
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
