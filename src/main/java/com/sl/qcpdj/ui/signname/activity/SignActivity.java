@@ -226,7 +226,7 @@ public class SignActivity extends BaseActivity {
                 // Retrofit returns a null body for non-2xx responses, and that case shows the
                 // generic network tip.
                 if (resultPublic == null || resultPublic.isIsError()) {
-                    DialogHelper.showErrorTip(SignActivity.this, resultPublic != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
+                    DialogHelper.showErrorTip(SignActivity.this, resultPublic != null && resultPublic.getMessage() != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
                 } else {
                     Log.i("tag", new Gson().toJson(resultPublic));
                     noSignDates.addAll(resultPublic.getData());
@@ -543,8 +543,8 @@ public class SignActivity extends BaseActivity {
                 public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                     DialogHelper.dismissProgress(SignActivity.this);
                     ResultPublic rp = response.body();
-                    if (rp.isIsError()) {
-                        DialogHelper.showErrorTip(SignActivity.this, rp.getMessage());
+                    if (rp == null || rp.isIsError()) {
+                        DialogHelper.showErrorTip(SignActivity.this, rp != null ? rp.getMessage() : "请检查网络");
                     } else {
                         new NetLog(SignActivity.this).saveVisitLog(AppUtils.getStringRes(R.string.xml_rel_main_13));
 
@@ -592,6 +592,7 @@ public class SignActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
+                DialogHelper.dismissProgress(SignActivity.this);
                 DialogHelper.showErrorTip(SignActivity.this, "上传失败," + AppUtils.getStringRes(R.string.need_check_net));
             }
         });
@@ -616,8 +617,9 @@ public class SignActivity extends BaseActivity {
                     // not drawn.
                     img_QM1.setVisibility(View.GONE);
                     recycleImageBitmap(img_QM1);
+                    imagePath = "";
                     Intent i1 = new Intent(SignActivity.this, SignaActivity.class);
-                    // Unlike clearing, re-editing keeps imagePath and goes straight back to
+                    // Like clearing, re-editing drops imagePath, then goes straight back to
                     // signature capture.
                     startActivityForResult(i1, 1);
                 }
@@ -700,8 +702,8 @@ public class SignActivity extends BaseActivity {
 
     /**
      * Recycles the bitmap the view currently shows, skipping non-bitmap drawables and bitmaps
-     * already recycled. The drawable stays attached to the view, so the view must be hidden or
-     * given a new bitmap before it is drawn again.
+     * already recycled. The drawable is taken off the view first, so the view never draws the
+     * recycled bitmap.
      */
     public static void recycleImageBitmap(ImageView imageView) {
         if (imageView == null) return;
@@ -709,6 +711,7 @@ public class SignActivity extends BaseActivity {
         if (d != null && d instanceof BitmapDrawable) {
             Bitmap bmp = ((BitmapDrawable) d).getBitmap();
             if (bmp != null && !bmp.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bmp.recycle();
             }
         }
