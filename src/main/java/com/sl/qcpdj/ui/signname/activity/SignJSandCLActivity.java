@@ -245,7 +245,7 @@ public class SignJSandCLActivity extends BaseActivity {
                         showNoSignDialog();
                     }
                 } else {
-                    DialogHelper.showErrorTip(SignJSandCLActivity.this, resultPublic != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
+                    DialogHelper.showErrorTip(SignJSandCLActivity.this, resultPublic != null && resultPublic.getMessage() != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
                 }
             }
 
@@ -650,6 +650,7 @@ public class SignJSandCLActivity extends BaseActivity {
 
             @Override
             public void onFailure(String error) {
+                DialogHelper.dismissProgress(SignJSandCLActivity.this);
                 DialogHelper.showErrorTip(SignJSandCLActivity.this, "上传失败," + AppUtils.getStringRes(R.string.need_check_net));
             }
         });
@@ -672,6 +673,7 @@ public class SignJSandCLActivity extends BaseActivity {
                     rl_QM1.setClickable(true);
                     img_QM1.setVisibility(View.GONE);
                     SignJSandCLActivity.recycleImageBitmap(img_QM1);
+                    signImagePath = "";
                     Intent in2 = new Intent(SignJSandCLActivity.this, SignaActivity.class);
                     startActivityForResult(in2, 1);
                 }
@@ -767,8 +769,8 @@ public class SignJSandCLActivity extends BaseActivity {
     }
 
     /**
-     * Recycles only a BitmapDrawable's bitmap, and never one already recycled. The caller must
-     * hide the view or replace its drawable so the recycled bitmap is not drawn.
+     * Recycles only a BitmapDrawable's bitmap, and never one already recycled. The drawable is
+     * taken off the view first, so the recycled bitmap is not drawn.
      */
     public static void recycleImageBitmap(ImageView img) {
         if (img == null) {
@@ -779,6 +781,7 @@ public class SignJSandCLActivity extends BaseActivity {
         if (d != null && d instanceof BitmapDrawable) {
             Bitmap bmp = ((BitmapDrawable) d).getBitmap();
             if (bmp != null && !bmp.isRecycled()) {
+                img.setImageDrawable(null);
                 bmp.recycle();
             }
         }
