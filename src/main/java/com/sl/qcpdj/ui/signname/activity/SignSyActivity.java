@@ -474,7 +474,7 @@ public class SignSyActivity extends BaseActivity {
 
             case R.id.bt_foot:
                 if (!AppUtils.isFastClick()) {
-                    List<SignBean.DataBean> checkList = adapter.getCheckedItems();
+                    List<SignBean.DataBean> checkList = adapter != null ? adapter.getCheckedItems() : null;
                     if (checkList != null && checkList.size() > 0) {
 
                         // The signature file must exist on disk. It is written in onActivityResult
@@ -530,6 +530,7 @@ public class SignSyActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorMsg) {
+                DialogHelper.dismissProgress(SignSyActivity.this);
                 DialogHelper.showErrorTip(SignSyActivity.this, "上传失败," + AppUtils.getStringRes(R.string.need_check_net));
             }
         });
@@ -537,7 +538,7 @@ public class SignSyActivity extends BaseActivity {
 
     /**
      * Only type 1 is handled. Confirming resets the signature area and reopens SignaActivity.
-     * signFilePath stays until the new signature is saved under a fresh path.
+     * signFilePath is dropped until the new signature is saved under a fresh path.
      */
     private void showResignDialog(int type) {
         if (type == 1) {
@@ -551,6 +552,7 @@ public class SignSyActivity extends BaseActivity {
                             rl_QM1.setClickable(true);
                             img_QM1.setVisibility(View.GONE);
                             recycleBitmap(img_QM1);
+                            signFilePath = "";
                             Intent intent = new Intent(SignSyActivity.this, SignaActivity.class);
                             startActivityForResult(intent, 1);
                         }
@@ -642,8 +644,8 @@ public class SignSyActivity extends BaseActivity {
     }
 
     /**
-     * Frees the bitmap held by the view's drawable. Callers hide the view first, because a
-     * recycled bitmap can no longer be drawn.
+     * Frees the bitmap held by the view's drawable, after taking the drawable off the view,
+     * because a recycled bitmap can no longer be drawn.
      */
     public static void recycleBitmap(ImageView iv) {
         if (null == iv) {
@@ -656,6 +658,7 @@ public class SignSyActivity extends BaseActivity {
                 Bitmap b = bd.getBitmap();
                 if (null != b) {
                     if (!b.isRecycled()) {
+                        iv.setImageDrawable(null);
                         b.recycle();
                     }
                 }
