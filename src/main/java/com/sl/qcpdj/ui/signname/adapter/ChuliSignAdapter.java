@@ -65,6 +65,11 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
     // 设置选择模式：0:未选(默认状态), 1:全选, 2:全不选
     public void setSelectMode(int mode) {
         this.selectMode = mode;
+        if (mode == 1 || mode == 2) {
+            for (int i = 0; i < getItemCount(); i++) {
+                setItemChecked(i, mode == 1);
+            }
+        }
     }
 
     // 获取当前选中的项
@@ -115,10 +120,12 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
                 }
             });
         }
-        // The "danju" preference is read as one string. A row starts checked when that string
+        // The "danju" preference is read as one string. On its first bind a row starts checked when that string
         // contains its bill code as a substring. When the preference is null or empty, every bound
         // row starts checked instead.
-        if (PrefsHelper.getString("danju",context)!=null&&PrefsHelper.getString("danju",context).length() > 0) {
+        if (checkedStates.indexOfKey(position) >= 0) {
+            holder.checkItemWuDetail.setChecked(isItemChecked(position));
+        } else if (PrefsHelper.getString("danju",context)!=null&&PrefsHelper.getString("danju",context).length() > 0) {
             Log.i("tag", PrefsHelper.getString("danju", context));
             if (PrefsHelper.getString("danju",context).contains(items.get(position).getBILLCODE())) {
                 holder.checkItemWuDetail.setChecked(true);
@@ -196,16 +203,13 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
            }
        });
 
-        // Select-all and select-none run after the preference logic and override it for each row
-        // bound while the mode stays set.
+        // Select-all and select-none are stored by setSelectMode, so a bind shows the stored state.
         if (selectMode == 1) {  // 全选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
-            holder.checkItemWuDetail.setChecked(true);
-            setItemChecked(position,true); // 设置为选中状态
             ((JieshouChuliDetailActivity) context).allChecked=true;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
             // In these modes the loading dialog is shown on every bind and dismissed 500 ms after
-            // the last position binds.
+            // each bind.
             if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
                 // Handler() takes the looper of the calling thread, which is the main thread
                 // during binding.
@@ -220,8 +224,6 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
             }
         } else if (selectMode == 2) {  // 全不选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
-            holder.checkItemWuDetail.setChecked(false);
-            setItemChecked(position,false);  // 设置为未选中状态
             ((JieshouChuliDetailActivity) context).allChecked=false;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
             if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
@@ -235,8 +237,9 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
                 }, 500L);
             }
         }
-        // A dismissal is also posted for the last position when no select mode is set.
-        if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
+        // A dismissal is also posted for the last position when no select mode is set, and for
+        // every bind while a select mode is set.
+        if (selectMode != 0 || position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
