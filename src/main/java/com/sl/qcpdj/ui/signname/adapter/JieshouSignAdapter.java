@@ -64,6 +64,11 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
     // 设置选择模式：0:未选 (默认状态), 1:全选, 2:全不选
     public void setSelectMode(int mode) {
         this.selectMode = mode;
+        if (mode == 1 || mode == 2) {
+            for (int i = 0; i < getItemCount(); i++) {
+                setItemChecked(i, mode == 1);
+            }
+        }
     }
 
     // 获取当前选中的项
@@ -117,7 +122,9 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
         // A non-empty "danju" preference decides the starting state: the row is checked when the
         // preference string contains its bill code. Without that preference every bound row starts
         // checked.
-        if (PrefsHelper.getString("danju",context)!=null&&PrefsHelper.getString("danju",context).length() > 0) {
+        if (checkedStates.indexOfKey(position) >= 0) {
+            holder.checkItemWuDetail.setChecked(isItemChecked(position));
+        } else if (PrefsHelper.getString("danju",context)!=null&&PrefsHelper.getString("danju",context).length() > 0) {
             Log.i("tag", PrefsHelper.getString("danju",context));
             if (PrefsHelper.getString("danju",context).contains(items.get(position).getBILLCODE())) {
                 holder.checkItemWuDetail.setChecked(true);
@@ -196,16 +203,13 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
 
             }
         });
-        // Select-all and select-none are applied after the preference state, so they win for every
-        // row bound while the mode is set.
+        // Select-all and select-none are stored by setSelectMode, so a bind shows the stored state.
         if (selectMode == 1) {  // 全选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
-            holder.checkItemWuDetail.setChecked(true);
-            setItemChecked(position,true); // 设置为选中状态
             ((JieshouChuliDetailActivity) context).allChecked=true;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
-            // While a select mode is set, every bind shows the loading dialog. Binding the last
-            // position posts its dismissal 500 ms later.
+            // While a select mode is set, every bind shows the loading dialog and posts its
+            // dismissal 500 ms later.
             if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
                 // Handler() binds to the current thread's looper, which is the main thread when
                 // rows are bound.
@@ -222,8 +226,6 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
             DialogHelper.showLoading(context, "加载中,请稍后...");
             ((JieshouChuliDetailActivity) context).allChecked=false;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
-            holder.checkItemWuDetail.setChecked(false);
-            setItemChecked(position,false);  // 设置为未选中状态
 
             if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
                 Handler handler = new Handler();
@@ -237,7 +239,7 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
             }
         }
         // The last position also posts a dismissal when no select mode is set.
-        if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
+        if (selectMode != 0 || position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
