@@ -78,7 +78,10 @@ public class QuickLipeiAdapter extends RecyclerView.Adapter<QuickLipeiAdapter.Vi
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_quick_lipei, viewGroup, false));
     }
     public void bindItem(ViewHolder holder, final int position) {
-        setChecked(position, true);
+        if (checkedStates.indexOfKey(position) < 0) {
+            setChecked(position, true);
+        }
+        holder.cb.setChecked(isChecked(position));
         // Each tap flips both the stored state and the visible box.
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
