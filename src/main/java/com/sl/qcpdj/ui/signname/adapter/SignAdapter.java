@@ -45,8 +45,11 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.ViewHolder> {
     }
     //全选或取消全选
     public void selectAll(int status) {
-        // A null or empty list leaves the states untouched.
-        if (dataList==null||dataList.isEmpty()) return;
+        // A null or empty list drops every stored state, so the rows loaded next start checked.
+        if (dataList==null||dataList.isEmpty()) {
+            checkedStates.clear();
+            return;
+        }
         for (int i = 0; i < dataList.size(); i++) {
             // Status 1 checks every row. Any other value unchecks every row. Only the stored
             // states change; views are not refreshed here.
@@ -88,7 +91,8 @@ public class SignAdapter extends RecyclerView.Adapter<SignAdapter.ViewHolder> {
     }
 
     public void bindItem(SignAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        setChecked(position, true);
+        if (checkedStates.indexOfKey(position) < 0) setChecked(position, true);
+        holder.cb.setChecked(isChecked(position));
         // Each tap flips both the stored state and the visible box.
         holder.cb.setOnClickListener(new View.OnClickListener() {
             @Override
