@@ -582,6 +582,7 @@ public class JieShouSignFragment extends Fragment {
         if (drawable != null && drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageDrawable(null);
                 bitmap.recycle();
             }
         }
