@@ -105,6 +105,9 @@ public class UpdateActivity extends Activity {
                     progressDialog.dismiss();
                     break;
                 case 3:
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     Toast.makeText(MyApplication.getContext(), "下载新版本失败", Toast.LENGTH_SHORT).show();
                     break;
             }
@@ -308,9 +311,12 @@ public class UpdateActivity extends Activity {
                 is.close();
                 return file;
             } catch (Exception e) {
+                e.printStackTrace();
+                handler.sendEmptyMessage(3);
                 return null;
             }
         } else {
+            handler.sendEmptyMessage(3);
             return null;
         }
 
