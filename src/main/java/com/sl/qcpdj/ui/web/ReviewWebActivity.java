@@ -82,8 +82,8 @@ public class ReviewWebActivity extends BaseActivity {
         // mixed-content mode.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             //在android 5.0以上且需要加载https和http的混合内容时，WebView默认是不允许加载Http与Https混合内容
-            //设置WebView允许https和http的混合内容加载
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //设置WebView仅允许图片等被动的http混合内容加载，http脚本与框架不加载
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //允许网页图片加载
         webView.getSettings().setBlockNetworkImage(false);
