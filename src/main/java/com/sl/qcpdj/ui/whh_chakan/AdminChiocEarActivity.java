@@ -151,6 +151,10 @@ public class AdminChiocEarActivity extends BaseActivity {
 
     private void handleEarmarkResponse(Response<ResultEarmarkList> response) {
         ResultEarmarkList body = response.body();
+        if (body == null) {
+            DialogHelper.showErrorTip(this, "请求失败" + response.code());
+            return;
+        }
         Log.i("SL", "makeResult: " + body.isIsError());
         earmarkList.clear();
         if (!body.isIsError()) {
