@@ -38,9 +38,12 @@ import com.sl.qcpdj.view.BaseActivity;
 
 import java.io.File;
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -230,7 +233,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                 }
                 String weight = jsonObject.getString("weight");
                 // An empty or dot-led weight becomes "29", which the weight rules put in the first
-                // group (10 up to 30). This keeps the entry visible.
+                // group (under 30). This keeps the entry visible.
                 if (weight.length() == 0) {
                     weight = "29";
                 }
@@ -246,9 +249,9 @@ public class AdminEarmarkActivity extends BaseActivity {
                 if (insuranceClause != null && insuranceClause.equals("1")) {
                     // Weight picks the group only when insuranceClause is "1". Math.abs files a
                     // negative value by its size, so "-40" lands in the second group (30 up to
-                    // 60). A weight under 10 matches no branch, and that entry joins no group.
+                    // 60). A weight under 10 also joins the first group.
                     double doubleWeight = Math.abs(Double.parseDouble(weight));
-                    if (doubleWeight >= 10 && doubleWeight < 30) {
+                    if (doubleWeight < 30) {
                         earmarkGroups.get(intervalLabels.get(0)).add(earmarkInfoBean);
                     } else if (doubleWeight >= 30 && doubleWeight < 60) {
                         earmarkGroups.get(intervalLabels.get(1)).add(earmarkInfoBean);
@@ -354,7 +357,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                             }
                         }
                         EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
-                                detailEarmarkInfoBean.get(j).getHeigh(), detailEarmarkInfoBean.get(j).getWeight(),
+                                detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                                 photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
                         earmarkInfoBeanListr.add(infoBean);
                     }
@@ -424,11 +427,10 @@ public class AdminEarmarkActivity extends BaseActivity {
                                 photos = photos.substring(0, photos.length() - 1);
                             }
                         }
-                        // The date field is a fixed literal, not the bean's own date.
                         lengthInfos.add(new LengthInfo(detailEarmarkInfoBean.get(j).getEarmark(),
                                 detailEarmarkInfoBean.get(j).getHeigh(),
                                 detailEarmarkInfoBean.get(j).getWeight(),
-                                "2018-03-06",
+                                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),
                                 photos,
                                 latitude + "," + longitude, lengthType, reportCode));
                     }
@@ -473,7 +475,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                             }
                         }
                         EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
-                                detailEarmarkInfoBean.get(j).getHeigh(), detailEarmarkInfoBean.get(j).getWeight(),
+                                detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                                 photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
 
                         earmarkInfoBeanList.add(infoBean);
@@ -533,7 +535,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                         }
                     }
                     EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
-                            detailEarmarkInfoBean.get(j).getHeigh(), detailEarmarkInfoBean.get(j).getWeight(),
+                            detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                             photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
                     earmarkInfoBeanListr.add(infoBean);
                 }
@@ -613,7 +615,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                     }
                 }
                 EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
-                        detailEarmarkInfoBean.get(j).getHeigh(), detailEarmarkInfoBean.get(j).getWeight(),
+                        detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                         photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
 
                 earmarkInfoBeanList.add(infoBean);
