@@ -84,6 +84,14 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
     @Override
     public void onResume() {
         super.onResume();
+        // Re-attach the surface callback that onPause may have detached.
+        sv.getHolder().addCallback(this);
+        // A surface that outlived the pause gets no new surfaceCreated, so the camera onPause
+        // released is opened on it here, with its display, parameters, preview and focus.
+        if (camera == null && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+            return;
+        }
         // When no preview is running, restart it on the existing camera, or open camera 0 if there
         // is none. On a RuntimeException the camera is released and camera 0 is opened again.
         try {
@@ -103,7 +111,11 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
                 camera.release();
                 camera = null;
             }
-            camera = Camera.open(0);
+            try {
+                camera = Camera.open(0);
+            } catch (RuntimeException e2) {
+                Log.e("TAG", "onResume Exception: ", e2);
+            }
         }
     }
 
@@ -230,7 +242,7 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
             // Picks a preview size larger than the current pick in both dimensions and below
             // 1300x1000, starting from 875x700. For [1280x960, 1024x768, 640x480] this gives
             // 1280x960. 1024x768 is then rejected because it is not wider than 1280. With one or
-            // zero sizes listed, 875x700 is kept.
+            // zero sizes listed, the camera's own size is kept.
             Camera.Parameters parameters = camera.getParameters();
             camera.setPreviewDisplay(this.holder);
             List<Camera.Size> allSizes = parameters.getSupportedPreviewSizes();
@@ -244,7 +256,7 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
                     }
                 }
             }
-            if (surfaceWidth != 0 && surfaceHeight != 0) {
+            if (surfaceWidth != 875 || surfaceHeight != 700) {
                 parameters.setPreviewSize(surfaceWidth, surfaceHeight);
                 parameters.setPreviewFormat(ImageFormat.NV21);
             }
@@ -255,7 +267,9 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
         } catch (Exception ex) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
         // Autofocus is started after the preview. Its success callback requests the next frame.
