@@ -317,7 +317,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
         switch (v.getId()) {
             case R.id.toolbar_back:// 返回
                 if (modified) {
-                    if (payStatus == 1 && insuranceClause != null && insuranceClause.equals("1") && (TextUtils.isEmpty(mWeight.getText().toString()) || Float.parseFloat(mWeight.getText().toString()) < (insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10))) {
+                    if (payStatus == 1 && insuranceClause != null && insuranceClause.equals("1") && (TextUtils.isEmpty(mWeight.getText().toString()) || parseWeight(mWeight.getText().toString()) < (insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10))) {
                         mWeight.requestFocus();
                         mWeight.setError("体重必须大约"+(insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10)+"kg");
                         return;
@@ -427,7 +427,7 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (modified) {
-                if (payStatus == 1 && insuranceClause != null && insuranceClause.equals("1") && (TextUtils.isEmpty(mWeight.getText().toString()) || Float.parseFloat(mWeight.getText().toString()) < (insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10))) {
+                if (payStatus == 1 && insuranceClause != null && insuranceClause.equals("1") && (TextUtils.isEmpty(mWeight.getText().toString()) || parseWeight(mWeight.getText().toString()) < (insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10))) {
                     mWeight.requestFocus();
                     mWeight.setError("体重必须大约"+(insurType.equals("13")||insurType.equals("12") || insurType.equals("11")?15:10)+"kg");
                     return false;
@@ -481,6 +481,14 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
         }
 
         return super.onKeyDown(keyCode, event);
+    }
+
+    private float parseWeight(String s) {
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public void takePhoto() {
