@@ -343,8 +343,11 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(HarmlessReadDQEarMarkActivity.this);
                 ResultPublic body = response.body();
-                // A response without a body leaves preview stopped and shows nothing.
-                if (body == null) return;
+                // A response without a body shows the error dialog, whose button restarts preview.
+                if (body == null) {
+                    showErrorDialog("服务器返回异常：" + response.code());
+                    return;
+                }
                 if (!body.isIsError()) {
                     synchronized (HarmlessReadDQEarMarkActivity.this) {
                         File imageStorageDir = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
@@ -474,7 +477,10 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                 DialogHelper.dismissProgress(HarmlessReadDQEarMarkActivity.this);
                 ResultPublic body = response.body();
 
-                if (body == null) return;
+                if (body == null) {
+                    showErrorDialog("服务器返回异常：" + response.code());
+                    return;
+                }
 
                 if (!body.isIsError()) {
                     synchronized (HarmlessReadDQEarMarkActivity.this) {
@@ -630,6 +636,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
             camera = Camera.open(0);
         } catch (Exception e) {
             Log.e("TAG", "surfaceCreated Exception: ", e);
+            return;
         }
         try {
             Camera.Parameters ps = camera.getParameters();
@@ -648,7 +655,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                     }
                 }
             }
-            if (width != 0 && height != 0) {
+            if (width != 875 || height != 700) {
                 ps.setPreviewSize(width, height);
                 // NV21 is the frame layout handed to EarmarkReader as raw bytes.
                 ps.setPreviewFormat(ImageFormat.NV21);
@@ -659,7 +666,9 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         // The camera is marked busy (preview running) once it starts, so the guarded restarts
         // elsewhere are skipped until a read stops it.
@@ -771,14 +780,14 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
         super.onResume();
         // After onPause released the camera it is reopened here. Otherwise, if not stopped after a
         // read, preview and focus resume.
-        if (!cameraBusy) {
-            if (camera != null) {
-                camera.startPreview();
-                camera.cancelAutoFocus();
-                camera.autoFocus(autoFocusCallback);
-            } else {
-                camera = Camera.open(0);
+        if (camera == null) {
+            if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                initCamera();
             }
+        } else if (!cameraBusy) {
+            camera.startPreview();
+            camera.cancelAutoFocus();
+            camera.autoFocus(autoFocusCallback);
         }
     }
 
