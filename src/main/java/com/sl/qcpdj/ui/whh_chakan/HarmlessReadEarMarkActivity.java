@@ -398,15 +398,24 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
     };
 
     /**
-     * Runs only while state_onPause is false. It reopens a camera released by onPause, or restarts
+     * On a surface that is still there it sets up again the camera onPause released. Otherwise it
+     * runs only while state_onPause is false: it reopens a camera released by onPause, or restarts
      * scanning on one still held.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!state_onPause) {
+        // A surface that outlived the pause gets no new surfaceCreated, so the camera onPause
+        // released is opened on it here, with its display, parameters, preview and focus.
+        if (camera == null && surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            openCamera();
+        } else if (!state_onPause) {
             if (camera == null) {
-                camera = Camera.open(0);
+                try {
+                    camera = Camera.open(0);
+                } catch (Exception e) {
+                    Log.e("TAG", "onResume Exception: ", e);
+                }
             } else {
                 camera.startPreview();
                 camera.cancelAutoFocus();
@@ -496,7 +505,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
 
     /**
      * Opens camera id 0, attaches it to the surface, picks a preview size and starts the first
-     * focus. state_onPause is true after every call.
+     * focus. state_onPause is true after every call that gets a working camera.
      */
     private void openCamera() {
         try {
@@ -515,7 +524,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             // The loop only moves to a size that is larger in both dimensions than the current
             // pick and still under 1300x1000. Example: with 1024x768 listed before 1280x720,
             // 1024x768 wins, because 720 is not above 768. If only one size is listed, or none
-            // qualifies, 875x700 is kept.
+            // qualifies, the camera's own size is kept.
             if (supportedPreviewSizes.size() > 1) {
                 for (int i = 0; i < supportedPreviewSizes.size(); i++) {
                     if (supportedPreviewSizes.get(i).width > picWidth && supportedPreviewSizes.get(i).height > picHeight &&
@@ -525,7 +534,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                     }
                 }
             }
-            if (picWidth != 0 && picHeight != 0) {
+            if (picWidth != 875 || picHeight != 700) {
                 parameters.setPreviewSize(picWidth, picHeight);
                 // NV21 is the layout of the frame bytes handed to EarmarkReader in onPreviewFrame.
                 parameters.setPreviewFormat(ImageFormat.NV21);
@@ -538,6 +547,10 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
         } catch (Exception e) {
             if (camera != null)
                 camera.release();
+            camera = null;
+        }
+        if (camera == null) {
+            return;
         }
         camera.startPreview();
         if (!state_onPause) {
@@ -626,7 +639,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
 
                     }
                 } else {
-                    if (camera != null && !state_onPause) {
+                    if (camera != null) {
                         camera.startPreview();
                         camera.cancelAutoFocus();
                         camera.autoFocus(autoFocusCallback);
@@ -651,6 +664,10 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(HarmlessReadEarMarkActivity.this);
                 ResultPublic result = response.body();
+                if (result == null) {
+                    showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 if (!result.isIsError()) {
                     synchronized (HarmlessReadEarMarkActivity.this) {
                         File mainPath = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
@@ -773,6 +790,10 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                 DialogHelper.dismissProgress(HarmlessReadEarMarkActivity.this);
 
                 ResultPublic result = response.body();
+                if (result == null) {
+                    showErrorDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 // Retrofit delivers callbacks on the Android main thread, so views and dialogs are
                 // updated directly.
                 if (!result.isIsError()) {
