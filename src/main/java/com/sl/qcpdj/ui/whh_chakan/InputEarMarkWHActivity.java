@@ -120,6 +120,10 @@ public class InputEarMarkWHActivity extends BaseActivity {
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 hideProgress();
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    showMessageDialog(AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 // A mark must pass the server check first and the local duplicate check second
                 // before it is accepted.
                 if (!rp.isIsError()) {
