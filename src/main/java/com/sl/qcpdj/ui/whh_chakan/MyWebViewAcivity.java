@@ -232,7 +232,7 @@ public class MyWebViewAcivity extends BaseActivity {
     public static void saveBitmap(final Bitmap bitmap, final File file) {
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 0, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
             ImageUtil.refreshGallery(file.getAbsolutePath());
