@@ -104,9 +104,10 @@ public class MyWebViewAcivity2 extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        // May be null when the "list" extra is absent. The share button checks for null before
+        // An absent "list" extra leaves an empty list. The share button checks for null before
         // changing it.
         lengthInfos=getIntent().getParcelableArrayListExtra("list");
+        if (lengthInfos==null) lengthInfos=new ArrayList<>();
         // shareToEJianTong looks for image files by name in this same directory, so both places
         // must keep the "qcpdj365" folder name.
         String sharePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
@@ -213,7 +214,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
                     // The screenshot is written before its path is added to the list. This way the
                     // file exists when the list is shared.
                     saveWebViewScreenshot(mWebView, screenshot2);
-                    if (lengthInfos!=null&&lengthInfos.size()>0){
+                    if (lengthInfos!=null&&lengthInfos.size()>0&&(lengthInfos.get(0).getImgPath()==null||!lengthInfos.get(0).getImgPath().contains(screenshot2.getAbsolutePath()))){
                         // ImgPath holds a comma-separated list of paths. For example, "a.jpg"
                         // becomes "a.jpg,<dir>/B12screen1.png,<dir>/B12screen2.png". Only the
                         // first entry gets the screenshot paths.
@@ -331,7 +332,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
         for (int i1 = 0; i1 < lengthInfos.size(); i1++) {
             String imgUrls = lengthInfos.get(i1).getImgPath();
             // 判断是否为jpg图片
-            if (imgUrls.contains("jpg")) {
+            if (imgUrls != null && imgUrls.contains("jpg")) {
                 StringBuilder stringBuilder = new StringBuilder();
                 String[] imgs = imgUrls.split(",");
                 for (int j = 0; j < imgs.length; j++) {
@@ -419,8 +420,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
     public static void saveBitmapToFile(Bitmap bitmap, File file){
         try {
             FileOutputStream fileOutputStream=new FileOutputStream(file);
-            // Quality 0 is the lowest JPEG quality and gives the smallest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG,0,fileOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             // The media scan makes the saved file visible to gallery apps.
