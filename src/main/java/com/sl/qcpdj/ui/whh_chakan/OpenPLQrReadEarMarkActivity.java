@@ -330,7 +330,7 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
 
         if (requestCode == 1) {
 
-            if (grantResults[0] != PermissionChecker.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PermissionChecker.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请在手机设置中打开“相机”访问权限！", Toast.LENGTH_LONG).show();
 
                 finish();
