@@ -123,6 +123,9 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             }
             if (successDialogWithImage != null && successDialogWithImage.isShowing()) {
                 successDialogWithImage.dismiss();
+                if (captureHandler != null) {
+                    captureHandler.sendEmptyMessage(8);
+                }
             }
         }
     };
@@ -410,8 +413,9 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 1){//请求相机权限,必须与申请权限时传入的requestCode一致
-            // If the first permission result is a denial, the screen shows a toast and closes.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // If the first permission result is a denial, the screen shows a toast and closes. An
+            // empty result (getLayoutId asks again while the first request is open) is no denial.
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请在手机设置中打开“相机”访问权限！", Toast.LENGTH_LONG).show();
                 finish();
             }
@@ -611,6 +615,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(OpenQrReadEarMarkActivity.this);
                 final ResultPublic result = response.body();
+                if (result == null) {
+                    showErrorTip(OpenQrReadEarMarkActivity.this, response.message());
+                    return;
+                }
                 if (!result.isIsError()) {
                     synchronized (OpenQrReadEarMarkActivity.this) {
                         String dirPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
@@ -699,8 +707,8 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                     // One dismissHandler serves both success dialogs, so a pending
                                     // message from an earlier scan can close a newer dialog before
                                     // its own 2000 ms have passed. dismiss() does not call the
-                                    // positive-button listener, so an auto-dismiss sends no 8 to
-                                    // captureHandler.
+                                    // positive-button listener, so dismissHandler sends 8 to
+                                    // captureHandler itself after an auto-dismiss.
                                     dismissHandler.sendMessageDelayed(dismissHandler.obtainMessage(), 2000);
 
 
@@ -776,6 +784,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 DialogHelper.dismissProgress(OpenQrReadEarMarkActivity.this);
                 final ResultPublic result = response.body();
+                if (result == null) {
+                    showErrorTip(OpenQrReadEarMarkActivity.this, response.message());
+                    return;
+                }
                 if (!result.isIsError()) {
                     synchronized (OpenQrReadEarMarkActivity.this) {
                         EarmarkInfoBean bean;
@@ -821,7 +833,9 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
                             // restart_preview is sent as soon as the success dialog opens. The
                             // confirm button sends 8 as well.
-                            captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
+                            if (captureHandler != null) {
+                                captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
+                            }
                         }
                     }
 
@@ -840,8 +854,8 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
 
     /**
-     * Error dialog for network failures. Unlike showErrorTip, its button only closes the dialog
-     * and sends nothing to captureHandler.
+     * Error dialog for network failures. Like showErrorTip, its button closes the dialog and
+     * sends 8 to captureHandler.
      */
     private void showErrorDialog(String msg) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
@@ -859,6 +873,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 if (!AppUtils.isFastClick()) {
+                    captureHandler.sendEmptyMessage(8);
                     dialog.dismiss();
                 }
             }
