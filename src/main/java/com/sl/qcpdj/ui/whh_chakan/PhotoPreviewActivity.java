@@ -82,8 +82,8 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
     @Override
     public void initData() {
         picPaths = getIntent().getStringArrayListExtra("data");
-        // When "position" is missing, the value is -1 and the pager stays on the first page.
-        currentPosition = getIntent().getIntExtra("position", -1);
+        // When "position" is missing, the value is 0 and the pager stays on the first page.
+        currentPosition = getIntent().getIntExtra("position", 0);
         isIns = getIntent().getBooleanExtra("isIns", false);
         isCheck = getIntent().getBooleanExtra("isCheck", true);
         location = getIntent().getStringExtra("location");
@@ -95,8 +95,7 @@ public class PhotoPreviewActivity extends BaseActivity implements ActionSheet.Ac
         viewPager.setAdapter(pagerAdapter);
         if (currentPosition >= 0)
             viewPager.setCurrentItem(currentPosition);
-        // The number is one-based: position 2 shows "照片编号:3". With no position given, it shows 0
-        // until the page changes.
+        // The number is one-based: position 2 shows "照片编号:3". With no position given, it shows 1.
         toolbarTitle.setText("照片编号:" + (currentPosition + 1));
         toolbarRight.setText("重拍");
         // The retake button is shown only when "isCheck" is true, which is also the default.
