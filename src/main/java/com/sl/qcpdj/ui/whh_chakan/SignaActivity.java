@@ -172,6 +172,10 @@ public class SignaActivity extends Activity {
                     // extra added.
                     Bitmap result = handWrite.getSignatureBitmap();
                     String bitmapPath = saveBitmap(result);
+                    if (bitmapPath == null) {
+                        Toast.makeText(SignaActivity.this, "无法将图像写入内存卡中", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Bundle mBitmap = new Bundle();
                     mBitmap.putString("bitmap",bitmapPath);
                     Intent intent = getIntent();
@@ -207,8 +211,10 @@ public class SignaActivity extends Activity {
             buff.flush();
             buff.close();
         } catch (IOException e) {
-            // The path is returned whether or not the write succeeded.
+            // No path is returned when the write fails; the partial file is removed.
             e.printStackTrace();
+            image.delete();
+            return null;
         }
         return image.getAbsolutePath();
     }
