@@ -340,6 +340,8 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         insurType = it.getStringExtra("INSURTYPE");
         isCheck = it.getBooleanExtra("isCheck", true);//是否可以编辑 true可编辑
         formDataId = it.getStringExtra("formdataid");
+        earmarkType = it.getIntExtra("earmarktype", 0);
+        earmarkType2 = it.getIntExtra("earmarktype2", 0);
         Log.i("TAG", "initData: " + insurType);
 
         // Death reasons must load before the form is filled. Their callback calls fillFromDb, and
@@ -395,12 +397,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             public void onResponse(Call<ResultGetBill> call, Response<ResultGetBill> response) {
                 DialogHelper.dismissProgress(SurveyInfoActivity.this);
                 ResultGetBill rp = response.body();
-                if (rp.isIsError() == false) {
+                if (rp != null && rp.isIsError() == false) {
                     //获取数据成功
                     fillBill(rp.getData());
                 } else {
                     progressDialog.dismiss();//消失对话框
-                    DialogHelper.showErrorTip(SurveyInfoActivity.this, rp.getMessage());
+                    DialogHelper.showErrorTip(SurveyInfoActivity.this, rp == null ? "获取信息失败" : rp.getMessage());
                 }
             }
 
@@ -653,7 +655,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                     }
                     deathReasonId = Integer.parseInt(deathTemp2);
                 } else {
-                    mDeathInfo.setText(deathReasons.get(1).getName());
+                    if (deathReasons.size() > 1) {
+                        mDeathInfo.setText(deathReasons.get(1).getName());
+                    }
                     deathReasonId = 1;
                 }
             } else {
@@ -674,7 +678,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 }
                 deathReasonId = Integer.parseInt(deathTemp2);
             } else {
-                mDeathInfo.setText(deathReasons.get(1).getName());
+                if (deathReasons.size() > 1) {
+                    mDeathInfo.setText(deathReasons.get(1).getName());
+                }
                 deathReasonId = 1;
             }
         }
@@ -1367,6 +1373,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                     Log.i("TAG", "getDB: " + e.toString());
                     earmarkCount = 0;
                 }
+                if (!isCheck) {
+                    setEditable(false);
+                }
             } catch (Exception e) {
                 // Any parse or lookup failure while restoring falls back to the server copy of the
                 // bill.
@@ -1491,7 +1500,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 intent.putExtra("number", TextUtils.isEmpty(mClaimsNumber.getText().toString()) ? "0" : mClaimsNumber.getText().toString());//理赔头数
                 // The non-claim count is actual deaths minus claims, e.g. 10 and 6 give "4". If
                 // either field is empty, it is "0".
-                intent.putExtra("number2", (TextUtils.isEmpty(etNumber.getText().toString()) || TextUtils.isEmpty(mClaimsNumber.getText().toString())) ? "0" : (Integer.parseInt(etNumber.getText().toString()) - Integer.parseInt(mClaimsNumber.getText().toString()) + ""));//非理赔头数
+                intent.putExtra("number2", (TextUtils.isEmpty(etNumber.getText().toString()) || TextUtils.isEmpty(mClaimsNumber.getText().toString())) ? "0" : ((int) (Double.parseDouble(etNumber.getText().toString()) - Double.parseDouble(mClaimsNumber.getText().toString())) + ""));//非理赔头数
                 intent.putExtra("IsCB", isIns);
                 intent.putExtra("name", mName.getText().toString());
                 intent.putExtra("INSURTYPE", insurType);
@@ -1818,7 +1827,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                         public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                             DialogHelper.dismissProgress(SurveyInfoActivity.this);
                             ResultPublic rp = response.body();
-                            if (!rp.isIsError()) {
+                            if (rp != null && !rp.isIsError()) {
                                 popupWindow.dismiss();
                                 mMark.setText(insurances.get(position).getInsuranceCode() == null ? "--" : insurances.get(position).getInsuranceCode());
                                 formDataId = insurances.get(position).getFormDataId();
@@ -1833,7 +1842,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
 
                                 DialogHelper.showErrorTipWithListener(SurveyInfoActivity.this, "修改成功", null);
                             } else {
-                                DialogHelper.showErrorTip(SurveyInfoActivity.this, rp.getMessage());
+                                DialogHelper.showErrorTip(SurveyInfoActivity.this, rp == null ? "修改失败" : rp.getMessage());
                             }
                         }
 
@@ -1968,6 +1977,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                         }
                         insuranceSign = "";
                         insuranceSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
+                        insuranceIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 94);
                         saveToDb();
 
