@@ -212,6 +212,9 @@ public class SurveyListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResultGetRegion> call, Response<ResultGetRegion> response) {
                 ResultGetRegion body = response.body();
+                if (body == null) {
+                    return;
+                }
                 // Town loading failures are silent in onFailure; only a server-side error message
                 // is shown.
                 if (!body.isIsError()) {
@@ -391,6 +394,9 @@ public class SurveyListActivity extends BaseActivity {
                 if (!SurveyListActivity.this.isFinishing()) {
                     DialogHelper.dismissProgress(SurveyListActivity.this);
                     ResultGetNotCheckList body = response.body();
+                    if (body == null) {
+                        return;
+                    }
                     if (!body.isIsError()) {
                         Log.i("TAG", "body.getData()" + body.toString());
 
@@ -424,12 +430,14 @@ public class SurveyListActivity extends BaseActivity {
                         // Each first-page response creates a new adapter and wrapper around the
                         // shared dataList, then adds the divider and a scroll listener.
                         adapter = new SurveyListAdapter(SurveyListActivity.this, dataList, visibility);
+                        mRecyclerView.removeItemDecoration(divider);
                         mRecyclerView.addItemDecoration(divider);
                         loadMoreWrapper = new LoadMoreWrapper(adapter);
                         mRecyclerView.setAdapter(loadMoreWrapper);
 
 
                         if (loadMoreWrapper.loadState != loadMoreWrapper.STATE_LOADING) {
+                            mRecyclerView.clearOnScrollListeners();
                             mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
                                 @Override
                                 public void onLoadMore() {
@@ -498,6 +506,11 @@ public class SurveyListActivity extends BaseActivity {
 
 
                 ResultGetNotCheckList body = response.body();
+                if (body == null) {
+                    page--;
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
+                    return;
+                }
                 if (!body.isIsError()) {
 
                     Log.i("TAG", "getMore body.getData()" + body.getData().size());
@@ -505,7 +518,7 @@ public class SurveyListActivity extends BaseActivity {
 
                     List<com.sl.qcpdj.db.SurveyInfo> list = DBManager.getInstance(SurveyListActivity.this).queryList();
                     // On later pages, rows are dropped when their trimmed BILLCODE matches a local
-                    // record of type 0 belonging to this user or to no user.
+                    // record of type 2 belonging to this user or to no user.
                     if (list.size() > 0) {
                         List<ResultGetNotCheckList.DataBean> beans = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
@@ -514,7 +527,7 @@ public class SurveyListActivity extends BaseActivity {
                                 if (list.get(j).getUserId() == null || list.get(j).getUserId().equals(PrefsHelper.getString("ID", SurveyListActivity.this))) {
                                     if (data.get(i).getBILLCODE() != null && list.get(j).getBillCode() != null
                                             && data.get(i).getBILLCODE().trim().equals(list.get(j).getBillCode().trim())) {
-                                        if (list.get(j).getType() != null && list.get(j).getType() == 0) {
+                                        if (list.get(j).getType() != null && list.get(j).getType() == 2) {
                                             beans.add(data.get(i));
                                         }
                                     }
@@ -538,6 +551,8 @@ public class SurveyListActivity extends BaseActivity {
 
                 } else {
                     Log.i("TAG", "onResponse: " + body.getMessage());
+                    page--;
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
                     if (!isFinishing()) {
                         DialogHelper.showErrorTip(SurveyListActivity.this, body.getMessage());
                     }
@@ -547,6 +562,8 @@ public class SurveyListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultGetNotCheckList> call, Throwable t) {
+                page--;
+                loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
                 if (!isFinishing()) {
                     DialogHelper.showErrorTip(SurveyListActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
