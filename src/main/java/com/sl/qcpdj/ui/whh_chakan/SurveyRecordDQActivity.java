@@ -278,6 +278,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
 
                 // Switching tabs discards loaded rows and restarts at page 1.
                 recordList.clear();
+                adapter.notifyDataSetChanged();
 
                 pageIndex = 1;
 
@@ -314,6 +315,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
     private void onRefresh(RefreshLayout refreshLayout) {
 
         recordList.clear();
+        adapter.notifyDataSetChanged();
 
         pageIndex = 1;
 
