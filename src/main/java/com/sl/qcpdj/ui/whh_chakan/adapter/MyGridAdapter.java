@@ -103,14 +103,14 @@ public class MyGridAdapter extends BaseAdapter {
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(holder.imageView, position);
+                    listener.onItemClick(view, position);
                 }
             });
 
             holder.imageView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    listener.onItemLongClick(holder.imageView, position);
+                    listener.onItemLongClick(view, position);
                     return true;
                 }
             });
@@ -118,7 +118,7 @@ public class MyGridAdapter extends BaseAdapter {
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDeleteClick(holder.delete, position);
+                    listener.onDeleteClick(view, position);
                 }
             });
         }
