@@ -106,9 +106,9 @@ public class NotUploadAdapter extends RecyclerView.Adapter {
         } else {
             holder.mEdit.setBackgroundResource(R.drawable.shape_ellipse_gray);
         }
-        // The per-bill flag runs after the editable check, so it alone decides the final state:
-        // flag false or absent gives an enabled blue button, true a disabled gray one.
-        if (!PrefsHelper.getBoolean(context,items.get(position).getBillCode(),false)) {
+        // The per-bill flag is combined with the editable setting: editable with flag false or
+        // absent gives an enabled blue button, otherwise a disabled gray one.
+        if (editable && !PrefsHelper.getBoolean(context,items.get(position).getBillCode(),false)) {
             holder.mEdit.setBackgroundResource(R.drawable.shape_ellipse_blue);
             holder.mEdit.setEnabled(true);
         } else {
