@@ -79,6 +79,8 @@ public class SurveyListAdapter  extends RecyclerView.Adapter {
     // Empty text and the literal string "null" are both treated as missing.
     if (!TextUtils.isEmpty(farmName) && !farmName.equals("null")) {
       holder.farmNameView.setText(farmName);
+    } else {
+      holder.farmNameView.setText("");
     }
 
     // 设置联系人
@@ -204,6 +206,7 @@ public class SurveyListAdapter  extends RecyclerView.Adapter {
           holder.typeImage.setImageResource(R.drawable.ic_type_zhuan);
         }
       } else {
+        holder.typeImage.setVisibility(View.VISIBLE);
         holder.typeImage.setImageResource(R.drawable.ic_type_pu);
       }
     }
