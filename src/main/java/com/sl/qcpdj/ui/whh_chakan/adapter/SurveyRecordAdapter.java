@@ -170,18 +170,24 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
       String linkman = item.getLINKMAN();
       if (!TextUtils.isEmpty(linkman) && !linkman.equals("null")) {
         holder.linkmanView.setText("联系人：" + linkman);
+      } else {
+        holder.linkmanView.setText("");
       }
 
       // 设置电话
       String phone = item.getLINKTELEPHONE();
       if (!TextUtils.isEmpty(phone) && !phone.equals("null")) {
         holder.phoneView.setText(phone);
+      } else {
+        holder.phoneView.setText("");
       }
 
       // 设置地址
       String address = item.getVILLAGE();
       if (!TextUtils.isEmpty(address) && !address.equals("null")) {
         holder.addressView.setText("地址：" + address);
+      } else {
+        holder.addressView.setText("");
       }
 
       // 设置地址图标
@@ -216,6 +222,7 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
           holder.typeImage.setImageResource(R.drawable.ic_type_zhuan);
         }
       } else {
+        holder.typeImage.setVisibility(View.VISIBLE);
         holder.typeImage.setImageResource(R.drawable.ic_type_pu);
       }
 
@@ -234,6 +241,8 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
     String farmName = item.getFARMNAME();
     if (!TextUtils.isEmpty(farmName) && !farmName.equals("null")) {
       holder.farmNameView.setText(farmName);
+    } else {
+      holder.farmNameView.setText("");
     }
 
     // 设置单据编号
@@ -246,6 +255,8 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
     String billDate = item.getBILLDATE();
     if (billDate.contains("T")) {
       holder.dateView.setText("申报日期：" + billDate.split("T")[0]);
+    } else {
+      holder.dateView.setText("");
     }
 
     // 设置动物种类
