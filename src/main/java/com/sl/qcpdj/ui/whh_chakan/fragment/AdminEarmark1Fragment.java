@@ -62,7 +62,7 @@ public class AdminEarmark1Fragment extends Fragment {
 
     /**
      * Host's handler. It is set only when the fragment is attached to AdminEarmarkActivity2; under
-     * any other host it stays null, yet the finish button still posts to it.
+     * any other host it stays null, and the finish button then does nothing.
      */
     Handler handler;
 
@@ -118,6 +118,12 @@ public class AdminEarmark1Fragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PhotoChangedEvent event) {
         Log.i("tag", "---surveyinfoevent----");
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -313,10 +319,9 @@ public class AdminEarmark1Fragment extends Fragment {
                 }
                 if (insuranceClause != null && insuranceClause.equals("1")) {
                     // Negative values count as positive, so "-45" is 45. Bands are half-open:
-                    // [10,30), [30,60), [60,80), [80,100), [100,∞). A weight under 10 joins no
-                    // group but still counts in list.size().
+                    // [0,30), [30,60), [60,80), [80,100), [100,∞).
                     double weight = Math.abs(Double.parseDouble(weightStr));
-                    if (weight >= 10 && weight < 30) {
+                    if (weight < 30) {
                         earmarksByGroup.get(groups.get(0)).add(info);
                     } else if (weight >= 30 && weight < 60) {
                         earmarksByGroup.get(groups.get(1)).add(info);
@@ -347,7 +352,7 @@ public class AdminEarmark1Fragment extends Fragment {
 
             }
             adapter.notifyDataSetChanged();
-            // The count is every paid earmark passed in, including any that matched no band.
+            // The count is every paid earmark passed in.
             info.setText(Html.fromHtml("理赔数量<font color = red>" + getArguments().getString("number") + "</font>头，登记耳标数:<font color = red>" + list.size() + "</font>枚"));
 
         } catch (Exception e) {
@@ -386,7 +391,7 @@ public class AdminEarmark1Fragment extends Fragment {
             public void onClick(View v) {
 
                 //通知所在的Activity进行下一步处理
-                if (!AppUtils.isFastClick()) {
+                if (!AppUtils.isFastClick() && handler != null) {
                     handler.sendEmptyMessage(1);
                 }
             }
