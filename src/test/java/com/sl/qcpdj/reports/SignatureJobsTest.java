@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -98,6 +101,25 @@ public class SignatureJobsTest {
         SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
         RecyclerView rows = screen.findViewById(R.id.lv_sign);
         StandInRule.waitFor(() -> rows.getChildCount() == 2);
+        StandInRule.click(screen.findViewById(R.id.bt_foot));
+
+        assertEquals("请签名！", Screens.tip());
+        assertFalse(store.find("whhBills", "ID", "8001").get("Signed").getAsBoolean());
+    }
+
+    @Test
+    public void aSignatureTakenBackToBeRedoneIsNotSubmitted() {
+        SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.lv_sign);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
+        sign(screen, R.id.rl1_bbbb);
+        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+
+        // 重新编辑, confirmed; the user leaves the pad without signing again
+        StandInRule.click(screen.findViewById(R.id.tv_chongxinbianji2_js));
+        StandInRule.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent pad = StandInRule.started(screen, SignaActivity.class);
+        shadowOf(screen).receiveResult(pad, Activity.RESULT_CANCELED, null);
         StandInRule.click(screen.findViewById(R.id.bt_foot));
 
         assertEquals("请签名！", Screens.tip());
