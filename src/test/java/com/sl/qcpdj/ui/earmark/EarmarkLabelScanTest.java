@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
@@ -19,7 +20,9 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -69,5 +72,23 @@ public class EarmarkLabelScanTest {
         for (String pack : new String[]{"L01-1410102-00000021", "L01-1410102-00000022"}) {
             assertEquals(301, standIn.server.store().find("earmarkPacks", "PackCode", pack).get("OuId").getAsInt());
         }
+    }
+
+    @Test
+    public void labelScannerStillReadsAfterTheUserLeavesAndComesBack() throws Exception {
+        EarmarkQianShouActivity qr = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
+        click(qr.findViewById(R.id.bt_bottom_change));
+        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_2));
+        Intent[] started = new Intent[1];
+        StandInRule.waitFor(() -> (started[0] = StandInRule.started(chooser, EarmarkQianShouBoxActivity.class)) != null);
+        ActivityController<EarmarkQianShouBoxActivity> scanner = Robolectric.buildActivity(EarmarkQianShouBoxActivity.class, started[0]).setup();
+        FakeCamera.createSurfaces(scanner.get().getWindow().getDecorView());
+        // the camera is released while the screen is left, and must scan again when it is back
+        scanner.pause().resume();
+        FakeCamera.lastOpened = ReflectionHelpers.getField(scanner.get(), "camera");
+        shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
+        FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
+        EarmarkTesting.dialogSaying("继续扫描(入库)?");
     }
 }

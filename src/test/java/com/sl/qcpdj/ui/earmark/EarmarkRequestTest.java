@@ -161,4 +161,19 @@ public class EarmarkRequestTest {
         assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, usesOfRequest("R3001").size());
     }
+
+    @Test
+    public void aTagUnpickedOnTheSecondPickIsNotAllotted() {
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(login()), 0);
+        NewLastAllChoiceEarMarkActivity pick = pickFrom(pending, "4101020002-00000022");
+        click(Screens.row(pick.findViewById(R.id.rv_all), 0).findViewById(R.id.cb_bt));
+        click(pick.findViewById(R.id.btn_ok_choice_box));
+        pending.pause().resume();
+        // the pack again: its one tag shows picked, and the user unpicks it
+        NewLastAllChoiceEarMarkActivity again = pickFrom(pending, "4101020002-00000022");
+        click(Screens.row(again.findViewById(R.id.rv_all), 0).findViewById(R.id.cb_bt));
+        submit(again, pending);
+        assertEquals("无待提交的耳标数据！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, usesOfRequest("R3001").size());
+    }
 }
