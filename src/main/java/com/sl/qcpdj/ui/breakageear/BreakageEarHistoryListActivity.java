@@ -306,10 +306,11 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                          // On failure the list is left unchanged. Only the loading state ends and
-                          // the message is shown.
+                          // On failure the list is left unchanged. The loading state ends, a failed
+                          // later page is asked again by the next load-more, and the message is shown.
                           srlRefresh.finishRefresh();//刷新结束
                         srlRefresh.finishLoadMore();//加载更多结束
+                        if (pageIndex > 1 && pageIndex == BreakageEarHistoryListActivity.this.pageIndex) BreakageEarHistoryListActivity.this.pageIndex--;
                         BreakageEarHistoryListActivity.this.hideLoading ();
                         AppUtils.showAlert (e.getMessage ());
                     }
