@@ -124,6 +124,7 @@ public class CollectionFragment extends Fragment  {
 
             @Override
             public void onFailure2(Request request, IOException e) {
+                if ("more".equals(loadMode) && pageIndex > 1) pageIndex--;
             }
         });
     }
