@@ -123,6 +123,30 @@ public class LostTagTest {
     }
 
     @Test
+    public void rowTakenOffTheLossListIsLeftOutOfTheCheck() {
+        ReadEarMarkActivity reader = reader();
+        type(reader, "113011000100094");
+        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
+        // 扫码添加: a second tag typed on the reader it opens (type 5)
+        click(reported.findViewById(R.id.bt_reported_again));
+        ReadEarMarkActivity again = Screens.next(reported, ReadEarMarkActivity.class);
+        assertEquals("113011000100096", type(again, "00100096")); // after the prefix kept from 094
+        Screens.handBack(reported, again);
+        ListView rows = reported.findViewById(R.id.lv_reported);
+        assertEquals(2, rows.getAdapter().getCount());
+
+        // the never-fitted 094 taken off by a long press; only 096 is checked
+        rows.getOnItemLongClickListener().onItemLongClick(rows, null, 0, 0);
+        AlertDialog delete = ShadowAlertDialog.getLatestAlertDialog();
+        click(delete.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(reported.findViewById(R.id.bt_reported_commit));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != delete
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
+        assertEquals("请为该牲畜佩戴一枚耳标", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
+                .findViewById(R.id.tv_dialog_nopermisson_msg)).getText().toString());
+    }
+
+    @Test
     public void manualEntryStartsFromTheLastTagsFirstSevenDigits() {
         ReadEarMarkActivity reader = reader();
         type(reader, "141010200000021");
