@@ -104,6 +104,16 @@ public class QuarantineLeavingTest {
     }
 
     @Test
+    public void savingAgainAfterTheFittingSendsNoTagsTwice() throws Exception {
+        QuarantineActivity quarantine = fitFirst(chooser(StandInRule.login("vet01", "vet01pass")));
+        waitFor(() -> "出栏戴标成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(quarantine.findViewById(R.id.toolbar_right));
+        assertEquals("请先添加耳标!", Screens.tip());
+        assertEquals("0", ((TextView) quarantine.findViewById(R.id.number_et)).getText().toString());
+    }
+
+    @Test
     public void fittingATagFittedMeanwhileIsRefused() throws Exception {
         ChioceEarActivity choose = chooser(StandInRule.login("vet01", "vet01pass"));
         // another phone fits the tag after the list came
