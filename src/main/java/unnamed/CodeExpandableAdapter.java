@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
     private int selectedIndex;
     private int selectedGroup;
     private CodeGridAdapter gridAdapter;
+    private final SparseArray<TextView> selectedTexts = new SparseArray<>();
 
     class GroupHolder {
         ImageView icon;
@@ -93,7 +95,8 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // Inflated fresh on every call, so convertView is never reused. groupHolder keeps only the
-        // most recently built header, which the grid click handler writes its count into.
+        // most recently built header; each group's count view is kept by position for the grid
+        // click handler.
         groupHolder = new GroupHolder();
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -115,6 +118,7 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
 
         }
         groupHolder.selectedText.setText(selectedCount + "");
+        selectedTexts.put(groupPosition, groupHolder.selectedText);
         if (isExpanded) {
             groupHolder.icon.setImageResource(R.mipmap.ic_open);
         } else {
@@ -154,9 +158,10 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
         // into OneCodeBean show on the next redraw. The gridAdapter field holds only the latest
         // one built.
         gridAdapter = new CodeGridAdapter(context, groupPosition, children.get(groupPosition),true);
+        final CodeGridAdapter groupAdapter = gridAdapter;
 
         childHolder.gridView.setAdapter(gridAdapter);
-        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(groupPos, childPos));
+        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(groupAdapter, groupPos, childPos));
         //如果有关键字就设置
         if (keyword!=null){
             gridAdapter.setKeyword(keyword);
@@ -202,8 +207,8 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
 
                     }
                 }
-                // Refreshes the grid adapter most recently built by getChildView.
-                gridAdapter.notifyDataSetChanged();
+                // Refreshes the tapped grid.
+                ((CodeGridAdapter) adapterView.getAdapter()).notifyDataSetChanged();
                 int selectedCount = 0;
                 for (OneCodeBean item :
                         children.get(groupPosition)) {
@@ -211,7 +216,7 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
                         selectedCount++;
 
                 }
-                groupHolder.selectedText.setText(selectedCount + "");
+                selectedTexts.get(groupPosition).setText(selectedCount + "");
 
 
             }
@@ -223,9 +228,10 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
      * deleteListener must be set before any delete icon is tapped, because it is called without a
      * null check.
      */
-    private void notifyDelete(int groupPos, int childPos) {
-        deleteListener.onDeleteClickListener(gridAdapter, groupPos, childPos);
+    private void notifyDelete(CodeGridAdapter groupAdapter, int groupPos, int childPos) {
+        deleteListener.onDeleteClickListener(groupAdapter, groupPos, childPos);
         selectedIndex = -1;
+        selecting = false;
     }
 
     @Override
