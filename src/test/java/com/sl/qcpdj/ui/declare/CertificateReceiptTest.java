@@ -82,6 +82,23 @@ public class CertificateReceiptTest {
     }
 
     @Test
+    public void aReceiptWithoutAUnitOpensAndIsReceived() {
+        DeclareTesting.seed(standIn.server, "receipts", "{\"ReceiveID\":6091,\"Kind\":\"animalA\",\"QCEnterID\":6191,"
+                + "\"CertificateType\":1,\"CertificatesFactoryNo\":1100091,\"CargoOwner\":\"无单位货主\",\"AnimalTypeName\":\"猪\","
+                + "\"Amount\":5,\"ObjName\":\"示范县屠宰场\",\"ObjAgencyID\":11,\"ReceiveVerifyStatus\":0,\"IsNoPaper\":0,"
+                + "\"TimeCreated\":\"" + StandInRule.daysAgo(0) + "T08:00:00\"}");
+        DeclareActivity receipts = openAnimalAReceipts();
+        StandInRule.waitFor(() -> row(receipts.findViewById(R.id.rv_case_all), "无单位货主") != null);
+        StandInRule.click(row(receipts.findViewById(R.id.rv_case_all), "无单位货主").findViewById(R.id.tv_check));
+        SzAcceptActivity accept = open(receipts, SzAcceptActivity.class);
+        StandInRule.click(accept.findViewById(R.id.bt_sz_commit));
+
+        StandInRule.waitFor(() -> standIn.server.store().find("receipts", "ReceiveID", 6091).get("ReceiveVerifyStatus").getAsInt() == 1);
+        JsonObject verification = standIn.server.store().find("receipts", "ReceiveID", 6091).getAsJsonObject("Verification");
+        assertNull(verification.get("AnimalAmountUnit")); // no unit, not the text "null"
+    }
+
+    @Test
     public void verifiedAndRejectedReceiptsHaveTheirTabs() {
         DeclareActivity receipts = openAnimalAReceipts();
         StandInRule.settle();

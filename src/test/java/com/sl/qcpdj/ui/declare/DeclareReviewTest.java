@@ -153,6 +153,35 @@ public class DeclareReviewTest {
     }
 
     @Test
+    public void aCertificateFoundAfterAVoidKeepsItsAction() {
+        org.robolectric.android.controller.ActivityController<DeclareActivity> controller = Screens.start(StandInRule.login("vet01", "vet01pass"), "动物申报审核", DeclareActivity.class);
+        DeclareActivity declare = controller.get();
+        StandInRule.waitFor(() -> row(list(declare), "王货主") != null);
+        StandInRule.settle();
+        StandInRule.click(declare.findViewById(R.id.rb_two));
+        StandInRule.waitFor(() -> row(list(declare), "陈货主") != null && row(list(declare), "吴货主") != null);
+        StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_del));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        StandInRule.click(dialog.findViewById(R.id.rb_check_con_yes));
+        ((EditText) dialog.findViewById(R.id.et_reason)).setText("填写错误");
+        StandInRule.click(dialog.findViewById(R.id.bt_check_no));
+        StandInRule.waitFor(() -> row(list(declare), "陈货主") != null
+                && row(list(declare), "陈货主").findViewById(R.id.tv_del_tag).getVisibility() == View.VISIBLE);
+        StandInRule.settle();
+
+        StandInRule.click(declare.findViewById(R.id.rel_search));
+        Intent searchIntent = StandInRule.started(declare, SearchActivity.class);
+        SearchActivity search = org.robolectric.Robolectric.buildActivity(SearchActivity.class, searchIntent).setup().get();
+        ((EditText) search.findViewById(R.id.et_name)).setText("吴");
+        StandInRule.click(search.findViewById(R.id.btn_search));
+        controller.pause();
+        shadowOf(declare).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        controller.resume();
+        StandInRule.waitFor(() -> row(list(declare), "吴货主") != null && row(list(declare), "陈货主") == null);
+        assertEquals(View.VISIBLE, row(list(declare), "吴货主").findViewById(R.id.tv_check).getVisibility()); // 更多操作
+    }
+
+    @Test
     public void aPaperTypeBCertificateIsPrintedAgain() {
         DeclareActivity declare = DeclareTesting.declarations(R.id.rb_two, "陈货主");
         StandInRule.click(row(list(declare), "陈货主").findViewById(R.id.tv_check)); // 打印票证

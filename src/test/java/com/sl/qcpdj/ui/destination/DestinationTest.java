@@ -81,6 +81,24 @@ public class DestinationTest {
     }
 
     @Test
+    public void aNameWithNoHitsKeepsTheDropDownUsable() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
+                new Intent(main, DestinationAddActivity.class)).setup().get();
+        EditText name = add.findViewById(R.id.et_new_des_name);
+        name.requestFocus();
+        name.setText("李家");
+        StandInRule.waitFor(() -> popup() != null && popup().isShowing());
+        PopupWindow hits = popup();
+        name.setText("李家新场"); // a new name, which no registered object has
+        StandInRule.settle();
+        if (hits.isShowing()) {
+            ((ListView) hits.getContentView()).performItemClick(null, 0, 0);
+            assertEquals("养殖场", ((TextView) add.findViewById(R.id.et_new_des_type)).getText().toString());
+        }
+    }
+
+    @Test
     public void aDestinationInPickedRegionsIsListedWithTheirNames() {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
