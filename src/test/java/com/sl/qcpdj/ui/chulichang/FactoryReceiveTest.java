@@ -5,6 +5,7 @@ import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -57,6 +58,31 @@ public class FactoryReceiveTest {
     }
 
     @Test
+    public void aBillTickedAndUntickedAgainIsNotReceived() {
+        int received = received();
+        CollectionCarActivity desk = Screens.menu("处理厂接收", CollectionCarActivity.class);
+        tickTwiceAndReceive(desk, "单据数量：9 张", R.id.lv_treatment);
+        assertEquals(received, received());
+    }
+
+    @Test
+    public void aVehicleLoadTickedAndUntickedAgainIsNotReceived() {
+        int received = received();
+        tickTwiceAndReceive(vehicleLoads(), "单据数量：2张", R.id.rv_treatment);
+        assertEquals(received, received());
+    }
+
+    /** Once the count shows, ticks the list's first row, unticks it and taps 接收: nothing is chosen. */
+    private static void tickTwiceAndReceive(CollectionCarActivity desk, String count, int list) {
+        waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith(count));
+        View box = Screens.row(desk.findViewById(list), 0).findViewById(R.id.check_item_wu_detail);
+        click(box);
+        click(box);
+        click(desk.findViewById(R.id.bt_foot));
+        waitFor(() -> "请选择要接收的单据！".equals(Screens.tip()));
+    }
+
+    @Test
     public void aVehicleLoadFromThePlantsCountyIsTakenInWhole() {
         CollectionCarActivity desk = vehicleLoads();
         waitFor(() -> ((TextView) desk.findViewById(R.id.tv_coll_no_all)).getText().toString().startsWith("单据数量：2张，猪：4头"));
@@ -79,6 +105,11 @@ public class FactoryReceiveTest {
         waitFor(() -> "单据32不在本厂负责区域".equals(Screens.tip()));
         assertFalse(standIn.server.store().find("bills", "ID", "6005").has("FactoryOuId"));
         assertFalse(standIn.server.store().find("bills", "ID", "32").has("FactoryOuId"));
+    }
+
+    /** How many bills a plant has received. */
+    private int received() {
+        return standIn.server.store().filter("bills", bill -> bill.has("FactoryOuId")).size();
     }
 
     /** Logs in and opens the receive desk's tab of the vehicle loads. */
