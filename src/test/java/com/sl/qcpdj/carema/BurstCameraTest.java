@@ -1,6 +1,7 @@
 package com.sl.qcpdj.carema;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,6 +31,7 @@ import java.util.List;
 import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +90,22 @@ public class BurstCameraTest {
         }
         shadowOf(page).receiveResult(camera.getIntent(), 61, shadowOf(camera).getResultIntent());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.recyclerView_photo_admin)).getAdapter().getItemCount()); // the two and the add tile
+    }
+
+    @Test
+    public void theCameraIsReleasedWhileAwayAndOpensAgainOnReturn() throws Exception {
+        SurveyTesting.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PhotoAdminActivity page = SurveyTesting.add(SurveyTesting.form(StandInRule.login("vet01", "vet01pass"), "城关养猪场"), "连续拍照");
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = StandInRule.started(page, AutoCameraActivity.class)) != null);
+        ActivityController<AutoCameraActivity> screen = Robolectric.buildActivity(AutoCameraActivity.class, start[0]).setup();
+        CameraView camera = screen.get().findViewById(R.id.camera);
+
+        screen.pause().stop(); // the home key
+        assertFalse(camera.isCameraOpened());
+        screen.restart().start().resume();
+        assertTrue(camera.isCameraOpened());
     }
 
     private static void takeAndKeep(AutoCameraActivity camera) {
