@@ -53,7 +53,7 @@ public class ChangePwdTest {
         JsonObject user = standIn.server.store().find("users", "LoginName", "vet01");
         StandInRule.waitFor(() -> "newpass1".equals(user.get("Password").getAsString()));
         StandInRule.waitFor(pwd::isFinishing);
-        assertEquals("newpass1", CacheStore.getInstance(pwd).getString("PASSWORD", ""));
+        assertEquals("", CacheStore.getInstance(pwd).getString("PASSWORD", "")); // no password kept in plain text
     }
 
     @Test

@@ -9,14 +9,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
+import com.sl.qcpdj.ui.update.UpdateActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +49,20 @@ public class LoginTest {
         StandInRule.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(StandInRule.started(login, MainActivity.class));
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionShowsAgainAfterAnEarlierOneWasIgnored() {
+        JsonObject app = standIn.server.store().list("app").get(0);
+        app.addProperty("version", "1.0.8");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        UpdateActivity update = Screens.next(login, UpdateActivity.class);
+        StandInRule.click(update.findViewById(R.id.bt_cancel)); // 忽略
+
+        app.addProperty("version", "1.0.9");
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals("1.0.9", Screens.next(again, UpdateActivity.class).getIntent().getStringExtra("version"));
     }
 
     @Test
