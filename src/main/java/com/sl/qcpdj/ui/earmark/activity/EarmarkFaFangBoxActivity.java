@@ -148,17 +148,16 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // An empty grantResults, as from an interrupted request, counts as a denial, and the
-        // screen finishes.
+        // An empty grantResults answers a request made while another is open, and is no denial.
         switch (requestCode) {
             case 0:
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 }
                 break;
             case 1:
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 }
@@ -190,7 +189,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
             // Starts from 875x700. The loop keeps a listed size only if it is larger than the
             // current pick in both dimensions and below 1300x1000. With [1280x960, 1024x768],
             // 1280x960 is taken and 1024x768 is then skipped. If no size qualifies, or the list
-            // has a single entry, 875x700 is requested as is.
+            // has a single entry, the camera's own size is kept.
             int width = 875;
             int height = 700;
             List<Camera.Size> sizeList = parameters.getSupportedPreviewSizes();
@@ -203,7 +202,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                 }
             }
 
-            if (width != 0 && height != 0) {
+            if (width != 875 || height != 700) {
                 parameters.setPreviewSize(width, height);
                 // onPreviewFrame passes these NV21 bytes straight to TagCodeMaker.buildCode.
                 parameters.setPreviewFormat(ImageFormat.NV21);
@@ -415,8 +414,8 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         setOnClick(btBottomOk);
 
         // Changing type empties the stored list so the two kinds of codes do not mix. The list is
-        // cleared only while scannedCodes is non-empty. The preview is restarted because it may
-        // still be stopped after a read.
+        // cleared while scannedCodes or the stored list is non-empty. The preview is restarted
+        // because it may still be stopped after a read.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
@@ -424,7 +423,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                     case R.id.rb_box_fafang:
                         scanType=2;
                         tipText.setText("请扫描箱上溯源码");
-                        if(scannedCodes.length()!=0){
+                        if(scannedCodes.length()!=0 || PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).length()!=0){
                             scannedCodes.delete(0,scannedCodes.length());
                             PrefsHelper.putString("fafang", "", EarmarkFaFangBoxActivity.this);
                         }
@@ -438,7 +437,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                     case R.id.rb_cassette_fafang:
                         scanType=3;
                         tipText.setText("请扫描盒上溯源码");
-                        if(scannedCodes.length()!=0){
+                        if(scannedCodes.length()!=0 || PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).length()!=0){
                             scannedCodes.delete(0,scannedCodes.length());
                             PrefsHelper.putString("fafang", "", EarmarkFaFangBoxActivity.this);
                         }
@@ -462,7 +461,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         if(requestCode==121&&resultCode==122){
             if(data!=null){
                 String inputCode = data.getStringExtra("code");
-                if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(inputCode)) {
+                if (("," + PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this)).contains("," + inputCode + ",")) {
                     showMessageDialog("已添加该盒");
                 } else {
                     // A manually entered code is appended and the screen moves straight to the
@@ -540,7 +539,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
     /**
      * A box code must split on ";" into exactly two parts, with a "-" in the second part. Only
      * that second part is stored, so "P;1-2" stores "1-2,". A cassette code is stored whole if it
-     * contains "-". The duplicate check is a contains() test on the stored list string.
+     * contains "-". A duplicate is a code that matches a whole entry of the stored list.
      */
     private void handleScanResult(String scannedCode) {
 
@@ -553,7 +552,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                        // Trailing empty parts are dropped, so "P;" gives length 1 and is rejected.
                        if (scannedCode.split(";").length == 2) {
                            if (scannedCode.split(";")[1].contains("-")) {
-                               if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode.split(";")[1])) {
+                               if (("," + PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this)).contains("," + scannedCode.split(";")[1] + ",")) {
                                    showMessageDialog("已添加该箱");
                                } else {
                                    scannedCodes=new StringBuilder();
@@ -581,7 +580,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
                 Log.i("TAG", "盒: ");
                if (scanType != 2) {
                    if (scannedCode.contains("-")) {
-                       if (PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this).contains(scannedCode)) {
+                       if (("," + PrefsHelper.getString("fafang", EarmarkFaFangBoxActivity.this)).contains("," + scannedCode + ",")) {
                            showMessageDialog("已添加该盒");
                        } else {
                            scannedCodes=new StringBuilder();
