@@ -28,6 +28,7 @@ import com.sl.qcpdj.ui.earmark.activity.FaFangInputActivity;
 import com.sl.qcpdj.ui.earmark.activity.FaFangListActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShouInputActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -117,6 +118,20 @@ public class EarmarkStockTest {
         click(list.findViewById(R.id.btn_confirm_fafanglist));
         waitFor(() -> pack("4101020002-00000011").get("OuId").getAsInt() == 303);
         assertEquals(303, pack("4101020002-00000012").get("OuId").getAsInt());
+    }
+
+    @Test
+    public void issueSwitchedToCassettesDoesNotCarryABoxListedBefore() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        EarmarkFaFangActivity scanner = EarmarkTesting.menu(main, "耳标发放", EarmarkFaFangActivity.class);
+        typeCode(scanner, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020002-00000001");
+        click(Screens.next(scanner, FaFangListActivity.class).findViewById(R.id.toolbar_back));
+
+        EarmarkFaFangActivity again = EarmarkTesting.menu(main, "耳标发放", EarmarkFaFangActivity.class);
+        click(again.findViewById(R.id.rb_cassette_fafang));
+        typeCode(again, FaFangInputActivity.class, R.id.manual_et_fafang_input, R.id.manual_but_fafang_input, "4101020002-00000011");
+        RecyclerView rows = Screens.next(again, FaFangListActivity.class).findViewById(R.id.recyclerView_fafanglist);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
