@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.ChoiceModeActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
@@ -46,6 +49,24 @@ public class EarmarkLabelScanTest {
     @After
     public void closeCamera() {
         FakeCamera.closeAll();
+    }
+
+    @Test
+    public void aPackLabelHeldToTheTransferBoxScannerIsReportedOnce() throws Exception {
+        EarmarkAdjustActivity qr = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
+        click(qr.findViewById(R.id.bt_bottom_change));
+        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_2));
+        EarmarkAdjustBoxActivity scanner = Screens.next(chooser, EarmarkAdjustBoxActivity.class);
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        Camera camera = FakeCamera.lastOpened = ReflectionHelpers.getField(scanner, "camera");
+        // a production-line batch label (a pack, not a box) stays in front of the camera while the scanner focuses
+        for (int look = 0; look < 2 && shadowOf(camera).hasRequestedAutoFocus(); look++) {
+            shadowOf(camera).invokeAutoFocusCallback(true, camera);
+            FakeCamera.showQrCode("1,1,L01,1,05,T9,301,21,10,B1");
+        }
+        StandInRule.waitFor(() -> true);
+        assertEquals(1, EarmarkTesting.dialogsSaying("您扫描的溯源码不是箱号"));
     }
 
     @Test

@@ -38,6 +38,12 @@ final class EarmarkTesting {
         return found[0];
     }
 
+    /** How many shown dialogs (not progress ones) say the text. */
+    static long dialogsSaying(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && !(d instanceof ProgressDialog)
+                && d.isShowing() && says(d.getWindow().getDecorView(), text)).count();
+    }
+
     /** Waits until no loading dialog shows (the screen's request has come back). */
     static void loaded() {
         StandInRule.waitFor(() -> {
