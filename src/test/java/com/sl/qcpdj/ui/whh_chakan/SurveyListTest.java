@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.view.ClearEditText;
 
 import org.junit.Rule;
@@ -96,6 +97,25 @@ public class SurveyListTest {
         shadowOf(Looper.getMainLooper()).idle();
         pullUp(list, rv);
         StandInRule.waitFor(() -> rows(list).endsWith(";高村散养户;林家猪场;"));
+    }
+
+    @Test
+    public void aSubmittedBillOfTheSecondPageIsNotListedAgain() throws Exception {
+        SurveyTesting.reset();
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SurveyInfoActivity form = SurveyTesting.form(main, "林家猪场"); // a bill of page 2
+        SurveyTesting.tag(form, "141010200001101");
+        SurveyTesting.submit(form, "1", "20");
+        SurveyTesting.confirm(); // queued for upload, still waiting on the server
+        SurveyListActivity list = Screens.menu(main, "现场查勘", SurveyListActivity.class);
+        StandInRule.waitFor(() -> loaded(list) && rows(list).split(";").length == 10);
+        RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
+        rv.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(list, rv);
+        StandInRule.waitFor(() -> rows(list).split(";").length > 10);
+        assertEquals("高村散养户", rows(list).split(";")[10]);
+        assertEquals(11, rows(list).split(";").length);
     }
 
     /** A finger drawn up the list, from near its bottom to near its top. */
