@@ -112,6 +112,18 @@ public class SurveyFormTest {
     }
 
     @Test
+    public void aWeightWithDecimalsOpensTheEarmarks() {
+        bill("WHH2026001").addProperty("AnimalTypeID", 10); // an insured bill declared by weight
+        SurveyInfoActivity form = SurveyTesting.form("城关养猪场");
+        ((EditText) form.findViewById(R.id.et_number_survey_info)).setText("12.5");
+        ((EditText) form.findViewById(R.id.et_claims_number_survey_info)).setText("1");
+        StandInRule.click(form.findViewById(R.id.ll_earmarkAdmin_survey_info));
+        Intent tags = StandInRule.started(form, AdminEarmarkActivity2.class);
+        assertNotNull(tags);
+        assertEquals("11", tags.getStringExtra("number2"));
+    }
+
+    @Test
     public void serverRefusalIsReportedAndTheSurveyKept() throws Exception {
         SurveyInfoActivity form = SurveyTesting.form("东关散养户");
         SurveyTesting.tag(form, "141010200001101");
