@@ -2,6 +2,9 @@ package com.sl.qcpdj.ui.whh_chakan;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
+import android.media.AudioManager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -9,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
 import com.sl.qcpdj.db.EarmarkBean;
+import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.zxing.FakeCamera;
 
@@ -59,5 +63,25 @@ public class PackLabelScanTest {
         // scanned again, the pack has no tag the band lacks
         assertEquals("", SurveyTesting.scan(two, label));
         assertEquals(9, DBManager.getInstance(two).queryEarmarkList("WHH2026001").size());
+    }
+
+    @Test
+    public void afterAPhotographedTagTheNextTagIsRead() throws Exception {
+        SurveyTesting.reset();
+        standIn.server.store().find("bills", "BillCode", "WHH2026001").addProperty("EARMARKTYPE2", 9); // the farm's tags bear QR codes
+        EarmarkRegisterTwoActivity two = SurveyTesting.band(SurveyTesting.form("城关养猪场"));
+        ((AudioManager) two.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
+        StandInRule.click(two.findViewById(R.id.ll_one_erw));
+        OpenQrReadEarMarkActivity reader = Screens.next(two, OpenQrReadEarMarkActivity.class);
+        FakeCamera.createSurfaces(reader.getWindow().getDecorView());
+        CheckBox photo = reader.findViewById(R.id.cb_harmless_read_earmark);
+        if (!photo.isChecked()) StandInRule.click(photo); // each tag photographed as it is read
+        TextView last = reader.findViewById(R.id.tv_last_harmless_read_earmark);
+
+        FakeCamera.showQrCode("141010200001101");
+        StandInRule.waitFor(() -> last.getText().toString().endsWith("141010200001101"));
+        StandInRule.waitFor(() -> SurveyTesting.dialog("添加成功") == null); // the note closes by itself
+        FakeCamera.showQrCode("141010200001102");
+        StandInRule.waitFor(() -> last.getText().toString().endsWith("141010200001102"));
     }
 }
