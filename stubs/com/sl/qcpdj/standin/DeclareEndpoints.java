@@ -69,9 +69,9 @@ public class DeclareEndpoints implements Endpoints {
                 cert.addProperty("IsDeleted", 1);
                 for (String declarations : new String[]{"declarations", "productDeclarations"}) {
                     for (JsonObject d : s.store().filter(declarations, x -> text(x, "QCGuid").equals(guid))) {
-                        d.addProperty("IsDeleted", 1);
                         d.addProperty("DeleteReason", text(req, "DeleteReason"));
                         if (num(req, "IsDeleteRejectDeclaration") == 1) d.addProperty("Status", 10);
+                        d.addProperty("IsDeleted", 1);
                     }
                 }
                 done++;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +44,7 @@ public final class DeclareTesting {
         // the first tab's loads finish before its page is swapped out
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), "王货主") != null);
         StandInRule.settle();
-        ((RadioGroup) declare.findViewById(R.id.rg_top)).check(tab);
+        StandInRule.click(declare.findViewById(tab));
         StandInRule.waitFor(() -> row(declare.findViewById(R.id.rv_case_all), owner) != null);
         return declare;
     }
