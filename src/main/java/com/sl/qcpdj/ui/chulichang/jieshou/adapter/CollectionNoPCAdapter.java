@@ -44,7 +44,6 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
     }
 
     Context context;
-    private int checkMode = 0;
 
     /**
      * rows is held by reference; getItemCount treats null or empty as zero rows.
@@ -73,7 +72,6 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
      * notifyDataSetChanged.
      */
     public void setCheckMode(int mode) {
-        this.checkMode = mode;
         if (mode == 1 && rows != null) {
             for (int i = 0; i < rows.size(); i++) {
                 setChecked(i, true);

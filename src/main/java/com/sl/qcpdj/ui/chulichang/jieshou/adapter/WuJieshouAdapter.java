@@ -27,7 +27,6 @@ import java.util.List;
 public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyViewHolder> {
     Context context;
     List<DaiJieshouBean> items;
-    private int selectMode = 0;
     /**
      * Keys are adapter positions. A position that was never bound or clicked has no entry and
      * reads as unchecked.
@@ -75,7 +74,6 @@ public class WuJieshouAdapter extends RecyclerView.Adapter<WuJieshouAdapter.MyVi
     }
 
     public void setSelectMode(int mode) {
-        this.selectMode = mode;
         if (mode == 1) {
             for (int i = 0; i < getItemCount(); i++) {
                 setItemChecked(i, true);

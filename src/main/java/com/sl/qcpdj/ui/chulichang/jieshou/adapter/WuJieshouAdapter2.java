@@ -29,7 +29,6 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
     List<NewCollectionManyBean.DataBean.RowsBean> items;
 
 
-    private int selectMode = 0;
     /**
      * Keys are adapter positions. A position that was never bound or clicked has no entry and
      * reads as unchecked.
@@ -77,7 +76,6 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
     }
 
     public void setSelectMode(int mode) {
-        this.selectMode = mode;
         if (mode == 1) {
             for (int i = 0; i < getItemCount(); i++) {
                 setItemChecked(i, true);
