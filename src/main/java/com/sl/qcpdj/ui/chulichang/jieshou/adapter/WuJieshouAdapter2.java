@@ -30,8 +30,8 @@ public class WuJieshouAdapter2 extends RecyclerView.Adapter<WuJieshouAdapter2.My
 
 
     /**
-     * Keys are adapter positions. A position that was never bound or clicked has no entry and
-     * reads as unchecked.
+     * Keys are adapter positions. A position that was never clicked or selected by select-all has
+     * no entry and reads as unchecked.
      */
     SparseBooleanArray checkedStates = new SparseBooleanArray();
     private WuDetailAdapter.OnItemClickListener2 checkListener;
