@@ -72,8 +72,8 @@ public class CollectionNoPCAdapter extends RecyclerView.Adapter{
      * notifyDataSetChanged.
      */
     public void setCheckMode(int mode) {
-        if (mode == 1 && rows != null) {
-            for (int i = 0; i < rows.size(); i++) {
+        if (mode == 1) {
+            for (int i = 0; i < getItemCount(); i++) {
                 setChecked(i, true);
             }
         } else if (mode == 2) {
