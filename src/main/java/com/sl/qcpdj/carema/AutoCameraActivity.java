@@ -160,9 +160,6 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mCameraView.isCameraOpened()) {
-            mCameraView.stop();
-        }
         // The background thread exists only after the first capture, so this cleanup runs only if
         // a photo was taken.
         if (backgroundHandler != null) {
