@@ -133,6 +133,18 @@ public class YijiaoItemActivity extends BaseActivity {
     }
 
 
+    /**
+     * A failed or refused page adds no rows: a later page is asked again by the next load-more,
+     * and the refresh layout stops loading.
+     */
+    private void onPageFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+    }
+
     private void loadReceiveData() {
         Map<String, String> params = new HashMap<>();
         params.put("code", PrefsHelper.getString("时间", this));
@@ -152,11 +164,7 @@ public class YijiaoItemActivity extends BaseActivity {
                 // On an error response only the message is shown. No handler message is sent, so
                 // rows and hasMore keep their previous values.
                 if (result.isIsError()) {
-                    if (pageIndex > 1) {
-                        pageIndex--;
-                    }
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadMore();
+                    onPageFailed();
                     Toast.makeText(YijiaoItemActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -167,11 +175,7 @@ public class YijiaoItemActivity extends BaseActivity {
             @Override
             public void onFailure2(Request request, IOException e) {
                 // A failed request adds no rows.
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                onPageFailed();
             }
         });
 
@@ -207,11 +211,7 @@ public class YijiaoItemActivity extends BaseActivity {
                 Gson gson = new Gson();
                 result = gson.fromJson(responseInfo, CollectionMarkListBean.class);
                 if (result.isIsError()) {
-                    if (pageIndex > 1) {
-                        pageIndex--;
-                    }
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadMore();
+                    onPageFailed();
                     Toast.makeText(YijiaoItemActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -221,11 +221,7 @@ public class YijiaoItemActivity extends BaseActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                onPageFailed();
             }
         });
 
