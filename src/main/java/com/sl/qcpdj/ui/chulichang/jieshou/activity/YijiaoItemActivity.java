@@ -161,8 +161,8 @@ public class YijiaoItemActivity extends BaseActivity {
                 Log.i("tag", responseInfo);
                 Gson gson = new Gson();
                 result = gson.fromJson(responseInfo, CollectionMarkListBean.class);
-                // On an error response only the message is shown. No handler message is sent, so
-                // rows and hasMore keep their previous values.
+                // On an error response the page counts as failed and the message is shown. No
+                // handler message is sent, so rows and hasMore keep their previous values.
                 if (result.isIsError()) {
                     onPageFailed();
                     Toast.makeText(YijiaoItemActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
