@@ -99,7 +99,6 @@ public class DeclareBaseSzFragment extends BaseFragment {
     private int pageNumber;
     private int pageSize;
     private boolean loading;
-    private boolean loadingMorePage;
 
     private AgencyReceivedBean searchBean;//查询条件
 
@@ -569,7 +568,6 @@ public class DeclareBaseSzFragment extends BaseFragment {
      */
     private void requestList(int status, boolean isRefreshList) {
         loading = true;
-        loadingMorePage = !isRefreshList;
         if (!TextUtils.isEmpty(route)) {
             switch (route) {
                 case "sz1":
@@ -646,7 +644,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        onLoadFailed();
+                        onLoadFailed(isRefreshList);
                     }
 
                     public void handleResult(ResultPublic resultPublic) {
@@ -746,7 +744,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        onLoadFailed();
+                        onLoadFailed(isRefreshList);
                     }
 
                     public void handleResult(ResultPublic resultPublic) {
@@ -832,7 +830,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        onLoadFailed();
+                        onLoadFailed(isRefreshList);
                     }
 
                     public void handleResult(ResultPublic resultPublic) {
@@ -918,7 +916,7 @@ public class DeclareBaseSzFragment extends BaseFragment {
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        onLoadFailed();
+                        onLoadFailed(isRefreshList);
                     }
 
                     public void handleResult(ResultPublic resultPublic) {
@@ -957,9 +955,9 @@ public class DeclareBaseSzFragment extends BaseFragment {
      * Unlike onCompleted, this only shows the empty text and never hides it. Rows kept from
      * earlier pages stay visible.
      */
-    private void onLoadFailed() {
+    private void onLoadFailed(boolean isRefreshList) {
         loading = false;
-        if (loadingMorePage && pageNumber > 0) {
+        if (!isRefreshList && pageNumber > 0) {
             --pageNumber;
         }
         try {
