@@ -28,7 +28,6 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
     public ChildHolder childHolder = null;
     private int selectedIndex;
     private int selectedGroup;
-    private CodeGridAdapter gridAdapter;
     private final SparseArray<TextView> selectedTexts = new SparseArray<>();
 
     class GroupHolder {
@@ -155,13 +154,12 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
         }
 
         // A new grid adapter is built on each bind over the same list, so isSelect flags written
-        // into OneCodeBean show on the next redraw. The gridAdapter field holds only the latest
-        // one built.
-        gridAdapter = new CodeGridAdapter(context, groupPosition, children.get(groupPosition),true);
-        final CodeGridAdapter groupAdapter = gridAdapter;
+        // into OneCodeBean show on the next redraw. The handlers below use the one built for their
+        // own group.
+        final CodeGridAdapter gridAdapter = new CodeGridAdapter(context, groupPosition, children.get(groupPosition),true);
 
         childHolder.gridView.setAdapter(gridAdapter);
-        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(groupAdapter, groupPos, childPos));
+        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(gridAdapter, groupPos, childPos));
         //如果有关键字就设置
         if (keyword!=null){
             gridAdapter.setKeyword(keyword);
@@ -208,7 +206,7 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 }
                 // Refreshes the tapped grid.
-                ((CodeGridAdapter) adapterView.getAdapter()).notifyDataSetChanged();
+                gridAdapter.notifyDataSetChanged();
                 int selectedCount = 0;
                 for (OneCodeBean item :
                         children.get(groupPosition)) {

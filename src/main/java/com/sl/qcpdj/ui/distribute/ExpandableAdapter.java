@@ -26,7 +26,6 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<String> groupList;
     private List<List<OneCodeBean>> itemList;
-    private GridViewAdapter gridViewAdapter;
     private final SparseArray<TextView> groupSelectViews = new SparseArray<>();
 
     // listview-group列表元素属性对接对象
@@ -169,17 +168,16 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
             itemHodler = (ItemHodler) convertView.getTag();
         }
 
-        // A new grid adapter is made on every child bind. The field keeps only the latest one, and
-        // the delete handler below passes on the one made for its own group.
-        gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition), true);
-        final GridViewAdapter groupAdapter = gridViewAdapter;
+        // A new grid adapter is made on every child bind, and the handlers below use the one made
+        // for their own group.
+        final GridViewAdapter gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition), true);
         itemHodler.gv
                 .setAdapter(gridViewAdapter);
         // A delete is passed on with the grid adapter, and the remembered range start is then set
         // to -1 and the range is ended. The listener must be set before any delete tap, because it
         // is called without a null check.
         gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> {
-            onItemDeleteClickListener.onDeleteClickListener(groupAdapter, a1, a2);
+            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2);
             firstPos = -1;
             isFirst = false;
         });
@@ -231,7 +229,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                     }
                 }
                 // Redraws the grid, then recounts this group's selected codes for the header.
-                ((GridViewAdapter) parent.getAdapter()).notifyDataSetChanged();
+                gridViewAdapter.notifyDataSetChanged();
                 int j = 0;
                 for (OneCodeBean oneCodeBean : itemList.get(groupPosition)) {
                     if (oneCodeBean.isSelect) {

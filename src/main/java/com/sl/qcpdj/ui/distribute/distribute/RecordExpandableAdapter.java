@@ -25,7 +25,6 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
     private List<String> groupList;
     //数据源
     private List<List<OneCodeBean>> itemList;
-    private GridViewAdapter gridViewAdapter;
 
     private Handler mHandler;
     private boolean isShowDelete ;
@@ -182,10 +181,9 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
             itemHodler = (ItemHodler) convertView.getTag();
         }
 
-        // A new grid adapter is made on every bind. The field keeps only the latest one, and the
-        // handlers below pass on the one made for their own group.
-        gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition),isShowDelete);
-        final GridViewAdapter groupAdapter = gridViewAdapter;
+        // A new grid adapter is made on every bind, and the handlers below pass on the one made
+        // for their own group.
+        final GridViewAdapter gridViewAdapter = new GridViewAdapter(context, groupPosition, itemList.get(groupPosition),isShowDelete);
         itemHodler.gv
                 .setAdapter(gridViewAdapter);
 
@@ -195,12 +193,12 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         // Reports (grid adapter, group index, cell index). The listener must be set before a long
         // press. Returning false leaves the press unconsumed.
         itemHodler.gv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            onGVItemLongClickListener.OnItemLongClickListener(groupAdapter,groupPosition,i);
+            onGVItemLongClickListener.OnItemLongClickListener(gridViewAdapter,groupPosition,i);
             return false;
         });
         // Delete reports are passed on with the group's grid adapter added in front. The listener
         // must be set before any delete tap.
-        groupAdapter.setOnItemDeleteClickListener((a1, a2) -> onItemDeleteClickListener.onDeleteClickListener(groupAdapter, a1, a2));
+        gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2));
 
         return convertView;
     }
