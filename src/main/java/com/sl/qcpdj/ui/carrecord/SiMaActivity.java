@@ -67,11 +67,10 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
+        }else if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+            surfaceCreated(surfaceHolder);
         }else{
             camera =  Camera.open(0);
-            if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
-                surfaceCreated(surfaceHolder);
-            }
         }
     }
 
