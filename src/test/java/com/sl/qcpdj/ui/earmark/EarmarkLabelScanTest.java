@@ -4,6 +4,7 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -53,10 +54,7 @@ public class EarmarkLabelScanTest {
 
     @Test
     public void aPackLabelHeldToTheTransferBoxScannerIsReportedOnce() throws Exception {
-        EarmarkAdjustActivity qr = EarmarkTesting.menu("耳标调剂", EarmarkAdjustActivity.class);
-        click(qr.findViewById(R.id.bt_bottom_change));
-        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
-        click(chooser.findViewById(R.id.bt_choice_2));
+        ChoiceModeActivity chooser = labelScanning("耳标调剂", EarmarkAdjustActivity.class);
         EarmarkAdjustBoxActivity scanner = Screens.next(chooser, EarmarkAdjustBoxActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
         Camera camera = FakeCamera.lastOpened = ReflectionHelpers.getField(scanner, "camera");
@@ -71,10 +69,7 @@ public class EarmarkLabelScanTest {
 
     @Test
     public void boxLabelIsTakenIntoTheUnitsStock() throws Exception {
-        EarmarkQianShouActivity qr = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
-        click(qr.findViewById(R.id.bt_bottom_change));
-        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
-        click(chooser.findViewById(R.id.bt_choice_2));
+        ChoiceModeActivity chooser = labelScanning("耳标入库", EarmarkQianShouActivity.class);
         assertEquals("2", PrefsHelper.getString("CODE_MODE_RUKU", chooser));
         EarmarkQianShouBoxActivity scanner = Screens.next(chooser, EarmarkQianShouBoxActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
@@ -97,10 +92,7 @@ public class EarmarkLabelScanTest {
 
     @Test
     public void labelScannerStillReadsAfterTheUserLeavesAndComesBack() throws Exception {
-        EarmarkQianShouActivity qr = EarmarkTesting.menu("耳标入库", EarmarkQianShouActivity.class);
-        click(qr.findViewById(R.id.bt_bottom_change));
-        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
-        click(chooser.findViewById(R.id.bt_choice_2));
+        ChoiceModeActivity chooser = labelScanning("耳标入库", EarmarkQianShouActivity.class);
         Intent[] started = new Intent[1];
         StandInRule.waitFor(() -> (started[0] = StandInRule.started(chooser, EarmarkQianShouBoxActivity.class)) != null);
         ActivityController<EarmarkQianShouBoxActivity> scanner = Robolectric.buildActivity(EarmarkQianShouBoxActivity.class, started[0]).setup();
@@ -111,5 +103,14 @@ public class EarmarkLabelScanTest {
         shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
         EarmarkTesting.dialogSaying("继续扫描(入库)?");
+    }
+
+    /** On the QR screen the menu item opens, 切换 to the mode chooser and label scanning (标签扫描) chosen there; the chooser. */
+    private static ChoiceModeActivity labelScanning(String item, Class<? extends Activity> qrScreen) {
+        Activity qr = EarmarkTesting.menu(item, qrScreen);
+        click(qr.findViewById(R.id.bt_bottom_change));
+        ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_2));
+        return chooser;
     }
 }
