@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.PrefsHelper;
 
@@ -57,7 +56,7 @@ public class EarmarkLabelScanTest {
         ChoiceModeActivity chooser = labelScanning("耳标调剂", EarmarkAdjustActivity.class);
         EarmarkAdjustBoxActivity scanner = Screens.next(chooser, EarmarkAdjustBoxActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
-        Camera camera = FakeCamera.lastOpened = ReflectionHelpers.getField(scanner, "camera");
+        Camera camera = FakeCamera.lastOpened;
         // a production-line batch label (a pack, not a box) stays in front of the camera while the scanner focuses
         for (int look = 0; look < 2 && shadowOf(camera).hasRequestedAutoFocus(); look++) {
             shadowOf(camera).invokeAutoFocusCallback(true, camera);
@@ -73,8 +72,6 @@ public class EarmarkLabelScanTest {
         assertEquals("2", PrefsHelper.getString("CODE_MODE_RUKU", chooser));
         EarmarkQianShouBoxActivity scanner = Screens.next(chooser, EarmarkQianShouBoxActivity.class);
         FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
-        // the label screens open the camera by id (Camera.open(0))
-        FakeCamera.lastOpened = ReflectionHelpers.getField(scanner, "camera");
         shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
         // maker's box record: version, type 2, maker, device, animal kind, region serial, task, box serial, batches, tags, y, m, d
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
@@ -99,7 +96,6 @@ public class EarmarkLabelScanTest {
         FakeCamera.createSurfaces(scanner.get().getWindow().getDecorView());
         // the camera is released while the screen is left, and must scan again when it is back
         scanner.pause().resume();
-        FakeCamera.lastOpened = ReflectionHelpers.getField(scanner.get(), "camera");
         shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
         EarmarkTesting.dialogSaying("继续扫描(入库)?");
