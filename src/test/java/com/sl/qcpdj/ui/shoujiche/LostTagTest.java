@@ -112,9 +112,7 @@ public class LostTagTest {
 
     @Test
     public void tagNeverFittedCannotBeReportedLost() {
-        ReadEarMarkActivity reader = reader();
-        type(reader, "113011000100094");
-        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
+        EarMarkReportedActivity reported = reported("113011000100094");
         click(reported.findViewById(R.id.bt_reported_commit));
 
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -124,9 +122,7 @@ public class LostTagTest {
 
     @Test
     public void rowTakenOffTheLossListIsLeftOutOfTheCheck() {
-        ReadEarMarkActivity reader = reader();
-        type(reader, "113011000100094");
-        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
+        EarMarkReportedActivity reported = reported("113011000100094");
         // 扫码添加: a second tag typed on the reader it opens (type 5)
         click(reported.findViewById(R.id.bt_reported_again));
         ReadEarMarkActivity again = Screens.next(reported, ReadEarMarkActivity.class);
@@ -158,9 +154,7 @@ public class LostTagTest {
      * it, the first tag of the chooser it opens (换标 1) confirmed; the replacement page the chooser opens.
      */
     private static EarMarkSupplementActivity supplement(String lost) throws Exception {
-        ReadEarMarkActivity reader = reader();
-        type(reader, lost);
-        EarMarkReportedActivity reported = Screens.next(reader, EarMarkReportedActivity.class);
+        EarMarkReportedActivity reported = reported(lost);
         click(reported.findViewById(R.id.bt_reported_commit));
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_nopermisson_msg) != null);
@@ -170,6 +164,13 @@ public class LostTagTest {
         ChioceEarActivity chooser = choose(scanner(reported), 0);
         assertEquals(5, chooser.getIntent().getIntExtra("type", 0));
         return Screens.next(chooser, EarMarkSupplementActivity.class);
+    }
+
+    /** The loss list the reader opens once the tag is typed on it. */
+    private static EarMarkReportedActivity reported(String tag) {
+        ReadEarMarkActivity reader = reader();
+        type(reader, tag);
+        return Screens.next(reader, EarMarkReportedActivity.class);
     }
 
     /**
