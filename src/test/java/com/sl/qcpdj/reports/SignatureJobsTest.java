@@ -109,11 +109,7 @@ public class SignatureJobsTest {
 
     @Test
     public void aSignatureTakenBackToBeRedoneIsNotSubmitted() {
-        SignActivity screen = Screens.menu("收集确认签字", SignActivity.class);
-        RecyclerView rows = screen.findViewById(R.id.lv_sign);
-        StandInRule.waitFor(() -> rows.getChildCount() == 2);
-        sign(screen, R.id.rl1_bbbb);
-        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+        SignActivity screen = signedOn("收集确认签字", SignActivity.class);
 
         // 重新编辑, confirmed; the user leaves the pad without signing again
         StandInRule.click(screen.findViewById(R.id.tv_chongxinbianji2_js));
@@ -146,11 +142,7 @@ public class SignatureJobsTest {
 
     @Test
     public void selfDisposalBillsAreSigned() throws Exception {
-        SignSyActivity screen = Screens.menu("自行处理确认", SignSyActivity.class);
-        RecyclerView rows = screen.findViewById(R.id.lv_sign);
-        StandInRule.waitFor(() -> rows.getChildCount() == 2);
-        sign(screen, R.id.rl1_bbbb);
-        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+        SignSyActivity screen = signedOn("自行处理确认", SignSyActivity.class);
         StandInRule.click(screen.findViewById(R.id.bt_foot));
         StandInRule.waitFor(() -> store.find("whhBills", "ID", "8004").get("Signed").getAsBoolean());
         assertEquals(3, store.find("whhBills", "ID", "8003").get("SignType").getAsInt());
@@ -183,6 +175,16 @@ public class SignatureJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The page the menu item opens, once its two bills are listed, signed from its first area. */
+    private static <T extends Activity> T signedOn(String item, Class<T> page) {
+        T screen = Screens.menu(item, page);
+        RecyclerView rows = screen.findViewById(R.id.lv_sign);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
+        sign(screen, R.id.rl1_bbbb);
+        StandInRule.waitFor(() -> signed(screen, R.id.img_qianming2_base_js));
+        return screen;
+    }
 
     /** Signs on the pad from the given area; the image it saves is the pad's size and holds the stroke. */
     private static void sign(Activity screen, int area) {
