@@ -778,8 +778,9 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
     @Override
     public void onResume() {
         super.onResume();
-        // After onPause released the camera it is reopened here. Otherwise, if not stopped after a
-        // read, preview and focus resume.
+        // After onPause released the camera it is reopened here on a surface that outlived the
+        // pause, else by surfaceCreated. Otherwise, if not stopped after a read, preview and focus
+        // resume.
         if (camera == null) {
             if (surfaceHolder != null && surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
                 initCamera();
