@@ -175,7 +175,7 @@ public class LostTagTest {
 
     /**
      * The tag reader the menu 报损补标 opens, on a phone whose camera and storage the app may use (else the reader
-     * asks for each at once and quits) and whose ringer is off (the scanner then loads no beep).
+     * asks for them one at a time) and whose ringer is off (the scanner then loads no beep).
      */
     private static ReadEarMarkActivity reader() {
         Application app = RuntimeEnvironment.getApplication();
