@@ -208,38 +208,16 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
             DialogHelper.showLoading(context, "加载中,请稍后...");
             ((JieshouChuliDetailActivity) context).allChecked=true;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
-            // In these modes the loading dialog is shown on every bind and dismissed 500 ms after
-            // each bind.
-            if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
-                // Handler() takes the looper of the calling thread, which is the main thread
-                // during binding.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        DialogHelper.dismissProgress(context);
-
-                    }
-                }, 500L);
-            }
         } else if (selectMode == 2) {  // 全不选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
             ((JieshouChuliDetailActivity) context).allChecked=false;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
-            if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        DialogHelper.dismissProgress(context);
-
-                    }
-                }, 500L);
-            }
         }
-        // A dismissal is also posted for the last position when no select mode is set, and for
-        // every bind while a select mode is set.
+        // In these modes the loading dialog is shown on every bind and dismissed 500 ms after
+        // each bind. With no select mode set, the last position posts a dismissal.
         if (selectMode != 0 || position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
+            // Handler() takes the looper of the calling thread, which is the main thread
+            // during binding.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override

@@ -208,38 +208,18 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
             DialogHelper.showLoading(context, "加载中,请稍后...");
             ((JieshouChuliDetailActivity) context).allChecked=true;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
-            // While a select mode is set, every bind shows the loading dialog and posts its
-            // dismissal 500 ms later.
-            if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
-                // Handler() binds to the current thread's looper, which is the main thread when
-                // rows are bound.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        DialogHelper.dismissProgress(context);
-
-                    }
-                }, 500L);
-            }
         } else if (selectMode == 2) {  // 全不选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
             ((JieshouChuliDetailActivity) context).allChecked=false;
             ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
 
-            if (position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        DialogHelper.dismissProgress(context);
-
-                    }
-                }, 500L);
-            }
         }
-        // The last position also posts a dismissal when no select mode is set.
+        // While a select mode is set, every bind shows the loading dialog and posts its
+        // dismissal 500 ms later. The last position also posts a dismissal when no select mode
+        // is set.
         if (selectMode != 0 || position == items.size() - 1) {//最后一项绑定后延迟关闭加载框
+            // Handler() binds to the current thread's looper, which is the main thread when
+            // rows are bound.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
