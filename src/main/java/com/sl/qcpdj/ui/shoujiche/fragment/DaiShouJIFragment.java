@@ -191,8 +191,6 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     private List<DaiShouJiBean.DataBean.RowsBean> dataList = new ArrayList<>();
     //页码
     private int pageIndex = 1;
-    //上次加载的页码
-    private int lastPageIndex = 1;
     private String town = "";
 
     private double longitude, latitude;
@@ -272,12 +270,10 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         mClearEditText.clearFocus();
-        Log.i("onResume", ":" + lastPageIndex);
         // The flag is cleared before loading, so a later resume does not reload again. The reload
         // starts again from page 1, since the list is cleared.
         if (PrefsHelper.getBoolean(getActivity(), "isrefresh", false)) {
             dataList.clear();
-            // pageIndex restarts at 1, and loadData records it in lastPageIndex.
             pageIndex = 1;
             PrefsHelper.putBoolean(getActivity(), "isrefresh", false);
             loadData();
@@ -404,7 +400,6 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 // Refresh restarts at page 1 and clears the list before loading. Load-more keeps
                 // the list and appends the next page.
                 pageIndex = 1;
-                lastPageIndex = pageIndex;
                 dataList.clear();
                 loadData();//加载列表信息
             }
@@ -413,7 +408,6 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageIndex = pageIndex + 1;
-                lastPageIndex = pageIndex;
                 loadData();
             }
         });
@@ -442,8 +436,6 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 key,
                 town,
                 collectionType);
-        // Remembered so onResume and load-more can resume from the page last requested.
-        lastPageIndex = pageIndex;
         Log.i("tag", "code:" + timeCode + "vehicleID:" + vehicleId + "--pageIndex:" + pageIndex + "--" + key + "--" + town + "--10--结束");
         DialogHelper.showDefaultLoading(getActivity());
         //发送请求
@@ -500,7 +492,6 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                 smartCar.finishRefresh();
                 if (pageIndex > 1) {
                     pageIndex--;
-                    lastPageIndex = pageIndex;
                 }
                 // The error dialog is skipped when the activity is finishing.
                 if (!getActivity().isFinishing()) {

@@ -193,7 +193,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
      */
     private String signatureUrl = "";
     private String photoUrls = "";
-    private int currentPage = 1;
     @BindView(R.id.horizon)
     HorizontalScrollView horizon;
     private double latitude;
@@ -225,7 +224,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         mClearEditText.clearFocus();
-        Log.i("onResume", ":" + currentPage);
         // "isrefresh" is cleared before loading so the reload happens once per setting. rows is
         // emptied and the list is loaded again from page 1.
         if (PrefsHelper.getBoolean(getActivity(), "isrefresh", false)) {
@@ -333,7 +331,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                 // Refresh restarts from page 1 with an emptied list. Load more appends the next
                 // page to rows.
                 pageIndex = 1;
-                currentPage = pageIndex;
                 rows.clear();
                 loadData();
             }
@@ -342,7 +339,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
-                currentPage = pageIndex;
                 loadData();
             }
         });
@@ -364,8 +360,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         // The page size 10 here must stay equal to the 10 checked in onResponse, or the "load
         // more" button shows or hides wrongly.
         Call<DaiShouJiBean> call = CallManager.getBaseAPI().GetDSJjlNP(code, vehicleId, pageIndex, 10, query, town, checkOrgId, pointTypeId);
-        // currentPage remembers the last requested page for the reload in onResume.
-        currentPage = pageIndex;
         Log.i("tag", "code:" + code + "vehicleID:" + vehicleId + "--pageIndex:" + pageIndex + "--" + query + "--" + town + "--" + 10 + "--结束");
         DialogHelper.showDefaultLoading(getActivity());
         call.enqueue(new Callback<DaiShouJiBean>() {
@@ -411,7 +405,6 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                 smartCar.finishRefresh();
                 if (pageIndex > 1) {
                     pageIndex--;
-                    currentPage = pageIndex;
                 }
                 // No dialog is shown once the activity is finishing.
                 if (!getActivity().isFinishing()) {
