@@ -248,12 +248,8 @@ public class ChioceEarActivity extends BaseActivity {
                 else
                     groups = EarmarkGrouper.groupEarmarks(earmarkNumbers);
 
-                // groupNames and groupItems are appended together, so index i in one matches index
-                // i in the other. clearSelection and submitSelection pair them by index.
                 for (String farm : groups.keySet()) {
                     groupNames.add(farm);
-                    currentGroup = groups.get(farm);
-                    groupItems.add(currentGroup);
                 }
                 // Group names are compared as long values. A name that is not a plain integer
                 // makes Long.parseLong throw NumberFormatException.
@@ -270,6 +266,8 @@ public class ChioceEarActivity extends BaseActivity {
                             return -1;
                     }
                 });
+                // groupItems is filled in the sorted order of groupNames, so index i in one matches
+                // index i in the other. clearSelection and submitSelection pair them by index.
                 groupItems.clear();
                 for (String farm : groupNames) {
                     groupItems.add(groups.get(farm));
