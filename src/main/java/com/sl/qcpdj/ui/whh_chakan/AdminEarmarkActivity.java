@@ -38,12 +38,9 @@ import com.sl.qcpdj.view.BaseActivity;
 
 import java.io.File;
 import java.io.Serializable;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -52,6 +49,7 @@ import org.json.JSONObject;
 
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
+import unnamed.DateUtils2;
 import unnamed.DialogHelper;
 import unnamed.EarmarkExpandableAdapter;
 import unnamed.EarmarkReader;
@@ -430,7 +428,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                         lengthInfos.add(new LengthInfo(detailEarmarkInfoBean.get(j).getEarmark(),
                                 detailEarmarkInfoBean.get(j).getHeigh(),
                                 detailEarmarkInfoBean.get(j).getWeight(),
-                                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),
+                                DateUtils2.today(),
                                 photos,
                                 latitude + "," + longitude, lengthType, reportCode));
                     }

@@ -41,16 +41,14 @@ import com.sl.qcpdj.ui.whh_chakan.fragment.AdminEarmarkFragment;
 import com.sl.qcpdj.view.BaseActivity;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
+import unnamed.DateUtils2;
 import unnamed.DialogHelper;
 import unnamed.EarmarkReader;
 import unnamed.NumberUtil;
@@ -401,7 +399,7 @@ public class AdminEarmarkActivity2 extends BaseActivity {
                             photos = photos.substring(0, photos.length() - 1);
                         }
                         // Location is sent as "longitude,latitude", longitude first.
-                        LengthInfo lengthInfo = new LengthInfo(listChild.get(j).getEarmark(), listChild.get(j).getHeigh(), listChild.get(j).getWeight(), new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), photos, longitude + "," + latitude, insurType, reportCode);
+                        LengthInfo lengthInfo = new LengthInfo(listChild.get(j).getEarmark(), listChild.get(j).getHeigh(), listChild.get(j).getWeight(), DateUtils2.today(), photos, longitude + "," + latitude, insurType, reportCode);
                         lengthInfoList.add(lengthInfo);
                     }
                 }
