@@ -107,6 +107,12 @@ public class AdminEarmark1NoFragment extends Fragment {
         loadEarmarkList();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PhotoChangedEvent event) {
         Log.i("tag", "---surveyinfoevent----");
@@ -183,6 +189,7 @@ public class AdminEarmark1NoFragment extends Fragment {
         // An insuranceClause of "1" selects the weight-based group names; any other value,
         // including null, selects the length-based ones. showEarmarkGroups relies on these five
         // names staying in this order.
+        groupNames.clear();
         if (insuranceClause != null && insuranceClause.equals("1")) {
             groupNames.add(getResources().getString(R.string.interval_one_A_people_no));
             groupNames.add(getResources().getString(R.string.interval_two_A));
