@@ -96,7 +96,9 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
         ButterKnife.bind(this, view);
         // Paired with the unregister in onDestroy, not onDestroyView, so events can still arrive
         // after the view is gone.
-        EventBus.getDefault().register(this);//注册
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册
+        }
         // The fix arrives through a callback. Until it does, latitude and longitude stay 0.0 and
         // address stays null, so "location" is sent as "0.0,0.0". The value is longitude first,
         // for example "116.4,39.9".
@@ -105,6 +107,9 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
         });
         // This must follow ButterKnife.bind because it uses rvErt and the three button layouts.
         initArguments();
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
@@ -155,7 +160,7 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rvErt != null) {
             beans.clear();
             earmarkNos.clear();
             if (DBManager.getInstance(getActivity()).queryOne(billCode) != null || DBManager.getInstance(getActivity()).queryEarmarkList(billCode) != null) {
