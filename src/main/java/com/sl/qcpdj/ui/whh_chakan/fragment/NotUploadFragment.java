@@ -98,7 +98,9 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
     ButterKnife.bind(this, view);
     progressDialog = new ProgressDialog(getActivity());
     // Paired with EventBus.getDefault().unregister(this) in onDestroy, not in onDestroyView.
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     setupRecyclerView();
     setListeners();
     loadList();
@@ -219,6 +221,17 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   private void loadList() {
     surveyList = new ArrayList<>();
     List<SurveyInfo> temp = DBManager.getInstance(getActivity()).queryList();
+    // With search text present, the rows come from the database search for the chosen field
+    // instead. The user and type filter below applies to that result as well.
+    if (!TextUtils.isEmpty(mClearEditText.getText())) {
+      if (searchType == 0) {
+        temp = DBManager.getInstance(getActivity()).queryListName(mClearEditText.getText().toString());
+      } else if (searchType == 1) {
+        temp = DBManager.getInstance(getActivity()).queryListPhone(mClearEditText.getText().toString());
+      } else if (searchType == 2) {
+        temp = DBManager.getInstance(getActivity()).queryListIdNumber(mClearEditText.getText().toString());
+      }
+    }
     for (int i = 0; i < temp.size(); i++) {
       // Keeps rows with no user id or with the id stored under "ID", and only those of type 2. A
       // null type is skipped.
@@ -226,17 +239,6 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
         if (temp.get(i).getType() != null && temp.get(i).getType() == 2) {
           surveyList.add(temp.get(i));
         }
-      }
-    }
-    // With search text present, the filtered list is replaced wholesale by the database search for
-    // the chosen field. The user and type filter above does not apply to that result.
-    if (!TextUtils.isEmpty(mClearEditText.getText())) {
-      if (searchType == 0) {
-        surveyList = DBManager.getInstance(getActivity()).queryListName(mClearEditText.getText().toString());
-      } else if (searchType == 1) {
-        surveyList = DBManager.getInstance(getActivity()).queryListPhone(mClearEditText.getText().toString());
-      } else if (searchType == 2) {
-        surveyList = DBManager.getInstance(getActivity()).queryListIdNumber(mClearEditText.getText().toString());
       }
     }
     // A new adapter is built on every load, so both listeners must be set on it again each time.
