@@ -126,11 +126,13 @@ public class UploadedFragment extends Fragment {
                     dataList.addAll(removeLocalUploaded(fetchedList));
                     SurveyRecordAdapter adapter = new SurveyRecordAdapter(getActivity(), dataList, false);
                     adapter.setEditable(filterChecked);
+                    mRecyclerView.removeItemDecoration(divider);
                     mRecyclerView.addItemDecoration(divider);
                     loadMoreWrapper = new LoadMoreWrapper(adapter);
                     mRecyclerView.setAdapter(loadMoreWrapper);
                     // 1: loading, 2: loading complete, 3: no more data
                     if (loadMoreWrapper.loadState != 1) {
+                        mRecyclerView.clearOnScrollListeners();
                         mRecyclerView.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
                             @Override
                             public void onLoadMore() {
