@@ -263,7 +263,7 @@ public class BaoAnSMSActivity extends BaseActivity {
             DialogHelper.showWarningTip(this, "请填写无害化申报数量！");
         } else if ((maxQty > 0) && (Integer.parseInt(tvBaoanNumBaoanSms.getText().toString()) > maxQty)) {
             DialogHelper.showWarningTip(this, "申报数量不能超过可用数量！");
-        } else if (etTypeBaoanSms.getText().toString().length() < 1 && !etTypeBaoanSms.getText().toString().equals("请选择保单")) {
+        } else if (etTypeBaoanSms.getText().toString().length() < 1 || etTypeBaoanSms.getText().toString().equals("请选择保单")) {
             DialogHelper.showWarningTip(this, "请选择保单号！");
         } else {
             DialogHelper.showDefaultLoading(this);
