@@ -84,6 +84,7 @@ public class BaoAnSMSParseActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             pastures = pastureResult.getData();
+            townNames.clear();
 
             // townNames is shared by reference with the adapter; the loop below appends to that
             // same list.
@@ -93,9 +94,11 @@ public class BaoAnSMSParseActivity extends BaseActivity {
             if (pastures.size() > 0) {
                 tvSearchHint.setVisibility(View.GONE);
                 // For each farm, append one name: the first region whose id equals the farm's
-                // townId, or "" if no region matches. If regions is empty because it is not loaded
-                // yet or the load failed, the inner loop never runs and nothing is appended.
+                // townId, or "" if no region matches or regions is not loaded yet or failed to load.
                 for(int i=0;i<pastures.size();i++){
+                    if(regions.isEmpty()){
+                        townNames.add("");
+                    }
                     for(int j=0;j<regions.size();j++){
                         if(pastures.get(i).getTownId()==regions.get(j).getId()){
                             townNames.add(regions.get(j).getName());
