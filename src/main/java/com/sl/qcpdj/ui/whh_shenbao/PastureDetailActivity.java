@@ -35,6 +35,9 @@ public class PastureDetailActivity extends BaseActivity {
     TextView toolbarTitle;
     @BindView(R.id.rg_pasture_detail)
     RadioGroup rgTypeInfoRegister;
+    private static final String TAG_ARCHIVES = "pasture_detail_archives";
+    private static final String TAG_TOUBAO = "pasture_detail_toubao";
+    private static final String TAG_WUHAIHUA = "pasture_detail_wuhaihua";
     private BaseArchivesFragment archivesFragment;
 
     private ToubaoRecordFragment toubaoFragment;
@@ -90,11 +93,12 @@ public class PastureDetailActivity extends BaseActivity {
     }
 
     /**
-     * Each fragment is created and added once per activity instance, then only hidden or shown, so
-     * its state survives tab switches.
+     * Each fragment is created and added once, found again by tag after the activity is recreated,
+     * then only hidden or shown, so its state survives tab switches.
      */
     private void showArchivesFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (archivesFragment == null) {
             archivesFragment = new BaseArchivesFragment();
@@ -102,7 +106,7 @@ public class PastureDetailActivity extends BaseActivity {
             // The extra is passed on as-is; it is null if the intent has none.
             bundle.putSerializable("data", getIntent().getSerializableExtra("data"));
             archivesFragment.setArguments(bundle);
-            transaction.add(R.id.frame_pasture_detail, archivesFragment);
+            transaction.add(R.id.frame_pasture_detail, archivesFragment, TAG_ARCHIVES);
         }
         // This also hides the target fragment if it already exists; the show below in the same
         // transaction must come after it.
@@ -113,13 +117,14 @@ public class PastureDetailActivity extends BaseActivity {
 
     private void showToubaoFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (toubaoFragment == null) {
             toubaoFragment = new ToubaoRecordFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", getIntent().getSerializableExtra("data"));
             toubaoFragment.setArguments(bundle);
-            transaction.add(R.id.frame_pasture_detail, toubaoFragment);
+            transaction.add(R.id.frame_pasture_detail, toubaoFragment, TAG_TOUBAO);
         }
         hideFragments(transaction);
         transaction.show(toubaoFragment);
@@ -128,13 +133,14 @@ public class PastureDetailActivity extends BaseActivity {
 
     private void showWuhaihuaFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (wuhaihuaFragment == null) {
             wuhaihuaFragment = new WuhaihuaRecordFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", getIntent().getSerializableExtra("data"));
             wuhaihuaFragment.setArguments(bundle);
-            transaction.add(R.id.frame_pasture_detail, wuhaihuaFragment);
+            transaction.add(R.id.frame_pasture_detail, wuhaihuaFragment, TAG_WUHAIHUA);
         }
         hideFragments(transaction);
         transaction.show(wuhaihuaFragment);
@@ -153,6 +159,18 @@ public class PastureDetailActivity extends BaseActivity {
                 }
                 finish();
                 break;
+        }
+    }
+
+    private void findRestoredFragments(FragmentManager fm) {
+        if (archivesFragment == null) {
+            archivesFragment = (BaseArchivesFragment) fm.findFragmentByTag(TAG_ARCHIVES);
+        }
+        if (toubaoFragment == null) {
+            toubaoFragment = (ToubaoRecordFragment) fm.findFragmentByTag(TAG_TOUBAO);
+        }
+        if (wuhaihuaFragment == null) {
+            wuhaihuaFragment = (WuhaihuaRecordFragment) fm.findFragmentByTag(TAG_WUHAIHUA);
         }
     }
 
