@@ -151,6 +151,10 @@ public class WuBaoAnPersonActivity extends BaseActivity {
                 // closes whatever the outcome.
                 DialogHelper.dismissProgress(WuBaoAnPersonActivity.this);
                 WuPersonBean wuPersonBean = response.body();
+                if (wuPersonBean == null) {
+                    DialogHelper.showErrorTip(WuBaoAnPersonActivity.this, AppUtils.getStringRes(R.string.need_check_net) + response.code());
+                    return;
+                }
                 if (wuPersonBean.isIsError()) {
                     DialogHelper.showErrorTip(WuBaoAnPersonActivity.this, wuPersonBean.getMessage());
                 } else {
