@@ -169,7 +169,8 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
 
     /**
      * This is the subset of policyList whose animal type equals the chosen one, rebuilt on every
-     * animal pick. When it is non-empty, submitRegister requires a policy to be chosen.
+     * animal pick, or every policy of the farm when the insured option is checked. When it is
+     * non-empty and the policy field is enabled, submitRegister requires a policy to be chosen.
      */
     List<BaoDanListBean> baoDanList = new ArrayList<>();
     private PostBanBean postResult = new PostBanBean();
@@ -452,9 +453,14 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
                 showPasturePopup();
                 break;
             case R.id.et_type_baodan:
-                // Policies are filtered by animal type, so a type must be chosen before the policy
-                // list makes sense.
-                if (animalType == 0) {
+                // In insured mode every policy of the farm is offered. Otherwise policies are
+                // filtered by animal type, so a type must be chosen before the policy list makes sense.
+                if (rbWuhaihuaOn.isChecked()) {
+                    baoDanList.clear();
+                    if (policyList != null) {
+                        baoDanList.addAll(policyList);
+                    }
+                } else if (animalType == 0) {
                     DialogHelper.showWarningTip(this, "请选择动物种类!");
                     return;
                 }
@@ -513,8 +519,8 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
 
     /**
      * Checks run in order: quantity present, quantity within the policy limit, policy chosen when
-     * policies exist, animal type chosen. The first failing check shows its tip and stops the
-     * submit.
+     * policies exist and the policy field is enabled, animal type chosen. The first failing check
+     * shows its tip and stops the submit.
      */
     private void submitRegister() {
         if (tvBaoanNumBaoan.getText().toString() == null || tvBaoanNumBaoan.getText().toString().length() < 1) {
@@ -523,11 +529,20 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
         }
         // An availableQty of 0 means no limit. It is 0 until a policy is picked and is reset to 0
         // on every animal or insured switch.
-        if (availableQty > 0 && Double.parseDouble(tvBaoanNumBaoan.getText().toString()) > availableQty) {
-            DialogHelper.showWarningTip(this, "申报数量不能超过可用数量！");
-            return;
+        if (availableQty > 0) {
+            double qty;
+            try {
+                qty = Double.parseDouble(tvBaoanNumBaoan.getText().toString());
+            } catch (NumberFormatException e) {
+                DialogHelper.showWarningTip(this, "请填写无害化申报数量！");
+                return;
+            }
+            if (qty > availableQty) {
+                DialogHelper.showWarningTip(this, "申报数量不能超过可用数量！");
+                return;
+            }
         }
-        if (baoDanList.size() > 0) {
+        if (baoDanList.size() > 0 && etTypeBaodan.isEnabled()) {
             if (etTypeBaodan.getText().toString() == null || etTypeBaodan.getText().toString().length() < 1) {
                 DialogHelper.showWarningTip(this, "请选择保单！");
                 return;
