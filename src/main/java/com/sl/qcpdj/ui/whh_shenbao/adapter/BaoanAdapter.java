@@ -108,7 +108,8 @@ public class BaoanAdapter extends RecyclerView.Adapter<BaoanAdapter.MyViewHolder
         // id.
         myHolder.tvItemBaodanNum.setText(dataList.get(position).getAMOUNT()+"");
         // The first entry whose id equals ANIMALTYPE wins. If the list is null or empty, or
-        // nothing matches, the animal text is left as it was.
+        // nothing matches, the animal text is left empty.
+        myHolder.tvItemBaodanAnimal.setText("");
         if(regionList!=null&&!regionList.isEmpty()){
             for(ResultGetRegion.DataBean bean:regionList){
                 if(dataList.get(position).getANIMALTYPE()==bean.getId()){
