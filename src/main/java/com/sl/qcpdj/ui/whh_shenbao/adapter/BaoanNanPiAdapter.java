@@ -74,7 +74,8 @@ public class BaoanNanPiAdapter extends RecyclerView.Adapter<BaoanNanPiAdapter.My
             // resource id.
             myHolder.tvItemBaodanNum.setText(dataList.get(position).getAMOUNT()+"");
             // The first region with a matching id wins. No match, or a null or empty list, leaves
-            // the animal text unchanged.
+            // the animal text empty.
+            myHolder.tvItemBaodanAnimal.setText("");
             if(regionList!=null&&!regionList.isEmpty()){
                 for(ResultGetRegion.DataBean bean:regionList){
                     if(dataList.get(position).getANIMALTYPE()==bean.getId()){
