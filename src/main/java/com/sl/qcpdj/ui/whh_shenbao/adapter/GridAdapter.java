@@ -83,14 +83,14 @@ public class GridAdapter extends BaseAdapter {
             viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(viewHolder.imageView, position);
+                    listener.onItemClick(view, position);
                 }
             });
             viewHolder.imageView
                     .setOnLongClickListener(new View.OnLongClickListener() {
                         @Override
                         public boolean onLongClick(View v) {
-                            listener.onItemLongClick(viewHolder.imageView,
+                            listener.onItemLongClick(v,
                                     position);
                             // Returning true consumes the long press, so no click follows it.
                             return true;
