@@ -124,10 +124,12 @@ public  class WuBaoAnPersonAdapter extends RecyclerView.Adapter{
         }
 
 
-        // A new inner adapter per bind starts with no selection, so this row's map entry is reset
-        // to -1 here.
+        // A new inner adapter per bind starts with no selection, so this row's stored selection
+        // is restored into it here.
         SelectItemAdapter adapter = new SelectItemAdapter(items.get(position).getUserList(), context);
         holder.mRecyclerView.setAdapter(adapter);
+        Integer savedSelection = selectionMap.get(position);
+        if (savedSelection != null) adapter.setSelectedPosition(savedSelection);
         selectionMap.put(position,adapter.getSelectedPosition());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
