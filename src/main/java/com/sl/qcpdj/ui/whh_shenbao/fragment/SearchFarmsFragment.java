@@ -114,8 +114,12 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
             try {
                 if (farms.size() > 0) {
                     tvSearchHint.setVisibility(View.GONE);
+                    townNames.clear();
                     for (int i = 0; i < farms.size(); i++) {
                         //镇
+                        if (regions.isEmpty()) {
+                            townNames.add("");
+                        }
                         for (int j = 0; j < regions.size(); j++) {
                             if (farms.get(i).getTownId() == regions.get(j).getId()) {
                                 townNames.add(regions.get(j).getName());
@@ -274,6 +278,12 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onResponse(Call<ResultGetRegion> call, Response<ResultGetRegion> response) {
                         ResultGetRegion villagesBean = response.body();
+                        if (villagesBean == null) {
+                            progressDialog.dismiss();
+                            DialogHelper.dismissProgress(getActivity());
+                            DialogHelper.showErrorTip(getActivity(), "网络连接失败" + response.code());
+                            return;
+                        }
                         if (!villagesBean.isIsError()) {
                             StringBuilder sb = new StringBuilder("");
                             for (int i = 0; i < villagesBean.getData().size(); i++) {
@@ -290,6 +300,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                                 searchFarms(sb.toString());
                             }
                         } else {
+                            progressDialog.dismiss();
                             DialogHelper.dismissProgress(getActivity());
                             DialogHelper.showErrorTip(getActivity(), villagesBean.getMessage());
                         }
@@ -297,6 +308,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onFailure(Call<ResultGetRegion> call, Throwable t) {
+                        progressDialog.dismiss();
                         DialogHelper.dismissProgress(getActivity());
                         DialogHelper.showErrorTip(getActivity(), "网络连接失败" + t.toString());
                     }
@@ -319,7 +331,12 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
             @Override
             public void onResponse(Call<ResultSelect> call, Response<ResultSelect> response) {
                 ResultSelect selectBean = response.body();
+                progressDialog.dismiss();
                 DialogHelper.dismissProgress(getActivity());
+                if (selectBean == null) {
+                    Toast.makeText(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.i("tag", new Gson().toJson(selectBean));
                 if (!selectBean.isIsError()) {
                     // Replaces the list with the server result, then lets the handler rebuild the
@@ -333,6 +350,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailure(Call<ResultSelect> call, Throwable t) {
+                progressDialog.dismiss();
                 DialogHelper.dismissProgress(getActivity());
                 Toast.makeText(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + t.toString(), Toast.LENGTH_SHORT).show();
             }
@@ -367,6 +385,11 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
                 ResultPublic rp = response.body();
+                if (rp == null) {
+                    DialogHelper.dismissProgress(getActivity());
+                    DialogHelper.showErrorTip(getActivity(), "网络连接失败" + response.code());
+                    return;
+                }
                 Log.i("tag", new Gson().toJson(rp));
                 if (!rp.isIsError()) {
                     Intent intent = new Intent(getActivity(), WuhaihuaBaoanNanPiActivity.class);
