@@ -1,5 +1,8 @@
 package com.sl.qcpdj.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.base.DownloadListener;
 
@@ -13,7 +16,6 @@ import java.io.OutputStream;
 import okhttp3.ResponseBody;
 
 import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class DownloadUtil {
@@ -28,12 +30,12 @@ public class DownloadUtil {
      */
     public static void download(final String url, final String path,
                                 final DownloadListener downloadListener) {
-        // The request runs on the io scheduler, but observeOn moves onNext to the main thread, so
-        // the file write and every listener callback run there.
+        // The request runs on the io scheduler, and observeOn keeps onNext on the io scheduler, so
+        // the file write runs there; the listener's callbacks are posted to the main thread.
         ApiRetrofit.getInstance()
                 .download(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(new Subscriber<ResponseBody>() {
                     @Override
                     public void onCompleted() {
@@ -42,15 +44,43 @@ public class DownloadUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        downloadListener.onError("网络错误");
+                        onMainThread(downloadListener).onError("网络错误");
 
                     }
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        writeResponseToDisk(path, responseBody, downloadListener);
+                        writeResponseToDisk(path, responseBody, onMainThread(downloadListener));
                     }
                 });
+    }
+
+    /**
+     * Posts each callback to the main thread, where the screens' listeners touch their views.
+     */
+    public static DownloadListener onMainThread(final DownloadListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        return new DownloadListener() {
+            @Override
+            public void onStart() {
+                main.post(listener::onStart);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                main.post(() -> listener.onProgress(progress));
+            }
+
+            @Override
+            public void onComplete(String filePath) {
+                main.post(() -> listener.onComplete(filePath));
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                main.post(() -> listener.onError(errorMessage));
+            }
+        };
     }
 
     private static void writeResponseToDisk(final String path, final ResponseBody body, final DownloadListener downloadListener) {
@@ -69,9 +99,9 @@ public class DownloadUtil {
         myCallback.onStart();
         //创建文件
         if (!file.exists()) {
-            // mkdir creates only the last missing directory, not any missing levels above it.
+            // mkdirs creates the missing directory together with any missing levels above it.
             if (!file.getParentFile().exists())
-                file.getParentFile().mkdir();
+                file.getParentFile().mkdirs();
             try {
                 file.createNewFile();
             } catch (IOException e) {
