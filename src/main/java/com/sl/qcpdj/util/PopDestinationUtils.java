@@ -142,6 +142,8 @@ public class PopDestinationUtils {
     public int countyId = 0;
     public int townId = 0;
     private TabLayout tabLayout;
+    // While true, tab selections made while rebuilding the tabs do not load any list.
+    private boolean tabsRebuilding = false;
 
     public void showRegionPicker(Context context, View anchorView, boolean tabsEnabled, boolean needTown, String defaultProvince, String defaultCity, String defaultCounty, String defaultTown, int defaultProvinceId, int defaultCityId, int defaultCountyId, int defaultTownId, InsureClickListener mctlistener22) {
         // Every call overwrites all eight fields with the defaults. Unpicked levels are passed as
@@ -220,9 +222,11 @@ public class PopDestinationUtils {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (tabsRebuilding) return;
                 regions.clear();
                 // Opening a level whose parents are not picked yet sends the user back to the
-                // first missing level and shows a toast. Selecting that tab re-enters this
+                // first missing level and shows a toast, except that the city tab stays open when
+                // tabsEnabled is true. Selecting that tab re-enters this
                 // listener for it.
                 switch (tab.getPosition()) {
                     case 0:
@@ -235,7 +239,7 @@ public class PopDestinationUtils {
                             tabLayout.getTabAt(1).select();
                         break;
                     case 1:
-                        if (provinceId != 0) {
+                        if (provinceId != 0 || tabsEnabled) {
                             loadChildRegions(provinceId);
                             regionAdapter.notifyDataSetChanged();
                         } else {
@@ -335,12 +339,18 @@ public class PopDestinationUtils {
                         }
                     } else {
                         tabLayout.removeAllTabs();
+                        tabsRebuilding = true;
                         // 40 and its name are fixed values, also used by resetSelection.
                         provinceId = 40;
                         provinceName = "河北省";
+                        cityName = "";
+                        cityId = 0;
+                        countyName = "";
+                        countyId = 0;
                         tabLayout.addTab(tabLayout.newTab().setText(provinceName), 0, true);
                         tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 1, false);
                         tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 2, false);
+                        tabsRebuilding = false;
                         loadChildRegions(818);
                     }
                 } else if (tabLayout.getSelectedTabPosition() == 2) {// 选择县
@@ -364,11 +374,17 @@ public class PopDestinationUtils {
                         }
                     } else {
                         tabLayout.removeAllTabs();
+                        tabsRebuilding = true;
                         provinceId = 40;
                         provinceName = "河北省";
+                        cityName = "";
+                        cityId = 0;
+                        countyName = "";
+                        countyId = 0;
                         tabLayout.addTab(tabLayout.newTab().setText(provinceName), 0, true);
                         tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 1, false);
                         tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 2, false);
+                        tabsRebuilding = false;
                         loadChildRegions(818);
                     }
                 } else {
@@ -414,8 +430,11 @@ public class PopDestinationUtils {
         tabLayout.getTabAt(1).setText(R.string.please_choice).select();
         tabLayout.getTabAt(2).setText(R.string.please_choice);
         cityId = 0;
+        cityName = "";
         countyId = 0;
+        countyName = "";
         townId = 0;
+        townName = "";
 
         if (needTown) {
             tabLayout.getTabAt(3).setText(R.string.please_choice);
