@@ -173,6 +173,9 @@ public class CustomMonthView extends MonthView {
                 mSchemeLunarTextPaint.setColor(0xff333333);
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
                 canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
+            } else {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
+                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             }
             solarTermPaint.setColor(0xff489dff);
         } else {
