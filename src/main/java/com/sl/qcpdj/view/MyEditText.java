@@ -14,6 +14,7 @@ public class MyEditText extends EditText {
 
     private int scrollLimit;
     private boolean edgeReached = false;
+    private float lastY;
 
     public MyEditText(Context context) {
         super(context);
@@ -57,6 +58,16 @@ public class MyEditText extends EditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean result = super.onTouchEvent(event);
+        if (!edgeReached && event.getAction() == MotionEvent.ACTION_MOVE) {
+            // A drag that cannot scroll this view (text fits, or already at the edge it moves
+            // toward) hands the gesture to the parent.
+            float dy = event.getY() - lastY;
+            if (scrollLimit <= 0 || (dy > 0 && getScrollY() <= 0) || (dy < 0 && getScrollY() >= scrollLimit)) {
+                getParent().requestDisallowInterceptTouchEvent(false);
+                edgeReached = true;
+            }
+        }
+        lastY = event.getY();
         if (!edgeReached) {
             // Until an edge is hit, parents are asked not to intercept, so this view scrolls
             // first.
