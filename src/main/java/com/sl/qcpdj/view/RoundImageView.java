@@ -67,6 +67,7 @@ public class RoundImageView extends ImageView {
     private void drawTopLeftCorner(Canvas canvas) {
         // Each corner traces the square corner and then arcs back to its start. The filled region
         // is what lies outside the rounded edge.
+        path.reset();
         path.moveTo(0, cornerOffset);
         path.lineTo(0, 0);
         path.lineTo(cornerOffset, 0);
@@ -81,6 +82,7 @@ public class RoundImageView extends ImageView {
     // 画右上角
     private void drawTopRightCorner(Canvas canvas) {
 
+        path.reset();
         path.moveTo(getWidth(), cornerOffset);
         path.lineTo(getWidth(), 0);
         path.lineTo(getWidth() - cornerOffset, 0);
@@ -95,6 +97,7 @@ public class RoundImageView extends ImageView {
     // 画左下角
     private void drawBottomLeftCorner(Canvas canvas) {
 
+        path.reset();
         path.moveTo(0, getHeight() - cornerOffset);
         path.lineTo(0, getHeight());
         path.lineTo(cornerOffset, getHeight());
@@ -107,6 +110,7 @@ public class RoundImageView extends ImageView {
     // 画右下角
     private void drawBottomRightCorner(Canvas canvas) {
 
+        path.reset();
         path.moveTo(getWidth() - cornerOffset, getHeight());
         path.lineTo(getWidth(), getHeight());
         path.lineTo(getWidth(), getHeight() - cornerOffset);
