@@ -115,7 +115,7 @@ public class SecurityCodeView1 extends RelativeLayout{
                     if (inputBuffer.length() > 14) {
                         editText.setText("");
                     } else {
-                        inputBuffer.append(s);
+                        inputBuffer.append(s, 0, Math.min(s.length(), 15 - inputBuffer.length()));
                         // Each keystroke moves into the buffer and the EditText is emptied, so it
                         // holds only the newest input. Emptying it fires this callback again with
                         // "", which the check above ignores.
@@ -238,7 +238,7 @@ public class SecurityCodeView1 extends RelativeLayout{
             // In that case number must have at least seven characters.
             if(inputBuffer.length() > 7 || inputBuffer.length() <= 0){
                 for (int i = 0; i < 7; i++) {
-                    inputBuffer.append(String.valueOf(number.charAt(i)));
+                    inputBuffer.replace(i, i + 1, String.valueOf(number.charAt(i)));
                     textViews[i].setText(String.valueOf(number.charAt(i)));
                 }
                 inputCount = inputBuffer.length();
