@@ -161,7 +161,7 @@ public final class CameraManager {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
             List<String> modes = parameters.getSupportedFlashModes();
-            if (modes == null || modes.contains(mode)) {
+            if (modes != null && modes.contains(mode)) {
                 parameters.setFlashMode(mode);
                 camera.setParameters(parameters);
             }
