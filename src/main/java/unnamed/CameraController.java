@@ -60,6 +60,7 @@ public class CameraController {
             orientationListener.enable();
         } catch (Exception e) {
             Log.e(TAG, "openCamera: ", e);
+            if (camera != null) camera.release();
             camera = null;
         }
     }
