@@ -32,8 +32,6 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
         void OnItemLongClickListener(CodeGridAdapter curAdapter, int groupPosition, int childPosition);
     }
 
-    private CodeGridAdapter gridAdapter;
-
     class GroupHolder {
         ImageView icon;
         TextView title,extraText,selectedText,countText;
@@ -162,7 +160,7 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
         }
         // Rebuilt on each bind. showDelete is passed through and decides whether delete icons can
         // appear at all.
-        gridAdapter = new CodeGridAdapter(context, groupPosition, children.get(groupPosition),showDelete);
+        final CodeGridAdapter gridAdapter = new CodeGridAdapter(context, groupPosition, children.get(groupPosition),showDelete);
         childHolder.gridView.setAdapter(gridAdapter);
         //当有关键字的时候给adapter设置关键字
         if (keyword!=null){
@@ -170,9 +168,8 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
         }
         //子控件的长按事件
         childHolder.gridView.setOnItemLongClickListener((adapterView, view, position, l) -> onItemLongClick(groupPosition, adapterView, view, position, l));
-        // A delete tap in the grid is forwarded together with the most recently built grid
-        // adapter.
-        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(groupPos, childPos));
+        // A delete tap in the grid is forwarded together with the grid adapter it came from.
+        gridAdapter.setListener((groupPos, childPos) -> notifyDelete(gridAdapter, groupPos, childPos));
 
         return convertView;
     }
@@ -182,7 +179,7 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
      * Returns false, so the long press is reported as not consumed.
      */
     private boolean onItemLongClick(int groupPosition, AdapterView<?> adapterView, View view, int childPosition, long l) {
-        longClickListener.OnItemLongClickListener(gridAdapter, groupPosition, childPosition);
+        longClickListener.OnItemLongClickListener((CodeGridAdapter) adapterView.getAdapter(), groupPosition, childPosition);
 
         return false;
     }
@@ -191,8 +188,8 @@ public class CodeGroupAdapter extends BaseExpandableListAdapter {
      * deleteListener must be set before any delete icon is tapped, because it is called without a
      * null check.
      */
-    private void notifyDelete(int groupPos, int childPos) {
-        deleteListener.onDeleteClickListener(gridAdapter, groupPos, childPos);
+    private void notifyDelete(CodeGridAdapter curAdapter, int groupPos, int childPos) {
+        deleteListener.onDeleteClickListener(curAdapter, groupPos, childPos);
     }
 
 
