@@ -91,9 +91,9 @@ public class DialogHelper {
             return;
         }
         Activity activity = (Activity) context;
-        // isDestroyed needs API 17, which the NewApi suppression covers. When the activity is
-        // finishing, the reference is kept and the dialog is not dismissed.
-        if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
+        // isDestroyed needs API 17, which the NewApi suppression covers. A finishing activity
+        // still has its window, so the dialog is dismissed then as well.
+        if (activity != null && !activity.isDestroyed()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
                 progressDialog = null;
@@ -250,9 +250,18 @@ public class DialogHelper {
         topTv.setText("发生错误！");
 
         final AlertDialog dialog = builder.create();
-        // The listener receives the click, but nothing here dismisses the dialog. The dialog is
-        // also not stored in currentDialog, so dismissDialog cannot close it.
-        btTv.setOnClickListener(listener);
+        // The click dismisses the dialog and then passes on to the listener. The dialog is not
+        // stored in currentDialog, so dismissDialog cannot close it.
+        final View.OnClickListener clickListener = listener;
+        btTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (clickListener != null) {
+                    clickListener.onClick(v);
+                }
+            }
+        });
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setContentView(view);
