@@ -244,8 +244,9 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
     }
 
     /**
-     * Asks for a body length. A non-empty value is stored, moves the entry into its height group
-     * and is saved to the cache. Empty input only restores the prompt and keeps the stored length.
+     * Asks for a body length. A number is stored, moves the entry into its height group and is
+     * saved to the cache. Empty or non-numeric input only restores the prompt and keeps the stored
+     * length.
      */
     private void showHeightDialog(Context context, final TextView heightText, final int groupPosition, final int childPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -260,6 +261,12 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                         if (TextUtils.isEmpty(height)) {
                             heightText.setText("请输入体长");
                         } else {
+                            try {
+                                Double.parseDouble(height);
+                            } catch (NumberFormatException e) {
+                                heightText.setText("请输入体长");
+                                return;
+                            }
                             heightText.setText(height);
 
                             // The length is set on the entry before regrouping, so the copy
@@ -269,8 +276,6 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                             // taken before regrouping moves the entry to another position
                             EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition)).get(childPosition);
 
-                            // regroupByHeight parses the text with Double.parseDouble, so
-                            // non-numeric input throws NumberFormatException.
                             regroupByHeight(earmarkMap.get(groups.get(groupPosition)).get(childPosition),groupPosition,childPosition);
                             notifyDataSetChanged();
 
@@ -438,7 +443,7 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                 childViewHolder.photoGrid.setHorizontalSpacing(5);
                 childViewHolder.photoGrid.setStretchMode(GridView.NO_STRETCH);
                 childViewHolder.photoGrid.setNumColumns(piclist.size());
-                photoAdapter.notifyDataSetChanged();
+                ((GridAdapter2) childViewHolder.photoGrid.getAdapter()).notifyDataSetChanged();
 
                 //保存对应的photos
                 EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition1)).get(childPosition1);
