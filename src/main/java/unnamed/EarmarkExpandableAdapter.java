@@ -192,8 +192,9 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Edits the height. Empty input only resets the label and leaves the record unchanged. A value
-     * is stored and then the record is moved to the group for its height.
+     * Edits the height. Empty input only resets the label and leaves the record unchanged, and text
+     * that is not a number leaves both. A value is stored and then the record is moved to the group
+     * for its height.
      */
     private void showHeightDialog(final Context context, final TextView tv, final int groupPosition, final int childPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -205,6 +206,13 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
                 if (TextUtils.isEmpty(weight)) {
                     tv.setText("请输入体长");
                 } else {
+                    try {
+                        if (Double.isNaN(Double.parseDouble(weight))) {
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     tv.setText(weight);
                     childData.get(groupNames.get(groupPosition)).get(childPosition).setHeigh(weight);
                     EarmarkInfoBean earmarkInfoBean = childData.get(groupNames.get(groupPosition)).get(childPosition);
@@ -340,7 +348,7 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
                 holder.photoGrid.setHorizontalSpacing(5);
                 holder.photoGrid.setStretchMode(0);
                 holder.photoGrid.setNumColumns(well.size());
-                photoAdapter.notifyDataSetChanged();
+                ((GridAdapter2) holder.photoGrid.getAdapter()).notifyDataSetChanged();
             }
         });
         builder.setNegativeButton(AppUtils.getStringRes(R.string.cancel), new DialogInterface.OnClickListener() {
