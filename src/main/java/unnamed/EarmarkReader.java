@@ -84,7 +84,7 @@ public class EarmarkReader {
 
     /**
      * Weight and length are written as quoted float text: "72" becomes "72.0" and "" becomes
-     * "0.0". Money has no empty check, so an empty or non-numeric value throws
+     * "0.0". Money is written the same way, and a non-numeric value throws
      * NumberFormatException.
      */
     public static String buildJson(List<LengthInfo> lengths) {
@@ -111,7 +111,12 @@ public class EarmarkReader {
             jsonBuilder.append("\",\"img_uri\":\"").append(escapeJson(lengths.get(i).getImgPath()));
             jsonBuilder.append("\",\"location\":\"").append(escapeJson(lengths.get(i).getLocation()));
             jsonBuilder.append("\",\"take_date\":\"").append(escapeJson(lengths.get(i).getDate()));
-            jsonBuilder.append("\",\"money\":\"").append(Float.parseFloat(lengths.get(i).getMoney()));
+            jsonBuilder.append("\",\"money\":\"");
+            if (lengths.get(i).getMoney().equals("")) {
+                jsonBuilder.append(0.0);
+            } else {
+                jsonBuilder.append(Float.parseFloat(lengths.get(i).getMoney()));
+            }
             jsonBuilder.append("\",\"report\":\"").append(escapeJson(lengths.get(i).getReport())).append("\"}");
             jsonBuilder.append(",");
         }
