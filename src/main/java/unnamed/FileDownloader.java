@@ -2,6 +2,7 @@ package unnamed;
 
 import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.base.DownloadListener;
+import com.sl.qcpdj.util.DownloadUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -12,7 +13,6 @@ import java.io.OutputStream;
 
 import okhttp3.ResponseBody;
 import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class FileDownloader {
@@ -25,7 +25,7 @@ public class FileDownloader {
     public static void download2(String url, final String path, final DownloadListener listener) {
         ApiRetrofit.getInstance().download(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
@@ -36,7 +36,7 @@ public class FileDownloader {
                     @Override
                     public void onError(Throwable throwable) {
                         // A network failure reports onError without onStart having been called.
-                        listener.onError("网络错误"+throwable.toString());
+                        DownloadUtil.onMainThread(listener).onError("网络错误"+throwable.toString());
                     }
 
                     @Override
@@ -45,7 +45,8 @@ public class FileDownloader {
                     }
 
                     public void handleBody(ResponseBody body) {
-                        saveBody(path,body,listener);
+                        // Written here on the io scheduler; the callbacks go to the main thread.
+                        saveBody(path,body,DownloadUtil.onMainThread(listener));
                     }
                 });
     }
