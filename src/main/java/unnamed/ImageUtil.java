@@ -101,14 +101,18 @@ public class ImageUtil {
     public static void compressFile(String path) {
         Bitmap bitmap = decodeShrunk(path);
         if (bitmap != null) {
-            writeJpeg(compressBitmap(bitmap), new File(path));
+            File tmp = new File(path + ".tmp");
+            if (writeJpeg(compressBitmap(bitmap), tmp) && !tmp.renameTo(new File(path))) {
+                Log.e(TAG, "compressFile: not replaced " + path);
+                tmp.delete();
+            }
         }
     }
 
     /**
      * Shrinks a survey photo, draws the survey watermark and the bill code on it and saves it as a new file
      * beside the photo; the photo itself stays. Returns the new file, or the photo's own file when it cannot
-     * be read.
+     * be read or the new file cannot be written.
      */
     public static File saveWatermarkedPhoto(String billCode, String path, String time, String location, String name,
                                             String address, String insurType, boolean showEarmark, String earmark,
@@ -121,13 +125,13 @@ public class ImageUtil {
         Bitmap marked = addWatermark(compressBitmap(bitmap), time, location, address, name, insurType, showEarmark, earmark, operator);
         marked = addBillCodeMark(marked, billCode);
         File out = newFileBeside(src);
-        writeJpeg(marked, out);
-        return out;
+        return writeJpeg(marked, out) ? out : src;
     }
 
     /**
      * Shrinks a photo, draws the time, place (longitude,latitude), name and mark on it and saves it as a new
-     * file beside the photo. Returns the new file, or the photo's own file when it cannot be read.
+     * file beside the photo. Returns the new file, or the photo's own file when it cannot be read or the new
+     * file cannot be written.
      */
     public static File watermarkFile(String path, String time, String location, String name, String mark) {
         File src = new File(path);
@@ -137,8 +141,7 @@ public class ImageUtil {
         }
         Bitmap marked = addWatermark(compressBitmap(bitmap), time, location, name, "", mark);
         File out = newFileBeside(src);
-        writeJpeg(marked, out);
-        return out;
+        return writeJpeg(marked, out) ? out : src;
     }
 
     /**
@@ -247,11 +250,17 @@ public class ImageUtil {
         return new File(dir, base + "_wm" + System.currentTimeMillis() + ".jpg");
     }
 
-    private static void writeJpeg(Bitmap bitmap, File file) {
+    private static boolean writeJpeg(Bitmap bitmap, File file) {
+        boolean ok;
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
+            ok = bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, out);
         } catch (IOException e) {
             Log.e(TAG, "writeJpeg: " + file, e);
+            ok = false;
         }
+        if (!ok) {
+            file.delete();
+        }
+        return ok;
     }
 }
