@@ -359,9 +359,11 @@ public final class TextRope
 				offset = start2;
 			} else {				
 				result = new Node(chunk2, start2, length2, buf, offset);
-				if (((Node) result).depth > 64)
+				if (((Node) result).depth > 64) {
 					result = rebalance(result, 0, total);
-				offset = 0;
+					offset = this.offset;
+				} else
+					offset = 0;
 			}
 		}
 		// Chars that did not fit in the old buffer go into a fresh one. That buffer always holds
@@ -375,7 +377,7 @@ public final class TextRope
 			Node node = new Node(result, offset, total, restBuf, restOffset);
 			total += remaining;
 			result = node.depth > 64 ? rebalance(node, 0, total) : node;
-			offset = 0;
+			offset = result == node ? 0 : this.offset;
 		}
 
 		this.offset = offset;
