@@ -105,9 +105,7 @@ public class UpdateChecker2 {
                         try {
                             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
                             String versionName = info.versionName;
-                            int i = Integer.parseInt(versionName.replace(".", ""));
-                            int j = Integer.parseInt(updateInfo.getEarmark().replace(".", ""));
-                            if (i < j) {
+                            if (isOlderVersion(versionName, updateInfo.getEarmark())) {
                                 updateInfo.setDetail("1");
                             }
                         } catch (Exception e) {
@@ -124,9 +122,7 @@ public class UpdateChecker2 {
                             try {
                                 PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
                                 String versionName = info.versionName;
-                                int i = Integer.parseInt(versionName.replace(".", ""));
-                                int j = Integer.parseInt(updateInfo.getEarmark().replace(".", ""));
-                                if (i < j) {
+                                if (isOlderVersion(versionName, updateInfo.getEarmark())) {
                                     updateInfo.setDetail("1");
                                 }
                             } catch (Exception e) {
@@ -143,9 +139,7 @@ public class UpdateChecker2 {
                                     try {
                                         PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
                                         String versionName = info.versionName;
-                                        int i = Integer.parseInt(versionName.replace(".", ""));
-                                        int j = Integer.parseInt(updateInfo.getEarmark().replace(".", ""));
-                                        if (i < j) {
+                                        if (isOlderVersion(versionName, updateInfo.getEarmark())) {
                                             updateInfo.setDetail("1");
                                         }
                                     } catch (Exception e) {
@@ -182,6 +176,10 @@ public class UpdateChecker2 {
                 try {
                     updateInfo = UpdateFetcher.fetchUpdateInfo("http://203.0.113.10:7000/download/UpdateCheck.xml");
                 } catch (Exception e) {
+                    if (updateInfo == null) {
+                        messageHandler.sendEmptyMessage(msgFetchFailed);
+                        return null;
+                    }
                     updateInfo.setKey("GETERROR");
                 }
                 return updateInfo;
@@ -195,7 +193,7 @@ public class UpdateChecker2 {
                     PackageManager manager = context.getPackageManager();
                     PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
                     String versionName = info.versionName;
-                    if (updateInfo.getDetail() != null) {
+                    if (updateInfo != null && updateInfo.getDetail() != null) {
                         if (updateInfo.getDetail().equals("1") || TextUtils.isEmpty(betaVersion)) {
                             boolean update = (updateInfo.getKey().equals(versionName)) ? false : true;
                             if (!update) {
@@ -299,5 +297,16 @@ public class UpdateChecker2 {
             }
         }
         return shiyongbeta;
+    }
+
+    public static boolean isOlderVersion(String installed, String required) {
+        String[] a = installed.split("\\.");
+        String[] b = required.split("\\.");
+        for (int k = 0; k < Math.max(a.length, b.length); k++) {
+            int x = k < a.length ? Integer.parseInt(a[k]) : 0;
+            int y = k < b.length ? Integer.parseInt(b[k]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 }
