@@ -235,6 +235,21 @@ public class ReportJobsTest {
                 && o.get("SERVICEFLAG").getAsInt() == 1).get(0).get("RECEIVELOGINID").getAsString());
     }
 
+    @Test
+    public void insuredReportTakesAnyPolicyOfTheFarm() {
+        WuhaihuaBaoanNanPiActivity form = farmForm("李");
+        StandInRule.click(form.findViewById(R.id.rb_wuhaihua_on));
+        pickFromPopup(form, R.id.et_type_baodan, 0); // BD2026001, a policy for pigs
+        assertEquals("猪", ((TextView) form.findViewById(R.id.et_type_pasture)).getText().toString());
+        ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("3");
+        StandInRule.click(form.findViewById(R.id.bt_baoan));
+        StandInRule.waitFor(form::isFinishing);
+
+        JsonObject filed = store.filter("whhReports", o -> "7001".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1).get(0);
+        assertEquals(1, filed.get("ISINS").getAsInt());
+        assertEquals("F1", filed.get("FORMDATAID").getAsString());
+    }
+
     // ---- helpers ----
 
     /** Waits for the unit's two pending reports, taps the first row's button and opens the report screen it starts. */
