@@ -250,6 +250,20 @@ public class ReportJobsTest {
         assertEquals("F1", filed.get("FORMDATAID").getAsString());
     }
 
+    @Test
+    public void uninsuredReportNeedsNoPolicy() {
+        WuhaihuaBaoanNanPiActivity form = farmForm("李");
+        StandInRule.click(form.findViewById(R.id.rb_wuhaihua_no));
+        pickFromPopup(form, R.id.et_type_pasture, 0); // 猪, which the farm has a policy for
+        ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("3");
+        StandInRule.click(form.findViewById(R.id.bt_baoan));
+        StandInRule.waitFor(form::isFinishing);
+
+        JsonObject filed = store.filter("whhReports", o -> "7001".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1).get(0);
+        assertEquals(0, filed.get("ISINS").getAsInt());
+        assertEquals(1, filed.get("ANIMALTYPE").getAsInt());
+    }
+
     // ---- helpers ----
 
     /** Waits for the unit's two pending reports, taps the first row's button and opens the report screen it starts. */
