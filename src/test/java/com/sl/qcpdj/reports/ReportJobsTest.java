@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
+import com.sl.qcpdj.standin.StandInServer;
 import com.sl.qcpdj.standin.Store;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
@@ -262,6 +263,16 @@ public class ReportJobsTest {
         JsonObject filed = store.filter("whhReports", o -> "7001".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1).get(0);
         assertEquals(0, filed.get("ISINS").getAsInt());
         assertEquals(1, filed.get("ANIMALTYPE").getAsInt());
+    }
+
+    @Test
+    public void recipientPickerShowsAServerError() {
+        standIn.server.on("/api/whhcl/GetUserByWhh", r -> StandInServer.Reply.status(500, "服务器错误"));
+        WuhaihuaBaoanNanPiActivity form = farmForm("王");
+        StandInRule.click(form.findViewById(R.id.tv_push_person));
+        Screens.next(form, WuBaoAnPersonActivity.class);
+        StandInRule.waitFor(() -> Screens.tip() != null);
+        assertEquals("网络不可用，请检查网络500", Screens.tip());
     }
 
     // ---- helpers ----
