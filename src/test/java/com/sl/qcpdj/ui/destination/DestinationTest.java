@@ -121,4 +121,22 @@ public class DestinationTest {
                 new Intent(main, DestinationChoiceActivity.class)).setup().get();
         StandInRule.waitFor(() -> row(choice.findViewById(R.id.rv_destination), "示范省示范市示范县南关镇工业路8号") != null);
     }
+
+    @Test
+    public void clearedRegionsAreNotReportedOnConfirm() {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
+                new Intent(main, DestinationAddActivity.class)).setup().get();
+        StandInRule.click(add.findViewById(R.id.et_new_des_qh));
+        android.view.View picker = PopDestinationUtils.getInstance(add).popupWindow.getContentView();
+        RecyclerView regions = picker.findViewById(R.id.rvList);
+        ((TabLayout) picker.findViewById(R.id.tlTabLayout)).getTabAt(0).select(); // the provinces
+        for (String name : new String[]{"示范省", "示范市"}) {
+            StandInRule.waitFor(() -> row(regions, name) != null);
+            StandInRule.click(row(regions, name));
+        }
+        StandInRule.click(picker.findViewById(R.id.tvClear));
+        StandInRule.click(picker.findViewById(R.id.tvSure));
+        assertEquals("河北省", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
+    }
 }
