@@ -51,4 +51,14 @@ public class ManualEarmarkTest {
         assertNotNull(SurveyTesting.dialog("耳标141010200006001已在单据WHH6001登记"));
         assertEquals(null, shadowOf(entry).getResultIntent());
     }
+
+    @Test
+    public void digitsPastedAfterTheKeptPrefixStopAtFifteen() {
+        InputEarMarkWHActivity entry = SurveyTesting.type(reader, "410102000000001");
+        StandInRule.waitFor(() -> shadowOf(entry).getResultIntent() != null);
+        Screens.handBack(reader, entry);
+        // the kept 4101020, then the rest of the next tag pasted with one digit too many
+        InputEarMarkWHActivity next = SurveyTesting.type(reader, "4101020000000022");
+        assertEquals("410102000000002", ((SecurityCodeView1) next.findViewById(R.id.edt_inputcode_code)).getEditText());
+    }
 }
