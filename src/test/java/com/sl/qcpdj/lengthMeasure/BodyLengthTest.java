@@ -80,11 +80,32 @@ public class BodyLengthTest {
         assertEquals(0, shadowOf(activity).getResultCode());
     }
 
+    /** On a camera without a flash, the light button leaves the camera previewing. */
+    @Test
+    public void lightButtonOnACameraWithoutFlashKeepsThePreview() throws Exception {
+        CameraActivity activity = camera();
+        FakeCamera.removeFlash();
+        StandInRule.click(activity.findViewById(R.id.camera_btn_light));
+        assertTrue(shadowOf(FakeCamera.lastOpened).isPreviewing());
+    }
+
+    /** The camera, a photo (with or without an animal) taken and measured. */
+    private CameraActivity photograph(boolean withAnimal) throws Exception {
+        CameraActivity activity = camera();
+        Camera.Size size = FakeCamera.lastOpened.getParameters().getPictureSize();
+        FakeCamera.pictureJpeg = photo(Math.min(size.width, size.height), Math.max(size.width, size.height), withAnimal);
+
+        StandInRule.click(activity.findViewById(R.id.ll_camera_photograph));
+        waitFor(() -> activity.findViewById(R.id.rl_camera).isShown());
+        StandInRule.click(activity.findViewById(R.id.ll_camera_count));
+        return activity;
+    }
+
     /**
      * vet01's 现场查勘: bill WHH2026001's form, its band 体长区间二 with the tags of the farm's pack 11 (its label
-     * scanned), the first tag's page, 测量: the camera, a photo (with or without an animal) taken and measured.
+     * scanned), the first tag's page, 测量: the camera, open and previewing.
      */
-    private CameraActivity photograph(boolean withAnimal) throws Exception {
+    private CameraActivity camera() throws Exception {
         SurveyTesting.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         EarmarkRegisterTwoActivity two = SurveyTesting.band(SurveyTesting.form(StandInRule.login("vet01", "vet01pass"), "城关养猪场"));
@@ -95,12 +116,6 @@ public class BodyLengthTest {
         StandInRule.click(three.findViewById(R.id.btn_ert_measure));
         CameraActivity activity = Screens.next(three, CameraActivity.class);
         waitFor(() -> FakeCamera.lastOpened != null && shadowOf(FakeCamera.lastOpened).isPreviewing());
-        Camera.Size size = FakeCamera.lastOpened.getParameters().getPictureSize();
-        FakeCamera.pictureJpeg = photo(Math.min(size.width, size.height), Math.max(size.width, size.height), withAnimal);
-
-        StandInRule.click(activity.findViewById(R.id.ll_camera_photograph));
-        waitFor(() -> activity.findViewById(R.id.rl_camera).isShown());
-        StandInRule.click(activity.findViewById(R.id.ll_camera_count));
         return activity;
     }
 

@@ -16,9 +16,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import unnamed.CameraHelper;
 
@@ -50,6 +52,25 @@ public class FakeCamera extends ShadowCamera {
         if (jpeg != null) {
             jpeg.onPictureTaken(pictureJpeg, lastOpened);
         }
+    }
+
+    /** Like a device, refuses parameters with a flash mode the camera does not offer. */
+    @Implementation
+    protected void setParameters(Camera.Parameters parameters) {
+        List<String> modes = parameters.getSupportedFlashModes();
+        if (parameters.getFlashMode() != null && (modes == null || !modes.contains(parameters.getFlashMode()))) {
+            throw new RuntimeException("setParameters failed");
+        }
+        super.setParameters(parameters);
+    }
+
+    /** The open camera, until released, is one without a flash: it offers no flash modes. */
+    public static void removeFlash() {
+        Camera.Parameters parameters = ReflectionHelpers.callConstructor(Camera.Parameters.class, ReflectionHelpers.ClassParameter.from(Camera.class, lastOpened));
+        parameters.unflatten(lastOpened.getParameters().flatten());
+        parameters.remove("flash-mode-values");
+        parameters.remove("flash-mode");
+        lastOpened.setParameters(parameters);
     }
 
     /** After a test: the app's camera holders let go of the camera, as when the screen is left. */
