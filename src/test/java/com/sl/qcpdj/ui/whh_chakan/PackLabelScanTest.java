@@ -67,13 +67,7 @@ public class PackLabelScanTest {
 
     @Test
     public void afterAPhotographedTagTheNextTagIsRead() throws Exception {
-        SurveyTesting.reset();
-        standIn.server.store().find("bills", "BillCode", "WHH2026001").addProperty("EARMARKTYPE2", 9); // the farm's tags bear QR codes
-        EarmarkRegisterTwoActivity two = SurveyTesting.band(SurveyTesting.form("城关养猪场"));
-        ((AudioManager) two.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
-        StandInRule.click(two.findViewById(R.id.ll_one_erw));
-        OpenQrReadEarMarkActivity reader = Screens.next(two, OpenQrReadEarMarkActivity.class);
-        FakeCamera.createSurfaces(reader.getWindow().getDecorView());
+        OpenQrReadEarMarkActivity reader = tagReader();
         CheckBox photo = reader.findViewById(R.id.cb_harmless_read_earmark);
         if (!photo.isChecked()) StandInRule.click(photo); // each tag photographed as it is read
         TextView last = reader.findViewById(R.id.tv_last_harmless_read_earmark);
@@ -83,5 +77,27 @@ public class PackLabelScanTest {
         StandInRule.waitFor(() -> SurveyTesting.dialog("添加成功") == null); // the note closes by itself
         FakeCamera.showQrCode("141010200001102");
         StandInRule.waitFor(() -> last.getText().toString().endsWith("141010200001102"));
+    }
+
+    /** On a camera without a flash, the light button leaves the tag reader reading. */
+    @Test
+    public void lightButtonOnACameraWithoutFlashKeepsTheReaderReading() throws Exception {
+        OpenQrReadEarMarkActivity reader = tagReader();
+        FakeCamera.removeFlash();
+        StandInRule.click(reader.findViewById(R.id.bt_bottom_light));
+        FakeCamera.showQrCode("141010200001101");
+        StandInRule.waitFor(() -> ((TextView) reader.findViewById(R.id.tv_last_harmless_read_earmark)).getText().toString().endsWith("141010200001101"));
+    }
+
+    /** vet01's 现场查勘: bill WHH2026001's form (its tags bearing QR codes), its band 体长区间二, the tag reader with its camera. */
+    private OpenQrReadEarMarkActivity tagReader() throws Exception {
+        SurveyTesting.reset();
+        standIn.server.store().find("bills", "BillCode", "WHH2026001").addProperty("EARMARKTYPE2", 9); // the farm's tags bear QR codes
+        EarmarkRegisterTwoActivity two = SurveyTesting.band(SurveyTesting.form("城关养猪场"));
+        ((AudioManager) two.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep to load
+        StandInRule.click(two.findViewById(R.id.ll_one_erw));
+        OpenQrReadEarMarkActivity reader = Screens.next(two, OpenQrReadEarMarkActivity.class);
+        FakeCamera.createSurfaces(reader.getWindow().getDecorView());
+        return reader;
     }
 }
