@@ -260,6 +260,7 @@ public class AdminEarmark1Fragment extends Fragment {
 
         // The label set chosen here must line up with the banding in groupEarmarks: "1" bands by
         // weight, anything else by height. Both cases give five labels, addressed by index 0 to 4.
+        groups.clear();
         if (insuranceClause != null && insuranceClause.equals("1")) {
             // When insuranceClause is "1", insurType must be non-null, since equals is called on
             // it.
