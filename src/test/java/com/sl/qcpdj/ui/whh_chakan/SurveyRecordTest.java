@@ -123,6 +123,19 @@ public class SurveyRecordTest {
     }
 
     @Test
+    public void searchLeavesOutAnUnsubmittedForm() throws Exception {
+        SurveyRecordActivity records = openRecords();
+        RecyclerView waiting = records.findViewById(R.id.lv_search_not_upload_fragment);
+        StandInRule.waitFor(() -> row(waiting, 0) != null);
+        // another bill's form opened and left unsubmitted: kept on the phone, not waiting for upload
+        StandInRule.click(SurveyTesting.form("城关养猪场").findViewById(R.id.toolbar_back));
+        ((TextView) records.findViewById(R.id.et_search_not_upload_fragment)).setText("城关养猪场");
+        StandInRule.click(records.findViewById(R.id.tv_search_not_upload_fragment));
+        StandInRule.waitFor(() -> waiting.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, records.findViewById(R.id.tv_hint_not_upload_fragment).getVisibility());
+    }
+
+    @Test
     public void missingPictureStopsTheUploadWithItsReason() throws Exception {
         SurveyRecordActivity records = openRecords();
         assertTrue(new File(DBManager.getInstance(records).queryPicList("WHH2026002", 1).get(0).getBaseFileName()).delete());
