@@ -53,6 +53,7 @@ import unnamed.PrefsHelper;
 import unnamed.DeviceUtil;
 import unnamed.AppUtils;
 import unnamed.UpdateFetcher;
+import unnamed.UpdateChecker2;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -400,7 +401,7 @@ public class LoginActivity extends BaseActivity {
                     try {
                         PackageInfo packageInfo = packageManager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
                         String versionName = packageInfo.versionName;
-                        if (Integer.parseInt(versionName.replace(".", "")) < Integer.parseInt(updateInfo.getEarmark().replace(".", ""))) {
+                        if (UpdateChecker2.isOlderVersion(versionName, updateInfo.getEarmark())) {
                             updateInfo.setDetail("1");
                         }
                     } catch (Exception e) {
