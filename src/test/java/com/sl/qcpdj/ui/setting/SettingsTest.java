@@ -64,6 +64,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void aMinimumVersionAboveTheInstalledOneMakesTheUpdateMandatory() {
+        JsonObject app = standIn.server.store().list("app").get(0);
+        app.addProperty("version", "1.1");
+        app.addProperty("minVersion", "1.1"); // the installed 1.0.7 is older
+        SettingActivity setting = Screens.settings();
+
+        StandInRule.click(setting.findViewById(R.id.rel_setting_update));
+
+        UpdateActivity update = Screens.next(setting, UpdateActivity.class);
+        assertEquals(View.GONE, update.findViewById(R.id.bt_cancel).getVisibility());
+    }
+
+    @Test
     public void customerServiceOpensItsPage() {
         SettingActivity setting = Screens.settings();
 
