@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,17 @@ public class LoginTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         assertEquals("1.0.9", Screens.next(again, UpdateActivity.class).getIntent().getStringExtra("version"));
+    }
+
+    @Test
+    public void aMinimumVersionAboveTheInstalledOneMakesTheUpdateMandatory() {
+        JsonObject app = standIn.server.store().list("app").get(0);
+        app.addProperty("version", "1.1");
+        app.addProperty("minVersion", "1.1"); // the installed 1.0.7 is older
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        UpdateActivity update = Screens.next(login, UpdateActivity.class);
+        assertEquals(View.GONE, update.findViewById(R.id.bt_cancel).getVisibility());
     }
 
     @Test
