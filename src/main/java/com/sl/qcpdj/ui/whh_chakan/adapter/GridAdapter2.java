@@ -82,13 +82,13 @@ public class GridAdapter2 extends BaseAdapter {
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        itemClickListener.onItemClick(holder.imageView,position);
+                        itemClickListener.onItemClick(v,position);
                     }
                 });
                 holder.imageView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        itemClickListener.onItemLongClick(holder.imageView,position);
+                        itemClickListener.onItemLongClick(v,position);
                         // Returning true consumes the long press, so no click follows it.
                         return true;
                     }
