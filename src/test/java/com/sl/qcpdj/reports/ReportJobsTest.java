@@ -124,6 +124,19 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void aReturnedReportOfAnUnlistedAnimalShowsNoAnimal() {
+        store.find("whhReports", "ID", "9004").addProperty("ANIMALTYPE", 5); // a kind the animal list lacks
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rc_baoan);
+        StandInRule.waitFor(() -> rows.getChildCount() == 2);
+        StandInRule.settle(); // the animal list
+        StandInRule.click(list.findViewById(R.id.rb_one));
+        StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("非本辖区养殖户", ((TextView) Screens.row(rows, 1).findViewById(R.id.tv_show_why)).getText().toString());
+        assertEquals("", ((TextView) Screens.row(rows, 1).findViewById(R.id.tv_item_baodan_animal)).getText().toString());
+    }
+
+    @Test
     public void newReportIsRegisteredForTheChosenFarm() {
         // a farm of another system is linked to the platform first
         WuhaihuaBaoanNanPiActivity form = farmForm("王"); // 7002
