@@ -137,6 +137,16 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void aSecondFarmSearchShowsTheTownOfItsOwnFarm() {
+        ChioceFarmerActivity chooser = farmSearch("李");
+        ListView farms = chooser.findViewById(R.id.lv_search);
+        search(chooser, "王");
+        StandInRule.waitFor(() -> farms.getAdapter().getCount() == 1 && "王家养殖户".equals(
+                ((TextView) farms.getAdapter().getView(0, null, farms).findViewById(R.id.tv_item_pasture)).getText().toString()));
+        assertEquals("东关镇", ((TextView) farms.getAdapter().getView(0, null, farms).findViewById(R.id.tv_item_pasture_address)).getText().toString());
+    }
+
+    @Test
     public void newReportIsRegisteredForTheChosenFarm() {
         // a farm of another system is linked to the platform first
         WuhaihuaBaoanNanPiActivity form = farmForm("王"); // 7002
@@ -312,16 +322,23 @@ public class ReportJobsTest {
 
     /** 病死畜申报受理 → 新建: the farm picker searched for the name, and the report form of its one farm. */
     private static WuhaihuaBaoanNanPiActivity farmForm(String name) {
+        ChioceFarmerActivity chooser = farmSearch(name);
+        ListView farms = chooser.findViewById(R.id.lv_search);
+        farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
+        return loaded(Screens.next(chooser, WuhaihuaBaoanNanPiActivity.class));
+    }
+
+    /** 病死畜申报受理 → 新建: the farm picker, once its towns are in, searched for the name until its one farm shows. */
+    private static ChioceFarmerActivity farmSearch(String name) {
         BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
         StandInRule.click(list.findViewById(R.id.bt_new_baoan));
         ChioceFarmerActivity chooser = Screens.next(list, ChioceFarmerActivity.class);
-        StandInRule.waitFor(() -> true);
+        StandInRule.settle(); // the regions, whose town names the farm rows show
         assertTrue("the farm search box is on show", chooser.findViewById(R.id.et_search).isShown());
         search(chooser, name);
         ListView farms = chooser.findViewById(R.id.lv_search);
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
-        farms.performItemClick(farms.getAdapter().getView(0, null, farms), 0, 0);
-        return loaded(Screens.next(chooser, WuhaihuaBaoanNanPiActivity.class));
+        return chooser;
     }
 
     /** The form once its policies and animal types are in (the screen shows no sign of the loads). */
