@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -144,6 +146,16 @@ public class ReportJobsTest {
         StandInRule.waitFor(() -> farms.getAdapter().getCount() == 1 && "王家养殖户".equals(
                 ((TextView) farms.getAdapter().getView(0, null, farms).findViewById(R.id.tv_item_pasture)).getText().toString()));
         assertEquals("东关镇", ((TextView) farms.getAdapter().getView(0, null, farms).findViewById(R.id.tv_item_pasture_address)).getText().toString());
+    }
+
+    @Test
+    public void theFarmSearchButtonLeavesNoLoadingDialogOnShow() {
+        ChioceFarmerActivity chooser = farmSearch("李");
+        ListView farms = chooser.findViewById(R.id.lv_search);
+        ListAdapter first = farms.getAdapter();
+        StandInRule.click(chooser.findViewById(R.id.tv_search));
+        StandInRule.waitFor(() -> farms.getAdapter() != first && farms.getAdapter().getCount() == 1);
+        assertTrue("no loading dialog is on show", ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test
