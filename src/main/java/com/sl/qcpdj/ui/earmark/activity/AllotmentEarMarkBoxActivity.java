@@ -289,6 +289,10 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
      * the light on for the whole preview.
      */
     public void setFlashEnabled(boolean on) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (on) {
             Camera.Parameters cameraParam = camera.getParameters();
             cameraParam.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
