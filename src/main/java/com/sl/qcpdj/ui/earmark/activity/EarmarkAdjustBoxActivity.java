@@ -320,6 +320,10 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
      * Enables or disables the camera's flash.
      */
     public void setFlashEnabled(boolean enabled) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         // Torch mode keeps the light on continuously; flashOn mirrors the last mode set here and
         // is what the light button toggles on.
         if (enabled) {
