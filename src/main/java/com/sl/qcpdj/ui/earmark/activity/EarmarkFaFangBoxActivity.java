@@ -244,6 +244,10 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
      * switching the torch off after a read.
      */
     public void setFlashlight(boolean on) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (on) {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
