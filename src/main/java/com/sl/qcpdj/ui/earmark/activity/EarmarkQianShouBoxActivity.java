@@ -293,6 +293,10 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
     };
 
     public void setFlashlight(boolean turnOn) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(turnOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (turnOn) {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);//开启
