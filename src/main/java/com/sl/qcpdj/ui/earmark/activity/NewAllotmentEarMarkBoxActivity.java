@@ -284,6 +284,10 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
 
     //开关闪光灯
     public void setFlashlight(boolean open) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(open ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (open) {
             Camera.Parameters parameters= camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
