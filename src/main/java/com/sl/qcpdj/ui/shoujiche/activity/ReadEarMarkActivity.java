@@ -484,6 +484,10 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
 
     //闪光灯打开或关闭 true打开  false 关闭
     public void setTorch(boolean newSetting) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(newSetting ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         // flashOn mirrors the last flash mode written to the camera parameters.
         if (newSetting) {
             Camera.Parameters parameters = camera.getParameters();
