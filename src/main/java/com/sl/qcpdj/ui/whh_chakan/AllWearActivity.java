@@ -376,6 +376,10 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
      * Needs an open camera. flashOn mirrors the torch state so the button toggles it.
      */
     public void setFlashlight(boolean open) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(open ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (open) {
             //这里开闪光灯
             Camera.Parameters parameter = camera.getParameters();
