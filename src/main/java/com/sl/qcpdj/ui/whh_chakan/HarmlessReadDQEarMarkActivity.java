@@ -290,6 +290,10 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
     }
 
     public void setFlashEnabled(boolean open) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(open ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (open) {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
