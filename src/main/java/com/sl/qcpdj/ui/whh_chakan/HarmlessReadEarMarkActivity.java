@@ -343,6 +343,10 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
      * a hit switches the torch off before stopping the preview.
      */
     public void setFlashlight(boolean switchFlash) {
+        List<String> modes = camera.getParameters().getSupportedFlashModes();
+        if (modes == null || !modes.contains(switchFlash ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF)) {
+            return;
+        }
         if (switchFlash) {
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
