@@ -149,6 +149,16 @@ public class LostTagTest {
         assertEquals("141010200000022", type(reader, "00000022"));
     }
 
+    /** On a camera without a flash, the reader's light button leaves the reader previewing. */
+    @Test
+    public void lightButtonOnACameraWithoutFlashKeepsThePreview() {
+        ReadEarMarkActivity reader = reader();
+        FakeCamera.createSurfaces(reader.getWindow().getDecorView());
+        FakeCamera.removeFlash();
+        click(reader.findViewById(R.id.btnClose_readEarMark));
+        assertTrue(shadowOf(FakeCamera.lastOpened).isPreviewing());
+    }
+
     /**
      * 报损补标: the tag typed on the reader and reported lost, 下一步 to the scanner, the application's label shown to
      * it, the first tag of the chooser it opens (换标 1) confirmed; the replacement page the chooser opens.
