@@ -103,14 +103,7 @@ public class DestinationTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
                 new Intent(main, DestinationAddActivity.class)).setup().get();
-        StandInRule.click(add.findViewById(R.id.et_new_des_qh));
-        android.view.View picker = PopDestinationUtils.getInstance(add).popupWindow.getContentView();
-        RecyclerView regions = picker.findViewById(R.id.rvList);
-        ((TabLayout) picker.findViewById(R.id.tlTabLayout)).getTabAt(0).select(); // the provinces
-        for (String name : new String[]{"示范省", "示范市", "示范县"}) {
-            StandInRule.waitFor(() -> row(regions, name) != null);
-            StandInRule.click(row(regions, name));
-        }
+        pickRegions(add, "示范省", "示范市", "示范县");
         assertEquals("示范省示范市示范县", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
         ((EditText) add.findViewById(R.id.et_new_des_name)).setText("南关镇饲料厂");
         ((EditText) add.findViewById(R.id.et_new_des_address)).setText("南关镇工业路8号");
@@ -127,16 +120,22 @@ public class DestinationTest {
         MainActivity main = StandInRule.login("vet01", "vet01pass");
         DestinationAddActivity add = Robolectric.buildActivity(DestinationAddActivity.class,
                 new Intent(main, DestinationAddActivity.class)).setup().get();
+        android.view.View picker = pickRegions(add, "示范省", "示范市");
+        StandInRule.click(picker.findViewById(R.id.tvClear));
+        StandInRule.click(picker.findViewById(R.id.tvSure));
+        assertEquals("河北省", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
+    }
+
+    /** Opens the region picker of the add form at its province tab and taps each region in turn. */
+    private static android.view.View pickRegions(DestinationAddActivity add, String... names) {
         StandInRule.click(add.findViewById(R.id.et_new_des_qh));
         android.view.View picker = PopDestinationUtils.getInstance(add).popupWindow.getContentView();
         RecyclerView regions = picker.findViewById(R.id.rvList);
         ((TabLayout) picker.findViewById(R.id.tlTabLayout)).getTabAt(0).select(); // the provinces
-        for (String name : new String[]{"示范省", "示范市"}) {
+        for (String name : names) {
             StandInRule.waitFor(() -> row(regions, name) != null);
             StandInRule.click(row(regions, name));
         }
-        StandInRule.click(picker.findViewById(R.id.tvClear));
-        StandInRule.click(picker.findViewById(R.id.tvSure));
-        assertEquals("河北省", ((TextView) add.findViewById(R.id.et_new_des_qh)).getText().toString());
+        return picker;
     }
 }
