@@ -169,7 +169,7 @@ public class ReportJobsTest {
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
 
-        List<JsonObject> filed = store.filter("whhReports", o -> "7002".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1);
+        List<JsonObject> filed = filed("7002");
         assertEquals(1, filed.size());
         assertEquals(2, filed.get(0).get("AMOUNT").getAsInt());
         assertEquals(2, filed.get(0).get("ANIMALTYPE").getAsInt());
@@ -267,8 +267,7 @@ public class ReportJobsTest {
         ((EditText) form.findViewById(R.id.tv_baoan_num_baoan)).setText("1");
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
-        assertEquals("u502", store.filter("whhReports", o -> "7002".equals(o.get("FARMID").getAsString())
-                && o.get("SERVICEFLAG").getAsInt() == 1).get(0).get("RECEIVELOGINID").getAsString());
+        assertEquals("u502", filed("7002").get(0).get("RECEIVELOGINID").getAsString());
     }
 
     @Test
@@ -281,7 +280,7 @@ public class ReportJobsTest {
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
 
-        JsonObject filed = store.filter("whhReports", o -> "7001".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1).get(0);
+        JsonObject filed = filed("7001").get(0);
         assertEquals(1, filed.get("ISINS").getAsInt());
         assertEquals("F1", filed.get("FORMDATAID").getAsString());
     }
@@ -295,7 +294,7 @@ public class ReportJobsTest {
         StandInRule.click(form.findViewById(R.id.bt_baoan));
         StandInRule.waitFor(form::isFinishing);
 
-        JsonObject filed = store.filter("whhReports", o -> "7001".equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1).get(0);
+        JsonObject filed = filed("7001").get(0);
         assertEquals(0, filed.get("ISINS").getAsInt());
         assertEquals(1, filed.get("ANIMALTYPE").getAsInt());
     }
@@ -351,6 +350,11 @@ public class ReportJobsTest {
         ListView farms = chooser.findViewById(R.id.lv_search);
         StandInRule.waitFor(() -> farms.getAdapter() != null && farms.getAdapter().getCount() == 1);
         return chooser;
+    }
+
+    /** The reports filed (service flag 1) for the farm. */
+    private List<JsonObject> filed(String farm) {
+        return store.filter("whhReports", o -> farm.equals(o.get("FARMID").getAsString()) && o.get("SERVICEFLAG").getAsInt() == 1);
     }
 
     /** The form once its policies and animal types are in (the screen shows no sign of the loads). */
