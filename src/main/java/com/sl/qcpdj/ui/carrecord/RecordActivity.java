@@ -69,10 +69,7 @@ public class RecordActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        records.clear();
-        adapter.notifyDataSetChanged();
-        pageIndex = 1;
-        loadRecords();
+        reloadFromFirstPage();
     }
 
     @Override
@@ -123,7 +120,7 @@ public class RecordActivity extends BaseActivity {
                             if (pageIndex > 1 && result.getMyJsonModel().getMyModel().isEmpty()) {
                                 pageIndex = pageIndex - 1;
                             }
-                            records.addAll(new Gson().fromJson(s, RecordResult.class).getMyJsonModel().getMyModel());
+                            records.addAll(result.getMyJsonModel().getMyModel());
                             adapter.notifyDataSetChanged();
                             if (records.size() > 0) {
                                 tvDeclareRecordNo.setVisibility(View.GONE);
@@ -161,10 +158,7 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void onRefresh(RefreshLayout layout) {
-        pageIndex = 1;
-        records.clear();
-        adapter.notifyDataSetChanged();
-        loadRecords();
+        reloadFromFirstPage();
     }
 
     private void onLoadMore(RefreshLayout layout) {
@@ -173,6 +167,11 @@ public class RecordActivity extends BaseActivity {
     }
 
     private void onSearchClick(View view) {
+        reloadFromFirstPage();
+    }
+
+    /** Starts the list over: page 1, rows emptied, then loaded again. */
+    private void reloadFromFirstPage() {
         pageIndex = 1;
         records.clear();
         adapter.notifyDataSetChanged();
