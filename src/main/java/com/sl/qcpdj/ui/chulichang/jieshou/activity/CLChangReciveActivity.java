@@ -128,6 +128,18 @@ public class CLChangReciveActivity extends AppCompatActivity {
         }
     }
     /**
+     * A failed or refused page adds no rows: a later page is asked again by the next load-more,
+     * and the refresh layout stops loading.
+     */
+    private void onPageFailed() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+    }
+
+    /**
      * Requests page pageIndex with 10 rows per page. batchCode is sent only when the starting
      * Intent carries it, so without it the server receives only code, pageIndex and pageSize.
      */
@@ -155,11 +167,7 @@ public class CLChangReciveActivity extends AppCompatActivity {
                 // On an error response the message is toasted and the refresh layout is finished.
                 // Rows and hasMore are not touched, and a failed load-more page is requested again.
                 if (batchData.isIsError()) {
-                    if (pageIndex > 1) {
-                        pageIndex--;
-                    }
-                    smartRefresh.finishRefresh();
-                    smartRefresh.finishLoadMore();
+                    onPageFailed();
                     Toast.makeText(context, batchData.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     handler.sendEmptyMessage(0);
@@ -168,11 +176,7 @@ public class CLChangReciveActivity extends AppCompatActivity {
 
             @Override
             public void onFailure2(Request request, IOException e) {
-                if (pageIndex > 1) {
-                    pageIndex--;
-                }
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                onPageFailed();
                 DialogHelper.showErrorTip(context, AppUtils.getStringRes(R.string.need_check_net));
                 DialogHelper.dismissProgress(CLChangReciveActivity.this);
             }
