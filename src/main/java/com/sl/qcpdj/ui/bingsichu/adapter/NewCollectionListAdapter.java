@@ -49,14 +49,7 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ItemViewHolder holder, int position) {
         NewCollectionBean.DataBean item = data.get(position);
-        String FARMNAME = item.getFARMNAME();
-        // Text fields are set only when the value is non-empty and not the literal "null".
-        // Otherwise the view's text is cleared.
-        if (!TextUtils.isEmpty(FARMNAME) && !FARMNAME.equals("null")) {
-            holder.tvFarmName.setText(FARMNAME);
-        } else {
-            holder.tvFarmName.setText("");
-        }
+        setTextOrClear(holder.tvFarmName, "", item.getFARMNAME());
 
         // The bill flag is compared as a double: 11 and 12 get a label and a background. Any other
         // value empties the text but leaves the background unchanged.
@@ -70,24 +63,9 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
             holder.tvCollType.setText("");
         }
 
-        String farmLinkMan = item.getLINKMAN();
-        if (!TextUtils.isEmpty(farmLinkMan) && !farmLinkMan.equals("null")) {
-            holder.tvLinkman.setText("联系人：" + farmLinkMan);
-        } else {
-            holder.tvLinkman.setText("");
-        }
-        String farmTelPhone = item.getLINKTELEPHONE();
-        if (!TextUtils.isEmpty(farmTelPhone) && !farmTelPhone.equals("null")) {
-            holder.tvPhone.setText(farmTelPhone);
-        } else {
-            holder.tvPhone.setText("");
-        }
-        String BILLCODE = item.getBILLCODE();
-        if (!TextUtils.isEmpty(BILLCODE) && !BILLCODE.equals("null")) {
-            holder.tvBillCode.setText("单据编号：" + BILLCODE);
-        } else {
-            holder.tvBillCode.setText("");
-        }
+        setTextOrClear(holder.tvLinkman, "联系人：", item.getLINKMAN());
+        setTextOrClear(holder.tvPhone, "", item.getLINKTELEPHONE());
+        setTextOrClear(holder.tvBillCode, "单据编号：", item.getBILLCODE());
         String checkDate = item.getCheckDate();
         // A value containing "T" keeps only the part before the first "T", so
         // "yyyy-MM-ddTHH:mm:ss" shows as "yyyy-MM-dd".
@@ -123,12 +101,7 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
         }
 
 
-        String farmAddress = item.getVILLAGE();
-        if (!TextUtils.isEmpty(farmAddress) && !farmAddress.equals("null")) {
-            holder.tvAddress.setText("地址：" + farmAddress);
-        } else {
-            holder.tvAddress.setText("");
-        }
+        setTextOrClear(holder.tvAddress, "地址：", item.getVILLAGE());
 
         // String concatenation turns a null value into "null", which the check treats as absent.
         // The icon shows if either coordinate is present.
@@ -200,6 +173,18 @@ public class NewCollectionListAdapter extends RecyclerView.Adapter {
                 requestFarmDetail(item.getFarmID());
             }
         });
+    }
+
+    /**
+     * Text fields are set to prefix + value only when the value is non-empty and not the literal
+     * "null". Otherwise the view's text is cleared.
+     */
+    private static void setTextOrClear(TextView view, String prefix, String value) {
+        if (!TextUtils.isEmpty(value) && !value.equals("null")) {
+            view.setText(prefix + value);
+        } else {
+            view.setText("");
+        }
     }
 
     private void requestFarmDetail(String farmId) {
