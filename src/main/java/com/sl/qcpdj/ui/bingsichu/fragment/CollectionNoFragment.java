@@ -520,15 +520,14 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
         CallManager.getBaseAPI().WHHfactory(bean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                DialogHelper.dismissProgress(getActivity());
                 ResultPublic rp = response.body();
                 if (rp == null) {
-                    DialogHelper.dismissProgress(getActivity());
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net) + response.code());
                     return;
                 }
                 Log.i("tag", rp.toString());
                 if (!rp.isIsError()) {
-                    DialogHelper.dismissProgress(getActivity());
                     // Clearing BillIDs after a successful receive means the next receive starts
                     // with no bills chosen.
                     PrefsHelper.remove("BillIDs", getActivity());
@@ -539,7 +538,6 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                     // parentHandler is set only when attached to a CollectionActivity.
                     parentHandler.sendEmptyMessage(3);
                 } else {
-                    DialogHelper.dismissProgress(getActivity());
                     // The server's message is shown and BillIDs is kept, so the same bills can be
                     // received again.
                     DialogHelper.showErrorTip(getActivity(), rp.getMessage());

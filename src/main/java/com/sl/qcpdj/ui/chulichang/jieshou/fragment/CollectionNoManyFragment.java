@@ -521,17 +521,16 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new retrofit2.Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
-                if (response.body() == null) {
-                    DialogHelper.dismissProgress(getActivity());
+                DialogHelper.dismissProgress(getActivity());
+                ResultPublic rp = response.body();
+                if (rp == null) {
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
                     return;
                 }
-                Log.i("tag", response.body().toString());
-                ResultPublic rp = response.body();
+                Log.i("tag", rp.toString());
                 // On success the stored selection is removed so it does not carry into the next
                 // receive. Message 3 tells the host activity through the borrowed handler.
                 if (!rp.isIsError()) {
-                    DialogHelper.dismissProgress(getActivity());
                     PrefsHelper.remove("BillIDs", getActivity());
                     NetLog netLog = new NetLog(getActivity());
                     netLog.saveVisitLog("无害化接收");
@@ -539,7 +538,6 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
 
                     handler.sendEmptyMessage(3);
                 } else {
-                    DialogHelper.dismissProgress(getActivity());
                     DialogHelper.showErrorTip(getActivity(), rp.getMessage());
                 }
             }

@@ -555,15 +555,14 @@ public class CollectionNoPCFragment extends Fragment {
         call.enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                DialogHelper.dismissProgress(context);
                 Log.i("tag",String.valueOf(response.body()));
                 ResultPublic resultPublic=response.body();
                 if (resultPublic == null) {
-                    DialogHelper.dismissProgress(context);
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
                     return;
                 }
                 if (!resultPublic.isIsError()) {
-                    DialogHelper.dismissProgress(context);
                     PrefsHelper.remove("BillIDs",getActivity());
                     NetLog netLog=new NetLog(getActivity());
                     netLog.saveVisitLog("无害化接收");
@@ -572,7 +571,6 @@ public class CollectionNoPCFragment extends Fragment {
                     // needs a new selection. The host activity is then notified with message 3.
                     callbackHandler.sendEmptyMessage(3);
                 } else {
-                    DialogHelper.dismissProgress(context);
                     DialogHelper.showErrorTip(getActivity(), resultPublic.getMessage());
                 }
             }

@@ -488,9 +488,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         CallManager.getBaseAPI().WHHfactory(receiceBean).enqueue(new Callback<ResultPublic>() {
             @Override
             public void onResponse(Call<ResultPublic> call, Response<ResultPublic> response) {
+                DialogHelper.dismissProgress(getActivity());
                 ResultPublic rp = response.body();
                 if (rp == null) {
-                    DialogHelper.dismissProgress(getActivity());
                     DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net));
                     return;
                 }
@@ -498,13 +498,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 // On success the selection preference is removed, so a later resume shows 0
                 // pending bills.
                 if (!rp.isIsError()) {
-                    DialogHelper.dismissProgress(getActivity());
                     PrefsHelper.remove("BillIDs", getActivity());
                     new NetLog(getActivity()).saveVisitLog("无害化接收");
                     Toast.makeText(getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
                     parentHandler.sendEmptyMessage(3);
                 } else {
-                    DialogHelper.dismissProgress(getActivity());
                     DialogHelper.showErrorTip(getActivity(), rp.getMessage());
                 }
 
