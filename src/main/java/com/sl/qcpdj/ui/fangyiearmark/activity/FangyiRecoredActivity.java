@@ -71,10 +71,7 @@ public class FangyiRecoredActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Starts over on every resume, so records added from the farms screen appear on return.
-        rows.clear();
-        pageIndex = 1;
-        adapter.notifyDataSetChanged();
-        loadRecords();
+        reloadData();
     }
 
     @Override
@@ -111,7 +108,7 @@ public class FangyiRecoredActivity extends BaseActivity {
     }
 
     private void bindRefreshListeners() {
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadData(refreshLayout));
+        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadData());
         smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
     }
 
@@ -119,7 +116,7 @@ public class FangyiRecoredActivity extends BaseActivity {
      * Clears the rows and notifies before the request, so the list empties at once rather than
      * when the response arrives.
      */
-    private void reloadData(RefreshLayout refreshLayout) {
+    private void reloadData() {
         rows.clear();
         pageIndex = 1;
         adapter.notifyDataSetChanged();
@@ -203,10 +200,7 @@ public class FangyiRecoredActivity extends BaseActivity {
                 break;
             // Searching restarts from page 1 using the current box text.
             case R.id.tv_search_not_upload_fragment:
-                rows.clear();
-                pageIndex=1;
-                adapter.notifyDataSetChanged();
-                loadRecords();
+                reloadData();
                 break;
         }
     }
