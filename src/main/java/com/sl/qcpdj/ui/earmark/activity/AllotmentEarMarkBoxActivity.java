@@ -234,7 +234,9 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
         try {
             Camera.Parameters parameters = camera.getParameters();
             camera.setPreviewDisplay(surfaceHolder);
-            // 在支持的尺寸中取不超过 1300x1000 的最大预览尺寸，至少 875x700
+            // Starting from 875x700, keeps the last size that is strictly larger than the current
+            // best in both width and height and still under 1300x1000. With one or no listed size,
+            // or when no size qualifies, the camera's default preview size is kept.
             int dstWidth = 875;
             int dstHeight = 700;
             List<Camera.Size> psizes = parameters.getSupportedPreviewSizes();
