@@ -49,19 +49,15 @@ public class QianShowListAdapter extends RecyclerView.Adapter<QianShowListAdapte
         // Shows a 1-based row number, so the first row reads "1".
         holder.codeView.setText("" + (position + 1));
         holder.infoView.setText(items.get(position).getInfo());
-        // State 2 shows the passed icon and hides the info. State 3 shows the icon and the info.
-        // State 1 shows the icon and the info.
+        // State 2 shows the passed icon and hides the info. States 3 and 1 show the not-passed icon
+        // and the info.
         if (items.get(position).getIsHeYan() == 2) {  //已经过合验
             holder.stateImageView.setImageResource(R.drawable.evaluate2);
             holder.stateImageView.setVisibility(View.VISIBLE);
             holder.infoView.setVisibility(View.GONE);    //已过合验的号不显示提示信息
-        } else if (items.get(position).getIsHeYan() == 3) {   //有问题未合验
+        } else if (items.get(position).getIsHeYan() == 3 || items.get(position).getIsHeYan() == 1) {   //有问题/无问题未合验
             holder.stateImageView.setImageResource(R.drawable.unevaluate2);
             holder.infoView.setVisibility(View.VISIBLE);  //显示提示信息
-            holder.stateImageView.setVisibility(View.VISIBLE);
-        } else if (items.get(position).getIsHeYan() == 1) {   //无问题未合验
-            holder.stateImageView.setImageResource(R.drawable.unevaluate2);
-            holder.infoView.setVisibility(View.VISIBLE);
             holder.stateImageView.setVisibility(View.VISIBLE);
         }
 
