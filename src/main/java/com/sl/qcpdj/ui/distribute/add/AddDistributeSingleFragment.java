@@ -582,15 +582,12 @@ public class AddDistributeSingleFragment extends BaseFragment
     }
 
     private boolean isEarmarkAdded(long earmark) {
-        if (!existingEarmarks.isEmpty() || !addedEarmarks.isEmpty()) {
-            // contains uses MyModelBean.equals, and the probe sets only the farmer GUID and the
-            // earmark.
-            DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean e = new DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean();
-            e.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
-            e.setEarmark(String.valueOf(earmark));
-            return existingEarmarks.contains(e) || addedEarmarks.contains(e);
-        }
-        return false;
+        // contains uses MyModelBean.equals, and the probe sets only the farmer GUID and the
+        // earmark.
+        DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean e = new DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean();
+        e.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
+        e.setEarmark(String.valueOf(earmark));
+        return existingEarmarks.contains(e) || addedEarmarks.contains(e);
     }
 
     public void checkPermissions() {
