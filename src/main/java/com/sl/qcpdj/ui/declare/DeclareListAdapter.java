@@ -226,7 +226,6 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             } else if (itemBean.getCertificateType() == 1) {
                 if (itemBean.getIsNoPaper() == 1) {
-                    holder.tvCheck.setVisibility(View.VISIBLE);
                     holder.tvCheck.setText("票证信息");
                     holder.ivFlag.setVisibility(View.VISIBLE);
                 } else if (itemBean.getIsNoPaper() == 0) {
