@@ -249,9 +249,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
             case R.id.btn_ok_choice_box: //选完确认
                 // Remove any earlier entry and insert at index 0, so the pack appears once and
                 // sits first. Nothing is stored when no earmark is checked.
-                if (Constant.assignedDaiFen.contains(selectedFen)) {
-                    Constant.assignedDaiFen.remove(selectedFen);
-                }
+                Constant.assignedDaiFen.remove(selectedFen);
                 if (!checkedEarmarks.isEmpty()) {
                     Constant.assignedDaiFen.add(0, selectedFen);
                 }
