@@ -28,8 +28,6 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     private List<List<OneCodeBean>> itemList;
     private final SparseArray<TextView> groupSelectViews = new SparseArray<>();
 
-    // listview-group列表元素属性对接对象
-    public GroupHodler groupHodler = null;
     // listview-item列表元素属性对接对象
     public ItemHodler itemHodler = null;
     /**
@@ -117,9 +115,9 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded,
                              View convertView, ViewGroup parent) {
-        // The header row is rebuilt on every call. groupHodler keeps the most recent one, and each
-        // group's count view is kept by position for the grid click handler.
-        groupHodler = new GroupHodler();
+        // The header row is rebuilt on every call. Each group's count view is kept by position
+        // for the grid click handler.
+        GroupHodler groupHodler = new GroupHodler();
         convertView = LayoutInflater.from(context).inflate(
                 R.layout.expandablelist_group, null);
         groupHodler.ivGroup = (ImageView) convertView
