@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.PhotoFileUtils;
 import unnamed.PlateRecognizer;
 import unnamed.StorageUtils2;
+import unnamed.StringUtils;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -276,7 +277,7 @@ public class AddRecordActivity extends BaseActivity {
             vehicleId = carModel.getVehicleID();
             etNewTargetAgencename.setText(carModel.getFilingAgencyName());
             // Spaces are removed so the plate length check on submit counts only real characters.
-            etNewTargetCarNumber.setText(carModel.getVehicleNumber() == null ? "" : carModel.getVehicleNumber().replace(" ", ""));
+            etNewTargetCarNumber.setText(StringUtils.toDisplayText(carModel.getVehicleNumber()).replace(" ", ""));
             etNewTargetName.setText(carModel.getOwnerName());
             etNewTargetPhone.setText(carModel.getOwnerTel());
             provinceId = carModel.getProvinceRegionID();
