@@ -268,7 +268,6 @@ public class ChioceEarActivity extends BaseActivity {
                 });
                 // groupItems is filled in the sorted order of groupNames, so index i in one matches
                 // index i in the other. clearSelection and submitSelection pair them by index.
-                groupItems.clear();
                 for (String farm : groupNames) {
                     groupItems.add(groups.get(farm));
                 }
@@ -449,16 +448,9 @@ public class ChioceEarActivity extends BaseActivity {
                 .setPositiveButton("下一步", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent = new Intent(ChioceEarActivity.this, QuarantineActivity.class);
-                        // "" + selectedCodes stores the List text form, for example "[A, B]".
-                        PrefsHelper.putString("耳标上传", "" + selectedCodes, ChioceEarActivity.this);
-                        PrefsHelper.putString("耳标数量", "" + count, ChioceEarActivity.this);
                         // Going on to quarantine marks the flow as not continuing a scan.
                         PrefsHelper.putString("继续", "0", ChioceEarActivity.this);//继续扫描标识
-                        String earNum = PrefsHelper.getString("EarmarkNumbers", ChioceEarActivity.this) + earmarks.substring(0, earmarks.length() - 1);
-                        intent.putExtra("EarmarkNumbers", earNum);
-                        intent.putExtra("ID", getIntent().getStringExtra("ID") + "");
-                        startActivity(intent);
+                        gotoQuarantine(count, earmarks);
                     }
                 })
                 .setNegativeButton(AppUtils.getStringRes(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -481,14 +473,8 @@ public class ChioceEarActivity extends BaseActivity {
                 .setPositiveButton("下一步", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Intent intent = new Intent(ChioceEarActivity.this, QuarantineActivity.class);
-                        PrefsHelper.putString("耳标上传", "" + selectedCodes, ChioceEarActivity.this);
-                        PrefsHelper.putString("耳标数量", "" + count, ChioceEarActivity.this);
                         PrefsHelper.putString("继续", "0", ChioceEarActivity.this);//继续扫描标识
-                        String earNum = PrefsHelper.getString("EarmarkNumbers", ChioceEarActivity.this) + earmarks.substring(0, earmarks.length() - 1);
-                        intent.putExtra("EarmarkNumbers", earNum);
-                        intent.putExtra("ID", getIntent().getStringExtra("ID") + "");
-                        startActivity(intent);
+                        gotoQuarantine(count, earmarks);
                     }
                 })
                 .setNeutralButton("继续扫描", new DialogInterface.OnClickListener() {
@@ -527,6 +513,7 @@ public class ChioceEarActivity extends BaseActivity {
     private void gotoQuarantine(int count, String earmarks) {
         //上传耳标
         Intent intent = new Intent(this, QuarantineActivity.class);
+        // "" + selectedCodes stores the List text form, for example "[A, B]".
         PrefsHelper.putString("耳标上传", "" + selectedCodes, this);
         PrefsHelper.putString("耳标数量", "" + count, this);
         // Earlier rounds' earmarks come first, then this round's without its trailing comma.
