@@ -226,7 +226,7 @@ public class SignActivity extends BaseActivity {
                 // Retrofit returns a null body for non-2xx responses, and that case shows the
                 // generic network tip.
                 if (resultPublic == null || resultPublic.isIsError()) {
-                    DialogHelper.showErrorTip(SignActivity.this, resultPublic != null && resultPublic.getMessage() != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
+                    DialogHelper.showErrorTip(SignActivity.this, resultPublic != null && !TextUtils.isEmpty(resultPublic.getMessage()) ? resultPublic.getMessage() : "请检查网络");
                 } else {
                     Log.i("tag", new Gson().toJson(resultPublic));
                     noSignDates.addAll(resultPublic.getData());

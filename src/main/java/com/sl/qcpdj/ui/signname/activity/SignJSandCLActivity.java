@@ -245,7 +245,7 @@ public class SignJSandCLActivity extends BaseActivity {
                         showNoSignDialog();
                     }
                 } else {
-                    DialogHelper.showErrorTip(SignJSandCLActivity.this, resultPublic != null && resultPublic.getMessage() != null && !TextUtils.isEmpty(resultPublic.getMessage().toString()) ? resultPublic.getMessage().toString() : "请检查网络");
+                    DialogHelper.showErrorTip(SignJSandCLActivity.this, resultPublic != null && !TextUtils.isEmpty(resultPublic.getMessage()) ? resultPublic.getMessage() : "请检查网络");
                 }
             }
 
