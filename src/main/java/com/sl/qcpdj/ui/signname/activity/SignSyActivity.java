@@ -188,7 +188,7 @@ public class SignSyActivity extends BaseActivity {
                     }
 
                 } else {
-                    DialogHelper.showErrorTip(SignSyActivity.this, result != null && !TextUtils.isEmpty(result.getMessage().toString()) ? result.getMessage().toString() : "请检查网络");
+                    DialogHelper.showErrorTip(SignSyActivity.this, result != null && !TextUtils.isEmpty(result.getMessage()) ? result.getMessage() : "请检查网络");
                 }
             }
 
