@@ -104,8 +104,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        // An absent "list" extra leaves an empty list. The share button checks for null before
-        // changing it.
+        // An absent "list" extra leaves an empty list, so lengthInfos is never null.
         lengthInfos=getIntent().getParcelableArrayListExtra("list");
         if (lengthInfos==null) lengthInfos=new ArrayList<>();
         // shareToEJianTong looks for image files by name in this same directory, so both places
@@ -214,7 +213,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
                     // The screenshot is written before its path is added to the list. This way the
                     // file exists when the list is shared.
                     saveWebViewScreenshot(mWebView, screenshot2);
-                    if (lengthInfos!=null&&lengthInfos.size()>0&&(lengthInfos.get(0).getImgPath()==null||!lengthInfos.get(0).getImgPath().contains(screenshot2.getAbsolutePath()))){
+                    if (lengthInfos.size()>0&&(lengthInfos.get(0).getImgPath()==null||!lengthInfos.get(0).getImgPath().contains(screenshot2.getAbsolutePath()))){
                         // ImgPath holds a comma-separated list of paths. For example, "a.jpg"
                         // becomes "a.jpg,<dir>/B12screen1.png,<dir>/B12screen2.png". Only the
                         // first entry gets the screenshot paths.
