@@ -609,7 +609,6 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                         signImage.setVisibility(View.GONE);
                         recycleImage(signImage);
                         new File(photoPath).delete();
-                        signed = false;
                         signUrl = "";
                         uploadedSignatureUrl = null;
                         Intent intent = new Intent(ReceiveMarkManyActivity.this, SignaActivity.class);
@@ -737,7 +736,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
 
     /**
      * This resets the signature views to their unsigned state, deletes the saved signature file at
-     * photoPath and clears signed.
+     * photoPath and clears the uploaded signature URLs.
      */
     private void confirmClearSignature() {
         DialogHelper.showNoPermissionDialog(this,
@@ -753,7 +752,6 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                         signImage.setVisibility(View.GONE);
                         recycleImage(signImage);
                         new File(photoPath).delete();
-                        signed = false;
                         signUrl = "";
                         uploadedSignatureUrl = null;
                     }
