@@ -204,14 +204,10 @@ public class ChuliSignAdapter extends RecyclerView.Adapter {
        });
 
         // Select-all and select-none are stored by setSelectMode, so a bind shows the stored state.
-        if (selectMode == 1) {  // 全选模式
+        if (selectMode != 0) {  // 1:全选模式, 2:全不选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
-            ((JieshouChuliDetailActivity) context).allChecked=true;
-            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
-        } else if (selectMode == 2) {  // 全不选模式
-            DialogHelper.showLoading(context, "加载中,请稍后...");
-            ((JieshouChuliDetailActivity) context).allChecked=false;
-            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
+            ((JieshouChuliDetailActivity) context).allChecked=selectMode == 1;
+            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(selectMode == 1);
         }
         // In these modes the loading dialog is shown on every bind and dismissed 500 ms after
         // each bind. With no select mode set, the last position posts a dismissal.

@@ -204,15 +204,10 @@ public class JieshouSignAdapter extends RecyclerView.Adapter {
             }
         });
         // Select-all and select-none are stored by setSelectMode, so a bind shows the stored state.
-        if (selectMode == 1) {  // 全选模式
+        if (selectMode != 0) {  // 1:全选模式, 2:全不选模式
             DialogHelper.showLoading(context, "加载中,请稍后...");
-            ((JieshouChuliDetailActivity) context).allChecked=true;
-            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(true);
-        } else if (selectMode == 2) {  // 全不选模式
-            DialogHelper.showLoading(context, "加载中,请稍后...");
-            ((JieshouChuliDetailActivity) context).allChecked=false;
-            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(false);
-
+            ((JieshouChuliDetailActivity) context).allChecked=selectMode == 1;
+            ((JieshouChuliDetailActivity) context).tvWuDetailAll.setChecked(selectMode == 1);
         }
         // While a select mode is set, every bind shows the loading dialog and posts its
         // dismissal 500 ms later. The last position also posts a dismissal when no select mode
