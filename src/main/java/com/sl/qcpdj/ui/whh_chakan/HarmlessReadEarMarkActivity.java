@@ -552,8 +552,6 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             if (camera != null)
                 camera.release();
             camera = null;
-        }
-        if (camera == null) {
             return;
         }
         camera.startPreview();
