@@ -100,12 +100,6 @@ public class NotUploadAdapter extends RecyclerView.Adapter {
         }
 
         //编辑按钮
-        holder.mEdit.setEnabled(editable);
-        if (editable) {
-            holder.mEdit.setBackgroundResource(R.drawable.shape_ellipse_blue);
-        } else {
-            holder.mEdit.setBackgroundResource(R.drawable.shape_ellipse_gray);
-        }
         // The per-bill flag is combined with the editable setting: editable with flag false or
         // absent gives an enabled blue button, otherwise a disabled gray one.
         if (editable && !PrefsHelper.getBoolean(context,items.get(position).getBillCode(),false)) {
