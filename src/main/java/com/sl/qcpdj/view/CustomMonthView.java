@@ -163,20 +163,15 @@ public class CustomMonthView extends MonthView {
                 this.mOtherMonthTextPaint.setColor(Color.WHITE);
                 solarTermPaint.setColor(Color.WHITE);
                 mSchemeLunarTextPaint.setColor(Color.WHITE);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
-                // TextUtils.isEmpty treats null as empty, so a missing solar term falls back to mSchemeLunarTextPaint.
-                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             } else if (calendar.getScheme().startsWith("2")) {
                 mSchemeTextPaint.setColor(0xff333333);
                 this.mOtherMonthTextPaint.setColor(0xff333333);
                 solarTermPaint.setColor(0xff333333);
                 mSchemeLunarTextPaint.setColor(0xff333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
-                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
-            } else {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
-                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             }
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + top, calendar.isCurrentMonth() ? mSchemeTextPaint : this.mOtherMonthTextPaint);
+            // TextUtils.isEmpty treats null as empty, so a missing solar term falls back to mSchemeLunarTextPaint.
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, !TextUtils.isEmpty(calendar.getSolarTerm()) ? solarTermPaint : mSchemeLunarTextPaint);
             solarTermPaint.setColor(0xff489dff);
         } else {
             // Today uses mCurDayTextPaint; other days use mCurMonthTextPaint or mOtherMonthTextPaint.
