@@ -220,9 +220,9 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
   }
   private void loadList() {
     surveyList = new ArrayList<>();
-    List<SurveyInfo> temp = DBManager.getInstance(getActivity()).queryList();
-    // With search text present, the rows come from the database search for the chosen field
-    // instead. The user and type filter below applies to that result as well.
+    List<SurveyInfo> temp = null;
+    // With search text present, the rows come from the database search for the chosen field;
+    // otherwise all stored rows are read. The user and type filter below applies to either.
     if (!TextUtils.isEmpty(mClearEditText.getText())) {
       if (searchType == 0) {
         temp = DBManager.getInstance(getActivity()).queryListName(mClearEditText.getText().toString());
@@ -231,6 +231,9 @@ public class NotUploadFragment extends Fragment implements NotUploadAdapter.OnIt
       } else if (searchType == 2) {
         temp = DBManager.getInstance(getActivity()).queryListIdNumber(mClearEditText.getText().toString());
       }
+    }
+    if (temp == null) {
+      temp = DBManager.getInstance(getActivity()).queryList();
     }
     for (int i = 0; i < temp.size(); i++) {
       // Keeps rows with no user id or with the id stored under "ID", and only those of type 2. A
