@@ -95,28 +95,16 @@ public class EarmarkReader {
             jsonBuilder.append("{\"earmark\":\"").append(escapeJson(lengths.get(i).getEarmark()));
             jsonBuilder.append("\",\"weight\":\"");
 
-            if (lengths.get(i).getWeight().equals("")) {
-                jsonBuilder.append(0.0);
-            } else {
-                jsonBuilder.append(Float.parseFloat(lengths.get(i).getWeight()));
-            }
+            appendFloat(jsonBuilder, lengths.get(i).getWeight());
 
             jsonBuilder.append("\",\"length\":\"");
-            if (lengths.get(i).getLength().equals("")) {
-                jsonBuilder.append(0.0);
-            } else {
-                jsonBuilder.append(Float.parseFloat(lengths.get(i).getLength()));
-            }
+            appendFloat(jsonBuilder, lengths.get(i).getLength());
 
             jsonBuilder.append("\",\"img_uri\":\"").append(escapeJson(lengths.get(i).getImgPath()));
             jsonBuilder.append("\",\"location\":\"").append(escapeJson(lengths.get(i).getLocation()));
             jsonBuilder.append("\",\"take_date\":\"").append(escapeJson(lengths.get(i).getDate()));
             jsonBuilder.append("\",\"money\":\"");
-            if (lengths.get(i).getMoney().equals("")) {
-                jsonBuilder.append(0.0);
-            } else {
-                jsonBuilder.append(Float.parseFloat(lengths.get(i).getMoney()));
-            }
+            appendFloat(jsonBuilder, lengths.get(i).getMoney());
             jsonBuilder.append("\",\"report\":\"").append(escapeJson(lengths.get(i).getReport())).append("\"}");
             jsonBuilder.append(",");
         }
@@ -134,6 +122,16 @@ public class EarmarkReader {
         Log.i("TAG", "json: " + jsonString);
 
         return jsonString;
+    }
+
+    // Appends "" as 0.0 and any other text as Float.parseFloat(value), which throws
+    // NumberFormatException for non-numeric text; a null value throws NullPointerException.
+    private static void appendFloat(StringBuilder jsonBuilder, String value) {
+        if (value.equals("")) {
+            jsonBuilder.append(0.0);
+        } else {
+            jsonBuilder.append(Float.parseFloat(value));
+        }
     }
 
     // 转义字符串中的 JSON 特殊字符,不含外层引号
