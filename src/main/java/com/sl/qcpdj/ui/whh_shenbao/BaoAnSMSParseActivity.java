@@ -96,17 +96,14 @@ public class BaoAnSMSParseActivity extends BaseActivity {
                 // For each farm, append one name: the first region whose id equals the farm's
                 // townId, or "" if no region matches or regions is not loaded yet or failed to load.
                 for(int i=0;i<pastures.size();i++){
-                    if(regions.isEmpty()){
-                        townNames.add("");
-                    }
+                    String town="";
                     for(int j=0;j<regions.size();j++){
                         if(pastures.get(i).getTownId()==regions.get(j).getId()){
-                            townNames.add(regions.get(j).getName());
+                            town=regions.get(j).getName();
                             break;
-                        }if(j==regions.size()-1){
-                            townNames.add("");
                         }
                     }
+                    townNames.add(town);
 
                 }
             } else {

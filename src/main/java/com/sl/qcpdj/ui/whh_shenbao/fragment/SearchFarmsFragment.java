@@ -117,20 +117,16 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                     townNames.clear();
                     for (int i = 0; i < farms.size(); i++) {
                         //镇
-                        if (regions.isEmpty()) {
-                            townNames.add("");
-                        }
+                        // The first region whose id matches names the town; "" when none matches or
+                        // regions is empty, so each farm still gets exactly one entry.
+                        String town = "";
                         for (int j = 0; j < regions.size(); j++) {
                             if (farms.get(i).getTownId() == regions.get(j).getId()) {
-                                townNames.add(regions.get(j).getName());
+                                town = regions.get(j).getName();
                                 break;
                             }
-                            // Adds "" only after every region has failed to match, so each farm
-                            // still gets exactly one entry.
-                            if (j == regions.size() - 1) {
-                                townNames.add("");
-                            }
                         }
+                        townNames.add(town);
                     }
                     adapter = new SearchFarmItemAdapter(farms, getActivity(), townNames);
                     lvSearch.setAdapter(adapter);
