@@ -44,7 +44,6 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
     private List<String> groups;
     private Map<String,List<EarmarkInfoBean>> earmarkMap;
     private Context context;
-    private GridAdapter2 photoAdapter;
     private String location;
 
     public EarmarkAdapter(Context context,List<String> groups,Map<String,List<EarmarkInfoBean>> earmarkMap,int i) {
@@ -367,8 +366,8 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
         childViewHolder.photoGrid.setNumColumns(length);
 
 
-        // A new adapter is made on every bind, and the field keeps the most recently bound one.
-        photoAdapter = new GridAdapter2(photos,context);
+        // A new adapter is made on every bind.
+        GridAdapter2 photoAdapter = new GridAdapter2(photos,context);
 
         childViewHolder.photoGrid.setAdapter(photoAdapter);
 

@@ -44,7 +44,6 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<String> groupNames;
     private Map<String, List<EarmarkInfoBean>> childData;
-    private GridAdapter2 photoAdapter;
     private int earmarkType;
     private String location;
 
@@ -281,7 +280,7 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
         holder.photoGrid.setHorizontalSpacing(5);
         holder.photoGrid.setStretchMode(0);
         holder.photoGrid.setNumColumns(len);
-        photoAdapter = new GridAdapter2(photoList, context);
+        GridAdapter2 photoAdapter = new GridAdapter2(photoList, context);
         holder.photoGrid.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
