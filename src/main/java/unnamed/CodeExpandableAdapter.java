@@ -24,7 +24,6 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<String> groups;
     private List<List<OneCodeBean>> children;
-    public GroupHolder groupHolder = null;
     public ChildHolder childHolder = null;
     private int selectedIndex;
     private int selectedGroup;
@@ -93,10 +92,9 @@ public class CodeExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        // Inflated fresh on every call, so convertView is never reused. groupHolder keeps only the
-        // most recently built header; each group's count view is kept by position for the grid
-        // click handler.
-        groupHolder = new GroupHolder();
+        // Inflated fresh on every call, so convertView is never reused. Each group's count view is
+        // kept by position for the grid click handler.
+        GroupHolder groupHolder = new GroupHolder();
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         convertView = inflater.inflate(R.layout.expandablelist_group, null);
