@@ -191,14 +191,9 @@ public class AdminEarmark2Fragment extends Fragment implements View.OnClickListe
                 }
             }
 
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            } else {
-                // Reached only if initArguments has not created the adapter yet. rvErt must
-                // already be bound.
-                adapter = new EarmarkTwoAdapter(getActivity(), beans);
-                rvErt.setAdapter(adapter);
-            }
+            // rvErt is set only by the bind in onCreateView, right before initArguments builds the
+            // adapter, so the adapter exists here.
+            adapter.notifyDataSetChanged();
 
 
         }
