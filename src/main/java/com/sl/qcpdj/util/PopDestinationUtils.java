@@ -338,20 +338,7 @@ public class PopDestinationUtils {
                             tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 3, false);
                         }
                     } else {
-                        tabLayout.removeAllTabs();
-                        tabsRebuilding = true;
-                        // 40 and its name are fixed values, also used by resetSelection.
-                        provinceId = 40;
-                        provinceName = "河北省";
-                        cityName = "";
-                        cityId = 0;
-                        countyName = "";
-                        countyId = 0;
-                        tabLayout.addTab(tabLayout.newTab().setText(provinceName), 0, true);
-                        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 1, false);
-                        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 2, false);
-                        tabsRebuilding = false;
-                        loadChildRegions(818);
+                        restartAtFixedProvince();
                     }
                 } else if (tabLayout.getSelectedTabPosition() == 2) {// 选择县
                     // A county is accepted only if its parent is the current city. Otherwise the
@@ -373,19 +360,7 @@ public class PopDestinationUtils {
                             tvSure.performClick();
                         }
                     } else {
-                        tabLayout.removeAllTabs();
-                        tabsRebuilding = true;
-                        provinceId = 40;
-                        provinceName = "河北省";
-                        cityName = "";
-                        cityId = 0;
-                        countyName = "";
-                        countyId = 0;
-                        tabLayout.addTab(tabLayout.newTab().setText(provinceName), 0, true);
-                        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 1, false);
-                        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 2, false);
-                        tabsRebuilding = false;
-                        loadChildRegions(818);
+                        restartAtFixedProvince();
                     }
                 } else {
                     if(needTown){
@@ -410,6 +385,28 @@ public class PopDestinationUtils {
     private void notifyInsureClick(InsureClickListener mctlistener, View v) {
         // Levels that were not picked are reported as "" and 0.
         mctlistener.onInsureClickListener(provinceName,cityName,countyName,townName,provinceId,cityId,countyId,townId);
+    }
+
+    /**
+     * Restarts the picker at the fixed province after a city or county whose parent does not
+     * match was picked: the city and county are cleared, the tabs are rebuilt with the province
+     * tab selected, and the list is loaded with the children of 818.
+     */
+    private void restartAtFixedProvince() {
+        tabLayout.removeAllTabs();
+        tabsRebuilding = true;
+        // 40 and its name are fixed values, also used by resetSelection.
+        provinceId = 40;
+        provinceName = "河北省";
+        cityName = "";
+        cityId = 0;
+        countyName = "";
+        countyId = 0;
+        tabLayout.addTab(tabLayout.newTab().setText(provinceName), 0, true);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 1, false);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.please_choice), 2, false);
+        tabsRebuilding = false;
+        loadChildRegions(818);
     }
 
     public interface InsureClickListener{
