@@ -190,6 +190,11 @@ public class SurveyRecordDQActivity extends BaseActivity  {
 
         // Every return to this screen reloads from page 1. The list is emptied first so the
         // response appends to nothing.
+        reloadFirstPage();
+    }
+
+    // Empties the list, lets the adapter show it empty and loads page 1 again.
+    private void reloadFirstPage() {
         recordList.clear();
 
         adapter.notifyDataSetChanged();
@@ -277,12 +282,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
                 }
 
                 // Switching tabs discards loaded rows and restarts at page 1.
-                recordList.clear();
-                adapter.notifyDataSetChanged();
-
-                pageIndex = 1;
-
-                loadRecords(pageIndex);
+                reloadFirstPage();
             }
         });
 
@@ -314,12 +314,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
     }
     private void onRefresh(RefreshLayout refreshLayout) {
 
-        recordList.clear();
-        adapter.notifyDataSetChanged();
-
-        pageIndex = 1;
-
-        loadRecords(pageIndex);
+        reloadFirstPage();
 
         refreshLayout.finishRefresh();
     }
