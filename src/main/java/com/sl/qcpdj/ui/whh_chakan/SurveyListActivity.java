@@ -507,8 +507,7 @@ public class SurveyListActivity extends BaseActivity {
 
                 ResultGetNotCheckList body = response.body();
                 if (body == null) {
-                    page--;
-                    loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
+                    onMorePageFailed();
                     return;
                 }
                 if (!body.isIsError()) {
@@ -551,8 +550,7 @@ public class SurveyListActivity extends BaseActivity {
 
                 } else {
                     Log.i("TAG", "onResponse: " + body.getMessage());
-                    page--;
-                    loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
+                    onMorePageFailed();
                     if (!isFinishing()) {
                         DialogHelper.showErrorTip(SurveyListActivity.this, body.getMessage());
                     }
@@ -562,13 +560,19 @@ public class SurveyListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultGetNotCheckList> call, Throwable t) {
-                page--;
-                loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
+                onMorePageFailed();
                 if (!isFinishing()) {
                     DialogHelper.showErrorTip(SurveyListActivity.this, AppUtils.getStringRes(R.string.need_check_net) + t.toString());
                 }
 
             }
         });
+    }
+
+    // A failed later page is not counted, so the next scroll asks for the same page again, and
+    // the load-more footer is hidden.
+    private void onMorePageFailed() {
+        page--;
+        loadMoreWrapper.setLoadState(loadMoreWrapper.STATE_HIDDEN);
     }
 }
