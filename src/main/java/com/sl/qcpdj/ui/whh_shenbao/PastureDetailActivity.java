@@ -60,6 +60,9 @@ public class PastureDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        // super.onCreate has already restored the fragments of a recreated activity, and later
+        // fragments are stored in their fields as they are added, so one lookup here is enough.
+        findRestoredFragments(getSupportFragmentManager());
         // The base-info tab is shown first, before any radio button change.
         showArchivesFragment();
     }
@@ -98,7 +101,6 @@ public class PastureDetailActivity extends BaseActivity {
      */
     private void showArchivesFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (archivesFragment == null) {
             archivesFragment = new BaseArchivesFragment();
@@ -117,7 +119,6 @@ public class PastureDetailActivity extends BaseActivity {
 
     private void showToubaoFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (toubaoFragment == null) {
             toubaoFragment = new ToubaoRecordFragment();
@@ -133,7 +134,6 @@ public class PastureDetailActivity extends BaseActivity {
 
     private void showWuhaihuaFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        findRestoredFragments(fm);
         FragmentTransaction transaction = fm.beginTransaction();
         if (wuhaihuaFragment == null) {
             wuhaihuaFragment = new WuhaihuaRecordFragment();
