@@ -252,13 +252,12 @@ public class DialogHelper {
         final AlertDialog dialog = builder.create();
         // The click dismisses the dialog and then passes on to the listener. The dialog is not
         // stored in currentDialog, so dismissDialog cannot close it.
-        final View.OnClickListener clickListener = listener;
         btTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (clickListener != null) {
-                    clickListener.onClick(v);
+                if (listener != null) {
+                    listener.onClick(v);
                 }
             }
         });
