@@ -101,16 +101,7 @@ public class UpdateChecker2 {
                         url = updateInfo.getValue();
                         description = updateInfo.getExtra();
                         Log.i("tag", "handleMessage: " + url);
-                        PackageManager manager = context.getPackageManager();
-                        try {
-                            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-                            String versionName = info.versionName;
-                            if (isOlderVersion(versionName, updateInfo.getEarmark())) {
-                                updateInfo.setDetail("1");
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        markMandatoryIfOutdated(context, updateInfo);
                         UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
                     } else if (updateInfo.getDetail().equals("0")) {
                         String resultVersion = compareVersions(updateInfo.getKey(), betaVersion);
@@ -118,16 +109,7 @@ public class UpdateChecker2 {
                             version = updateInfo.getKey();
                             url = updateInfo.getValue();
                             description = updateInfo.getExtra();
-                            PackageManager manager = context.getPackageManager();
-                            try {
-                                PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-                                String versionName = info.versionName;
-                                if (isOlderVersion(versionName, updateInfo.getEarmark())) {
-                                    updateInfo.setDetail("1");
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                            markMandatoryIfOutdated(context, updateInfo);
                             UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
                         } else {
                             for (TagResult.TagDetail bean : updateInfo.getItems()) {
@@ -135,16 +117,7 @@ public class UpdateChecker2 {
                                     version = betaVersion;
                                     url = bean.getWeight();
                                     description = bean.getLength();
-                                    PackageManager manager = context.getPackageManager();
-                                    try {
-                                        PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-                                        String versionName = info.versionName;
-                                        if (isOlderVersion(versionName, updateInfo.getEarmark())) {
-                                            updateInfo.setDetail("1");
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    markMandatoryIfOutdated(context, updateInfo);
                                     UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
                                     break;
                                 }
@@ -297,6 +270,24 @@ public class UpdateChecker2 {
             }
         }
         return shiyongbeta;
+    }
+
+    /**
+     * Sets detail to "1" (mandatory update) when the installed version is older than the
+     * earmark version of updateInfo. Any exception, such as a null or non-numeric version, is
+     * printed and leaves updateInfo unchanged.
+     */
+    public static void markMandatoryIfOutdated(Context context, TagResult updateInfo) {
+        PackageManager manager = context.getPackageManager();
+        try {
+            PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
+            String versionName = info.versionName;
+            if (isOlderVersion(versionName, updateInfo.getEarmark())) {
+                updateInfo.setDetail("1");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static boolean isOlderVersion(String installed, String required) {

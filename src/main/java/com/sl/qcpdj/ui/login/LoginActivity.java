@@ -397,16 +397,7 @@ public class LoginActivity extends BaseActivity {
                     String version = updateInfo.getKey();
                     String preFixUrl = updateInfo.getValue();
                     String info = updateInfo.getExtra();
-                    PackageManager packageManager = getPackageManager();
-                    try {
-                        PackageInfo packageInfo = packageManager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
-                        String versionName = packageInfo.versionName;
-                        if (UpdateChecker2.isOlderVersion(versionName, updateInfo.getEarmark())) {
-                            updateInfo.setDetail("1");
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    UpdateChecker2.markMandatoryIfOutdated(LoginActivity.this, updateInfo);
                     UpdateActivity.start2(LoginActivity.this, version, preFixUrl, info, updateInfo.getDetail());
 
                     break;
