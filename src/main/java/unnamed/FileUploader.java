@@ -9,6 +9,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import io.minio.MinioClient;
+import io.minio.PutObjectArgs;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Uploads a local file to a bucket and reports the object's URL through UploadCallback. Each call
  * opens and closes its own stream.
@@ -38,31 +48,31 @@ public class FileUploader {
      */
     public void uploadImage(String endpoint, String accessKeyId, String accessKeySecret,String bucket,String filePath,String objectKey,UploadCallback callback){
 
-        cyk.a(new cym<String>(){
+        Observable.create(new ObservableOnSubscribe<String>(){
             @Override
-            public void a(@NonNull cyl<String> emitter) {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) {
                 InputStream inputs = null;
                 try {
-                    cxi client = cxi.a().a(endpoint).b(accessKeyId, accessKeySecret).a();
+                    MinioClient client = MinioClient.builder().endpoint(endpoint).credentials(accessKeyId, accessKeySecret).build();
                     // The length passed below comes from available() right after opening, so it is
                     // the stream's remaining byte count at the start.
                     inputs = new java.io.FileInputStream(new File(filePath));
 
                     // 上传图片
-                    if (client.a(
-                            cxm.k()
-                                    .b(bucket)
-                                    .d(objectKey).e("image/jpeg").a(inputs, inputs.available(), -1L)
-                                    .a()) != null) {
+                    if (client.putObject(
+                            PutObjectArgs.builder()
+                                    .bucket(bucket)
+                                    .object(objectKey).contentType("image/jpeg").stream(inputs, inputs.available(), -1L)
+                                    .build()) != null) {
                         // The URL is built only when the request returns non-null. Otherwise
                         // nothing is emitted and neither callback method runs.
                         String str = endpoint + "/" + bucket + "/" + objectKey;
-                        emitter.a(str);
+                        emitter.onNext(str);
                     }
                 } catch (Exception exception) {
                     // Any failure, including a missing file, reaches onFailure as the exception's
                     // toString() text.
-                    emitter.a(new Throwable(exception.toString()));
+                    emitter.onError(new Throwable(exception.toString()));
                 } finally {
                     // The stream is closed on every path. A failed close is only printed and does
                     // not change the reported result.
@@ -75,11 +85,11 @@ public class FileUploader {
                     }
                 }
             }
-        }).b(dal.a())
-                .a(cys.a())
-                .a(new cyo(){
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer(){
                     @Override
-                    public void onSubscribe(@NonNull cyv d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
@@ -113,25 +123,25 @@ public class FileUploader {
      * calls in a different order.
      */
     public void uploadText(String endpoint, String accessKeyId, String accessKeySecret, String bucket, String filePath, String objectKey, UploadCallback callback){
-        cyk.a(new cym<String>(){
+        Observable.create(new ObservableOnSubscribe<String>(){
             @Override
-            public void a(@NonNull cyl<String> emitter) {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) {
                 InputStream inputs = null;
                 try {
-                    cxi client = cxi.a().a(endpoint).b(accessKeyId, accessKeySecret).a();
+                    MinioClient client = MinioClient.builder().endpoint(endpoint).credentials(accessKeyId, accessKeySecret).build();
                     inputs = new java.io.FileInputStream(new File(filePath));
 
-                    if (client.a(
-                            cxm.k()
-                                    .a(inputs, inputs.available(), -1L)
-                                    .d(objectKey).e("text/plain")
-                                    .b(bucket)
-                                    .a()) != null) {
+                    if (client.putObject(
+                            PutObjectArgs.builder()
+                                    .stream(inputs, inputs.available(), -1L)
+                                    .object(objectKey).contentType("text/plain")
+                                    .bucket(bucket)
+                                    .build()) != null) {
                         String str = endpoint + "/" + bucket + "/" + objectKey;
-                        emitter.a(str);
+                        emitter.onNext(str);
                     }
                 } catch (Exception exception) {
-                    emitter.a(new Throwable(exception.toString()));
+                    emitter.onError(new Throwable(exception.toString()));
                 } finally {
                     if (inputs != null) {
                         try {
@@ -142,11 +152,11 @@ public class FileUploader {
                     }
                 }
             }
-        }).b(dal.a())
-                .a(cys.a())
-                .a(new cyo(){
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer(){
                     @Override
-                    public void onSubscribe(@NonNull cyv d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
