@@ -102,11 +102,11 @@ public class PhotoUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        String packageName = "";
-        if (packageInfo != null) packageName = packageInfo.versionName;
+        String versionName = "";
+        if (packageInfo != null) versionName = packageInfo.versionName;
         // The name is busMessage + fileName + random UUID + versionName + ".txt". The UUID keeps
         // each call's file distinct. versionName is empty if the package lookup failed.
-        deviceFile = new File(folderFile, busMessage + fileName + UUID.randomUUID().toString()+packageName + ".txt");
+        deviceFile = new File(folderFile, busMessage + fileName + UUID.randomUUID().toString()+versionName + ".txt");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(deviceFile);
@@ -127,8 +127,8 @@ public class PhotoUtils {
                 }
             }
         }
-        String delectString = "appGfsylog/"+RandomNumberActivity.getFolderName()+"/" + deviceFile.getName();
-        FileUploader.getInstance().uploadText(AccessKey, SecretKey, Bucket, Domain, deviceFile.getAbsolutePath(), delectString, new UploadCallback() {
+        String objectKey = "appGfsylog/"+RandomNumberActivity.getFolderName()+"/" + deviceFile.getName();
+        FileUploader.getInstance().uploadText(AccessKey, SecretKey, Bucket, Domain, deviceFile.getAbsolutePath(), objectKey, new UploadCallback() {
             @Override
             public void onSuccess(String msg) {
             }
