@@ -33,7 +33,7 @@ public class DeclareEndpoints implements Endpoints {
     @Override
     public void register(StandInServer s) {
         seed(s.store());
-        // J1 declaration review lists and their actions
+        // declaration review lists and their actions
         main(s, "Declaration/GetDeclarationAnimalListAPP201911", m -> page(s, "declarations", m, declarationFilter(m)));
         main(s, "Declaration/GetAPPDeclarationProductRecord", m -> page(s, "productDeclarations", m, declarationFilter(m)));
         main(s, "RegulatoryObject/GetObjFarmList", m -> page(s, "regulatoryObjects", m, objectFilter(m, 20)));
@@ -78,7 +78,7 @@ public class DeclareEndpoints implements Endpoints {
             }
             return done == 0 ? Envelopes.mainFail("未找到该检疫证") : Envelopes.main(new JsonPrimitive(done), done);
         });
-        // J2 certificate receipts
+        // certificate receipts
         main(s, "QCertificate/AgencyReceivedQCAnimalAEnters", m -> page(s, "receipts", m, receiptFilter(m, "animalA")));
         main(s, "QCertificate/AgencyReceivedQCAnimalBs", m -> page(s, "receipts", m, receiptFilter(m, "animalB")));
         main(s, "QCertificate/QCertificateVerify", m -> {
@@ -94,12 +94,12 @@ public class DeclareEndpoints implements Endpoints {
             }
             return Envelopes.main(new JsonPrimitive(done), done);
         });
-        // J3 issued certificates: Certificate/GetAnimalAList ... GetProductBPageList
+        // issued certificates: Certificate/GetAnimalAList ... GetProductBPageList
         main(s, "Certificate/GetAnimalAList", m -> page(s, "certificates", m, certificateFilter(m, "animalA")));
         main(s, "Certificate/GetAnimalBList", m -> page(s, "certificates", m, certificateFilter(m, "animalB")));
         main(s, "Certificate/GetProductAPageList", m -> page(s, "certificates", m, certificateFilter(m, "productA")));
         main(s, "Certificate/GetProductBPageList", m -> page(s, "certificates", m, certificateFilter(m, "productB")));
-        // J4 work record
+        // work record
         main(s, "Declaration/DeclarationAnimalGetWorkRecordDetailBatch", m -> {
             JsonObject record = s.store().find("workRecords", "DeclarationID", m.getAsString());
             return record == null ? Envelopes.mainFail("未找到工作记录") : Envelopes.main(record.get("Record").deepCopy(), 1);
@@ -150,7 +150,7 @@ public class DeclareEndpoints implements Endpoints {
             }
             return Envelopes.main(model, 1);
         });
-        // J9 destinations and the region picker (children of a region; 1 is the country)
+        // destinations and the region picker (children of a region; 1 is the country)
         main(s, "Region/GetChildRegion", m -> list(s, "regions", x -> num(x, "RegionParentID") == m.getAsInt()));
         main(s, "Destinations/GetDestinationsList", m -> {
             String name = text(m.getAsJsonObject(), "DestinationName");
@@ -171,7 +171,7 @@ public class DeclareEndpoints implements Endpoints {
             return page(s, "regulatoryObjects", m, x -> !name.isEmpty() && text(x, "ObjName").contains(name)
                     && any(type, num(x, "ObjType")) && any(county, num(x, "RegisteredCountyID")));
         });
-        // J5 photos, certificate issue and printing
+        // photos, certificate issue and printing
         main(s, "Common/GetDeclarationImageConfg", m -> list(s, "imageConfigs", x -> num(x, "IsDeleted") == 0));
         main(s, "Declaration/GetSiteQuarantinePhotos", m -> {
             JsonObject photos = s.store().find("sitePhotos", "DeclarationID", m.getAsString());
