@@ -103,9 +103,9 @@ public class DBManager {
         new DaoMaster(getWritableDatabase()).newSession().getPicBeanDao().insertOrReplace(picBean);
     }
 
-    public void insertEarmarkOne(EarmarkBean picBean)
+    public void insertEarmarkOne(EarmarkBean earmarkBean)
     {
-        new DaoMaster(getWritableDatabase()).newSession().getEarmarkBeanDao().insertOrReplace(picBean);
+        new DaoMaster(getWritableDatabase()).newSession().getEarmarkBeanDao().insertOrReplace(earmarkBean);
     }
     /*
      *插入多条记录
@@ -130,9 +130,9 @@ public class DBManager {
      */
     public void deleteOne(String billCode){
         // Looks up the row by billCode first. Nothing is deleted when no row matches.
-        SurveyInfo studentOne = queryOne(billCode);
-        if (studentOne!=null){
-            new DaoMaster(getWritableDatabase()).newSession().getSurveyInfoDao().delete(studentOne);
+        SurveyInfo surveyInfo = queryOne(billCode);
+        if (surveyInfo!=null){
+            new DaoMaster(getWritableDatabase()).newSession().getSurveyInfoDao().delete(surveyInfo);
         }
     }
     /**
@@ -211,9 +211,9 @@ public class DBManager {
      */
     public void deletePicList(String TaskId)
     {
-        List<PicBean> stus = queryPicList(TaskId);
-        if (stus!=null){
-            new DaoMaster(getWritableDatabase()).newSession().getPicBeanDao().deleteInTx(stus);
+        List<PicBean> pics = queryPicList(TaskId);
+        if (pics!=null){
+            new DaoMaster(getWritableDatabase()).newSession().getPicBeanDao().deleteInTx(pics);
         }
     }
     /**
@@ -223,27 +223,27 @@ public class DBManager {
      */
     public void deletePicList(String TaskId,Integer ResourceType)
     {
-        List<PicBean> stus = queryPicList(TaskId,ResourceType);
-        if (stus!=null){
-            new DaoMaster(getWritableDatabase()).newSession().getPicBeanDao().deleteInTx(stus);
+        List<PicBean> pics = queryPicList(TaskId,ResourceType);
+        if (pics!=null){
+            new DaoMaster(getWritableDatabase()).newSession().getPicBeanDao().deleteInTx(pics);
         }
     }
 
     public void deleteEarmarkList(String TaskId)
     {
-        List<EarmarkBean> entity = queryEarmarkList(TaskId);
-        if (entity!=null){
-            new DaoMaster(getWritableDatabase()).newSession().getEarmarkBeanDao().deleteInTx(entity);
+        List<EarmarkBean> earmarks = queryEarmarkList(TaskId);
+        if (earmarks!=null){
+            new DaoMaster(getWritableDatabase()).newSession().getEarmarkBeanDao().deleteInTx(earmarks);
         }
     }
     /**
      * 更新一条记录
      */
 
-    public void updateOne(SurveyInfo student) {
+    public void updateOne(SurveyInfo surveyInfo) {
         // insertOrReplace is used, so this also inserts the row when no row with that key exists
         // yet.
-        new DaoMaster(getWritableDatabase()).newSession().getSurveyInfoDao().insertOrReplace(student);
+        new DaoMaster(getWritableDatabase()).newSession().getSurveyInfoDao().insertOrReplace(surveyInfo);
     }
 
     /**
@@ -295,8 +295,8 @@ public class DBManager {
      * @param TaskId
      */
     public List<EarmarkBean> queryEarmarkList(String TaskId) {
-        EarmarkBeanDao picBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
-        QueryBuilder<EarmarkBean> qb = picBeanDao.queryBuilder();
+        EarmarkBeanDao earmarkBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
+        QueryBuilder<EarmarkBean> qb = earmarkBeanDao.queryBuilder();
         // Every matching row has the same TaskId, so ordering by it leaves the order between rows
         // to SQLite.
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId)).orderAsc(EarmarkBeanDao.Properties.TaskId);
@@ -311,8 +311,8 @@ public class DBManager {
      * @param TaskId
      */
     public List<EarmarkBean> queryEarmarkListForPay(String TaskId) {
-        EarmarkBeanDao picBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
-        QueryBuilder<EarmarkBean> qb = picBeanDao.queryBuilder();
+        EarmarkBeanDao earmarkBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
+        QueryBuilder<EarmarkBean> qb = earmarkBeanDao.queryBuilder();
         // A null TaskId is matched as the empty string rather than bound as null. Only rows with
         // IsPay equal to 1 are returned.
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId==null?"":TaskId)).where(EarmarkBeanDao.Properties.IsPay.eq(1)).orderAsc(EarmarkBeanDao.Properties.TaskId);
@@ -324,8 +324,8 @@ public class DBManager {
      * gives the same result as that version.
      */
     public List<EarmarkBean> queryEarmarkListForPay(String TaskId,int IsPay) {
-        EarmarkBeanDao picBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
-        QueryBuilder<EarmarkBean> qb = picBeanDao.queryBuilder();
+        EarmarkBeanDao earmarkBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
+        QueryBuilder<EarmarkBean> qb = earmarkBeanDao.queryBuilder();
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId==null?"":TaskId)).where(EarmarkBeanDao.Properties.IsPay.eq(IsPay)).orderAsc(EarmarkBeanDao.Properties.TaskId);
         List<EarmarkBean> studentList = qb.list();
         return studentList;
