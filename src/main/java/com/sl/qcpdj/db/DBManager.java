@@ -62,8 +62,7 @@ public class DBManager {
         {
             openHelper=new MyOpenHelper(context,DB_NAME,null);
         }
-        SQLiteDatabase db=openHelper.getReadableDatabase();
-        return db;
+        return openHelper.getReadableDatabase();
     }
     /**
      * 获取可写数据库
@@ -77,8 +76,7 @@ public class DBManager {
         {
             openHelper=new MyOpenHelper(context,DB_NAME,null);
         }
-        SQLiteDatabase db=openHelper.getWritableDatabase();
-        return db;
+        return openHelper.getWritableDatabase();
     }
     /*
      *插入一条记录
@@ -259,8 +257,7 @@ public class DBManager {
     public List<SurveyInfo> queryList() {
         SurveyInfoDao infoDao = new DaoMaster(getReadableDatabase()).newSession().getSurveyInfoDao();
         QueryBuilder<SurveyInfo> qb = infoDao.queryBuilder();
-        List<SurveyInfo> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -272,8 +269,7 @@ public class DBManager {
         QueryBuilder<SurveyInfo> qb = infoDao.queryBuilder();
         qb.where(SurveyInfoDao.Properties.BillCode.eq(billCode)).orderAsc(SurveyInfoDao.Properties.BillCode);
 
-        List<SurveyInfo> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -286,8 +282,7 @@ public class DBManager {
         // Rows come back ordered by the Date column.
         qb.where(PicBeanDao.Properties.TaskId.eq(TaskId)).orderAsc(PicBeanDao.Properties.Date);
 
-        List<PicBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -301,8 +296,7 @@ public class DBManager {
         // to SQLite.
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId)).orderAsc(EarmarkBeanDao.Properties.TaskId);
 
-        List<EarmarkBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
 
     /**
@@ -316,8 +310,7 @@ public class DBManager {
         // A null TaskId is matched as the empty string rather than bound as null. Only rows with
         // IsPay equal to 1 are returned.
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId==null?"":TaskId)).where(EarmarkBeanDao.Properties.IsPay.eq(1)).orderAsc(EarmarkBeanDao.Properties.TaskId);
-        List<EarmarkBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * Same query as the one-argument version, but the caller picks the IsPay value. Passing 1
@@ -327,8 +320,7 @@ public class DBManager {
         EarmarkBeanDao earmarkBeanDao = new DaoMaster(getReadableDatabase()).newSession().getEarmarkBeanDao();
         QueryBuilder<EarmarkBean> qb = earmarkBeanDao.queryBuilder();
         qb.where(EarmarkBeanDao.Properties.TaskId.eq(TaskId==null?"":TaskId)).where(EarmarkBeanDao.Properties.IsPay.eq(IsPay)).orderAsc(EarmarkBeanDao.Properties.TaskId);
-        List<EarmarkBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -342,8 +334,7 @@ public class DBManager {
         // Chained where calls must all hold. Results come back in Position order.
         qb.where(PicBeanDao.Properties.ResourceType.eq(ResourceType)).where(PicBeanDao.Properties.TaskId.eq(TaskId)).orderAsc(PicBeanDao.Properties.Position);
 
-        List<PicBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -356,8 +347,7 @@ public class DBManager {
         QueryBuilder<PicBean> qb = picBeanDao.queryBuilder();
         qb.where(PicBeanDao.Properties.ResourceType.eq(ResourceType)).where(PicBeanDao.Properties.TaskId.eq(TaskId)).where(PicBeanDao.Properties.EarNumber.eq(EarNumber)).orderAsc(PicBeanDao.Properties.Position);
 
-        List<PicBean> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询一条记录
@@ -370,9 +360,7 @@ public class DBManager {
         qb.where(SurveyInfoDao.Properties.BillCode.eq(billCode)).orderAsc(SurveyInfoDao.Properties.BillCode);
         // unique() returns null when nothing matches, and throws if more than one row has this
         // billCode.
-        SurveyInfo surveyInfo = qb.unique();
-
-        return surveyInfo;
+        return qb.unique();
     }
     /**
      * 查询一条图片记录
@@ -384,8 +372,7 @@ public class DBManager {
         PicBeanDao infoDao = session.getPicBeanDao();
         QueryBuilder<PicBean> qb = infoDao.queryBuilder();
         qb.where(PicBeanDao.Properties.Unique.eq(unique)).orderAsc(PicBeanDao.Properties.Unique);
-        PicBean surveyInfo = qb.unique();
-        return surveyInfo;
+        return qb.unique();
     }
     /**
      * 查询一条图片记录
@@ -398,8 +385,7 @@ public class DBManager {
         // Two pictures made from identical files get the same MD5. In that case unique() throws
         // instead of choosing one.
         qb.where(PicBeanDao.Properties.Md5.eq(Md5)).orderAsc(PicBeanDao.Properties.Id);
-        PicBean surveyInfo = qb.unique();
-        return surveyInfo;
+        return qb.unique();
     }
 
     public EarmarkBean queryEarmarkOne(String EarMark) {
@@ -407,9 +393,7 @@ public class DBManager {
         QueryBuilder<EarmarkBean> qb = infoDao.queryBuilder();
         qb.where(EarmarkBeanDao.Properties.Earmark.eq(EarMark)).orderAsc(EarmarkBeanDao.Properties.Earmark);
         // Returns null when no row has this earmark. Throws if several rows do.
-        EarmarkBean surveyInfo = qb.unique();
-
-        return surveyInfo;
+        return qb.unique();
     }
 
     /**
@@ -423,8 +407,7 @@ public class DBManager {
         // Exact match only; a partial FarmName finds nothing.
         qb.where(SurveyInfoDao.Properties.FarmName.eq(FarmName)).orderAsc(SurveyInfoDao.Properties.FarmName);
 
-        List<SurveyInfo> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -436,8 +419,7 @@ public class DBManager {
         QueryBuilder<SurveyInfo> qb = infoDao.queryBuilder();
         qb.where(SurveyInfoDao.Properties.Phone.eq(Phone)).orderAsc(SurveyInfoDao.Properties.Phone);
 
-        List<SurveyInfo> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
     /**
      * 查询多条记录
@@ -449,7 +431,6 @@ public class DBManager {
         QueryBuilder<SurveyInfo> qb = infoDao.queryBuilder();
         qb.where(SurveyInfoDao.Properties.IdNumber.eq(IdNumber)).orderAsc(SurveyInfoDao.Properties.IdNumber);
 
-        List<SurveyInfo> studentList = qb.list();
-        return studentList;
+        return qb.list();
     }
 }
