@@ -72,21 +72,21 @@ public class QDBManager {
     }
 
     //插入一条记录
-    public void insertOne(YuBaoBean baseInfoBean) {
+    public void insertOne(YuBaoBean yuBaoBean) {
         DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
-        mBaseInfoBeanDao.insert(baseInfoBean);
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        yuBaoBeanDao.insert(yuBaoBean);
     }
 
     //插入多条记录
-    public void insertList(List<YuBaoBean> baseInfoBeans) {
+    public void insertList(List<YuBaoBean> yuBaoBeans) {
         DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
         // insertInTx writes the whole list in one transaction, so a failing row rolls back the
         // rest of the list.
-        mBaseInfoBeanDao.insertInTx(baseInfoBeans);
+        yuBaoBeanDao.insertInTx(yuBaoBeans);
     }
 
     //删除一条
@@ -106,34 +106,34 @@ public class QDBManager {
     public void deleteOne(YuBaoBean yuBaoBean) {
         DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
-        mBaseInfoBeanDao.delete(yuBaoBean);
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        yuBaoBeanDao.delete(yuBaoBean);
     }
 
     //删除多条
-    public void deleteList(List<YuBaoBean> baseInfoBeans) {
+    public void deleteList(List<YuBaoBean> yuBaoBeans) {
         DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
         // deleteInTx removes the whole list in one transaction.
-        mBaseInfoBeanDao.deleteInTx(baseInfoBeans);
+        yuBaoBeanDao.deleteInTx(yuBaoBeans);
     }
 
     //更新数据
     public void updateOne(YuBaoBean bean) {
         DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
         // insertOrReplace inserts the bean when its key is absent, so this also creates rows, not
         // only updates them.
-        mBaseInfoBeanDao.insertOrReplace(bean);
+        yuBaoBeanDao.insertOrReplace(bean);
     }
 
     public List<YuBaoBean> queryList() {
         DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao mBaseInfoBeanDao = mDaoSession.getYuBaoBeanDao();
-        QueryBuilder<YuBaoBean> builder = mBaseInfoBeanDao.queryBuilder();
+        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        QueryBuilder<YuBaoBean> builder = yuBaoBeanDao.queryBuilder();
         List<YuBaoBean> list = builder.list();
         return list;
     }
@@ -141,14 +141,14 @@ public class QDBManager {
     /**
      * 按养殖户档案ID查询
      */
-    public List<BaseInfoBean> queryList(String filaId) {
+    public List<BaseInfoBean> queryList(String farmId) {
         DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
         DaoSession mDaoSession = mDaoMaster.newSession();
         // Reads the BaseInfoBean table, unlike the no-argument overload, which returns YuBaoBean
         // rows.
         BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
         QueryBuilder<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
-        builder.where(BaseInfoBeanDao.Properties.FARMID.eq(filaId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
+        builder.where(BaseInfoBeanDao.Properties.FARMID.eq(farmId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
         List<BaseInfoBean> list = builder.list();
         return list;
     }
