@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.sl.qcpdj.db.greendao.BaseInfoBeanDao;
 import com.sl.qcpdj.db.greendao.DaoMaster;
-import com.sl.qcpdj.db.greendao.DaoSession;
 import com.sl.qcpdj.db.greendao.YuBaoBeanDao;
 
 import java.util.List;
@@ -56,8 +55,7 @@ public class QDBManager {
         if (openHelper == null) {
             openHelper = new MyOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = openHelper.getReadableDatabase();
-        return db;
+        return openHelper.getReadableDatabase();
     }
 
     /**
@@ -67,23 +65,18 @@ public class QDBManager {
         if (openHelper == null) {
             openHelper = new MyOpenHelper(context, DB_NAME, null);
         }
-        SQLiteDatabase db = openHelper.getWritableDatabase();
-        return db;
+        return openHelper.getWritableDatabase();
     }
 
     //插入一条记录
     public void insertOne(YuBaoBean yuBaoBean) {
-        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getYuBaoBeanDao();
         yuBaoBeanDao.insert(yuBaoBean);
     }
 
     //插入多条记录
     public void insertList(List<YuBaoBean> yuBaoBeans) {
-        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getYuBaoBeanDao();
         // insertInTx writes the whole list in one transaction, so a failing row rolls back the
         // rest of the list.
         yuBaoBeanDao.insertInTx(yuBaoBeans);
@@ -95,71 +88,54 @@ public class QDBManager {
         // nothing is deleted.
         BaseInfoBean baseInfoBean = queryOne(id);
         if (baseInfoBean != null) {
-            DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-            DaoSession mDaoSession = mDaoMaster.newSession();
-            BaseInfoBeanDao baseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+            BaseInfoBeanDao baseInfoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getBaseInfoBeanDao();
             baseInfoBeanDao.delete(baseInfoBean);
         }
     }
 
     //删除一条
     public void deleteOne(YuBaoBean yuBaoBean) {
-        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getYuBaoBeanDao();
         yuBaoBeanDao.delete(yuBaoBean);
     }
 
     //删除多条
     public void deleteList(List<YuBaoBean> yuBaoBeans) {
-        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getYuBaoBeanDao();
         // deleteInTx removes the whole list in one transaction.
         yuBaoBeanDao.deleteInTx(yuBaoBeans);
     }
 
     //更新数据
     public void updateOne(YuBaoBean bean) {
-        DaoMaster mDaoMaster = new DaoMaster(getWritableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getWritableDatabase()).newSession().getYuBaoBeanDao();
         // insertOrReplace inserts the bean when its key is absent, so this also creates rows, not
         // only updates them.
         yuBaoBeanDao.insertOrReplace(bean);
     }
 
     public List<YuBaoBean> queryList() {
-        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        YuBaoBeanDao yuBaoBeanDao = mDaoSession.getYuBaoBeanDao();
+        YuBaoBeanDao yuBaoBeanDao = new DaoMaster(getReadableDatabase()).newSession().getYuBaoBeanDao();
         QueryBuilder<YuBaoBean> builder = yuBaoBeanDao.queryBuilder();
-        List<YuBaoBean> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     /**
      * 按养殖户档案ID查询
      */
     public List<BaseInfoBean> queryList(String farmId) {
-        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
         // Reads the BaseInfoBean table, unlike the no-argument overload, which returns YuBaoBean
         // rows.
-        BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+        BaseInfoBeanDao mBaseInfoBeanDao = new DaoMaster(getReadableDatabase()).newSession().getBaseInfoBeanDao();
         QueryBuilder<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
         builder.where(BaseInfoBeanDao.Properties.FARMID.eq(farmId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
-        List<BaseInfoBean> list = builder.list();
-        return list;
+        return builder.list();
     }
 
     public BaseInfoBean queryOne(String farmId) {
-        DaoMaster mDaoMaster = new DaoMaster(getReadableDatabase());
-        DaoSession mDaoSession = mDaoMaster.newSession();
-        BaseInfoBeanDao mBaseInfoBeanDao = mDaoSession.getBaseInfoBeanDao();
+        BaseInfoBeanDao mBaseInfoBeanDao = new DaoMaster(getReadableDatabase()).newSession().getBaseInfoBeanDao();
         QueryBuilder<BaseInfoBean> builder = mBaseInfoBeanDao.queryBuilder();
         builder.where(BaseInfoBeanDao.Properties.FARMID.eq(farmId)).orderAsc(BaseInfoBeanDao.Properties.FARMID);
-        BaseInfoBean surveyInfo = builder.unique();
-        return surveyInfo;
+        return builder.unique();
     }
 }
