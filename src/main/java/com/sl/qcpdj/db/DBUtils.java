@@ -29,7 +29,7 @@ public class DBUtils {
      */
     public static void saveEarmarkFroDB(Context context,String TaskId,int oper,int IsPay,String earmark,String heigh,String weight){
 
-        EarmarkBean picBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.getCurrentTime());
-        DBManager.getInstance(context).insertEarmarkOne(picBean);
+        EarmarkBean earmarkBean = new EarmarkBean(TaskId,oper,IsPay,earmark,heigh,weight,DateUtils.getCurrentTime());
+        DBManager.getInstance(context).insertEarmarkOne(earmarkBean);
     }
 }
