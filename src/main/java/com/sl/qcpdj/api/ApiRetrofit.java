@@ -364,8 +364,8 @@ public class ApiRetrofit extends BaseApiRetrofit {
     /**
      * 百度api获取地址
      */
-    public Call<BaiduAddressResult> getAddress(String location, String ak, String output, String coordtype, String pois, String extensions_poi) {
-        return mApi4.getAddress(location, ak, output, coordtype, pois, extensions_poi);
+    public Call<BaiduAddressResult> getAddress(String ak, String output, String coordtype, String location, String extensions_poi, String mcode) {
+        return mApi4.getAddress(ak, output, coordtype, location, extensions_poi, mcode);
     }
 
     /**
