@@ -99,15 +99,13 @@ public class ApiRetrofit extends BaseApiRetrofit {
     }
 
     private RequestBody getRequestBody(Object request) {
-        Gson gson = new Gson();
-        String result = gson.toJson(CryptoUtil.encrypt(String.valueOf(request)));
+        String result = new Gson().toJson(CryptoUtil.encrypt(String.valueOf(request)));
         LogUtil.infoWithTag("tag_sl", result);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
     }
 
     private RequestBody getRequestCarBodyNodes(Object request) {
-        Gson gsonOb = new Gson();
-        String result = gsonOb.toJson(String.valueOf(request));
+        String result = new Gson().toJson(String.valueOf(request));
         LogUtil.infoWithTag("tag_sl", result);
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), result);
     }
