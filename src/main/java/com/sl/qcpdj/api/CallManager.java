@@ -64,13 +64,11 @@ public class CallManager {
         return tongJiURL+"townDealPie?id="+regionId;
     }
     public static String mainStatistical_2(String userid) {
-        String mainStatistical_2 = "http://portal.platform.example/Common/InsStatistics?userid=" + userid;
-        return mainStatistical_2;
+        return "http://portal.platform.example/Common/InsStatistics?userid=" + userid;
     }
 
     public static String mainStatistical_3(String ouType,String regionId,String regionType) {
-        String mainStatistical_2 = "http://portal.platform.example/Server/DeathStatistics?ouType=" + ouType+"&regionID="+regionId+"&regionType="+regionType;
-        return mainStatistical_2;
+        return "http://portal.platform.example/Server/DeathStatistics?ouType=" + ouType+"&regionID="+regionId+"&regionType="+regionType;
     }
 
 
@@ -144,9 +142,7 @@ public class CallManager {
                 builder.addHeader("Token", CacheStore.getInstance(MyApplication.getContext()).getString("Token", ""));
             }
 
-            Request request1 = builder.build();
-            long t2 = System.nanoTime();
-            Response response = chain.proceed(request1);
+            Response response = chain.proceed(builder.build());
 
             if (response.code() == 401){
 
