@@ -145,7 +145,7 @@ public interface APIService {
 
     //登录
     @POST("Account/LoginPlatform")
-    Call<ResultLogin> Login(@Body LoginBean LoginBean);
+    Call<ResultLogin> Login(@Body LoginBean loginBean);
 
     @POST("Give")
     Call<ResultPublic> give(@Body GiveBean giveBean);
@@ -204,16 +204,16 @@ public interface APIService {
     Call<ResultSignVerify> SignVerify(@Body SignVerifyBean postBean);
 
     @POST("EarMarkMove/SubmitByBoxV20180401")
-    Call<ResultPublic> SubmitByBox(@Body SubmitByBoxBean gunBean);
+    Call<ResultPublic> SubmitByBox(@Body SubmitByBoxBean submitByBoxBean);
 
     @POST("EarMarkMove/SubmitByPackV20180401")
-    Call<ResultPublic> SubmitByPack(@Body SubmitByPackBean gunBean);
+    Call<ResultPublic> SubmitByPack(@Body SubmitByPackBean submitByPackBean);
 
     @POST("EarMarkMove/IsValidBox")
-    Call<ResultPublic> IsValidBox(@Body IsValidBoxBean gunBean);
+    Call<ResultPublic> IsValidBox(@Body IsValidBoxBean isValidBoxBean);
 
     @POST("EarMarkMove/IsValidPack")
-    Call<ResultPublic> IsValidPack(@Body IsValidPackBean gunBean);
+    Call<ResultPublic> IsValidPack(@Body IsValidPackBean isValidPackBean);
 
     @GET("CollectionPoint/GetCollectionPointResponsibleArea")
     Call<ResultGetRegion> GetCollectionPointResponsibleArea(@Query("userid") String userId);
@@ -234,7 +234,7 @@ public interface APIService {
     Call<ResultFactorys> GetFactory(@Query("code") String code, @Query("factoryID") String factoryID);
 
     @POST("WHHfactory")
-    Call<ResultPublic> WHHfactory(@Body ReceiceBean gunBean);
+    Call<ResultPublic> WHHfactory(@Body ReceiceBean receiceBean);
 
     @GET("CollectionPoint/GetWaitCollection")
     Call<NewCollectionBean> GetWaitCollection(@Query("userid") String userId, @Query("townids") String townids, @Query("farmName") String farmName, @Query("pageSize") String pageSize, @Query("pageIndex") String pageIndex);
@@ -273,7 +273,7 @@ public interface APIService {
      */
     @POST("Whhcl/ConfirmEarmark")
     @Headers("Content-Type: application/json")
-    Call<ResultPublic> ConfirmEarmark(@Body ConfimEarmarkBean Bean);
+    Call<ResultPublic> ConfirmEarmark(@Body ConfimEarmarkBean confimEarmarkBean);
 
     @GET("Earmark/CheckWhhEarmarkFromAbandonedAnimal")
     Call<ResultPublic> CheckWhhEarmarkFromAbandonedAnimal(@Query("code") String code,
@@ -637,7 +637,7 @@ public interface APIService {
      * 出栏档案核验耳标
      */
     @GET("Jydj/ValidateEarmark")
-    Call<ResultPublic> ValidateEarmark(@Query("code") String code, @Query("earmark") String earmark, @Query("insid") String instype);
+    Call<ResultPublic> ValidateEarmark(@Query("code") String code, @Query("earmark") String earmark, @Query("insid") String insId);
 
     //耳标查询（耳标登记系统）
     @GET("Common/EarMarkQuery")
