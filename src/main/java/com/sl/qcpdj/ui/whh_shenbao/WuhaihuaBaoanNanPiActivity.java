@@ -704,41 +704,41 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
     }
 
     /**
-     * i1 is the picker's 0-based month, so the setters add 1 before display. For example, i1 = 0
-     * is shown as "1月".
+     * monthOfYear is the picker's 0-based month, so the setters add 1 before display. For example,
+     * monthOfYear = 0 is shown as "1月".
      */
     DatePickerDialog.OnDateSetListener listener1 = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-            setBaoanDate(i, i1, i2);
+        public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+            setBaoanDate(year, monthOfYear, dayOfMonth);
         }
     };
     DatePickerDialog.OnDateSetListener listener2 = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-            setChuxianDate(i, i1, i2);
+        public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+            setChuxianDate(year, monthOfYear, dayOfMonth);
         }
     };
     DatePickerDialog.OnDateSetListener listener3 = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-            setDanjuDate(i, i1, i2);
+        public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+            setDanjuDate(year, monthOfYear, dayOfMonth);
         }
     };
 
-    private void setDanjuDate(int i, int i1, int i2) {
+    private void setDanjuDate(int year, int monthOfYear, int dayOfMonth) {
         etIdDanjuTime.setTextColor(Color.BLACK);
-        etIdDanjuTime.setText(new StringBuffer().append(i).append("年").append(i1 + 1).append("月").append(i2).append("日"));
+        etIdDanjuTime.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
     }
 
-    private void setChuxianDate(int i, int i1, int i2) {
+    private void setChuxianDate(int year, int monthOfYear, int dayOfMonth) {
         etIdChuxianTime.setTextColor(Color.BLACK);
-        etIdChuxianTime.setText(new StringBuffer().append(i).append("年").append(i1 + 1).append("月").append(i2).append("日"));
+        etIdChuxianTime.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
     }
 
-    public void setBaoanDate(int i, int i1, int i2) {
+    public void setBaoanDate(int year, int monthOfYear, int dayOfMonth) {
         etIdBaoanTime.setTextColor(Color.BLACK);
-        etIdBaoanTime.setText(new StringBuffer().append(i).append("年").append(i1 + 1).append("月").append(i2).append("日"));
+        etIdBaoanTime.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
     }
 
     /**
