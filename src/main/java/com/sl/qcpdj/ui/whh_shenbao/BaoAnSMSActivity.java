@@ -116,28 +116,25 @@ public class BaoAnSMSActivity extends BaseActivity {
 
 
     /**
-     * monthOfYear is 0-based, hence arg2 + 1: a January pick (0) shows as "1月". Picks never update
-     * year/month/day, so each dialog reopens on today.
+     * monthOfYear is 0-based, hence monthOfYear + 1: a January pick (0) shows as "1月". Picks never
+     * update the year/month/day fields, so each dialog reopens on today.
      */
     private DatePickerDialog.OnDateSetListener billDatelistener = new DatePickerDialog.OnDateSetListener() {
-        // 参数arg1为year，arg2为monthOfYear，arg3为dayOfMonth
-        public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             tvDateDanjuSms.setTextColor(Color.BLACK);
-            tvDateDanjuSms.setText(new StringBuffer().append(arg1).append("年").append(arg2 + 1).append("月").append(arg3).append("日"));
+            tvDateDanjuSms.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
         }
     };
     private DatePickerDialog.OnDateSetListener reportDatelistener = new DatePickerDialog.OnDateSetListener() {
-        // 参数arg1为year，arg2为monthOfYear，arg3为dayOfMonth
-        public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             tvDateBaoanSms.setTextColor(Color.BLACK);
-            tvDateBaoanSms.setText(new StringBuffer().append(arg1).append("年").append(arg2 + 1).append("月").append(arg3).append("日"));
+            tvDateBaoanSms.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
         }
     };
     private DatePickerDialog.OnDateSetListener exectiondateDatelistener = new DatePickerDialog.OnDateSetListener() {
-        // 参数arg1为year，arg2为monthOfYear，arg3为dayOfMonth
-        public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+        public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
             tvDateChuxianSms.setTextColor(Color.BLACK);
-            tvDateChuxianSms.setText(new StringBuffer().append(arg1).append("年").append(arg2 + 1).append("月").append(arg3).append("日"));
+            tvDateChuxianSms.setText(new StringBuffer().append(year).append("年").append(monthOfYear + 1).append("月").append(dayOfMonth).append("日"));
         }
     };
 
