@@ -52,19 +52,19 @@ public class GridAdapter extends BaseAdapter {
         return images.size();
     }
 
-    public Object getItem(int arg0) {
-        return getItemPath(arg0);
+    public Object getItem(int position) {
+        return getItemPath(position);
     }
 
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     public String getItemPath(int position) {
         return images.get(position);
     }
 
-    public View getView(final int position, View convertView, ViewGroup arg2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_image, null);
