@@ -419,30 +419,30 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
 
         lvSearch.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Only system type 1 opens directly; every other value goes through submitFarm
                 // first.
-                if (farms.get(i).getSystemType() == 1) {
+                if (farms.get(position).getSystemType() == 1) {
                     Intent intent = new Intent(getActivity(), WuhaihuaBaoanNanPiActivity.class);
-                    intent.putExtra("farmid", farms.get(i).getID());
-                    intent.putExtra("farmname", farms.get(i).getLinkMan());
-                    intent.putExtra("phone", farms.get(i).getTelephone());
+                    intent.putExtra("farmid", farms.get(position).getID());
+                    intent.putExtra("farmname", farms.get(position).getLinkMan());
+                    intent.putExtra("phone", farms.get(position).getTelephone());
                     startActivity(intent);
                     getActivity().finish();
                 } else {
-                    submitFarm(i);
+                    submitFarm(position);
                 }
             }
         });
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                if (i == 0) {
+                if (position == 0) {
                     etSearch.setHint("请输入养殖场户名");
                     searchType = 0;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     etSearch.setHint("请输入电话号");
                     searchType = 1;
                 } else {
