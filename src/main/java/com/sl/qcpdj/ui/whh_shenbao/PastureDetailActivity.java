@@ -77,8 +77,8 @@ public class PastureDetailActivity extends BaseActivity {
         setOnClick(toolbarBack);
         rgTypeInfoRegister.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_pasture_detail_base:
                         showArchivesFragment();
                         break;

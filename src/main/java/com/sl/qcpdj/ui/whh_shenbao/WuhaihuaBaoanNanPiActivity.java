@@ -365,8 +365,8 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
         if (mode != 1) {
             rgWuhaihua.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                    switch (i) {
+                public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                    switch (checkedId) {
                         case R.id.rb_wuhaihua_no:
                             availableQty = 0;
                             etTypeBaodan.setEnabled(false);

@@ -239,9 +239,9 @@ public class CollectionActivity extends BaseActivity {
 
         rgTabLemove.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
 
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_collection_receive:
                         bindViews();
                         if (collectionType == 6) {
