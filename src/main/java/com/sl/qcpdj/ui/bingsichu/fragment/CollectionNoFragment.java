@@ -532,7 +532,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                     // with no bills chosen.
                     PrefsHelper.remove("BillIDs", getActivity());
                     //保存日志
-                    NetLog netLog = new NetLog(CollectionNoFragment.this.getActivity());
+                    NetLog netLog = new NetLog(getActivity());
                     netLog.saveVisitLog("无害化接收");
                     Toast.makeText(getActivity(), "接收成功", Toast.LENGTH_SHORT).show();
                     // parentHandler is set only when attached to a CollectionActivity.
