@@ -202,7 +202,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
      * already in searchHistory.
      */
     private void loadSearchHistory() {
-        SharedPreferences share = getSharedPreferences("data_baoan", 0);
+        SharedPreferences share = getSharedPreferences("data_baoan", Context.MODE_PRIVATE);
         int numProducts = share.getInt("value", 0);
         String productName;
         for (int i = 1; i <= numProducts; i++) {
@@ -294,7 +294,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
             case R.id.tv_clear_search:
                 // Clearing the whole "data_baoan" file also removes the "value" count, so the next
                 // loadSearchHistory reads 0 entries. commit() writes synchronously.
-                SharedPreferences settings = getSharedPreferences("data_baoan", 0);
+                SharedPreferences settings = getSharedPreferences("data_baoan", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.clear();
                 editor.commit();

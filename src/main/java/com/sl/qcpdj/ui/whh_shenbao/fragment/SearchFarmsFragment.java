@@ -359,7 +359,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
     private void loadSearchHistory() {
         // Prefs file "data": "value" holds the count, and keys "1".."count" hold the entries. A
         // missing key reads as the string "null".
-        SharedPreferences mShared = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences mShared = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         int length = mShared.getInt("value", 0);
         for (int j = 1; j <= length; j++) {
             searchHistory.add(mShared.getString("" + j, "null"));
@@ -472,8 +472,8 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
                         progressDialog.setMessage("正在搜索中...");
                         progressDialog.show();
                         //存取和获取搜索历史记录
-                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("data", 0).edit();
-                        SharedPreferences mShared = getActivity().getSharedPreferences("data", 0);
+                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE).edit();
+                        SharedPreferences mShared = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
                         String searchName = etSearch.getText().toString();
                         if (!searchName.equals("")) {
                             if (!hasSearchHistory(searchName)) {
@@ -510,7 +510,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
 
             case R.id.tv_clear_search://清除搜索历史
                 if (!AppUtils.isFastClick()) {
-                    SharedPreferences mShared = getActivity().getSharedPreferences("data", 0);
+                    SharedPreferences mShared = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = mShared.edit();
                     // clear() wipes the whole "data" file, including the "value" count, so
                     // numbering restarts at 1.
