@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -841,7 +842,7 @@ public class CollectionActivity extends BaseActivity {
         final PopupWindow popupWindow = new PopupWindow(listView,
                 checkerText.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The window is dimmed while the popup is open. ResetAlphaListener restores full opacity
@@ -885,7 +886,7 @@ public class CollectionActivity extends BaseActivity {
         final PopupWindow popupWindow = new PopupWindow(listView,
                 collectorText.getWidth() + 100, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0xffffffff));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setWindowAlpha(0.5f);
