@@ -19,7 +19,6 @@ import com.sl.qcpdj.api.resultBean.ResultGetRegion;
 import com.sl.qcpdj.bean.BaoanBean;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppUtils;
@@ -92,7 +91,7 @@ public class BaoanAdapter extends RecyclerView.Adapter<BaoanAdapter.MyViewHolder
             public void onClick(View v) {
                 if (!AppUtils.isFastClick()){
                     Intent intent =new Intent(context, WuhaihuaBaoanActivity.class);
-                    intent.putExtra("data",(Serializable) dataList.get(position));
+                    intent.putExtra("data", dataList.get(position));
                     // "type" is always 1 here. The adapter's own mode is sent as "typeData".
                     intent.putExtra("type",1);
                     intent.putExtra("typeData",type);

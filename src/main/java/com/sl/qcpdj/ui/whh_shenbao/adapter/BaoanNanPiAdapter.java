@@ -19,7 +19,6 @@ import com.sl.qcpdj.api.resultBean.ResultGetRegion;
 import com.sl.qcpdj.bean.BaoanBean;
 import com.sl.qcpdj.ui.whh_shenbao.WuhaihuaBaoanNanPiActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AppUtils;
@@ -59,7 +58,7 @@ public class BaoanNanPiAdapter extends RecyclerView.Adapter<BaoanNanPiAdapter.My
                 public void onClick(View v) {
                     if (!AppUtils.isFastClick()){
                         Intent intent =new Intent(context, WuhaihuaBaoanNanPiActivity.class);
-                        intent.putExtra("data",(Serializable) dataList.get(position));
+                        intent.putExtra("data", dataList.get(position));
                         intent.putExtra("type",1);
                         context.startActivity(intent);
                     }
