@@ -242,22 +242,22 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                         Log.i("tag", "size==" + list.size());
                         if (list.size() > 0) {
 
-                            // a collects IDs, b collects bill codes and c sums DISPOSEQTY. Two
-                            // rows (ID 5, qty 3, code X) and (ID 7, qty 4, code Y) store ids
-                            // "5,7", animalCount "7" and danju "X,Y".
-                            String a = "";
-                            String b = "";
-                            int c = 0;
+                            // ids collects IDs, billCodes collects bill codes and animalCount
+                            // sums DISPOSEQTY. Two rows (ID 5, qty 3, code X) and (ID 7, qty 4,
+                            // code Y) store ids "5,7", animalCount "7" and danju "X,Y".
+                            String ids = "";
+                            String billCodes = "";
+                            int animalCount = 0;
                             for (int i = 0; i < list.size(); i++) {
-                                a = a + list.get(i).getID() + ",";
-                                c += list.get(i).getDISPOSEQTY();
-                                b = b + list.get(i).getBILLCODE() + ",";
+                                ids = ids + list.get(i).getID() + ",";
+                                animalCount += list.get(i).getDISPOSEQTY();
+                                billCodes = billCodes + list.get(i).getBILLCODE() + ",";
                             }
                             // Dropping the last character removes the trailing comma. At least one
                             // row is checked, so the string is never empty here.
-                            PrefsHelper.putString("ids", a.substring(0, a.length() - 1), this);
-                            PrefsHelper.putString("animalCount", c + "", this);
-                            PrefsHelper.putString("danju", b.substring(0, b.length() - 1), this);
+                            PrefsHelper.putString("ids", ids.substring(0, ids.length() - 1), this);
+                            PrefsHelper.putString("animalCount", animalCount + "", this);
+                            PrefsHelper.putString("danju", billCodes.substring(0, billCodes.length() - 1), this);
                             finish();
                         } else {
                             // With nothing checked, nothing is stored and the screen stays open.
@@ -274,17 +274,17 @@ public class JieshouChuliDetailActivity extends BaseActivity {
                         Log.i("tag", "size==" + list.size());
                         if (list.size() > 0) {
 
-                            String a = "";
-                            String b = "";
-                            int c = 0;
+                            String ids = "";
+                            String billCodes = "";
+                            int animalCount = 0;
                             for (int i = 0; i < list.size(); i++) {
-                                a = a + list.get(i).getID() + ",";
-                                c += list.get(i).getDISPOSEQTY();
-                                b = b + list.get(i).getBILLCODE() + ",";
+                                ids = ids + list.get(i).getID() + ",";
+                                animalCount += list.get(i).getDISPOSEQTY();
+                                billCodes = billCodes + list.get(i).getBILLCODE() + ",";
                             }
-                            PrefsHelper.putString("ids", a.substring(0, a.length() - 1), this);
-                            PrefsHelper.putString("animalCount", c + "", this);
-                            PrefsHelper.putString("danju", b.substring(0, b.length() - 1), this);
+                            PrefsHelper.putString("ids", ids.substring(0, ids.length() - 1), this);
+                            PrefsHelper.putString("animalCount", animalCount + "", this);
+                            PrefsHelper.putString("danju", billCodes.substring(0, billCodes.length() - 1), this);
                             finish();
                         } else {
                             DialogHelper.showWarningTip(JieshouChuliDetailActivity.this, AppUtils.getStringRes(R.string.must_choose_one_class));
