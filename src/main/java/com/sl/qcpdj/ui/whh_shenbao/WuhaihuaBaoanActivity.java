@@ -553,16 +553,16 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
                 String str = s.toString();
                 // Returns when there is no dot (-1) or the dot is the first character (0). Either
                 // way, nothing is trimmed.
-                int i = str.indexOf(".");
-                if (i <= 0) {
+                int posDot = str.indexOf(".");
+                if (posDot <= 0) {
                     return;
                 }
                 // Example: "1.234" has the dot at 1 and 5 - 1 - 1 = 3 digits after it, so the
                 // character at index 4 is deleted, giving "1.23". Editing s inside
                 // afterTextChanged fires the watcher again, so longer pasted tails are cut one
                 // digit per pass.
-                if (str.length() - i - 1 > 2) {
-                    s.delete(i + 3, i + 4);
+                if (str.length() - posDot - 1 > 2) {
+                    s.delete(posDot + 3, posDot + 4);
                 }
             }
         });
