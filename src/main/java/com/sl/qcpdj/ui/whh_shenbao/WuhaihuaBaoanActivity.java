@@ -768,8 +768,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
                 // List.toString gives "[a, b]"; the substring drops the brackets and the viewer,
                 // which splits on a bare comma, gets "a,b" as the source string had it.
                 String string = photos.toString();
-                String string1 = string.substring(1,string.length()-1).replace(", ", ",");
-                intent.putExtra("pic",string1);
+                intent.putExtra("pic", string.substring(1,string.length()-1).replace(", ", ","));
                 intent.putExtra("pos", position);
                 startActivity(intent);
             }
