@@ -86,12 +86,12 @@ public class WuBaoAnPersonActivity extends BaseActivity {
                 // Drops the trailing comma, e.g. "A,B," becomes "A,B". With no picks, the extra is
                 // left out, so the caller reads null rather than an empty string.
                 if (nameSb.length() > 0) {
-                    String s = nameSb.toString();
-                    intent.putExtra("person", s.substring(0, s.length() - 1));
+                    String names = nameSb.toString();
+                    intent.putExtra("person", names.substring(0, names.length() - 1));
                 }
                 if (idSb.length() > 0) {
-                    String k = idSb.toString();
-                    intent.putExtra("id", k.substring(0, k.length() - 1));
+                    String ids = idSb.toString();
+                    intent.putExtra("id", ids.substring(0, ids.length() - 1));
                 }
 
                 // Result code 1 is returned even when nothing was picked; the intent then has no
