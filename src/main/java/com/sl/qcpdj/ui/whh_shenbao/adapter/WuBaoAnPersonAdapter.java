@@ -133,14 +133,14 @@ public  class WuBaoAnPersonAdapter extends RecyclerView.Adapter{
         selectionMap.put(position,adapter.getSelectedPosition());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position2) {
+            public void onItemClick(View view, int clickedPosition) {
                 //如果点击与之前相同的项则取消选择
-                if (adapter.getSelectedPosition() == position2){
+                if (adapter.getSelectedPosition() == clickedPosition){
                     adapter.setSelectedPosition(-1); // 取消选中
                     selectionMap.put(position,-1); // 更新Map
                 }else {
-                    adapter.setSelectedPosition(position2); // 设置当前选中的Item位置
-                    selectionMap.put(position,position2); // 更新Map
+                    adapter.setSelectedPosition(clickedPosition); // 设置当前选中的Item位置
+                    selectionMap.put(position,clickedPosition); // 更新Map
                 }
             }
             @Override
