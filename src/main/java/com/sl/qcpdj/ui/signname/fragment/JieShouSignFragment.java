@@ -356,11 +356,11 @@ public class JieShouSignFragment extends Fragment {
                     try {
                         tvWuChuliKucun.setText(Html.fromHtml("处理头数：<strong><font color='#f21b1b'>" + notSignData.getHarmlessRequestDisposeQty() + "</font><strong> 头"));
                         tvWuChuliDanju.setText(Html.fromHtml("单据数量：<strong><font color='#f21b1b'>" + notSignData.getHarmlessRequestBillQty() + "</font><strong> 张"));
-                        List<GetNotSignBean.HarmlessDataListBean> harmlessDataListBeans2 = notSignData.getHarmlessDataList();
-                        if (harmlessDataListBeans2 != null && harmlessDataListBeans2.size() > 0) {
+                        List<GetNotSignBean.HarmlessDataListBean> harmlessDataListBeans = notSignData.getHarmlessDataList();
+                        if (harmlessDataListBeans != null && harmlessDataListBeans.size() > 0) {
                             selectedIds = "";
-                            for (int i = 0; i < harmlessDataListBeans2.size(); i++) {
-                                selectedIds = selectedIds + harmlessDataListBeans2.get(i).getID() + ",";
+                            for (int i = 0; i < harmlessDataListBeans.size(); i++) {
+                                selectedIds = selectedIds + harmlessDataListBeans.get(i).getID() + ",";
                             }
                             PrefsHelper.putString("ids", selectedIds.substring(0, selectedIds.length() - 1), getActivity());
                             PrefsHelper.putString("animalCount", "" + notSignData.getHarmlessRequestDisposeQty(), getActivity());
