@@ -31,10 +31,10 @@ public class SearchFarmItemAdapter extends BaseAdapter {
     List<String> addresses;
 
 
-    public SearchFarmItemAdapter(List<ResultSelect.DataBean> farms, Context context, List<String> addresss) {
+    public SearchFarmItemAdapter(List<ResultSelect.DataBean> farms, Context context, List<String> addresses) {
         this.farms = farms;
         this.context = context;
-        this.addresses = addresss;
+        this.addresses = addresses;
     }
 
     @Override
