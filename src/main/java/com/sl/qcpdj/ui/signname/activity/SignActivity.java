@@ -602,9 +602,9 @@ public class SignActivity extends BaseActivity {
      * 重新编辑对话框
      */
 
-    private void confirmReSign(int witch) {
-        // Only witch 1 is handled; any other value does nothing.
-        if (witch == 1) {
+    private void confirmReSign(int which) {
+        // Only which == 1 is handled; any other value does nothing.
+        if (which == 1) {
             DialogHelper.showNoPermissionDialog(SignActivity.this, AppUtils.getStringRes(R.string.can_clear_sy_sig), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -745,8 +745,8 @@ public class SignActivity extends BaseActivity {
     /**
      * 清除签名
      */
-    private void confirmClearSignature(int witch) {
-        if (witch == 1) {
+    private void confirmClearSignature(int which) {
+        if (which == 1) {
             DialogHelper.showNoPermissionDialog(SignActivity.this, AppUtils.getStringRes(R.string.can_clear_sig), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
