@@ -459,8 +459,8 @@ public class SignActivity extends BaseActivity {
             break;
             case R.id.rl1_bbbb:
                 if (!AppUtils.isFastClick()) {
-                    Intent i1 = new Intent(SignActivity.this, SignaActivity.class);
-                    startActivityForResult(i1, 1);
+                    Intent signIntent = new Intent(SignActivity.this, SignaActivity.class);
+                    startActivityForResult(signIntent, 1);
                 }
                 break;
 
@@ -618,10 +618,10 @@ public class SignActivity extends BaseActivity {
                     img_QM1.setVisibility(View.GONE);
                     recycleImageBitmap(img_QM1);
                     imagePath = "";
-                    Intent i1 = new Intent(SignActivity.this, SignaActivity.class);
+                    Intent signIntent = new Intent(SignActivity.this, SignaActivity.class);
                     // Like clearing, re-editing drops imagePath, then goes straight back to
                     // signature capture.
-                    startActivityForResult(i1, 1);
+                    startActivityForResult(signIntent, 1);
                 }
             }, new DialogInterface.OnClickListener() {
                 @Override

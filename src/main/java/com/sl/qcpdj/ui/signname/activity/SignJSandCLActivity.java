@@ -605,9 +605,9 @@ public class SignJSandCLActivity extends BaseActivity {
 
             case R.id.rl1_bbbb:
                 if (!AppUtils.isFastClick()) {
-                    Intent in2 = new Intent(SignJSandCLActivity.this, SignaActivity.class);
+                    Intent signIntent = new Intent(SignJSandCLActivity.this, SignaActivity.class);
                     // Request code 1 is matched with SignaActivity.resultCode in onActivityResult.
-                    startActivityForResult(in2, 1);
+                    startActivityForResult(signIntent, 1);
                 }
                 break;
 
@@ -674,8 +674,8 @@ public class SignJSandCLActivity extends BaseActivity {
                     img_QM1.setVisibility(View.GONE);
                     SignJSandCLActivity.recycleImageBitmap(img_QM1);
                     signImagePath = "";
-                    Intent in2 = new Intent(SignJSandCLActivity.this, SignaActivity.class);
-                    startActivityForResult(in2, 1);
+                    Intent signIntent = new Intent(SignJSandCLActivity.this, SignaActivity.class);
+                    startActivityForResult(signIntent, 1);
                 }
             }, new DialogInterface.OnClickListener() {
                 @Override
