@@ -385,8 +385,8 @@ public class BaoAnActivity extends BaseActivity{
             case R.id.bt_new_baoan_SMS://短信识别
                 // isFastClick keeps a double tap from opening the screen twice.
                 if (!AppUtils.isFastClick()){
-                    Intent intent1=new Intent(BaoAnActivity.this, BaoAnSMSParseActivity.class);
-                    startActivity(intent1);
+                    Intent smsIntent=new Intent(BaoAnActivity.this, BaoAnSMSParseActivity.class);
+                    startActivity(smsIntent);
                 }
                 break;
 
