@@ -203,16 +203,16 @@ public class WuChuliDetailActivity extends BaseActivity {
                         countNum += wuDetails.get(i).getPigQTY()+wuDetails.get(i).getOtherQTY();
                     }
                 }
-                PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
-                PrefsHelper.putString("animalCount", countNum + "", WuChuliDetailActivity.this);
-                WuChuliDetailActivity.this.finish();
+                PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", this);
+                PrefsHelper.putString("animalCount", countNum + "", this);
+                finish();
             } else {
                 // With an empty selection nothing is written and the activity stays open.
                 DialogHelper.showWarningTip(this, AppUtils.getStringRes(R.string.must_choose_one_class));
                 return true;
             }
         } else {
-            WuChuliDetailActivity.this.finish();
+            finish();
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -274,14 +274,14 @@ public class WuChuliDetailActivity extends BaseActivity {
                         }
                         // Trailing comma removed. An empty selection cannot reach here, because
                         // the size check above sends it to the warning branch.
-                        PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", WuChuliDetailActivity.this);
-                        PrefsHelper.putString("animalCount", countNum + "", WuChuliDetailActivity.this);
-                        WuChuliDetailActivity.this.finish();
+                        PrefsHelper.putString("ids", id.length() > 0 ? id.substring(0, id.length() - 1) : "", this);
+                        PrefsHelper.putString("animalCount", countNum + "", this);
+                        finish();
                     } else {
                         DialogHelper.showWarningTip(this, AppUtils.getStringRes(R.string.must_choose_one_class));
                     }
                 } else {
-                    WuChuliDetailActivity.this.finish();
+                    finish();
                 }
                 break;
             default:
