@@ -196,7 +196,7 @@ public class ShouJiCarNanPiActivity extends AppCompatActivity  {
     public void onClick(View v) {
         if (v.getId() == R.id.get_back_tv) {
             HideKeyboardUtils.hideKeyboard(this);
-            ShouJiCarNanPiActivity.this.finish();
+            finish();
 
         }
 

@@ -1107,7 +1107,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
         // The location arrives asynchronously. Until then latitude and longitude stay 0.0, and
         // that is what watermarks and the submission use.
         AddressLocator.locateWithRetry(this, (latitude, longitude, address) ->
-                WuhaihuaChuliActivity.this.setLocation(longitude, latitude, address));
+                setLocation(longitude, latitude, address));
 
         //日期
         final Calendar c = Calendar.getInstance();

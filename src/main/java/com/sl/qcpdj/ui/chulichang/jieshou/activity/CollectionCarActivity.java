@@ -749,7 +749,7 @@ public class CollectionCarActivity extends AppCompatActivity implements TownGrid
                 }
 
 
-                if (CollectionCarActivity.this.flag == 11) {
+                if (flag == 11) {
 
                     noManyFragment = new CollectionNoManyFragment();
                     Bundle bundle = new Bundle();
