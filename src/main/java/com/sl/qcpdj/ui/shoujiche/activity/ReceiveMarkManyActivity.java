@@ -198,10 +198,10 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                     // "collcar" holds a comma-separated list of region ids. The bill is accepted
                     // only if its regionid equals one of them. The out-of-region error, and the
                     // finish() after it, is shown only once the last entry has failed to match.
-                    String[] arr1 = str.split(",");
-                    for (int j2 = 0; j2 < arr1.length; j2++) {
-                        Log.i("tag", arr1[j2] + "========" + ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid());
-                        if (arr1[j2].equals(ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid())) {
+                    String[] regionIds = str.split(",");
+                    for (int i = 0; i < regionIds.length; i++) {
+                        Log.i("tag", regionIds[i] + "========" + ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid());
+                        if (regionIds[i].equals(ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid())) {
                             earmarkList = receiveMark.getData().getEarmarks();
                             headerView = LayoutInflater.from(ReceiveMarkManyActivity.this).inflate(R.layout.head_receivemark, null);
                             markNameView = (TextView) headerView.findViewById(R.id.tv_head_mark_name);
@@ -305,7 +305,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                             });
                             break;
                         } else {
-                            if (j2 == arr1.length - 1) {
+                            if (i == regionIds.length - 1) {
                                 DialogHelper.showErrorTipWithViewListener(ReceiveMarkManyActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
