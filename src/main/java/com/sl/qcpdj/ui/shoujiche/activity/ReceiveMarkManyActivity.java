@@ -200,8 +200,8 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                     // finish() after it, is shown only once the last entry has failed to match.
                     String[] regionIds = str.split(",");
                     for (int i = 0; i < regionIds.length; i++) {
-                        Log.i("tag", regionIds[i] + "========" + ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid());
-                        if (regionIds[i].equals(ReceiveMarkManyActivity.this.receiveMark.getData().getBill().getRegionid())) {
+                        Log.i("tag", regionIds[i] + "========" + receiveMark.getData().getBill().getRegionid());
+                        if (regionIds[i].equals(receiveMark.getData().getBill().getRegionid())) {
                             earmarkList = receiveMark.getData().getEarmarks();
                             headerView = LayoutInflater.from(ReceiveMarkManyActivity.this).inflate(R.layout.head_receivemark, null);
                             markNameView = (TextView) headerView.findViewById(R.id.tv_head_mark_name);
