@@ -44,8 +44,6 @@ import retrofit2.Response;
 
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
@@ -157,9 +155,8 @@ public class YiJiaoJiLuFragment extends Fragment {
         return view;
     }
     private void setRefreshListeners() {
-        // The casts select which overload of a(...) receives each lambda.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) layout -> YiJiaoJiLuFragment.this.onRefresh(layout));
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) layout -> YiJiaoJiLuFragment.this.onLoadMore(layout));
+        smartRefresh.setOnRefreshListener(layout -> onRefresh(layout));
+        smartRefresh.setOnLoadMoreListener(layout -> onLoadMore(layout));
     }
     private void onRefresh(RefreshLayout layout) {
         // Refresh clears both lists and starts again from page 1.
