@@ -225,31 +225,31 @@ public class YiJiaoJiLuFragment extends Fragment {
                     Toast.makeText(getActivity(),"没有查询到结果",Toast.LENGTH_SHORT).show();
                 }else {
                     //第一条记录创建一个日期对象
-                    YiJiaoJiLuFragment.this.dateList.clear();
+                    dateList.clear();
                     DateYijiaoBean dateYijiaoBean = new DateYijiaoBean();
-                    dateYijiaoBean.setDateTime(YiJiaoJiLuFragment.this.rows.get(0).getDatetime());
+                    dateYijiaoBean.setDateTime(rows.get(0).getDatetime());
                     dateYijiaoBean.setList(new ArrayList<>());
-                    YiJiaoJiLuFragment.this.dateList.add(dateYijiaoBean);
+                    dateList.add(dateYijiaoBean);
                     //比较每条记录与已有日期是否相等
-                   for (int i = 0; i < YiJiaoJiLuFragment.this.rows.size(); i++) {
-                    for (int j = 0; j < YiJiaoJiLuFragment.this.dateList.size(); j++) {
-                        if (YiJiaoJiLuFragment.this.rows.get(i).getDatetime().equals(YiJiaoJiLuFragment.this.dateList.get(j).getDateTime())){
+                   for (int i = 0; i < rows.size(); i++) {
+                    for (int j = 0; j < dateList.size(); j++) {
+                        if (rows.get(i).getDatetime().equals(dateList.get(j).getDateTime())){
                             //相等就添加到同一个list中
-                            YiJiaoJiLuFragment.this.dateList.get(j).getList().add(YiJiaoJiLuFragment.this.rows.get(i));
+                            dateList.get(j).getList().add(rows.get(i));
                             break;
                         }else {
                             //与最后一个日期也不相等，就新建一个日期对象
-                            if(j==YiJiaoJiLuFragment.this.dateList.size()-1){
+                            if(j==dateList.size()-1){
                                 DateYijiaoBean yijiaoBean = new DateYijiaoBean();
-                                yijiaoBean.setDateTime(YiJiaoJiLuFragment.this.rows.get(i).getDatetime());
+                                yijiaoBean.setDateTime(rows.get(i).getDatetime());
                                 yijiaoBean.setList(new ArrayList<>());
-                                YiJiaoJiLuFragment.this.dateList.add(yijiaoBean);
+                                dateList.add(yijiaoBean);
                             }
                         }
                     }
                 }
-                YiJiaoJiLuFragment.this.headerView.setVisibility(View.VISIBLE);
-                YiJiaoJiLuFragment.this.adapter.notifyDataSetChanged();
+                headerView.setVisibility(View.VISIBLE);
+                adapter.notifyDataSetChanged();
                 }
             }catch (Exception e){
             }
