@@ -59,7 +59,7 @@ import unnamed.TownGridAdapter2;
 
 /**
  * Hosts three tabs (scan receive, pending hand-over, hand-over record) in frame_collection. The
- * right slide panel ll1 holds at most one filter view at a time: the town filter for the scan tab
+ * right slide panel rightLayout holds at most one filter view at a time: the town filter for the scan tab
  * or the date filter for the record tab.
  */
 public class ShouJiCarActivity extends AppCompatActivity {
@@ -68,17 +68,17 @@ public class ShouJiCarActivity extends AppCompatActivity {
     @BindView(R.id.SlideMenu_coll)
     SlideMenuLayout slideMenuLayout;
     @BindView(R.id.rb_collection_receive)
-    RadioButton rb1;
+    RadioButton receiveRadio;
     @BindView(R.id.rb_collection_record)
-    RadioButton rb2;
+    RadioButton recordRadio;
     @BindView(R.id.rb_collection_move)
-    RadioButton rb3;
+    RadioButton moveRadio;
     @BindView(R.id.rg_tab_lemove)
     RadioGroup rgTabLemove;
     @BindView(R.id.frame_collection)
     FrameLayout frameCollection;
     @BindView(R.id.layout_right)
-    LinearLayout ll1;//右侧划出布局
+    LinearLayout rightLayout;//右侧划出布局
     @BindView(R.id.tv_search_collect)
     TextView tvSearchCollect;
     @BindView(R.id.tv_search_collect_icon)
@@ -86,7 +86,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
     @BindView(R.id.fm_slide_content)
     LinearLayout fmSlideContent;
     @BindView(R.id.ll_coll_2)
-    LinearLayout ll2;
+    LinearLayout secondLayout;
     private TextView startDateTv, endDateTv;//开始日期、结束日期
     private int type, vehicleId;//类型，车辆id
     DaiShouJIFragment daiShouJiFragment;//待收集
@@ -105,8 +105,8 @@ public class ShouJiCarActivity extends AppCompatActivity {
     private TownGridAdapter2 townAdapter;
 
     /**
-     * Message codes: 1 checks rb2 and hides the search text; 3 checks rb3 and shows the record
-     * tab; 4 toggles the right menu; 5 checks rb2 and shows the pending tab. setChecked fires the group
+     * Message codes: 1 checks recordRadio and hides the search text; 3 checks moveRadio and shows the record
+     * tab; 4 toggles the right menu; 5 checks recordRadio and shows the pending tab. setChecked fires the group
      * listener only if the check state changes, so 3 and 5 may replace the fragment twice.
      */
     @SuppressLint("HandlerLeak")
@@ -117,12 +117,12 @@ public class ShouJiCarActivity extends AppCompatActivity {
             switch (msg.what) {
                 case 1:
                     bindViews();
-                    rb2.setChecked(true);
+                    recordRadio.setChecked(true);
                     tvSearchCollect.setVisibility(View.GONE);
                     break;
                 case 3:
                     bindViews();
-                    rb3.setChecked(true);
+                    moveRadio.setChecked(true);
                     showRecordFragment();
                     break;
                 case 4:
@@ -131,7 +131,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
                     break;
                 case 5:
                     bindViews();
-                    rb2.setChecked(true);
+                    recordRadio.setChecked(true);
                     showPendingFragment();
                     break;
             }
@@ -162,12 +162,12 @@ public class ShouJiCarActivity extends AppCompatActivity {
     private void bindViews() {
         tvSearchCollect = (TextView) findViewById(R.id.tv_search_collect);
         tvSearchCollectIcon = (TextView) findViewById(R.id.tv_search_collect_icon);
-        ll1 = (LinearLayout) findViewById(R.id.layout_right);
-        ll2 = (LinearLayout) findViewById(R.id.ll_coll_2);
+        rightLayout = (LinearLayout) findViewById(R.id.layout_right);
+        secondLayout = (LinearLayout) findViewById(R.id.ll_coll_2);
         slideMenuLayout = (SlideMenuLayout) findViewById(R.id.SlideMenu_coll);
-        rb1 = (RadioButton) findViewById(R.id.rb_collection_receive);
-        rb3 = (RadioButton) findViewById(R.id.rb_collection_move);
-        rb2 = (RadioButton) findViewById(R.id.rb_collection_record);
+        receiveRadio = (RadioButton) findViewById(R.id.rb_collection_receive);
+        moveRadio = (RadioButton) findViewById(R.id.rb_collection_move);
+        recordRadio = (RadioButton) findViewById(R.id.rb_collection_record);
         rgTabLemove = (RadioGroup) findViewById(R.id.rg_tab_lemove);
     }
 
@@ -249,12 +249,12 @@ public class ShouJiCarActivity extends AppCompatActivity {
 
     /*显示移交记录*/
     private void showRecordFragment() {
-        // Record tab: toggling is allowed, and ll2 toggles the right menu instead of opening a new screen.
+        // Record tab: toggling is allowed, and secondLayout toggles the right menu instead of opening a new screen.
         tvSearchCollect.setVisibility(View.VISIBLE);
         tvSearchCollectIcon.setVisibility(View.VISIBLE);
         slideMenuLayout.setAllowTogging(true);
         tvSearchCollect.setText("筛选");
-        ll2.setOnClickListener(new View.OnClickListener() {
+        secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bindViews();
@@ -312,8 +312,8 @@ public class ShouJiCarActivity extends AppCompatActivity {
         daiShouJiFragment = new DaiShouJIFragment();
         slideMenuLayout.setAllowTogging(true);//有滑动效果
         tvSearchCollect.setText("扫码接收");
-        // On this tab ll2 opens the collection screen instead of toggling the right menu.
-        ll2.setOnClickListener(new View.OnClickListener() {
+        // On this tab secondLayout opens the collection screen instead of toggling the right menu.
+        secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ShouJiCarActivity.this, NewCollectionActivity.class);
@@ -390,8 +390,8 @@ public class ShouJiCarActivity extends AppCompatActivity {
     }
 
     private void initCollectionDialog() {
-        // Detaches every panel view so ll1 holds only the new date panel. The casts rely on each
-        // parent being a LinearLayout, as ll1 is.
+        // Detaches every panel view so rightLayout holds only the new date panel. The casts rely on each
+        // parent being a LinearLayout, as rightLayout is.
         if (previousView != null) {
             LinearLayout parent1 = (LinearLayout) previousView.getParent();
             if (parent1 != null)
@@ -409,7 +409,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
         }
 
         collectionDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_collection, null);
-        ll1.addView(collectionDialogView);
+        rightLayout.addView(collectionDialogView);
         RelativeLayout rel_yijiao_start = collectionDialogView.findViewById(R.id.rel_yijiao_start);
         RelativeLayout rel_yijiao_end = collectionDialogView.findViewById(R.id.rel_yijiao_end);
         startDateTv = collectionDialogView.findViewById(R.id.tv_yijiao_start);
@@ -463,14 +463,14 @@ public class ShouJiCarActivity extends AppCompatActivity {
 
             }
         });
-        // Only acts while rb3 is checked. The shown text is passed as start and end, with no check
+        // Only acts while moveRadio is checked. The shown text is passed as start and end, with no check
         // that start is not after end.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 bindViews();
                 // The record fragment is recreated with the chosen dates, type and vehicleID.
-                if (rgTabLemove.getCheckedRadioButtonId() == rb3.getId()) {//移交记录
+                if (rgTabLemove.getCheckedRadioButtonId() == moveRadio.getId()) {//移交记录
                     yiJiaoJiLuFragment = new YiJiaoJiLuFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("start", startDateTv.getText().toString());
@@ -546,7 +546,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
 
 
     private void initTownDialog() {
-        // Detaches every panel view so ll1 holds only the new town panel.
+        // Detaches every panel view so rightLayout holds only the new town panel.
         if (townDialogView != null) {
             LinearLayout parent = (LinearLayout) townDialogView.getParent();
             if (parent != null)
@@ -563,7 +563,7 @@ public class ShouJiCarActivity extends AppCompatActivity {
                 parent.removeView(previousView);
         }
         townDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_collection_town, null);
-        ll1.addView(townDialogView);
+        rightLayout.addView(townDialogView);
         townGridView = townDialogView.findViewById(R.id.gv_sml_survey_list);
         townTitleTv = townDialogView.findViewById(R.id.tv_dialog_coll_town);
         townGridView2 = townDialogView.findViewById(R.id.gv_sml_survey_list_2);

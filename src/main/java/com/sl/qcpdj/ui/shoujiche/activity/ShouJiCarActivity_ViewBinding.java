@@ -34,16 +34,16 @@ public class ShouJiCarActivity_ViewBinding implements Unbinder {
     // bound field is non-null after construction.
     target.suchdeathsTv = Utils.findRequiredViewAsType(source, R.id.suchdeaths_tv, "field 'suchdeathsTv'", TextView.class);
     target.slideMenuLayout = Utils.findRequiredViewAsType(source, R.id.SlideMenu_coll, "field 'slideMenuLayout'", SlideMenuLayout.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb_collection_receive, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb_collection_record, "field 'rb2'", RadioButton.class);
-    target.rb3 = Utils.findRequiredViewAsType(source, R.id.rb_collection_move, "field 'rb3'", RadioButton.class);
+    target.receiveRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_receive, "field 'receiveRadio'", RadioButton.class);
+    target.recordRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_record, "field 'recordRadio'", RadioButton.class);
+    target.moveRadio = Utils.findRequiredViewAsType(source, R.id.rb_collection_move, "field 'moveRadio'", RadioButton.class);
     target.rgTabLemove = Utils.findRequiredViewAsType(source, R.id.rg_tab_lemove, "field 'rgTabLemove'", RadioGroup.class);
     target.frameCollection = Utils.findRequiredViewAsType(source, R.id.frame_collection, "field 'frameCollection'", FrameLayout.class);
-    target.ll1 = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'll1'", LinearLayout.class);
+    target.rightLayout = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'rightLayout'", LinearLayout.class);
     target.tvSearchCollect = Utils.findRequiredViewAsType(source, R.id.tv_search_collect, "field 'tvSearchCollect'", TextView.class);
     target.tvSearchCollectIcon = Utils.findRequiredViewAsType(source, R.id.tv_search_collect_icon, "field 'tvSearchCollectIcon'", TextView.class);
     target.fmSlideContent = Utils.findRequiredViewAsType(source, R.id.fm_slide_content, "field 'fmSlideContent'", LinearLayout.class);
-    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_coll_2, "field 'll2'", LinearLayout.class);
+    target.secondLayout = Utils.findRequiredViewAsType(source, R.id.ll_coll_2, "field 'secondLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.get_back_tv, "method 'onClick'");
     getBackView = view;
     // Clicks pass through a debouncing listener, so rapid repeat taps on back do not call onClick
@@ -69,16 +69,16 @@ public class ShouJiCarActivity_ViewBinding implements Unbinder {
 
     target.suchdeathsTv = null;
     target.slideMenuLayout = null;
-    target.rb1 = null;
-    target.rb2 = null;
-    target.rb3 = null;
+    target.receiveRadio = null;
+    target.recordRadio = null;
+    target.moveRadio = null;
     target.rgTabLemove = null;
     target.frameCollection = null;
-    target.ll1 = null;
+    target.rightLayout = null;
     target.tvSearchCollect = null;
     target.tvSearchCollectIcon = null;
     target.fmSlideContent = null;
-    target.ll2 = null;
+    target.secondLayout = null;
 
     getBackView.setOnClickListener(null);
     getBackView = null;
