@@ -130,13 +130,13 @@ public class ReceiveMarkActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     // 验证用户管辖区域是否有该点位
-                    String[] str = PrefsHelper.getString("CollectionArea", ReceiveMarkActivity.this).split(",");
-                    for (int i = 0; i < str.length; i++) {
-                        Log.i("tag", str[i] + "========" + markBean.getData().getBill().getRegionid());
+                    String[] regionIds = PrefsHelper.getString("CollectionArea", ReceiveMarkActivity.this).split(",");
+                    for (int i = 0; i < regionIds.length; i++) {
+                        Log.i("tag", regionIds[i] + "========" + markBean.getData().getBill().getRegionid());
                         // The break after a match keeps the header and footer from being added
                         // more than once. The error dialog fires only when the last entry also
                         // fails.
-                        if (str[i].equals(markBean.getData().getBill().getRegionid())) {
+                        if (regionIds[i].equals(markBean.getData().getBill().getRegionid())) {
                             earmarkList = markBean.getData().getEarmarks();
                             headerView = LayoutInflater.from(ReceiveMarkActivity.this).
                                     inflate(R.layout.head_receivemark, null);
@@ -217,7 +217,7 @@ public class ReceiveMarkActivity extends BaseActivity {
                                 }
                             });
                             break;
-                        } else if (i == str.length - 1) {
+                        } else if (i == regionIds.length - 1) {
                             DialogHelper.showErrorTipWithViewListener(ReceiveMarkActivity.this, "该单不在管辖区域内", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

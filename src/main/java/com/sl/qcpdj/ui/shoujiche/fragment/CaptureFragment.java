@@ -109,10 +109,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                     // comma-separated ids in OuResponsibleArea. The loop returns at the first
                     // match, and the out-of-area toast appears only after the last id fails. split
                     // always yields at least one element, so the body runs at least once.
-                    String[] strings = PrefsHelper.getString("OuResponsibleArea", getActivity()).split(",");
-                    for (int i = 0; i < strings.length; i++) { // 在责任区域内
-                        Log.i("tag", strings[i] + "+========" + treatPlant.getData().getBill().getRegionid());
-                        if (strings[i].equals(treatPlant.getData().getBill().getRegionid())) { //在管辖区域内则保存登记数据
+                    String[] regionIds = PrefsHelper.getString("OuResponsibleArea", getActivity()).split(",");
+                    for (int i = 0; i < regionIds.length; i++) { // 在责任区域内
+                        Log.i("tag", regionIds[i] + "+========" + treatPlant.getData().getBill().getRegionid());
+                        if (regionIds[i].equals(treatPlant.getData().getBill().getRegionid())) { //在管辖区域内则保存登记数据
                             // The saved list is reloaded before appending so that earlier entries
                             // are kept. The whole list is then written back.
                             treatPlantList = loadTreatPlants();
@@ -131,7 +131,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                             // onAttach).
                             activityHandler2.sendEmptyMessage(1);
                             return;
-                        } else if (i == strings.length - 1) {
+                        } else if (i == regionIds.length - 1) {
                             Toast.makeText(getActivity(), "该单不在管辖区域内", Toast.LENGTH_LONG).show();
                             return;
                         }
