@@ -124,9 +124,9 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
         // Prefills the stored prefix only into an empty code view, so returning to the screen
         // never overwrites digits already typed.
         if (codeView.getEditText().length() == 0) {
-            String s1 = PrefsHelper.getString("seven", this);
-            if (!TextUtils.isEmpty(s1)) {
-                codeView.setUpNumber(s1);
+            String savedPrefix = PrefsHelper.getString("seven", this);
+            if (!TextUtils.isEmpty(savedPrefix)) {
+                codeView.setUpNumber(savedPrefix);
             }
         } else {
             return;
@@ -158,10 +158,10 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
         toolbarRight.setText(
                 type == 3 ? "查询" : type == 7 ? "查询" : type == 8 ? AppUtils.getStringRes(R.string.confirm) : ""
         );
-        String s1 = PrefsHelper.getString("seven", this);
+        String savedPrefix = PrefsHelper.getString("seven", this);
         // The stored "seven" value is only prefilled here when it is exactly seven characters.
-        if (!TextUtils.isEmpty(s1) && s1.length() == 7) {
-            codeView.setUpNumber(s1);
+        if (!TextUtils.isEmpty(savedPrefix) && savedPrefix.length() == 7) {
+            codeView.setUpNumber(savedPrefix);
         }
     }
 
@@ -195,10 +195,10 @@ public class InputCodeActivity extends BaseActivity implements SecurityCodeView1
     private void submitEarMark() {
         // A mark must be exactly 15 characters. That is why every substring(0, 7) below cannot go
         // out of range.
-        String s = codeView.getEditText();
-        if (s.equals("")) {
+        String enteredMark = codeView.getEditText();
+        if (enteredMark.equals("")) {
             Toast.makeText(this, "请输入耳标号", Toast.LENGTH_SHORT).show();
-        } else if (s.length() != 15) {
+        } else if (enteredMark.length() != 15) {
             Toast.makeText(this, "请输入正确耳标号", Toast.LENGTH_SHORT).show();
         } else {
             // Types 4 and 5 return the mark under "earmark" with result code 1 and remember its
