@@ -34,8 +34,6 @@ import okhttp3.Request;
 import unnamed.AppUtils;
 import unnamed.DialogHelper;
 import unnamed.HttpClient;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -108,8 +106,8 @@ public class WuChuliRecordActivity extends BaseActivity {
         listView.setAdapter(adapter);
 
         // The casts pick which a overload receives each lambda.
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshlayout -> onRefresh(refreshlayout));//添加刷新监听器
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> onLoadMore(refreshlayout));//添加加载监听器
+        smartRefresh.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));//添加刷新监听器
+        smartRefresh.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));//添加加载监听器
     }
 
 

@@ -31,8 +31,6 @@ import okhttp3.Request;
 
 import unnamed.HideKeyboardUtils;
 import unnamed.HttpClient;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -96,8 +94,8 @@ public class YijiaoItemActivity extends BaseActivity {
     }
 
     private void setRefreshListeners() {
-        smartRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        smartRefresh.setOnRefreshListener(this::onRefresh);
+        smartRefresh.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -46,8 +46,6 @@ import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class YijiaoTongjiFragment extends Fragment {
 
@@ -206,8 +204,8 @@ public class YijiaoTongjiFragment extends Fragment {
     }
 
     private void bindRefreshListeners() {
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
