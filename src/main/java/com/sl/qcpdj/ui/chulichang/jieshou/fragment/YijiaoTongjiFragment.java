@@ -185,10 +185,10 @@ public class YijiaoTongjiFragment extends Fragment {
         bindRefreshListeners();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), YijiaoItemActivity.class);
                 // position 0 is the header view
-                intent.putExtra("date", yijiaoBeans.get(i - 1).getDateTime());
+                intent.putExtra("date", yijiaoBeans.get(position - 1).getDateTime());
                 intent.putExtra("type", type);
                 intent.putExtra("shoujipoint", "point");
                 startActivity(intent);
