@@ -287,7 +287,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         // foreground.
         PrefsHelper.remove("编号", getActivity());
         PrefsHelper.remove("earnumList", getActivity());
-        PrefsHelper.putList("chulan", (List<String>) null, getActivity());
+        PrefsHelper.putList("chulan", null, getActivity());
     }
 
     @Override
