@@ -362,10 +362,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                 Log.i("tag", map.toString());
                 HttpClient.get(Url.getBaseUrl() + "api/Jydj/ApplyDetails", map, new HttpClient.ResponseCallback() {
                     @Override
-                    public void onSuccess(String request) throws Exception {
-                        Log.i("SL", request);
+                    public void onSuccess(String body) throws Exception {
+                        Log.i("SL", body);
                         Gson gson = new Gson();
-                        CodeBean codeBean = gson.fromJson(request, CodeBean.class);
+                        CodeBean codeBean = gson.fromJson(body, CodeBean.class);
                         // Kept in the field because message 2 reads it on the main thread.
                         CaptureFragment.this.codeBean = codeBean;
                         if (codeBean.isIsError()) {
@@ -420,12 +420,12 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
         Log.i("tag", map.toString());
         HttpClient.get(Url.getBaseUrl() + "api/WHHfactory/GetRegiste", map, new HttpClient.ResponseCallback() {
             @Override
-            public void onSuccess(String request) throws Exception {
-                Log.i("tag", request);
+            public void onSuccess(String body) throws Exception {
+                Log.i("tag", body);
                 DialogHelper.dismissProgress(getActivity());
                 Gson gson = new Gson();
                 // Replaced before message 0 is posted, so case 0 reads this response.
-                treatPlant = gson.fromJson(request, TreatPlantBean.class);
+                treatPlant = gson.fromJson(body, TreatPlantBean.class);
                 if (treatPlant.isIsError()) {
                     Toast.makeText(getActivity(), treatPlant.getMessage(), Toast.LENGTH_SHORT).show();
                     messageHandler.sendEmptyMessage(3);
