@@ -543,10 +543,10 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
         mMap.put("QRcode", getIntent().getStringExtra("result"));
         HttpClient.get(Url.getBaseUrl() + "api/CollectionPoint/GetRegiste", mMap, new HttpClient.ResponseCallback() {
             @Override
-            public void onSuccess(String string) throws Exception {
-                Log.i("tag", string);
+            public void onSuccess(String body) throws Exception {
+                Log.i("tag", body);
                 Gson gson = new Gson();
-                receiveMark = gson.fromJson(string, ReceiveMarkBean.class);
+                receiveMark = gson.fromJson(body, ReceiveMarkBean.class);
                 // On an error result the message is shown and the form is never built. Message 0
                 // is sent only after receiveMark has been replaced with the parsed response.
                 if (!receiveMark.isIsError()) {

@@ -416,11 +416,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
         HttpClient.get(Url.getBaseUrl() + "api/WhhFactory/GetReceiveTableOnVehicle", params,
                 new HttpClient.ResponseCallback() {
                     @Override
-                    public void onSuccess(String string) throws Exception {
-                        Log.i("tag", string);
+                    public void onSuccess(String body) throws Exception {
+                        Log.i("tag", body);
                         DialogHelper.dismissProgress(getActivity());
                         Gson g = new Gson();
-                        NewCollectionManyBean bean = g.fromJson(string, NewCollectionManyBean.class);
+                        NewCollectionManyBean bean = g.fromJson(body, NewCollectionManyBean.class);
                         // On an error flag only the server message shows and the current rows
                         // stay. Otherwise the rows are replaced and step 0 refreshes totals and
                         // the list.
