@@ -90,7 +90,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
     @BindView(R.id.tv_capture_tip)
     TextView tvCaptureTip;
     private String useId;//扫码得到的18位申请单编号
-    private Handler activityHandler2;//传 回activity的handler
+    private Handler hostHandler;//传 回activity的handler
     private InsureBean insureBean = new InsureBean();
     private CodeBean codeBean = new CodeBean();
     private String scanResult; //扫码结果
@@ -129,7 +129,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                             }
                             // This handler is set only when the host is a CollectionActivity (see
                             // onAttach).
-                            activityHandler2.sendEmptyMessage(1);
+                            hostHandler.sendEmptyMessage(1);
                             return;
                         } else if (i == regionIds.length - 1) {
                             Toast.makeText(getActivity(), "该单不在管辖区域内", Toast.LENGTH_LONG).show();
@@ -173,7 +173,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                 case 3:
                     // Duplicates and server errors still send the host message 1, the same as a
                     // success.
-                    activityHandler2.sendEmptyMessage(1);
+                    hostHandler.sendEmptyMessage(1);
                     break;
             }
         }
@@ -189,9 +189,9 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Any other host leaves activityHandler2 unset.
+        // Any other host leaves hostHandler unset.
         if (activity instanceof CollectionActivity) {
-            activityHandler2 = ((CollectionActivity) activity).handler;
+            hostHandler = ((CollectionActivity) activity).handler;
         }
     }
 
