@@ -317,11 +317,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     // BillIDs holds the checked registration IDs joined by commas with the
                     // trailing comma cut off. IDs 7 and 9 give "7,9", which the label counts as 2
                     // bills.
-                    String bb = "";
+                    String billIds = "";
                     for (int i = 0; i < checkedItems.size(); i++) {
-                        bb += checkedItems.get(i).getRegistrID() + ",";
+                        billIds += checkedItems.get(i).getRegistrID() + ",";
                     }
-                    PrefsHelper.putString("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
+                    PrefsHelper.putString("BillIDs", billIds.substring(0, billIds.length() - 1), getActivity());
                     tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>" + PrefsHelper.getString(
                             "BillIDs", getActivity()).split(",").length + "</font><strong> 张"));
                 } else {
@@ -557,11 +557,11 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                         tvWuDetailAll.setChecked(false);
                     } else {
                         if (receiveRows.size() > 0) {
-                            String bb = "";
+                            String billIds = "";
                             for (int i = 0; i < receiveRows.size(); i++) {
-                                bb += receiveRows.get(i).getRegistrID() + ",";
+                                billIds += receiveRows.get(i).getRegistrID() + ",";
                             }
-                            PrefsHelper.putString("BillIDs", bb.substring(0, bb.length() - 1), getActivity());
+                            PrefsHelper.putString("BillIDs", billIds.substring(0, billIds.length() - 1), getActivity());
                         }
                         adapter.setSelectMode(1);//全选
                         adapter.notifyDataSetChanged();
@@ -646,8 +646,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     public void onTimeLoaded(String time) {
                         // The watermark carries the server time and the coordinates known at that
                         // moment, "0.0,0.0" before any location fix.
-                        final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
+                        final Bitmap watermarked = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
+                        Bitmap newBitmap = ImageUtil.compressBitmap(watermarked);
 
                         // Each new signature gets a fresh timestamped path. This replaces the path
                         // set at construction or emptied by a clear, so the receive flow finds the
@@ -655,8 +655,8 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                         sig1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "whh.jpg";
                         sigImage1.setImageBitmap(newBitmap);
-                        File xx = new File(path);
-                        xx.delete();
+                        File drawnFile = new File(path);
+                        drawnFile.delete();
                         saveBitmap(newBitmap, sig1Path, 1);
 
                     }
@@ -676,14 +676,14 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                 ServerTimeHelper.fetchServerTime(getActivity(), new TimeLoadListener() {
                     @Override
                     public void onTimeLoaded(String time) {
-                        final Bitmap p = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
-                        Bitmap newBitmap = ImageUtil.compressBitmap(p);
+                        final Bitmap watermarked = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
+                        Bitmap newBitmap = ImageUtil.compressBitmap(watermarked);
 
                         sig2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                         img_QM2.setImageBitmap(newBitmap);
-                        File xx = new File(path);
-                        xx.delete();
+                        File drawnFile = new File(path);
+                        drawnFile.delete();
                         saveBitmap(newBitmap, sig2Path, 1);
 
                     }
@@ -695,9 +695,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
 
     /**
      * Any existing file at path is deleted, then the bitmap is written as JPEG at quality 90.
-     * sig1Saved turns true only when ff is 1 and writing and closing did not throw.
+     * sig1Saved turns true only when sigNumber is 1 and writing and closing did not throw.
      */
-    public void saveBitmap(Bitmap bitmap, String path, int ff) {
+    public void saveBitmap(Bitmap bitmap, String path, int sigNumber) {
         File f = new File(path);
         if (f.exists()) {
             f.delete();
@@ -708,7 +708,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
             fOut.flush();
             fOut.close();
-            if (ff == 1) {
+            if (sigNumber == 1) {
                 sig1Saved = true;
             }
         } catch (FileNotFoundException e) {
