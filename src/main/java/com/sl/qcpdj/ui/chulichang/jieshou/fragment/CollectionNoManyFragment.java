@@ -248,23 +248,23 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
         });
         adapter.setCheckListener(new WuDetailAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
 
-                List<DaiJieshouBean> li = adapter.getCheckedItems();
-                Log.i("tag", "size==" + li.size());
+                List<DaiJieshouBean> checkedItems = adapter.getCheckedItems();
+                Log.i("tag", "size==" + checkedItems.size());
                 // The select-all box follows the rows: it is checked only when every bill is
                 // checked.
-                if (li.size() == receiveList.size()) {
+                if (checkedItems.size() == receiveList.size()) {
                     allSelected = true;
                     tvWuDetailAll.setChecked(true);
                 } else {
                     allSelected = false;
                     tvWuDetailAll.setChecked(false);
                 }
-                if (li.size() > 0) {
+                if (checkedItems.size() > 0) {
                     String ids = "";
-                    for (int a = 0; a < li.size(); a++) {
-                        ids += li.get(a).getID() + ",";
+                    for (int i = 0; i < checkedItems.size(); i++) {
+                        ids += checkedItems.get(i).getID() + ",";
                     }
 
                     // Drops the trailing comma. This runs only when at least one item is checked,
@@ -439,13 +439,13 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                 case 0:
                     try {
                         if (receiveList != null && receiveList.size() > 0) {
-                            int a = 0;
+                            int totalQty = 0;
                             for (int i = 0; i < receiveList.size(); i++) {
-                                a += receiveList.get(i).getQty();
+                                totalQty += receiveList.get(i).getQty();
                             }
                             // Totals getQty over all bills. Three bills with quantities 2, 5 and 1
                             // show 3 张 and 8 头.
-                            tvTongji.setText(Html.fromHtml("单据数量：<strong><font color='#f21b1b'>" + receiveList.size() + "</font></strong> 张，死亡头数：<strong><font color='#f21b1b'>" + a + "</font></strong>头"));
+                            tvTongji.setText(Html.fromHtml("单据数量：<strong><font color='#f21b1b'>" + receiveList.size() + "</font></strong> 张，死亡头数：<strong><font color='#f21b1b'>" + totalQty + "</font></strong>头"));
 
                             initList2();
                         } else {
