@@ -926,8 +926,8 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
         }
         picAdapter.setOnDeleteClickListener(new PictureAdapter.OnDeleteClickListener() {
             @Override
-            public void onDeleteClick(View view, int postion) {
-                confirmDeletePic(paths, postion);
+            public void onDeleteClick(View view, int position) {
+                confirmDeletePic(paths, position);
                 if (paths.size() == 0) {
                     relDj.setVisibility(View.GONE);
                 } else {
@@ -959,14 +959,14 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     /**
      * 确认删除图片
      */
-    private void confirmDeletePic(final List<String> paths, final int postion) {
+    private void confirmDeletePic(final List<String> paths, final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(AppUtils.getStringRes(R.string.tips));
         builder.setMessage(AppUtils.getStringRes(R.string.sure_del_pic));
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                paths.remove(postion);
+                paths.remove(position);
                 picAdapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
