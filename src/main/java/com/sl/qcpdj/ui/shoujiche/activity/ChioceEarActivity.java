@@ -329,11 +329,11 @@ public class ChioceEarActivity extends BaseActivity {
             Toast.makeText(this, "请先选择耳标", Toast.LENGTH_SHORT).show();
         } else {
             for (int i = 0; i < groupItems.size(); i++) {
-                List<OneCodeBean> la = groupItems.get(i);
-                for (OneCodeBean lb : la) {
+                List<OneCodeBean> groupCodes = groupItems.get(i);
+                for (OneCodeBean code : groupCodes) {
                     // Only the selected flags are reset; the loaded groups stay.
-                    if (lb.isSelect)
-                        lb.isSelect = false;
+                    if (code.isSelect)
+                        code.isSelect = false;
                 }
             }
             adapter.notifyDataSetChanged();
@@ -348,9 +348,9 @@ public class ChioceEarActivity extends BaseActivity {
         boolean isEx = false;
         // First pass only checks whether anything is selected at all.
         for (int i = 0; i < groupItems.size(); i++) {
-            List<OneCodeBean> la = groupItems.get(i);
-            for (OneCodeBean lb : la) {
-                if (lb.isSelect)
+            List<OneCodeBean> groupCodes = groupItems.get(i);
+            for (OneCodeBean code : groupCodes) {
+                if (code.isSelect)
                     isEx = true;
             }
         }
@@ -359,10 +359,10 @@ public class ChioceEarActivity extends BaseActivity {
         } else {
             for (int i = 0; i < groupItems.size(); i++) {
                 ArrayList<OneCodeBean> groupbeans = new ArrayList<OneCodeBean>();
-                List<OneCodeBean> la = groupItems.get(i);
-                for (OneCodeBean lb : la) {
-                    if (lb.isSelect)
-                        groupbeans.add(lb);
+                List<OneCodeBean> groupCodes = groupItems.get(i);
+                for (OneCodeBean code : groupCodes) {
+                    if (code.isSelect)
+                        groupbeans.add(code);
                 }
                 // Every group gets an entry, even one with nothing selected.
                 map.put(groupNames.get(i), groupbeans);
