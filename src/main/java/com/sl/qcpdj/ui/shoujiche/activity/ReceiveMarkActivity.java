@@ -443,9 +443,9 @@ public class ReceiveMarkActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl1_bbbb:    //签名
-                Intent on = new Intent(ReceiveMarkActivity.this, SignaActivity.class);
+                Intent intent = new Intent(ReceiveMarkActivity.this, SignaActivity.class);
                 // Request code 1 is the one onActivityResult handles for a signature.
-                startActivityForResult(on, 1);//接到签名
+                startActivityForResult(intent, 1);//接到签名
                 break;
             case R.id.tv_clear1_base_info://清除签名
                 showClearSignDialog();
