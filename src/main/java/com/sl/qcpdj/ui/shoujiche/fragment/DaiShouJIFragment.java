@@ -250,8 +250,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
         // activityHandler stays null unless the host is ShouJiCarActivity. The screening button
         // and a successful submit both send messages to it.
         if (activity instanceof ShouJiCarActivity) {
-            ShouJiCarActivity shouJiCarActivity = (ShouJiCarActivity) activity;
-            this.activityHandler = shouJiCarActivity.messageHandler;
+            activityHandler = ((ShouJiCarActivity) activity).messageHandler;
         }
     }
 
