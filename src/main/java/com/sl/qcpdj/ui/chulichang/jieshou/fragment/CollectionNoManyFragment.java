@@ -206,7 +206,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
             tvWuJieshou.setText(Html.fromHtml("待接收单据：<strong><font color='#f21b1b'>0</font><strong> 张"));
         }
     }
-    private void initList2() {
+    private void refreshList() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("加载中...");
         progressDialog.show();
@@ -447,7 +447,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                             // show 3 张 and 8 头.
                             tvTongji.setText(Html.fromHtml("单据数量：<strong><font color='#f21b1b'>" + receiveList.size() + "</font></strong> 张，死亡头数：<strong><font color='#f21b1b'>" + totalQty + "</font></strong>头"));
 
-                            initList2();
+                            refreshList();
                         } else {
                             tvMoreNo.setVisibility(View.GONE);
                             tvTongji.setText(Html.fromHtml("单据数量：<strong><font color='#f21b1b'>0</font></strong> 张，死亡头数：<strong><font color='#f21b1b'>0</font></strong>头"));
