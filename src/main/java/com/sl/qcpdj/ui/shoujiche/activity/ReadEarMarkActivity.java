@@ -106,7 +106,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     EarmarkReader.ResultCallback analyzeCallback = new EarmarkReader.ResultCallback() {
         @Override
         public void onResult(String result, Bitmap bitmap) {
-            vibrate8();
+            vibrate();
             if (result.length() == 15) {
                 Log.i("tag", "onAnalyzeSuccess: result:" + result);
                 // Keeps the first seven characters under "seven", e.g. a 15-character code yields
@@ -505,7 +505,7 @@ public class ReadEarMarkActivity extends BaseActivity implements Camera.PreviewC
     /**
      * 震动的方法
      */
-    public void vibrate8() {
+    public void vibrate() {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // No delay, then 300 ms of vibration. -1 means the pattern does not repeat.
         long[] pattern = {0, 300};
