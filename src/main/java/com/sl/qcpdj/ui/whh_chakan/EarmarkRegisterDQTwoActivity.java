@@ -146,33 +146,33 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
     private void refreshList(){
         earmarkBeans.clear();
         earmarkNames.clear();
-        List<EarmarkInfoBean> bb = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
-        if (bb != null&&bb.size() > 0){
-            for (int i = 0; i < bb.size(); i++) {
-                if (bb.get(i).getIsPay() == payState){
-                    EarmarkInfoBean earmarkInfoBean = new EarmarkInfoBean(bb.get(i).getEarmark(), bb.get(i).getWeight(), bb.get(i).getHeigh(),  bb.get(i).getPhotos(),bb.get(i).getDate(),bb.get(i).getIsPay());
+        List<EarmarkInfoBean> cachedBeans = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
+        if (cachedBeans != null&&cachedBeans.size() > 0){
+            for (int i = 0; i < cachedBeans.size(); i++) {
+                if (cachedBeans.get(i).getIsPay() == payState){
+                    EarmarkInfoBean earmarkInfoBean = new EarmarkInfoBean(cachedBeans.get(i).getEarmark(), cachedBeans.get(i).getWeight(), cachedBeans.get(i).getHeigh(),  cachedBeans.get(i).getPhotos(),cachedBeans.get(i).getDate(),cachedBeans.get(i).getIsPay());
                     // The default -1 matches no band, so the list stays empty.
-                    int intExtra = getIntent().getIntExtra("group",-1);//接收上个页面身高范围
+                    int group = getIntent().getIntExtra("group",-1);//接收上个页面身高范围
                     if (TextUtils.isEmpty(earmarkInfoBean.getHeigh())){
                         // An empty height counts as 0 and lands in group 0.
                         earmarkInfoBean.setHeigh("0");
                     }
                     // The absolute value is used. For example, a height of "-70" gives 70, which
                     // falls in group 1.
-                    double v1 = Math.abs(Double.parseDouble(earmarkInfoBean.getHeigh()));
-                    if (v1 <=55 && intExtra == 0){
+                    double height = Math.abs(Double.parseDouble(earmarkInfoBean.getHeigh()));
+                    if (height <=55 && group == 0){
                         earmarkBeans.add(earmarkInfoBean);
                         earmarkNames.add(earmarkInfoBean.getEarmark());
-                    }else if (v1 > 55 && v1 <= 80 && intExtra == 1){
+                    }else if (height > 55 && height <= 80 && group == 1){
                         earmarkBeans.add(earmarkInfoBean);
                         earmarkNames.add(earmarkInfoBean.getEarmark());
-                    }else if (v1 > 80 && v1 <= 100 && intExtra == 2){
+                    }else if (height > 80 && height <= 100 && group == 2){
                         earmarkBeans.add(earmarkInfoBean);
                         earmarkNames.add(earmarkInfoBean.getEarmark());
-                    }else if (v1 > 100 && v1 <= 130 && intExtra == 3){
+                    }else if (height > 100 && height <= 130 && group == 3){
                         earmarkBeans.add(earmarkInfoBean);
                         earmarkNames.add(earmarkInfoBean.getEarmark());
-                    }else if (v1 > 130 && intExtra == 4){
+                    }else if (height > 130 && group == 4){
                         earmarkBeans.add(earmarkInfoBean);
                         earmarkNames.add(earmarkInfoBean.getEarmark());
                     }
@@ -227,8 +227,8 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
      * group 2 with total 5 gives rangeKey "-90". Other groups change neither.
      */
     private void updateTitleCount(int total) {
-        int intExtra = getIntent().getIntExtra("group",-1);
-        switch(intExtra){
+        int group = getIntent().getIntExtra("group",-1);
+        switch(group){
             case 0:
                 rangeKey = "0"; mLittleTitle.setText(Html.fromHtml(getResources().getString(R.string.interval_one) + "(<font color = red>" + total + "</font>)枚"));
                 break;
@@ -368,11 +368,11 @@ public class EarmarkRegisterDQTwoActivity extends BaseActivity implements Earmar
         earmarkNames.remove(position);
         earmarkBeans.remove(position);
 
-        List<EarmarkInfoBean> aa = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
+        List<EarmarkInfoBean> cachedBeans = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkListGroup", EarmarkInfoBean.class);
         // The shown bean is a separate object built in refreshList, so remove(Object) finds the
         // cached one through equals.
-        aa.remove(earmarkInfoBean);
-        CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup",aa);
+        cachedBeans.remove(earmarkInfoBean);
+        CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup",cachedBeans);
         List<EarmarkInfoBean> haveInput = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
         if (haveInput.contains(earmarkInfoBean)) {
             haveInput.remove(earmarkInfoBean);
