@@ -340,7 +340,7 @@ public class AdminEarmarkActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.toolbar_back: {
                 HideKeyboardUtils.hideKeyboard(this);
-                List<EarmarkInfoBean> earmarkInfoBeanListr = new ArrayList<>();
+                List<EarmarkInfoBean> earmarkInfoBeanList = new ArrayList<>();
                 for (int i = 0; i < intervalLabels.size(); i++) {
                     List<EarmarkInfoBean> detailEarmarkInfoBean = earmarkGroups.get(intervalLabels.get(i));
                     for (int j = 0; j < detailEarmarkInfoBean.size(); j++) {
@@ -357,15 +357,15 @@ public class AdminEarmarkActivity extends BaseActivity {
                         EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
                                 detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                                 photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
-                        earmarkInfoBeanListr.add(infoBean);
+                        earmarkInfoBeanList.add(infoBean);
                     }
                 }
                 // The launch intent is reused as the result. The caller gets back every extra this
                 // screen was started with, with "number" replaced by an int count and
                 // "adminEarmark" by the rebuilt JSON.
                 Intent intent = getIntent();
-                intent.putExtra("number", earmarkInfoBeanListr.size());
-                String json = buildEarmarkJson(earmarkInfoBeanListr);
+                intent.putExtra("number", earmarkInfoBeanList.size());
+                String json = buildEarmarkJson(earmarkInfoBeanList);
                 intent.putExtra("adminEarmark", json);
                 setResult(84, intent);
                 // finish() only schedules the close, so saveEarmarkToDb below still runs against
@@ -522,7 +522,7 @@ public class AdminEarmarkActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Log.i("tag", "按下了back键   onKeyDown()");
-            List<EarmarkInfoBean> earmarkInfoBeanListr = new ArrayList<>();
+            List<EarmarkInfoBean> earmarkInfoBeanList = new ArrayList<>();
             for (int i = 0; i < intervalLabels.size(); i++) {
                 List<EarmarkInfoBean> detailEarmarkInfoBean = earmarkGroups.get(intervalLabels.get(i));
                 for (int j = 0; j < detailEarmarkInfoBean.size(); j++) {
@@ -535,12 +535,12 @@ public class AdminEarmarkActivity extends BaseActivity {
                     EarmarkInfoBean infoBean = new EarmarkInfoBean(detailEarmarkInfoBean.get(j).getEarmark(),
                             detailEarmarkInfoBean.get(j).getWeight(), detailEarmarkInfoBean.get(j).getHeigh(),
                             photos, detailEarmarkInfoBean.get(j).getDate(), detailEarmarkInfoBean.get(j).getIsPay());
-                    earmarkInfoBeanListr.add(infoBean);
+                    earmarkInfoBeanList.add(infoBean);
                 }
             }
             Intent intent = getIntent();
-            intent.putExtra("number", earmarkInfoBeanListr.size());
-            String json = buildEarmarkJson(earmarkInfoBeanListr);
+            intent.putExtra("number", earmarkInfoBeanList.size());
+            String json = buildEarmarkJson(earmarkInfoBeanList);
             intent.putExtra("adminEarmark", json);
             setResult(84, intent);
             finish();
@@ -553,20 +553,20 @@ public class AdminEarmarkActivity extends BaseActivity {
     }
 
     @NonNull
-    private String buildEarmarkJson(List<EarmarkInfoBean> earmarkInfoBeanListr) {
+    private String buildEarmarkJson(List<EarmarkInfoBean> earmarkInfoBeanList) {
         // Keys, including "heigh" as spelled, match what loadEarmarks reads. Output order follows
         // the list order, which is group order.
         JSONArray jsonArray = new JSONArray();
-        for (int i = 0; i < earmarkInfoBeanListr.size(); i++) {
+        for (int i = 0; i < earmarkInfoBeanList.size(); i++) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("earmark", earmarkInfoBeanListr.get(i).getEarmark());
-                jsonObject.put("heigh", earmarkInfoBeanListr.get(i).getHeigh());
-                jsonObject.put("weight", earmarkInfoBeanListr.get(i).getWeight());
-                jsonObject.put("photos", earmarkInfoBeanListr.get(i).getPhotos());
-                jsonObject.put("date", earmarkInfoBeanListr.get(i).getDate());
+                jsonObject.put("earmark", earmarkInfoBeanList.get(i).getEarmark());
+                jsonObject.put("heigh", earmarkInfoBeanList.get(i).getHeigh());
+                jsonObject.put("weight", earmarkInfoBeanList.get(i).getWeight());
+                jsonObject.put("photos", earmarkInfoBeanList.get(i).getPhotos());
+                jsonObject.put("date", earmarkInfoBeanList.get(i).getDate());
                 // loadEarmarks reads IsPay back, so it has to be written here too
-                jsonObject.put("IsPay", earmarkInfoBeanListr.get(i).getIsPay());
+                jsonObject.put("IsPay", earmarkInfoBeanList.get(i).getIsPay());
                 jsonArray.put(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
