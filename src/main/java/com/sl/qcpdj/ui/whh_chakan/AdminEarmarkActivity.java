@@ -630,33 +630,33 @@ public class AdminEarmarkActivity extends BaseActivity {
             } else {
                 DBManager.getInstance(AdminEarmarkActivity.this).deleteOne(surveyInfo);
                 //无论是否有变化都保存至数据库
-                SurveyInfo surveyInfo1 = new SurveyInfo();
-                surveyInfo1.setBillId(billId);
-                surveyInfo1.setBillCode(billCode);
-                surveyInfo1.setType(1);
-                surveyInfo1.setAdminEarmark(buildEarmarkJson(earmarkInfoBeanList));
-                surveyInfo1.setInsurType(insurType);
-                surveyInfo1.setUserId(PrefsHelper.getString("ID", this));
+                SurveyInfo newSurveyInfo = new SurveyInfo();
+                newSurveyInfo.setBillId(billId);
+                newSurveyInfo.setBillCode(billCode);
+                newSurveyInfo.setType(1);
+                newSurveyInfo.setAdminEarmark(buildEarmarkJson(earmarkInfoBeanList));
+                newSurveyInfo.setInsurType(insurType);
+                newSurveyInfo.setUserId(PrefsHelper.getString("ID", this));
                 if (insuranceClause != null){
-                    surveyInfo1.setInsuranceClause(insuranceClause);
+                    newSurveyInfo.setInsuranceClause(insuranceClause);
                 }
-                DBManager.getInstance(AdminEarmarkActivity.this).insertOne(surveyInfo1);
-                Log.i("tag", "saveDB: " + surveyInfo1.toString());
+                DBManager.getInstance(AdminEarmarkActivity.this).insertOne(newSurveyInfo);
+                Log.i("tag", "saveDB: " + newSurveyInfo.toString());
             }
         } else {
             //无论是否有变化都保存至数据库
-            SurveyInfo surveyInfo2 = new SurveyInfo();
-            surveyInfo2.setBillId(billId);
-            surveyInfo2.setBillCode(billCode);
-            surveyInfo2.setType(1);
-            surveyInfo2.setAdminEarmark(buildEarmarkJson(earmarkInfoBeanList));
-            surveyInfo2.setInsurType(insurType);
-            surveyInfo2.setUserId(PrefsHelper.getString("ID", this));
+            SurveyInfo newSurveyInfo = new SurveyInfo();
+            newSurveyInfo.setBillId(billId);
+            newSurveyInfo.setBillCode(billCode);
+            newSurveyInfo.setType(1);
+            newSurveyInfo.setAdminEarmark(buildEarmarkJson(earmarkInfoBeanList));
+            newSurveyInfo.setInsurType(insurType);
+            newSurveyInfo.setUserId(PrefsHelper.getString("ID", this));
             if (insuranceClause != null){
-                surveyInfo2.setInsuranceClause(insuranceClause);
+                newSurveyInfo.setInsuranceClause(insuranceClause);
             }
-            DBManager.getInstance(AdminEarmarkActivity.this).insertOne(surveyInfo2);
-            Log.i("tag", "saveDB: " + surveyInfo2.toString());
+            DBManager.getInstance(AdminEarmarkActivity.this).insertOne(newSurveyInfo);
+            Log.i("tag", "saveDB: " + newSurveyInfo.toString());
         }
     }
 
