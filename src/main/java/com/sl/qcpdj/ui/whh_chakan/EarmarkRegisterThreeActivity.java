@@ -349,11 +349,11 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                                    if(earmark.equals(earmarkInfo.getEarmark())){
                                        continue;
                                    }else{
-                                       EarmarkBean earmarkBean1 = DBManager.getInstance(this).queryEarmarkOne(earmark);
-                                       if(earmarkBean1 != null){
-                                           earmarkBean1.setHeigh(mLength.getText().toString());
-                                           earmarkBean1.setWeight(mWeight.getText().toString());
-                                           DBManager.getInstance(this).insertEarmarkOne(earmarkBean1);
+                                       EarmarkBean batchEarmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmark);
+                                       if(batchEarmarkBean != null){
+                                           batchEarmarkBean.setHeigh(mLength.getText().toString());
+                                           batchEarmarkBean.setWeight(mWeight.getText().toString());
+                                           DBManager.getInstance(this).insertEarmarkOne(batchEarmarkBean);
                                        }else {
                                            DBUtils.saveEarmarkFroDB(this, billCode, 2, payStatus, earmark,
                                                    mLength.getText().toString(), mWeight.getText().toString());
@@ -462,11 +462,11 @@ public class EarmarkRegisterThreeActivity extends BaseActivity implements Action
                             if(earmark.equals(earmarkInfo.getEarmark())){
                                 continue;
                             }else{
-                                EarmarkBean earmarkBean1 = DBManager.getInstance(this).queryEarmarkOne(earmark);
-                                if(earmarkBean1 != null){
-                                    earmarkBean1.setHeigh(mLength.getText().toString());
-                                    earmarkBean1.setWeight(mWeight.getText().toString());
-                                    DBManager.getInstance(this).insertEarmarkOne(earmarkBean1);
+                                EarmarkBean batchEarmarkBean = DBManager.getInstance(this).queryEarmarkOne(earmark);
+                                if(batchEarmarkBean != null){
+                                    batchEarmarkBean.setHeigh(mLength.getText().toString());
+                                    batchEarmarkBean.setWeight(mWeight.getText().toString());
+                                    DBManager.getInstance(this).insertEarmarkOne(batchEarmarkBean);
                                 }else {
                                     DBUtils.saveEarmarkFroDB(this, billCode, 2, payStatus, earmark,
                                             mLength.getText().toString(), mWeight.getText().toString());
