@@ -507,10 +507,10 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                         listCache.remove(earmarkInfo);
                         listCache.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                        listCache1.remove(earmarkInfo);
-                        listCache1.add(earmarkInfo);
-                        CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
+                        List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                        listCacheAll.remove(earmarkInfo);
+                        listCacheAll.add(earmarkInfo);
+                        CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCacheAll);
                     }catch (Exception e){
                         DialogHelper.showErrorTip(EarmarkRegisterDQThreeActivity.this,"图片压缩失败，请重新拍照");
                     }
@@ -548,10 +548,10 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                         listCache.remove(earmarkInfo);
                         listCache.add(earmarkInfo);
                         CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                        List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                        listCache1.remove(earmarkInfo);
-                        listCache1.add(earmarkInfo);
-                        CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
+                        List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                        listCacheAll.remove(earmarkInfo);
+                        listCacheAll.add(earmarkInfo);
+                        CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCacheAll);
                     }catch (Exception e){
                         DialogHelper.showErrorTip(EarmarkRegisterDQThreeActivity.this,"图片压缩失败，请重新拍照");
                     }
@@ -590,10 +590,10 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
                 listCache.remove(earmarkInfo);
                 listCache.add(earmarkInfo);
                 CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkListGroup", listCache);
-                List<EarmarkInfoBean> listCache1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                listCache1.remove(earmarkInfo);
-                listCache1.add(earmarkInfo);
-                CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCache1);
+                List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                listCacheAll.remove(earmarkInfo);
+                listCacheAll.add(earmarkInfo);
+                CacheStore.getInstance(MyApplication.getContext()).put("dqEarmarkList", listCacheAll);
                 if (start < end - 1) {
                     addPhotosInOrder(list, start + 1, list.size());
                 } else {
