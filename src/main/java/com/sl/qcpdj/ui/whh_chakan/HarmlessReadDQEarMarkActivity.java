@@ -277,9 +277,9 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                 list.add(earmarkInfoBean);
                 CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                list1.add(earmarkInfoBean);
-                CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                listCacheAll.add(earmarkInfoBean);
+                CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", listCacheAll);
 
                 tv.setText(Html.fromHtml("已成功扫描<font color = green>" + scannedBeans.size() + "</font>个耳标"));
                 bt.setText("最近扫描成功的耳标号：" + earMark);
@@ -404,9 +404,9 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                                     list.add(earmarkInfoBean);
                                     CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                                    List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                                    list1.add(earmarkInfoBean);
-                                    CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                                    List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                                    listCacheAll.add(earmarkInfoBean);
+                                    CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", listCacheAll);
 
 
                                     AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
@@ -503,9 +503,9 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                             list.add(earmarkInfoBean);
                             CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkListGroup", list);
 
-                            List<EarmarkInfoBean> list1 = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
-                            list1.add(earmarkInfoBean);
-                            CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", list1);
+                            List<EarmarkInfoBean> listCacheAll = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
+                            listCacheAll.add(earmarkInfoBean);
+                            CacheStore.getInstance(MyApplication.getContext()).putList("dqEarmarkList", listCacheAll);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
                             View dialog_view = LayoutInflater.from(HarmlessReadDQEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);
