@@ -566,7 +566,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
      * preview was stopped when the mark was read.
      */
     private void showErrorDialog(String msg) {
-        final android.app.AlertDialog.Builder b = new android.app.AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
+        final android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(HarmlessReadDQEarMarkActivity.this);
         View dialog_view = LayoutInflater.from(HarmlessReadDQEarMarkActivity.this).inflate(R.layout.dialog_tip, null);
         TextView tv_dialog_tip_bottom = (TextView) dialog_view.findViewById(R.id.tv_dialog_tip_bottom);
         TextView tv_dialog_tip_top = (TextView) dialog_view.findViewById(R.id.tv_dialog_tip_top);
@@ -577,23 +577,23 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
 
         iv_dialog_tip.setImageResource(R.drawable.error);
         tv_dialog_tip_top.setText("发生错误!");
-        final android.app.AlertDialog dl = b.create();
+        final android.app.AlertDialog dialog = builder.create();
         bt_dialog_tip.setOnClickListener(v -> {
             if (camera != null && !cameraBusy) {
                 camera.startPreview();
                 camera.cancelAutoFocus();
                 camera.autoFocus(autoFocusCallback);
             }
-            dl.dismiss();
+            dialog.dismiss();
         });
 
         // Outside touches are ignored so the dialog is normally closed through the button that
         // restarts the preview.
-        dl.setCanceledOnTouchOutside(false);
-        dl.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         // The custom view is set after show because the platform AlertDialog installs its own
         // layout when it is first shown.
-        dl.setContentView(dialog_view);
+        dialog.setContentView(dialog_view);
     }
 
     public void vibrate10() {
