@@ -313,26 +313,26 @@ public class PhotoAdminActivity extends BaseActivity implements AdminPhotoAdapte
             picPaths.addAll(data.getStringArrayListExtra("Images"));
             adapter.notifyDataSetChanged();
         } else if (requestCode == 60 && resultCode == 61) {
-            ArrayList<String> path = data.getStringArrayListExtra("RESULT_LIST");
-            if (path != null && path.size() > 0) {
+            ArrayList<String> paths = data.getStringArrayListExtra("RESULT_LIST");
+            if (paths != null && paths.size() > 0) {
                 // Burst photos are added as returned, without a watermark step here.
-                savePhotos(path, 0, path.size());
+                savePhotos(paths, 0, paths.size());
             }
         }
     }
 
     //保存拍照存储图片路径
-    private void savePhotos(final ArrayList<String> path, final int i, final int size) {
+    private void savePhotos(final ArrayList<String> paths, final int index, final int size) {
         try {
-            picPaths.add(path.get(i));
+            picPaths.add(paths.get(index));
             DBUtils.savePicForDB(PhotoAdminActivity.this, billCode, "0", 1,
-                    1, "", path.get(i), "",
+                    1, "", paths.get(index), "",
                     "", picPaths.size() - 1, 0, 2);
             EventBus.getDefault().post(new PhotoChangedEvent(null));
             adapter.notifyDataSetChanged();
-            if (i < size - 1) {
-                // Recursion ends once i reaches size - 1.
-                savePhotos(path, i + 1, path.size());
+            if (index < size - 1) {
+                // Recursion ends once index reaches size - 1.
+                savePhotos(paths, index + 1, paths.size());
             }
         } catch (Exception e) {
             DialogHelper.showErrorTip(PhotoAdminActivity.this, "该张图片有问题,请换一个!");
