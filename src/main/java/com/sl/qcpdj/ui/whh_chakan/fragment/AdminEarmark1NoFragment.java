@@ -307,8 +307,8 @@ public class AdminEarmark1NoFragment extends Fragment {
         });
         elvAdminEarmark.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                Log.i("tag", "onGroupClick: groupPosition" + i);
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                Log.i("tag", "onGroupClick: groupPosition" + groupPosition);
                 Intent intent = new Intent(getActivity(), EarmarkRegisterTwoActivity.class);
                 // allList and list follow group order, so the earmark at a given position in list
                 // is the same one as in allList.
@@ -328,8 +328,8 @@ public class AdminEarmark1NoFragment extends Fragment {
                 }
                 intent.putStringArrayListExtra("list", list);
                 // This cast holds because every group list is created as an ArrayList.
-                intent.putParcelableArrayListExtra("dataList", (ArrayList<? extends Parcelable>) groupMap.get(groupNames.get(i)));
-                intent.putExtra("group", i);
+                intent.putParcelableArrayListExtra("dataList", (ArrayList<? extends Parcelable>) groupMap.get(groupNames.get(groupPosition)));
+                intent.putExtra("group", groupPosition);
                 intent.putExtra("IsPay", 0);
                 intent.putExtra("IsCB", isCb);
                 intent.putExtra("ID", billId);
