@@ -344,8 +344,8 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
     }
 
     @Override
-    public void onSheetItemClick(ActionSheet actionSheet, int i) {
-        switch (i) {
+    public void onSheetItemClick(ActionSheet actionSheet, int index) {
+        switch (index) {
             case 0:
                 takePhoto();
                 actionSheet.dismiss();
