@@ -298,22 +298,22 @@ public class AllWearActivity extends BaseActivity implements Camera.PreviewCallb
     EarmarkReader.ResultCallback scanCallback = new EarmarkReader.ResultCallback() {
 
         @Override
-        public void onResult(String str, Bitmap bitmap) {
+        public void onResult(String earmark, Bitmap bitmap) {
             // Only a 15-character result is accepted. Its first 7 characters are saved under
             // "seven" for pre-filling manual entry. The preview is stopped before the hand-off so
             // no further frames are read.
             vibrate9();
-            if (str.length() == 15) {
-                PrefsHelper.putString("seven", str.substring(0, 7), AllWearActivity.this);
+            if (earmark.length() == 15) {
+                PrefsHelper.putString("seven", earmark.substring(0, 7), AllWearActivity.this);
                 if (flashOn) {
                     setFlashlight(false);
                 }
                 camera.cancelAutoFocus();
                 camera.stopPreview();
                 previewing = false;
-                Log.i("TAG", "===success===" + str);
+                Log.i("TAG", "===success===" + earmark);
                 Intent intent = new Intent(AllWearActivity.this, AdminChiocEarActivity.class);
-                intent.putExtra("earmark", str);
+                intent.putExtra("earmark", earmark);
                 intent.putExtra("ID", getIntent().getStringExtra("ID"));
                 intent.putExtra("number", getIntent().getStringExtra("number"));
                 intent.putStringArrayListExtra("list", getIntent().getStringArrayListExtra("list"));
