@@ -690,8 +690,8 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                         // recording and the success dialog wait for it.
                         ServerTimeHelper.fetchServerTime(HarmlessReadEarMarkActivity.this, new TimeLoadListener() {
                             @Override
-                            public void onTimeLoaded(String str) {
-                                Bitmap tmp = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + str, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
+                            public void onTimeLoaded(String time) {
+                                Bitmap tmp = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + time, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
                                         insurType, cb1, earmark, PrefsHelper.getString("name", HarmlessReadEarMarkActivity.this));
                                 Bitmap bm2 = ImageUtil.addBillCodeMark(tmp, billCode);
 
