@@ -478,15 +478,15 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             // for the photo path. insurType "13" uses the "photo_shidu" key and every other type
             // uses "photo_shidu2".
             if (insurType.equals("13")) {
-                boolean b = PrefsHelper.getBoolean(this, "photo_shidu", false);
-                if (b) {
+                boolean withPhoto = PrefsHelper.getBoolean(this, "photo_shidu", false);
+                if (withPhoto) {
                     EarmarkReader.readEarmarkWithImage(data, height, width, scanCallback);
                 } else {
                     EarmarkReader.readEarmark(data, height, width, scanCallback);
                 }
             } else {
-                boolean b = PrefsHelper.getBoolean(this, "photo_shidu2", false);
-                if (b) {
+                boolean withPhoto = PrefsHelper.getBoolean(this, "photo_shidu2", false);
+                if (withPhoto) {
                     EarmarkReader.readEarmarkWithImage(data, height, width, scanCallback);
                 } else {
                     EarmarkReader.readEarmark(data, height, width, scanCallback);
