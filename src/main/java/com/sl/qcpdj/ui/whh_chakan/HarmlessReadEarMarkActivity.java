@@ -735,12 +735,12 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                                 EventBus.getDefault().post(earmarkInfo);
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadEarMarkActivity.this);
-                                View ws=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
+                                View dialogView=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
 
-                                TextView tv=ws.findViewById(R.id.tv_dialog_nopermisson_msg);
+                                TextView tv=dialogView.findViewById(R.id.tv_dialog_nopermisson_msg);
                                 tv.setText("添加成功");
 
-                                builder.setView(ws).setTitle(AppUtils.getStringRes(R.string.tips));
+                                builder.setView(dialogView).setTitle(AppUtils.getStringRes(R.string.tips));
                                 photoSuccessDialog = builder
                                         .setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
                                             @Override
@@ -834,12 +834,12 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                         DBUtils.saveEarmarkFroDB(HarmlessReadEarMarkActivity.this, billCode, 1, IsPay, earmark, (getIntent().getStringExtra("length") != null ? getIntent().getStringExtra("length") : ""), (getIntent().getStringExtra("weight") != null ? getIntent().getStringExtra("weight") : ""));
                         EventBus.getDefault().post(earmarkInfo);
                         AlertDialog.Builder builder = new AlertDialog.Builder(HarmlessReadEarMarkActivity.this);
-                        View ws=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
+                        View dialogView=LayoutInflater.from(HarmlessReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission,null);
 
-                        TextView tv=ws.findViewById(R.id.tv_dialog_nopermisson_msg);
+                        TextView tv=dialogView.findViewById(R.id.tv_dialog_nopermisson_msg);
                         tv.setText("添加成功");
 
-                        builder.setView(ws).setTitle(AppUtils.getStringRes(R.string.tips));
+                        builder.setView(dialogView).setTitle(AppUtils.getStringRes(R.string.tips));
                         successDialog = builder
                                 .setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
                                     @Override
