@@ -124,7 +124,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             if (successDialogWithImage != null && successDialogWithImage.isShowing()) {
                 successDialogWithImage.dismiss();
                 if (captureHandler != null) {
-                    captureHandler.sendEmptyMessage(8);
+                    captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                 }
             }
         }
@@ -547,10 +547,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
     private void handleDecode(Result rawResult, final Bitmap barcode) {
         final String resultStr = rawResult.getText().trim();
         // Only codes that are exactly 15 characters long after trimming go on. Anything else shows
-        // an error and sends 8 back to captureHandler.
+        // an error and sends RESTART_PREVIEW back to captureHandler.
         if (resultStr.trim().length()!=15){
             DialogHelper.showErrorTip(this, "请检查耳标是否有误");
-            captureHandler.sendEmptyMessage(8);
+            captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
         } else {
 
             // Stores the first 7 characters of the 15-character code under "seven", keeping
@@ -564,7 +564,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        captureHandler.sendEmptyMessage(8);
+                        captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                     }
                 });
 
@@ -699,7 +699,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             Log.i("tag", "onClick: ");
                                             dialogInterface.dismiss();
-                                            captureHandler.sendEmptyMessage(8);
+                                            captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
 
                                         }
                                     }).create();
@@ -733,8 +733,8 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
     }
 
     /**
-     * Error dialog for server-side rejections. Its button sends 8 to captureHandler. It only shows
-     * when the activity is not finishing.
+     * Error dialog for server-side rejections. Its button sends RESTART_PREVIEW to
+     * captureHandler. It only shows when the activity is not finishing.
      */
     public void showErrorTip(Context context, String msg) {
         Activity ac = (Activity) context;
@@ -757,7 +757,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                     // isFastClick filters out double taps, so 8 is sent at most once per quick tap
                     // burst.
                     if (!AppUtils.isFastClick()) {
-                        captureHandler.sendEmptyMessage(8);
+                        captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                         dialog.dismiss();
                     }
                 }
@@ -824,7 +824,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     Log.i("tag", "onClick: ");
                                     dialogInterface.dismiss();
-                                    captureHandler.sendEmptyMessage(8);
+                                    captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
 
                                 }
                             }).create();
@@ -855,7 +855,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
     /**
      * Error dialog for network failures. Like showErrorTip, its button closes the dialog and
-     * sends 8 to captureHandler.
+     * sends RESTART_PREVIEW to captureHandler.
      */
     private void showErrorDialog(String msg) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
@@ -873,7 +873,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 if (!AppUtils.isFastClick()) {
-                    captureHandler.sendEmptyMessage(8);
+                    captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                     dialog.dismiss();
                 }
             }
