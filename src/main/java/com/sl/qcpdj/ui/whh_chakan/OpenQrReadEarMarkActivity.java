@@ -689,11 +689,11 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                     EventBus.getDefault().post(bean);
 
                                     AlertDialog.Builder builder = new AlertDialog.Builder(OpenQrReadEarMarkActivity.this);
-                                    View view1 = LayoutInflater.from(OpenQrReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);
-                                    TextView tv_msg = view1.findViewById(R.id.tv_dialog_nopermisson_msg);
+                                    View dialogView = LayoutInflater.from(OpenQrReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);
+                                    TextView tv_msg = dialogView.findViewById(R.id.tv_dialog_nopermisson_msg);
                                     tv_msg.setText("添加成功");
 
-                                    builder.setView(view1).setTitle(AppUtils.getStringRes(R.string.tips));
+                                    builder.setView(dialogView).setTitle(AppUtils.getStringRes(R.string.tips));
                                     successDialogWithImage = builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -737,8 +737,8 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
      * captureHandler. It only shows when the activity is not finishing.
      */
     public void showErrorTip(Context context, String msg) {
-        Activity ac = (Activity) context;
-        if (ac != null && !ac.isFinishing()) {
+        Activity activity = (Activity) context;
+        if (activity != null && !activity.isFinishing()) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null);
             TextView tv_msg = (TextView) view.findViewById(R.id.tv_dialog_tip_bottom);
@@ -814,11 +814,11 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                             EventBus.getDefault().post(bean);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(OpenQrReadEarMarkActivity.this);
-                            View view1 = LayoutInflater.from(OpenQrReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);
-                            TextView tv_msg = view1.findViewById(R.id.tv_dialog_nopermisson_msg);
+                            View dialogView = LayoutInflater.from(OpenQrReadEarMarkActivity.this).inflate(R.layout.dialog_nopermission, null);
+                            TextView tv_msg = dialogView.findViewById(R.id.tv_dialog_nopermisson_msg);
                             tv_msg.setText("添加成功");
 
-                            builder.setView(view1).setTitle(AppUtils.getStringRes(R.string.tips));
+                            builder.setView(dialogView).setTitle(AppUtils.getStringRes(R.string.tips));
                             successDialog = builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -862,10 +862,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_tip, null);
         TextView tv_msg = (TextView) view.findViewById(R.id.tv_dialog_tip_bottom);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_dialog_tip_top);
-        ImageView im = (ImageView) view.findViewById(R.id.iv_dialog_tip);
+        ImageView iv = (ImageView) view.findViewById(R.id.iv_dialog_tip);
         TextView bt = (TextView) view.findViewById(R.id.bt_dialog_tip);
         tv_msg.setText(msg);
-        im.setImageResource(R.drawable.error);
+        iv.setImageResource(R.drawable.error);
         tv_title.setText("发生错误!");
         final android.app.AlertDialog dialog = builder.create();
         bt.setOnClickListener(new View.OnClickListener() {
