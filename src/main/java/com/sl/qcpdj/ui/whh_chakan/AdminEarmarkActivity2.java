@@ -362,26 +362,26 @@ public class AdminEarmarkActivity2 extends BaseActivity {
                 for (int i = 0; i < earmarkFragment.getChildEarmarkNos().size(); i++) {
                     String insurType = "";
                     if (i == 0) {
-                        if (AdminEarmarkActivity2.this.insuranceClause != null && AdminEarmarkActivity2.this.insuranceClause.equals("1")) {
+                        if (insuranceClause != null && insuranceClause.equals("1")) {
                             insurType = "200";
                         } else {
                             insurType = "30";
                         }
                     } else if (i == 1) {
-                        if (AdminEarmarkActivity2.this.insuranceClause != null && AdminEarmarkActivity2.this.insuranceClause.equals("1")) {
+                        if (insuranceClause != null && insuranceClause.equals("1")) {
                             insurType = "300";
                         } else {
                             insurType = "100";
                         }
                     } else if (i == 2) {
-                        if (AdminEarmarkActivity2.this.insuranceClause != null && AdminEarmarkActivity2.this.insuranceClause.equals("1")) {
+                        if (insuranceClause != null && insuranceClause.equals("1")) {
                             insurType = "400";
                         } else {
                             insurType = "200";
                         }
 
                     } else if (i == 3) {
-                        if (AdminEarmarkActivity2.this.insuranceClause != null && AdminEarmarkActivity2.this.insuranceClause.equals("1")) {
+                        if (insuranceClause != null && insuranceClause.equals("1")) {
                             insurType = "450";
                         } else {
                             insurType = "350";
