@@ -391,7 +391,7 @@ public class SurveyListActivity extends BaseActivity {
 
                 // Responses that arrive after the screen starts closing are ignored, so no views
                 // or dialogs are touched on a finishing activity.
-                if (!SurveyListActivity.this.isFinishing()) {
+                if (!isFinishing()) {
                     DialogHelper.dismissProgress(SurveyListActivity.this);
                     ResultGetNotCheckList body = response.body();
                     if (body == null) {
@@ -479,7 +479,7 @@ public class SurveyListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResultGetNotCheckList> call, Throwable t) {
-                if (!SurveyListActivity.this.isFinishing()) {
+                if (!isFinishing()) {
                     mRecyclerView.removeItemDecoration(divider);
                     DialogHelper.dismissProgress(SurveyListActivity.this);
                     if (!isFinishing()) {
