@@ -113,7 +113,7 @@ public class UploadedFragment extends Fragment {
                     }
                     try {
 
-                        townAdapter = new TownGridAdapter2(UploadedFragment.this.getActivity(), townList_v);
+                        townAdapter = new TownGridAdapter2(getActivity(), townList_v);
                         mGridViewSml = (NoScrollGridView) rootView.findViewById(R.id.gv_sml_survey_list);
                         mGridViewSml.setAdapter(townAdapter);
                     } catch (Exception e) {
