@@ -75,8 +75,7 @@ public class EarmarkTwoAdapter extends RecyclerView.Adapter {
     public EarmarkViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // No parent is passed, so the layout_ attributes on the root of the row layout are not
         // applied.
-        EarmarkViewHolder holder = new EarmarkViewHolder(LayoutInflater.from(context).inflate(R.layout.item_earmark_two, null));
-        return holder;
+        return new EarmarkViewHolder(LayoutInflater.from(context).inflate(R.layout.item_earmark_two, null));
     }
 
     public void bindViewHolder(EarmarkViewHolder holder, final int position) {
