@@ -67,9 +67,9 @@ public class InputEarMarkWHActivity extends BaseActivity {
         existingEarMarks = getIntent().getStringArrayListExtra("data");
         // Pre-fills the first seven digits saved by the last check. A stored value of any other
         // length is ignored.
-        String str = PrefsHelper.getString("seven", this);
-        if (!TextUtils.isEmpty(str) && str.length() == 7) {
-            codeView.setUpNumber(str);
+        String savedPrefix = PrefsHelper.getString("seven", this);
+        if (!TextUtils.isEmpty(savedPrefix) && savedPrefix.length() == 7) {
+            codeView.setUpNumber(savedPrefix);
         }
     }
 
