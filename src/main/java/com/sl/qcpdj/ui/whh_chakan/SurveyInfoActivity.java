@@ -640,20 +640,20 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         }
 
 
-        String deathTemp = rdb.getBill().getDEADREASON();//死亡原因
-        if (!TextUtils.isEmpty(deathTemp)) {
+        String billDeathReason = rdb.getBill().getDEADREASON();//死亡原因
+        if (!TextUtils.isEmpty(billDeathReason)) {
             // With no usable reason on the bill, the default is the last reason picked on this
             // device (pref "deathInfo"). Without such a pref, the second loaded reason is shown
             // and the id stays 1. That fallback needs at least two loaded reasons.
-            if (deathTemp.equals("null") || deathTemp.equals("0")) {
-                String deathTemp2 = PrefsHelper.getString("deathInfo", this);
-                if (deathTemp2 != null && !TextUtils.isEmpty(deathTemp2) && !deathTemp2.equals("")) {
+            if (billDeathReason.equals("null") || billDeathReason.equals("0")) {
+                String savedDeathReason = PrefsHelper.getString("deathInfo", this);
+                if (savedDeathReason != null && !TextUtils.isEmpty(savedDeathReason) && !savedDeathReason.equals("")) {
                     for (DeathReasonBean.DataBean dataBean : deathReasons) {
-                        if (Integer.parseInt(deathTemp2) == dataBean.getId()) {
+                        if (Integer.parseInt(savedDeathReason) == dataBean.getId()) {
                             mDeathInfo.setText(dataBean.getName());
                         }
                     }
-                    deathReasonId = Integer.parseInt(deathTemp2);
+                    deathReasonId = Integer.parseInt(savedDeathReason);
                 } else {
                     if (deathReasons.size() > 1) {
                         mDeathInfo.setText(deathReasons.get(1).getName());
@@ -662,21 +662,21 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 }
             } else {
                 for (DeathReasonBean.DataBean dataBean :deathReasons) {
-                    if (Integer.parseInt(deathTemp) == dataBean.getId()) {
+                    if (Integer.parseInt(billDeathReason) == dataBean.getId()) {
                         mDeathInfo.setText(dataBean.getName());
                     }
                 }
-                deathReasonId = Integer.valueOf(deathTemp);
+                deathReasonId = Integer.valueOf(billDeathReason);
             }
         } else {
-            String deathTemp2 = PrefsHelper.getString("deathInfo", this);
-            if (deathTemp2 != null && !TextUtils.isEmpty(deathTemp2) && !deathTemp2.equals("")) {
+            String savedDeathReason = PrefsHelper.getString("deathInfo", this);
+            if (savedDeathReason != null && !TextUtils.isEmpty(savedDeathReason) && !savedDeathReason.equals("")) {
                 for (DeathReasonBean.DataBean dataBean : deathReasons) {
-                    if (Integer.parseInt(deathTemp2) == dataBean.getId()) {
+                    if (Integer.parseInt(savedDeathReason) == dataBean.getId()) {
                         mDeathInfo.setText(dataBean.getName());
                     }
                 }
-                deathReasonId = Integer.parseInt(deathTemp2);
+                deathReasonId = Integer.parseInt(savedDeathReason);
             } else {
                 if (deathReasons.size() > 1) {
                     mDeathInfo.setText(deathReasons.get(1).getName());
