@@ -423,11 +423,11 @@ public class OpenPLQrReadEarMarkActivity extends BaseActivity implements Surface
     /**
      * 识读耳标
      */
-    private void handleDecode(Result obj, Bitmap barcode) {
+    private void handleDecode(Result rawResult, Bitmap barcode) {
 
         // Only a trimmed result of exactly 15 characters is accepted; any other length is ignored.
         // For "123456789012345", "1234567" is stored under "seven".
-        String result = obj.getText().trim();
+        String result = rawResult.getText().trim();
 
         if (result.trim().length() == 15) {
 
