@@ -496,10 +496,10 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
      * checked.
      */
     @Override
-    public void handleDecodeResult(Result obj, Bitmap barcode) {
+    public void handleDecodeResult(Result scanResult, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
-        handleDecode(obj, barcode);
+        handleDecode(scanResult, barcode);
 
     }
 
