@@ -166,11 +166,11 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
     @BindView(R.id.rl_vet_survey_info)
     SignatureView rl_Vet;
     @BindView(R.id.rl_5_survey_info)
-    SignatureView rl5;
+    SignatureView rl_Dispose;
     @BindView(R.id.rl_6_survey_info)
-    SignatureView rl6;
+    SignatureView rl_Factory;
     @BindView(R.id.rl_7_survey_info)
-    SignatureView rl7;
+    SignatureView rl_Official;
     @BindView(R.id.lv_isCB_company)
     LinearLayout lv_company;//参保公司
     @BindView(R.id.tv_isCB_company)
@@ -755,26 +755,26 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         //处理人员签字
         String disposeSign = rdb.getBill().getDISPOSEMANSIGN();
         if (TextUtils.isEmpty(disposeSign) || disposeSign.equals("null") || disposeSign.length() <= 0) {
-            rl5.clearSignature();
+            rl_Dispose.clearSignature();
         } else {
-            rl5.loadImage(disposeSign);
+            rl_Dispose.loadImage(disposeSign);
             this.disposeSign = disposeSign;
         }
 
         String factorySign = rdb.getBill().getFACTORYHANDMANSIGN();
         if (TextUtils.isEmpty(factorySign) || factorySign.equals("null") || factorySign.length() <= 0) {
-            rl6.clearSignature();
+            rl_Factory.clearSignature();
         } else {
-            rl6.loadImage(factorySign);
+            rl_Factory.loadImage(factorySign);
             this.factorySign = factorySign;
         }
 
         //官方兽医签字
         String officialSign = rdb.getBill().getOFFICIALMAN_WHHSIGN();
         if (TextUtils.isEmpty(officialSign) || officialSign.equals("null") || officialSign.length() <= 0) {
-            rl7.clearSignature();
+            rl_Official.clearSignature();
         } else {
-            rl7.loadImage(officialSign);
+            rl_Official.loadImage(officialSign);
             this.officialSign = officialSign;
         }
         String declareTemp = rdb.getBill().getBILLDATE();
@@ -1235,9 +1235,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 if (zhili5List == null || zhili5List.size() <= 0) {
                     String zhili5 = surveyInfo.getPathQM5();
                     if (zhili5 == null || zhili5.length() <= 0) {
-                        rl5.clearSignature();
+                        rl_Dispose.clearSignature();
                     } else {
-                        rl5.loadImage(zhili5);
+                        rl_Dispose.loadImage(zhili5);
                         disposeSignPath = zhili5;
                         if (disposeSignPath.contains("http")) {
                             disposeIsLocal = false;
@@ -1256,7 +1256,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             path = zhili5List.get(i).getBaseFileName();
                         }
                         if (path != null && path.length() > 0) {
-                            rl5.loadImage(path);
+                            rl_Dispose.loadImage(path);
                             disposeSignPath = path;
                             if (disposeSignPath.contains("http")) {
                                 disposeIsLocal = false;
@@ -1274,9 +1274,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 if (zhiliList == null || zhiliList.size() <= 0) {
                     String zhili = surveyInfo.getPathQM6();
                     if (zhili == null || zhili.length() <= 0) {
-                        rl6.clearSignature();
+                        rl_Factory.clearSignature();
                     } else {
-                        rl6.loadImage(zhili);
+                        rl_Factory.loadImage(zhili);
                         factorySignPath = zhili;
                         if (factorySignPath.contains("http")) {
                             factoryIsLocal = false;
@@ -1296,7 +1296,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             path = zhiliList.get(i).getBaseFileName();
                         }
                         if (path != null && path.length() > 0) {
-                            rl6.loadImage(path);
+                            rl_Factory.loadImage(path);
                             factorySignPath = path;
                             if (factorySignPath.contains("http")) {
                                 factoryIsLocal = false;
@@ -1313,9 +1313,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 if (guanfangList == null || guanfangList.size() <= 0) {
                     String guanfang = surveyInfo.getPathQM7();
                     if (guanfang == null || guanfang.length() <= 0) {
-                        rl7.clearSignature();
+                        rl_Official.clearSignature();
                     } else {
-                        rl7.loadImage(guanfang);
+                        rl_Official.loadImage(guanfang);
                         officialSignPath = guanfang;
                         if (officialSignPath.contains("http")) {
                             officialIsLocal = false;
@@ -1335,7 +1335,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             path = guanfangList.get(i).getBaseFileName();
                         }
                         if (path != null && path.length() > 0) {
-                            rl7.loadImage(path);
+                            rl_Official.loadImage(path);
                             officialSignPath = path;
                             if (officialSignPath.contains("http")) {
                                 officialIsLocal = false;
@@ -1406,9 +1406,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         rl_Insurance.setVisibility(View.GONE);
         rl_Vet.setVisibility(View.GONE);
         rl_Collect.setVisibility(View.GONE);
-        rl5.setVisibility(View.GONE);
-        rl6.setVisibility(View.GONE);
-        rl7.setVisibility(View.GONE);
+        rl_Dispose.setVisibility(View.GONE);
+        rl_Factory.setVisibility(View.GONE);
+        rl_Official.setVisibility(View.GONE);
         if (type == 1) {
             // Only type 1 hides the disposal-method row.
             mHandlingGroup.setVisibility(View.GONE);
@@ -1424,21 +1424,21 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             rl_Jiaosong.setInfo("养殖户签字");
             rl_Insurance.setInfo("保险公司签字");
             rl_Vet.setInfo("防疫人员签字");
-            rl5.setInfo("处理人员签字");
-            rl7.setInfo("官方兽医签字");
+            rl_Dispose.setInfo("处理人员签字");
+            rl_Official.setInfo("官方兽医签字");
             rl_Jiaosong.setVisibility(View.VISIBLE);
             rl_Insurance.setVisibility(View.VISIBLE);
             rl_Vet.setVisibility(View.VISIBLE);
-            rl5.setVisibility(View.VISIBLE);
-            rl6.setVisibility(View.GONE);
-            rl7.setVisibility(View.VISIBLE);
+            rl_Dispose.setVisibility(View.VISIBLE);
+            rl_Factory.setVisibility(View.GONE);
+            rl_Official.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             rl_Jiaosong.setInfo("养殖户签字");
-            rl5.setInfo("处理人员签字");
-            rl7.setInfo("官方兽医签字");
+            rl_Dispose.setInfo("处理人员签字");
+            rl_Official.setInfo("官方兽医签字");
             rl_Jiaosong.setVisibility(View.VISIBLE);
-            rl5.setVisibility(View.VISIBLE);
-            rl7.setVisibility(View.VISIBLE);
+            rl_Dispose.setVisibility(View.VISIBLE);
+            rl_Official.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1454,9 +1454,9 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         setOnClick(rl_Insurance);
         setOnClick(rl_Vet);
         setOnClick(rl_Collect);
-        setOnClick(rl5);
-        setOnClick(rl6);
-        setOnClick(rl7);
+        setOnClick(rl_Dispose);
+        setOnClick(rl_Factory);
+        setOnClick(rl_Official);
         setOnClick(mDeathInfo);
         setOnClick(mHandling);
         setOnClick(mMark);
@@ -1476,12 +1476,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         rl_Jiaosong.setEditListener(view -> resignJiaosong());
         rl_Insurance.setClearListener(view -> clearInsuranceSign());
         rl_Insurance.setEditListener(view -> resignInsurance());
-        rl5.setClearListener(view -> clearDisposeSign());
-        rl5.setEditListener(view -> resignDispose());
-        rl6.setClearListener(view -> clearFactorySign());
-        rl6.setEditListener(view -> resignFactory());
-        rl7.setClearListener(view -> clearOfficialSign());
-        rl7.setEditListener(view -> resignOfficial());
+        rl_Dispose.setClearListener(view -> clearDisposeSign());
+        rl_Dispose.setEditListener(view -> resignDispose());
+        rl_Factory.setClearListener(view -> clearFactorySign());
+        rl_Factory.setEditListener(view -> resignFactory());
+        rl_Official.setClearListener(view -> clearOfficialSign());
+        rl_Official.setEditListener(view -> resignOfficial());
     }
 
     //处理点击事件
@@ -2122,12 +2122,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void clearDisposeSign() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl5.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Dispose.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl5.clearSignature();
+                        rl_Dispose.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(disposeSign) ? disposeSignPath : disposeSign));
                         if (picBean != null) {
@@ -2152,12 +2152,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void resignDispose() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl5.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Dispose.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl5.clearSignature();
+                        rl_Dispose.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(disposeSign) ? disposeSignPath : disposeSign));
 
@@ -2184,12 +2184,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void clearFactorySign() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl6.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Factory.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl6.clearSignature();
+                        rl_Factory.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(factorySign) ? factorySignPath : factorySign));
 
@@ -2215,12 +2215,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void resignFactory() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl6.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Factory.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl6.clearSignature();
+                        rl_Factory.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(factorySign) ? factorySignPath : factorySign));
 
@@ -2247,12 +2247,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void clearOfficialSign() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl7.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Official.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl7.clearSignature();
+                        rl_Official.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(officialSign) ? officialSignPath : officialSign));
 
@@ -2278,12 +2278,12 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void resignOfficial() {
         DialogHelper.showNoPermissionDialog(this,
-                AppUtils.getStringRes(R.string.can_clear) + rl7.getInfo(),
+                AppUtils.getStringRes(R.string.can_clear) + rl_Official.getInfo(),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        rl7.clearSignature();
+                        rl_Official.clearSignature();
                         PicBean picBean = DBManager.getInstance(SurveyInfoActivity.this)
                                 .queryPicOne(billCode + (TextUtils.isEmpty(officialSign) ? officialSignPath : officialSign));
 
@@ -2346,13 +2346,13 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                         rl_Collect.showBitmap(bitmapSign);
                         saveSignature(bitmapSign, collectSignPath, 4);
                     } else if (code == 97) {
-                        rl5.showBitmap(bitmapSign);
+                        rl_Dispose.showBitmap(bitmapSign);
                         saveSignature(bitmapSign, disposeSignPath, 5);
                     } else if (code == 98) {
-                        rl6.showBitmap(bitmapSign);
+                        rl_Factory.showBitmap(bitmapSign);
                         saveSignature(bitmapSign, factorySignPath, 6);
                     } else if (code == 99) {
-                        rl7.showBitmap(bitmapSign);
+                        rl_Official.showBitmap(bitmapSign);
                         saveSignature(bitmapSign, officialSignPath, 7);
                     }
 
@@ -2528,16 +2528,16 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
         rl_Collect.setEdit(isCheck);
         rl_Insurance.setEdit(isCheck);
         rl_Vet.setEdit(isCheck);
-        rl5.setEdit(isCheck);
-        rl6.setEdit(isCheck);
-        rl7.setEdit(isCheck);
+        rl_Dispose.setEdit(isCheck);
+        rl_Factory.setEdit(isCheck);
+        rl_Official.setEdit(isCheck);
 
         rl_Collect.setEnabled(isCheck);
         rl_Insurance.setEnabled(isCheck);
         rl_Vet.setEnabled(isCheck);
-        rl5.setEnabled(isCheck);
-        rl6.setEnabled(isCheck);
-        rl7.setEnabled(isCheck);
+        rl_Dispose.setEnabled(isCheck);
+        rl_Factory.setEnabled(isCheck);
+        rl_Official.setEnabled(isCheck);
         if (!isCheck) {
             if (gridAdapter != null)
                 gridAdapter.hideDelete();

@@ -66,9 +66,9 @@ public class SurveyInfoActivity_ViewBinding implements Unbinder {
     activity.mDeathInfo = Utils.findRequiredViewAsType(source, R.id.et_death_info_survey_info, "field 'mDeathInfo'", TextView.class);
     activity.mLLMark = Utils.findRequiredViewAsType(source, R.id.ll_mark_survey_info, "field 'mLLMark'", LinearLayout.class);
     activity.lv_company = Utils.findRequiredViewAsType(source, R.id.lv_isCB_company, "field 'lv_company'", LinearLayout.class);
-    activity.rl5 = Utils.findRequiredViewAsType(source, R.id.rl_5_survey_info, "field 'rl5'", SignatureView.class);
-    activity.rl6 = Utils.findRequiredViewAsType(source, R.id.rl_6_survey_info, "field 'rl6'", SignatureView.class);
-    activity.rl7 = Utils.findRequiredViewAsType(source, R.id.rl_7_survey_info, "field 'rl7'", SignatureView.class);
+    activity.rl_Dispose = Utils.findRequiredViewAsType(source, R.id.rl_5_survey_info, "field 'rl_Dispose'", SignatureView.class);
+    activity.rl_Factory = Utils.findRequiredViewAsType(source, R.id.rl_6_survey_info, "field 'rl_Factory'", SignatureView.class);
+    activity.rl_Official = Utils.findRequiredViewAsType(source, R.id.rl_7_survey_info, "field 'rl_Official'", SignatureView.class);
     activity.mHandling = Utils.findRequiredViewAsType(source, R.id.tv_handling_survey_info, "field 'mHandling'", TextView.class);
     activity.mHandlingGroup = Utils.findRequiredViewAsType(source, R.id.ll_handling_survey_info, "field 'mHandlingGroup'", LinearLayout.class);
     activity.cbIsflash = Utils.findRequiredViewAsType(source, R.id.cb_isflash, "field 'cbIsflash'", CheckBox.class);
@@ -119,9 +119,9 @@ public class SurveyInfoActivity_ViewBinding implements Unbinder {
     target.mDeathInfo = null;
     target.mLLMark = null;
     target.lv_company = null;
-    target.rl5 = null;
-    target.rl6 = null;
-    target.rl7 = null;
+    target.rl_Dispose = null;
+    target.rl_Factory = null;
+    target.rl_Official = null;
     target.mHandling = null;
     target.mHandlingGroup = null;
     target.cbIsflash = null;
