@@ -77,7 +77,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
     private RelativeLayout toolBarBack;
     private TextView tvTitle;
     private AlertDialog successDialog, imageSuccessDialog;
-    private String title1;
+    private String rangeTitle;
     private TextView ear_tag;
     private TextView shdq;
     private int earmarktype;
@@ -112,7 +112,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
         if (earmarkInfoList == null) {
             earmarkInfoList = new ArrayList<>();
         }
-        title1 = getIntent().getStringExtra("title");
+        rangeTitle = getIntent().getStringExtra("title");
         // Missing extra defaults to 100, which falls into the "没找到" branch below.
         earmarktype = getIntent().getIntExtra("earmarktype", 100);
         isCb = getIntent().getIntExtra("IsCB", 0);
@@ -131,7 +131,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
 
     @Override
     public void initData() {
-        shdq.setText("体长范围:" + title1);
+        shdq.setText("体长范围:" + rangeTitle);
         if (isCb == 0) {
             ear_tag.setVisibility(View.GONE);
         } else {
