@@ -494,7 +494,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
             }
 
         } catch (Exception e) {
-            Toast.makeText(this, "扫描界面出现异常", 1).show();
+            Toast.makeText(this, "扫描界面出现异常", Toast.LENGTH_LONG).show();
             finish();
         }
     }
