@@ -124,7 +124,7 @@ public class SignaActivity extends Activity {
         handWrite.setOnSignedListener(new SignturePad.SignedListener() {
             @Override
             public void onStartSigning() {
-                Toast.makeText(SignaActivity.this, "开始签名", 0);
+                Toast.makeText(SignaActivity.this, "开始签名", Toast.LENGTH_SHORT);
             }
 
             @Override
