@@ -34,13 +34,13 @@ public class StatisticsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return claimGroups.get(i);
+    public Object getItem(int position) {
+        return claimGroups.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
