@@ -133,16 +133,16 @@ public class SurveyListAdapter  extends RecyclerView.Adapter {
     }
 
     // 设置申报数量
-    String aplayNumber = dataList.get(position).getAPPLYQTY();
-    if (aplayNumber != null && !aplayNumber.equals("null")) {
+    String applyNumber = dataList.get(position).getAPPLYQTY();
+    if (applyNumber != null && !applyNumber.equals("null")) {
       if (animal == 10 || animal == 11) {
-        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + aplayNumber + "</font>"));
+        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + applyNumber + "</font>"));
       } else {
         // Types other than 10 and 11 must carry numeric text. It is parsed as a float and
         // truncated toward zero, so "12.0" shows as 12 and "3.7" as 3. Types 10 and 11 show the
         // text as received.
-        aplayNumber = (int)Float.parseFloat(aplayNumber) + "";
-        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + aplayNumber + "</font>"));
+        applyNumber = (int)Float.parseFloat(applyNumber) + "";
+        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + applyNumber + "</font>"));
       }
     } else {
       holder.numberView.setText("申报数量：");

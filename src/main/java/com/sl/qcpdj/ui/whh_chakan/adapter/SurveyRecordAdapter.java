@@ -282,12 +282,12 @@ public class SurveyRecordAdapter extends RecyclerView.Adapter {
       }
     } else {
       // 设置申报数量
-      String aplayNumber = item.getAPPLYQTY();
+      String applyNumber = item.getAPPLYQTY();
       if (animal == 10 || animal == 11) {
-        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + aplayNumber + "</font>"));
+        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + applyNumber + "</font>"));
       } else {
-        aplayNumber = (int)Float.parseFloat(aplayNumber) + "";
-        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + aplayNumber + "</font>"));
+        applyNumber = (int)Float.parseFloat(applyNumber) + "";
+        holder.numberView.setText(Html.fromHtml("申报数量：<font color = red>" + applyNumber + "</font>"));
       }
     }
 
