@@ -183,33 +183,33 @@ public class AdminEarmark1Fragment extends Fragment {
 
         List<EarmarkInfoBean> earmarks = new ArrayList<>();
 
-        List<EarmarkBean> queryMaxEarmarkBy = DBManager.getInstance(getActivity()).queryEarmarkList(billCode);
-        if (queryMaxEarmarkBy != null && queryMaxEarmarkBy.size() > 0) {
-            for (int i = 0; i < queryMaxEarmarkBy.size(); i++) {
-                if (queryMaxEarmarkBy.get(i).getIsPay() == 1) {
+        List<EarmarkBean> earmarkBeans = DBManager.getInstance(getActivity()).queryEarmarkList(billCode);
+        if (earmarkBeans != null && earmarkBeans.size() > 0) {
+            for (int i = 0; i < earmarkBeans.size(); i++) {
+                if (earmarkBeans.get(i).getIsPay() == 1) {
                     StringBuilder photos = new StringBuilder();
-                    EarmarkInfoBean info1 = new EarmarkInfoBean(queryMaxEarmarkBy.get(i).getEarmark(),
-                            queryMaxEarmarkBy.get(i).getWeight(),
-                            queryMaxEarmarkBy.get(i).getHeigh(),
+                    EarmarkInfoBean infoBean = new EarmarkInfoBean(earmarkBeans.get(i).getEarmark(),
+                            earmarkBeans.get(i).getWeight(),
+                            earmarkBeans.get(i).getHeigh(),
                             photos.toString(),
-                            queryMaxEarmarkBy.get(i).getDate(),
-                            queryMaxEarmarkBy.get(i).getIsPay());
+                            earmarkBeans.get(i).getDate(),
+                            earmarkBeans.get(i).getIsPay());
                     // Builds photos as comma-joined file names with a trailing comma, e.g.
                     // "a.jpg,b.jpg,". The net file name is preferred over the base name, and
                     // pictures with oper 0 are left out.
-                    List<PicBean> queryPicList1 = DBManager.getInstance(getActivity()).queryPicList(billCode, 2, queryMaxEarmarkBy.get(i).getEarmark());
-                    if (queryPicList1 != null && queryPicList1.size() > 0) {
-                        for (int j = 0; j < queryPicList1.size(); j++) {
-                            if (queryPicList1.get(j).getOper() != 0) {
-                                photos.append(!TextUtils.isEmpty(queryPicList1.get(j).getNetFileName()) ?
-                                        queryPicList1.get(j).getNetFileName() :
-                                        queryPicList1.get(j).getBaseFileName());
+                    List<PicBean> pics = DBManager.getInstance(getActivity()).queryPicList(billCode, 2, earmarkBeans.get(i).getEarmark());
+                    if (pics != null && pics.size() > 0) {
+                        for (int j = 0; j < pics.size(); j++) {
+                            if (pics.get(j).getOper() != 0) {
+                                photos.append(!TextUtils.isEmpty(pics.get(j).getNetFileName()) ?
+                                        pics.get(j).getNetFileName() :
+                                        pics.get(j).getBaseFileName());
                                 photos.append(",");
                             }
                         }
                     }
-                    info1.setPhotos(photos.toString());
-                    earmarks.add(info1);
+                    infoBean.setPhotos(photos.toString());
+                    earmarks.add(infoBean);
                 }
             }
         }
