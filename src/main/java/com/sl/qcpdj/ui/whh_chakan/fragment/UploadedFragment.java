@@ -106,14 +106,14 @@ public class UploadedFragment extends Fragment {
             switch (msg.what) {
                 case 0:
                     //城镇列表
-                    List<TownItemBean> townList_v = new ArrayList<>();
+                    List<TownItemBean> townItems = new ArrayList<>();
                     // Every town starts unchecked, so no town filter applies until one is picked.
                     for (int i = 0; i < townList.size(); i++) {
-                        townList_v.add(new TownItemBean(townList.get(i).getId(), townList.get(i).getName(), false));
+                        townItems.add(new TownItemBean(townList.get(i).getId(), townList.get(i).getName(), false));
                     }
                     try {
 
-                        townAdapter = new TownGridAdapter2(getActivity(), townList_v);
+                        townAdapter = new TownGridAdapter2(getActivity(), townItems);
                         mGridViewSml = (NoScrollGridView) rootView.findViewById(R.id.gv_sml_survey_list);
                         mGridViewSml.setAdapter(townAdapter);
                     } catch (Exception e) {
