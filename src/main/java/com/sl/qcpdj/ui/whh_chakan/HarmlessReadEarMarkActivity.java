@@ -691,11 +691,11 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                         ServerTimeHelper.fetchServerTime(HarmlessReadEarMarkActivity.this, new TimeLoadListener() {
                             @Override
                             public void onTimeLoaded(String time) {
-                                Bitmap tmp = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + time, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
+                                Bitmap watermarked = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + time, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
                                         insurType, cb1, earmark, PrefsHelper.getString("name", HarmlessReadEarMarkActivity.this));
-                                Bitmap bm2 = ImageUtil.addBillCodeMark(tmp, billCode);
+                                Bitmap billCodeMarked = ImageUtil.addBillCodeMark(watermarked, billCode);
 
-                                FileUtils.saveBitmap(bm2,file.getAbsolutePath());
+                                FileUtils.saveBitmap(billCodeMarked,file.getAbsolutePath());
 
                                 EarmarkInfoBean earmarkInfo;
                                 if (insuranceClause != null && insuranceClause.equals("1")) {
