@@ -678,7 +678,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
 
                         // Any IsCB other than 0, including the -1 default, is passed to
                         // addWatermark as true.
-                        boolean cb1 = getIntent().getIntExtra("IsCB", -1) != 0;
+                        boolean isInsured = getIntent().getIntExtra("IsCB", -1) != 0;
 
                         File temp = new File(mainPath, UUID.randomUUID() + ".jpg");
                         FileUtils.saveBitmap(bm, temp.getAbsolutePath());
@@ -692,7 +692,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                             @Override
                             public void onTimeLoaded(String time) {
                                 Bitmap watermarked = ImageUtil.addWatermark(bm, "图片来源：识别" + "\n" + time, getIntent().getStringExtra("location"), getIntent().getStringExtra("address"), getIntent().getStringExtra("name"),
-                                        insurType, cb1, earmark, PrefsHelper.getString("name", HarmlessReadEarMarkActivity.this));
+                                        insurType, isInsured, earmark, PrefsHelper.getString("name", HarmlessReadEarMarkActivity.this));
                                 Bitmap billCodeMarked = ImageUtil.addBillCodeMark(watermarked, billCode);
 
                                 FileUtils.saveBitmap(billCodeMarked,file.getAbsolutePath());
