@@ -202,17 +202,17 @@ public class CertificateListActivity extends BaseActivity {
         // Dates are built without zero padding, for example "2024-3-5". Calendar.MONTH starts at
         // 0, hence the +1.
         Calendar calendar = Calendar.getInstance();
-        int y1 = calendar.get(Calendar.YEAR);
-        int m1 = calendar.get(Calendar.MONTH) + 1;
-        int d1 = calendar.get(Calendar.DAY_OF_MONTH);
-        endDate = y1 + "-" + m1 + "-" + d1;
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        endDate = year + "-" + month + "-" + day;
 
         //获取一周前日期
         calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - 7);
-        m1 = calendar.get(Calendar.MONTH);
-        y1 = calendar.get(Calendar.YEAR);
-        d1 = calendar.get(Calendar.DAY_OF_MONTH);
-        startDate = y1 + "-" + (m1 + 1) + "-" + d1;
+        month = calendar.get(Calendar.MONTH);
+        year = calendar.get(Calendar.YEAR);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        startDate = year + "-" + (month + 1) + "-" + day;
     }
 
     @Override
