@@ -365,11 +365,11 @@ public class DeclareBaseFragment extends BaseFragment {
      * 点击事件
      */
     @SuppressLint("NewApi")
-    private void onItemButtonClick(View view, Object position) {
+    private void onItemButtonClick(View view, Object item) {
         if (view.getId() == R.id.tv_check) {
-            if (position != null) {
+            if (item != null) {
                 if (route.equals("main2") || route.equals("main3")) {//监管端检疫提交与不受理
-                    SupervisionBack.MyJsonModelBean.MyModelBean bean1 = (SupervisionBack.MyJsonModelBean.MyModelBean) position;
+                    SupervisionBack.MyJsonModelBean.MyModelBean bean1 = (SupervisionBack.MyJsonModelBean.MyModelBean) item;
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("审核通过?")
                             .setCancelable(true)
@@ -394,7 +394,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     Button button2 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
                     button2.setTextColor(getResources().getColor(R.color.greentxt));
                 } else if (route.equals("main6")) {
-                    ProductBean products = (ProductBean) position;
+                    ProductBean products = (ProductBean) item;
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(AppUtils.getStringRes(R.string.tag_person_check) + "-产品：" + products.getProductTypeName()).setCancelable(true)
                             .setMessage(AppUtils.getStringRes(R.string.tag_code_tag) + "：" + products.getDeclarationCode())
@@ -424,9 +424,9 @@ public class DeclareBaseFragment extends BaseFragment {
                 }
             }
         }  else if (view.getId() == R.id.tv_del) {
-            if (position != null) {
+            if (item != null) {
                 if (route.equals("main1")) {
-                    DeclareAnimalListBack.MyJsonModelBean.MyModelBean bean = (DeclareAnimalListBack.MyJsonModelBean.MyModelBean) position;
+                    DeclareAnimalListBack.MyJsonModelBean.MyModelBean bean = (DeclareAnimalListBack.MyJsonModelBean.MyModelBean) item;
                     // Only statuses 30 and 20 have a delete action, and other statuses ignore the
                     // tap. At 30 the certificate is voided; at 20 the declaration is refused with
                     // a reason.
@@ -441,7 +441,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     }
                 } else if (route.equals("main6")) {
 
-                    ProductBean bean = (ProductBean) position;
+                    ProductBean bean = (ProductBean) item;
                     switch (status) {
                         case 30:
                             showVoidDialog(bean.getQCGuid(), bean.getCertificateType());
