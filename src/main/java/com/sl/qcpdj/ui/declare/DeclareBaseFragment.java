@@ -865,11 +865,11 @@ public class DeclareBaseFragment extends BaseFragment {
                 });
     }
 
-    private void deleteCert(String QCGuid, int certificateType, int t, String cause, AlertDialog alertDialog) {
+    private void deleteCert(String QCGuid, int certificateType, int isDeleteRejectDeclaration, String cause, AlertDialog alertDialog) {
 
         showLoading(AppUtils.getStringRes(R.string.waiting_data_up_init));
 
-        CertDeleteRequest request = new CertDeleteRequest(QCGuid, certificateType, t, cause);
+        CertDeleteRequest request = new CertDeleteRequest(QCGuid, certificateType, isDeleteRejectDeclaration, cause);
 
         // The endpoint takes a list, so the single void request is wrapped in a one-element list.
         List<Object> list = new ArrayList<>();
