@@ -1080,24 +1080,24 @@ public class DeclareBaseFragment extends BaseFragment {
         // resetLoadingState. While it is true, list touches are swallowed and refresh and
         // load-more are ignored.
         isLoading = true;
-        int re = -1;
+        int loader = -1;
         // Each of the four routes maps to one loader. Any other route sends no request.
         if (!TextUtils.isEmpty(route)) {
             switch (route) {
                 case "main1":
-                    re = 0;
+                    loader = 0;
                     break;
                 case "main2":
-                    re = 1;
+                    loader = 1;
                     break;
                 case "main3":
-                    re = 2;
+                    loader = 2;
                     break;
                 case "main6":
-                    re = 3;
+                    loader = 3;
                     break;
             }
-            switch (re) {
+            switch (loader) {
                 case 0:
                     loadAnimalList(status, isReset);
                     break;
@@ -1192,7 +1192,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     // scheduled.
                     if (adapter != null && adapter.getSelectedId() != -1) {
                         DeclareAnimalListBack.MyJsonModelBean.MyModelBean item = models.stream()
-                                .filter(bean123 -> matchesSelected(bean123))
+                                .filter(model -> matchesSelected(model))
                                 .findFirst()
                                 .orElse(null);
                         if (item != null){
@@ -1446,13 +1446,13 @@ public class DeclareBaseFragment extends BaseFragment {
             productQuery = new DeclareListBean();
         }
         // The product endpoint takes a list of statuses, and this screen always sends exactly one.
-        List<Integer> l = new ArrayList<>();
-        l.add(status);
+        List<Integer> statusList = new ArrayList<>();
+        statusList.add(status);
         productQuery.setPageNumber(pageNumber);
         productQuery.setPageSize(pageSize);
         productQuery.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         productQuery.setIsSpecial(2);
-        productQuery.setStatusList(l);
+        productQuery.setStatusList(statusList);
 
         if (TextUtils.isEmpty(productQuery.getBeginTime())) {
             productQuery.setBeginTime(startDate);
