@@ -688,7 +688,7 @@ public class DeclareBaseFragment extends BaseFragment {
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
 
                 if (isShowing) {
-                    inputManager.showSoftInput(editText, 2);
+                    inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
 
 
                 } else {
