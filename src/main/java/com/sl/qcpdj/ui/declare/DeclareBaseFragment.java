@@ -240,7 +240,7 @@ public class DeclareBaseFragment extends BaseFragment {
         super.onResume();
 
         Glide.with(getContext())
-                .load(Integer.valueOf(R.drawable.loading))
+                .load(R.drawable.loading)
                 .into(ivLoading);
 
         // Every resume restarts from page 1, which also picks up a query stored by
@@ -539,7 +539,7 @@ public class DeclareBaseFragment extends BaseFragment {
             return;
         }
 
-        ApiRetrofit.getInstance().changeAtoNpPager(toRequestBody(Integer.valueOf(adapter.getSelectedId())))
+        ApiRetrofit.getInstance().changeAtoNpPager(toRequestBody(adapter.getSelectedId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
