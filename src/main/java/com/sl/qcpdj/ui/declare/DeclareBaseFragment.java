@@ -579,29 +579,29 @@ public class DeclareBaseFragment extends BaseFragment {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View reason = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_again_reason, null);
-        EditText editText3 = (EditText) reason.findViewById(R.id.et_dialog_xd);
+        EditText etReason = (EditText) reason.findViewById(R.id.et_dialog_xd);
         builder.setView(reason);
         // The keyboard appears after showKeyboard's 300 ms delay, by which time the dialog is
         // showing.
-        showKeyboard(editText3, true);
+        showKeyboard(etReason, true);
 
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                refuseAnimal(declarationID, certificateType, editText3.getText().toString().trim());
+                refuseAnimal(declarationID, certificateType, etReason.getText().toString().trim());
             }
         });
         builder.setNegativeButton(AppUtils.getStringRes(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                showKeyboard(editText3, false);
+                showKeyboard(etReason, false);
                 InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                im.hideSoftInputFromWindow(editText3.getWindowToken(), 0);
+                im.hideSoftInputFromWindow(etReason.getWindowToken(), 0);
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 
@@ -611,30 +611,30 @@ public class DeclareBaseFragment extends BaseFragment {
         // Status 20 uses the same layout as the animal refusal dialog. Both layouts must contain
         // et_dialog_xd.
         View reason = LayoutInflater.from(getActivity()).inflate(status == 20 ? R.layout.dialog_again_reason : R.layout.dialog_rejection_reason, null);
-        EditText editText3 = (EditText) reason.findViewById(R.id.et_dialog_xd);
+        EditText etReason = (EditText) reason.findViewById(R.id.et_dialog_xd);
         builder.setView(reason);
-        showKeyboard(editText3, true);
+        showKeyboard(etReason, true);
 
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The reason is passed through a field because buildWorkRecord reads it from
                 // there. The field keeps the last value between dialogs.
-                rejectReason = editText3.getText().toString().trim();
+                rejectReason = etReason.getText().toString().trim();
                 rejectProduct(product);
             }
         });
         builder.setNegativeButton(AppUtils.getStringRes(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                showKeyboard(editText3, false);
+                showKeyboard(etReason, false);
                 InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                im.hideSoftInputFromWindow(editText3.getWindowToken(), 0);
+                im.hideSoftInputFromWindow(etReason.getWindowToken(), 0);
                 dialog.dismiss();
             }
         });
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
 
     }
 
