@@ -93,7 +93,7 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int ints) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The viewType argument is ignored. Every row in one adapter uses the single layout chosen
         // by menuKey.
         if (!TextUtils.isEmpty(menuKey)) {
