@@ -419,19 +419,19 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (itemBean.getCertificateType() == 1) {
                     if (itemBean.getIsNoPaper() == 0) {
                         //选择打印票证或者出电子证
-                        AlertDialog.Builder builderDammy = new AlertDialog.Builder(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         View v = LayoutInflater.from(context).inflate(R.layout.dialog_work_record_change_type, null);
                         TextView show = v.findViewById(R.id.show);
                         Button btClose = v.findViewById(R.id.bt_close);
                         Button btYes = v.findViewById(R.id.bt_yes);
-                        builderDammy.setView(v);
+                        builder.setView(v);
                         show.setText("请您选择要对此单据，进行的操作！");
                         btClose.setText("打印票证");
                         btYes.setText("出电子证");
-                        final AlertDialog dialogDammy = builderDammy.create();
+                        final AlertDialog dialog = builder.create();
                         btClose.setOnClickListener(view1 -> {
                             printAgain(itemBean);
-                            dialogDammy.dismiss();
+                            dialog.dismiss();
                         });
                         btYes.setOnClickListener(view1 -> {
 
@@ -440,14 +440,14 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             if (listener != null) {
                                 listener.onItemClick(holder.tvCheck, itemBean);
                             }
-                            dialogDammy.dismiss();
+                            dialog.dismiss();
                         });
-                        Window window = dialogDammy.getWindow();
+                        Window window = dialog.getWindow();
                         // A transparent window background lets the custom dialog layout supply its
                         // own shape.
                         window.setBackgroundDrawableResource(android.R.color.transparent);
-                        dialogDammy.setCanceledOnTouchOutside(true);
-                        dialogDammy.show();
+                        dialog.setCanceledOnTouchOutside(true);
+                        dialog.show();
                     } else if (itemBean.getIsNoPaper() == 1) {
                         //电子检疫证
                         Intent intent = new Intent(context, ReviewWebActivity.class);
