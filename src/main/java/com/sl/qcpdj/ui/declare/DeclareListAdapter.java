@@ -466,13 +466,13 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /** 打印票证: prints an issued paper certificate again, with its type's offsets. */
     private void printAgain(DeclareAnimalListBack.MyJsonModelBean.MyModelBean itemBean) {
-        Intent intent1 = new Intent(context, PrintClassActivity.class);
-        intent1.putExtra("fromFrist", false);
-        intent1.putExtra("declarationID", itemBean.getDeclarationID());
-        intent1.putExtra("certificateType", itemBean.getCertificateType());
-        intent1.putExtra("animalSecondTypeName", itemBean.getAnimalTypeName());
-        intent1.putExtra("type", type);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, PrintClassActivity.class);
+        intent.putExtra("fromFrist", false);
+        intent.putExtra("declarationID", itemBean.getDeclarationID());
+        intent.putExtra("certificateType", itemBean.getCertificateType());
+        intent.putExtra("animalSecondTypeName", itemBean.getAnimalTypeName());
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
