@@ -555,7 +555,7 @@ public class DeclareListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.tvItemTargetProduct.setText(itemBean.getProductTypeName());
         holder.tvTime.setText(itemBean.getTimeCreated().contains("T") ? itemBean.getTimeCreated().replace("T", " ") : itemBean.getTimeCreated());
         // The place name comes first, then a full-width comma, then the region names and street
-        // address with no spacing between them. Each part passes through StringUtils.emptyIfNull.
+        // address with no spacing between them. Each part passes through StringUtils.toDisplayText.
         holder.tvAddressEnd.setText(StringUtils.toDisplayText(itemBean.getEndPlaceName()) + "，" + StringUtils.toDisplayText(itemBean.getEndProvinceRegionIDName())
                 + StringUtils.toDisplayText(itemBean.getEndCityRegionIDName())
                 + StringUtils.toDisplayText(itemBean.getEndCountyRegionIDName())
