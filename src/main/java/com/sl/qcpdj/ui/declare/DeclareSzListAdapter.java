@@ -345,11 +345,9 @@ public class DeclareSzListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void openProduct2Review(Product2ListBack.MyModelBean model, View v) {
         if (!AppUtils.isFastClick()) {
             try {
-                // The name is reused, but the value is the QCProductID, sent as the QCProductID
-                // parameter.
-                int qcEnterID = model.getQCProductID();
+                int qcProductID = model.getQCProductID();
                 Intent intent = new Intent(context, ReviewWebActivity.class);
-                intent.putExtra("url", "http://portal.livestock.example/H5/ProductBDetail?QCProductID=" + qcEnterID);
+                intent.putExtra("url", "http://portal.livestock.example/H5/ProductBDetail?QCProductID=" + qcProductID);
                 intent.putExtra("title", "省内产品流通详情");
                 context.startActivity(intent);
             } catch (IndexOutOfBoundsException e) {
