@@ -75,32 +75,28 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // even if the holder check would not match.
                 final Animal1ListBack.MyModelBean listBack = (Animal1ListBack.MyModelBean) items.get(position);
                 if (holder instanceof MyViewHolder) {
-                    MyViewHolder myViewHolder = (MyViewHolder) holder;
-                    bindAnimal1(listBack, myViewHolder);
+                    bindAnimal1(listBack, (MyViewHolder) holder);
                 }
             }
             break;
             case 2: {
                 final Animal2ListBack.MyModelBean listBack = (Animal2ListBack.MyModelBean) items.get(position);
                 if (holder instanceof MyViewHolder) {
-                    MyViewHolder myViewHolder = (MyViewHolder) holder;
-                    bindAnimal2(listBack, myViewHolder);
+                    bindAnimal2(listBack, (MyViewHolder) holder);
                 }
             }
             break;
             case 3: {
                 final Product1ListBack.MyModelBean listBack = (Product1ListBack.MyModelBean) items.get(position);
                 if (holder instanceof MyViewHolder) {
-                    MyViewHolder myViewHolder = (MyViewHolder) holder;
-                    bindProduct1(listBack, myViewHolder);
+                    bindProduct1(listBack, (MyViewHolder) holder);
                 }
             }
             break;
             case 4: {
                 final Product2ListBack.MyModelBean listBack = (Product2ListBack.MyModelBean) items.get(position);
                 if (holder instanceof MyViewHolder) {
-                    MyViewHolder myViewHolder = (MyViewHolder) holder;
-                    bindProduct2(listBack, myViewHolder);
+                    bindProduct2(listBack, (MyViewHolder) holder);
                 }
             }
             break;
