@@ -42,8 +42,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The list is kept by reference, not copied, so later changes to it show up here only after
      * the caller notifies the adapter.
      */
-    CertificateListAdapter(List<Object> myArray, Context context, int listType) {
-        this.items = myArray;
+    CertificateListAdapter(List<Object> items, Context context, int listType) {
+        this.items = items;
         this.context = context;
         this.listType = listType;
     }
