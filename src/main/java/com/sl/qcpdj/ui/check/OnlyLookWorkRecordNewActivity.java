@@ -180,13 +180,13 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        OnlyLookWorkRecordNewActivity.this.hideLoading();
+                        hideLoading();
                         AppUtils.showAlert(e.getMessage());
                     }
 
                     public void handleResult(ResultPublic result) {
-                        LogUtil.infoWithTag(OnlyLookWorkRecordNewActivity.this.tag, result.getEncryptionJson());
-                        OnlyLookWorkRecordNewActivity.this.hideLoading();
+                        LogUtil.infoWithTag(tag, result.getEncryptionJson());
+                        hideLoading();
                         // The payload is the string from getEncryptionJson, parsed as
                         // ResultWorkRecord. If isIsSuccess is false, both beans keep their earlier
                         // values and the form stays unfilled.
@@ -197,7 +197,7 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
                             showWorkRecord(workRecordApp, declarationAnimalModel);
                         } else {
                             AppUtils.showAlert(record.getMessage());
-                            OnlyLookWorkRecordNewActivity.this.hideLoading();
+                            hideLoading();
                         }
                     }
 
