@@ -243,7 +243,7 @@ public class DestinationAddActivity extends BaseActivity {
                 public void onError(Throwable e) {
                     // On a network error the loading dialog closes and the message is shown, but
                     // the screen stays open.
-                    DestinationAddActivity.this.hideLoading();
+                    hideLoading();
                     AppUtils.showAlert(e.getMessage());
                 }
 
@@ -253,11 +253,11 @@ public class DestinationAddActivity extends BaseActivity {
                 }
 
                 public void handleResult(ResultPublic rp) {
-                    LogUtil.infoWithTag(DestinationAddActivity.this.tag, rp.getEncryptionJson());
+                    LogUtil.infoWithTag(tag, rp.getEncryptionJson());
                     // Loading closes before parsing, so it also closes when the server reports
                     // failure.
-                    DestinationAddActivity.this.hideLoading();
-                    DestinationAddResult addResult = DestinationAddActivity.this.gson.fromJson(rp.getEncryptionJson(), DestinationAddResult.class);
+                    hideLoading();
+                    DestinationAddResult addResult = gson.fromJson(rp.getEncryptionJson(), DestinationAddResult.class);
                     if (addResult.isIsSuccess()) {
                         // On success the caller gets the saved destination under "bean" with
                         // result code 1001. Its id is the one the server returned in MyModel.
@@ -277,8 +277,8 @@ public class DestinationAddActivity extends BaseActivity {
                         AppUtils.showAlert("操作成功");
                         Intent intent = new Intent();
                         intent.putExtra("bean", addDes);
-                        DestinationAddActivity.this.setResult(1001, intent);
-                        DestinationAddActivity.this.finish();
+                        setResult(1001, intent);
+                        finish();
                     } else {
                         AppUtils.showAlert(addResult.getMessage());
                     }
@@ -299,7 +299,7 @@ public class DestinationAddActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                DestinationAddActivity.this.hideLoading();
+                hideLoading();
                 AppUtils.showAlert(e.getMessage());
             }
 
@@ -311,9 +311,9 @@ public class DestinationAddActivity extends BaseActivity {
             // Same result handling as the ordinary submit, with result code 1001 and the "bean"
             // extra.
             public void handleResult(ResultPublic rp) {
-                LogUtil.infoWithTag(DestinationAddActivity.this.tag, rp.getEncryptionJson());
-                DestinationAddActivity.this.hideLoading();
-                DestinationAddResult addResult = DestinationAddActivity.this.gson.fromJson(rp.getEncryptionJson(), DestinationAddResult.class);
+                LogUtil.infoWithTag(tag, rp.getEncryptionJson());
+                hideLoading();
+                DestinationAddResult addResult = gson.fromJson(rp.getEncryptionJson(), DestinationAddResult.class);
                 if (addResult.isIsSuccess()) {
                     DestinationListResult.MyJsonModelBean.MyModelBean addDes = new DestinationListResult.MyJsonModelBean.MyModelBean();
                     addDes.setProvinceName(provinceName);
@@ -329,8 +329,8 @@ public class DestinationAddActivity extends BaseActivity {
                     AppUtils.showAlert("操作成功");
                     Intent intent = new Intent();
                     intent.putExtra("bean", addDes);
-                    DestinationAddActivity.this.setResult(1001, intent);
-                    DestinationAddActivity.this.finish();
+                    setResult(1001, intent);
+                    finish();
                 } else {
                     AppUtils.showAlert(addResult.getMessage());
                 }
@@ -350,7 +350,7 @@ public class DestinationAddActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 // Search errors are only logged; the user sees nothing and can keep typing.
-                LogUtil.infoWithTag(DestinationAddActivity.this.tag, e.getMessage());
+                LogUtil.infoWithTag(tag, e.getMessage());
             }
 
             @Override
@@ -359,8 +359,8 @@ public class DestinationAddActivity extends BaseActivity {
             }
 
             public void handleResult(ResultPublic rp) {
-                LogUtil.infoWithTag(DestinationAddActivity.this.tag, rp.getEncryptionJson());
-                DestinationSearchResult searchResult = DestinationAddActivity.this.gson.fromJson(rp.getEncryptionJson(), DestinationSearchResult.class);
+                LogUtil.infoWithTag(tag, rp.getEncryptionJson());
+                DestinationSearchResult searchResult = gson.fromJson(rp.getEncryptionJson(), DestinationSearchResult.class);
                 if (searchResult.isIsSuccess()) {
                     List<DestinationSearchResult.MyJsonModelBean.MyModelBean> hits = searchResult.getMyJsonModel().getMyModel();
                     if (hits.size() > 0) {
