@@ -430,8 +430,8 @@ public class LoginActivity extends BaseActivity {
                 super.onPostExecute(result);
 
                 try {
-                    PackageManager packageManager = LoginActivity.this.getPackageManager();
-                    PackageInfo packageInfo = packageManager.getPackageInfo(LoginActivity.this.getPackageName(), 0);
+                    PackageManager packageManager = getPackageManager();
+                    PackageInfo packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
                     String versionName = packageInfo.versionName;
                     if (!updateInfo.getKey().equals(versionName)) {
                         if (updateInfo.getKey().equals("GETERROR")) {
