@@ -149,7 +149,7 @@ public class DiaplayActivtiy extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i(DiaplayActivtiy.this.tag, e.toString());
+                Log.i(tag, e.toString());
                 hideLoading();
                 AppUtils.showAlert("请检查网络" + e.toString());
             }
@@ -159,7 +159,7 @@ public class DiaplayActivtiy extends BaseActivity {
             }
 
             public void onResult(String s) {
-                Log.i(DiaplayActivtiy.this.tag, s.toString());
+                Log.i(tag, s.toString());
                 hideLoading();
                 GetVehicleResult bean = new Gson().fromJson(s, GetVehicleResult.class);
                 if (bean.isIsSuccess()) {
@@ -184,7 +184,7 @@ public class DiaplayActivtiy extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i(DiaplayActivtiy.this.tag, e.toString());
+                Log.i(tag, e.toString());
                 hideLoading();
                 AppUtils.showAlert("请检查网络" + e.toString());
             }
@@ -194,7 +194,7 @@ public class DiaplayActivtiy extends BaseActivity {
             }
 
             public void onResult(String s) {
-                Log.i(DiaplayActivtiy.this.tag, s.toString());
+                Log.i(tag, s.toString());
                 hideLoading();
                 GetVehicleResult2 bean = new Gson().fromJson(s, GetVehicleResult2.class);
                 if (bean.isIsSuccess()) {
@@ -245,7 +245,7 @@ public class DiaplayActivtiy extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                Log.i(DiaplayActivtiy.this.tag, e.toString());
+                Log.i(tag, e.toString());
                 hideLoading();
                 AppUtils.showAlert("请检查网络" + e.toString());
             }
@@ -255,7 +255,7 @@ public class DiaplayActivtiy extends BaseActivity {
             }
 
             public void onResult(String s) {
-                Log.i(DiaplayActivtiy.this.tag, s.toString());
+                Log.i(tag, s.toString());
                 hideLoading();
                 BaseBack bean = new Gson().fromJson(s, BaseBack.class);
                 if (bean.isSuccess()) {
