@@ -733,7 +733,7 @@ public class AddRecordActivity extends BaseActivity {
                     }
 
                     public void handleResponse(String data) {
-                        Log.i(AddRecordActivity.this.tag, data.toString());
+                        Log.i(tag, data.toString());
                         hideLoading();
                         Gson gson = new Gson();
                         BaseBack bean = gson.fromJson(data, BaseBack.class);
@@ -796,7 +796,7 @@ public class AddRecordActivity extends BaseActivity {
                     }
 
                     public void handleResponse(String data) {
-                        Log.i(AddRecordActivity.this.tag, data.toString());
+                        Log.i(tag, data.toString());
                         hideLoading();
                         Gson gson = new Gson();
                         BaseBack bean = gson.fromJson(data, BaseBack.class);
@@ -831,7 +831,7 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i(AddRecordActivity.this.tag, e.toString());
+                        Log.i(tag, e.toString());
                         hideLoading();
                         AppUtils.showAlert("请检查网络" + e.toString());
                     }
@@ -954,7 +954,7 @@ public class AddRecordActivity extends BaseActivity {
                     @Override
                     public void onResult(IDCardResult result) {
                         if (result != null) {
-                            Log.i(AddRecordActivity.this.tag, "result: " + result.toString());
+                            Log.i(tag, "result: " + result.toString());
                             if (idCardSide.equals("front")) {
                                 // Both the ID number and the name must be read. Otherwise the
                                 // result is treated as a failed scan and the form is left
@@ -987,7 +987,7 @@ public class AddRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(OCRError error) {
-                        Log.i(AddRecordActivity.this.tag, "onError: " + error.getMessage());
+                        Log.i(tag, "onError: " + error.getMessage());
                     }
                 });
             } else {
