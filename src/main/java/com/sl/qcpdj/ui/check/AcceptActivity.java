@@ -368,7 +368,7 @@ public class AcceptActivity extends BaseActivity {
                                     AppUtils.showAlert(AppUtils.getStringRes(R.string.operation_scusson));
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            AcceptActivity.this.finish();
+                                            finish();
                                         }
                                     }, 500);
                                 } else {
@@ -408,7 +408,7 @@ public class AcceptActivity extends BaseActivity {
                                     AppUtils.showAlert(AppUtils.getStringRes(R.string.operation_scusson));
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
-                                            AcceptActivity.this.finish();
+                                            finish();
                                         }
                                     }, 500);
                                 } else {
