@@ -301,7 +301,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
 
                     @Override
                     public void onCompleted() {
-                        BreakageEarHistoryListActivity.this.hideLoading ();
+                        hideLoading ();
                     }
 
                     @Override
@@ -311,7 +311,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                           srlRefresh.finishRefresh();//刷新结束
                         srlRefresh.finishLoadMore();//加载更多结束
                         if (pageIndex > 1 && pageIndex == BreakageEarHistoryListActivity.this.pageIndex) BreakageEarHistoryListActivity.this.pageIndex--;
-                        BreakageEarHistoryListActivity.this.hideLoading ();
+                        hideLoading ();
                         AppUtils.showAlert (e.getMessage ());
                     }
 
@@ -648,13 +648,13 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                         // The outer audit dialog is closed here and in onError, so it goes away
                         // whatever the outcome.
                         if(dialog!=null)dialog.dismiss();
-                        BreakageEarHistoryListActivity.this.hideLoading ();
+                        hideLoading ();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if(dialog!=null)dialog.dismiss();
-                        BreakageEarHistoryListActivity.this.hideLoading ();
+                        hideLoading ();
                         AppUtils.showAlert (e.getMessage ());
                     }
 
