@@ -959,13 +959,12 @@ public class WorkRecordNewActivity extends BaseActivity {
         // The show or hide request runs 100 ms later on the Timer's own thread, not on the main
         // thread. Callers that also hide the keyboard directly get a second, delayed hide.
         Timer timer = new Timer();
-        final boolean isOpen = isShow;
 
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (isOpen) {
+                if (isShow) {
                     imm.showSoftInput(et, InputMethodManager.SHOW_FORCED);
                 } else {
                     imm.hideSoftInputFromWindow(et.getWindowToken(), 0); //强制隐藏键盘
