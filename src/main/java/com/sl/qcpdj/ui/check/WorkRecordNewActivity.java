@@ -979,8 +979,8 @@ public class WorkRecordNewActivity extends BaseActivity {
         showLoading();
         // Asks for page 1 with up to 10 rows, but only the first record is used. A record with
         // isDeleted 1 is refused, and no vehicle data is copied from it.
-        CarFindRequest re = new CarFindRequest(VehicleNumber, 1, 10);
-        ApiRetrofit.getInstance().SearchVehicleList(toRequestBody(re))
+        CarFindRequest request = new CarFindRequest(VehicleNumber, 1, 10);
+        ApiRetrofit.getInstance().SearchVehicleList(toRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -1081,8 +1081,8 @@ public class WorkRecordNewActivity extends BaseActivity {
         // The window is the last 300 seconds. With now = 1234567890 the request asks for
         // 1234567590 to 1234567890.
         long nowHour = now - 5 * 60;//默认往前5分钟
-        CarLocationTrackerStatus re = new CarLocationTrackerStatus(VehicleNumber, nowHour, now);
-        ApiRetrofit.getInstance().GetCarLocation(toRequestBody(re))
+        CarLocationTrackerStatus request = new CarLocationTrackerStatus(VehicleNumber, nowHour, now);
+        ApiRetrofit.getInstance().GetCarLocation(toRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber() {
@@ -1144,9 +1144,9 @@ public class WorkRecordNewActivity extends BaseActivity {
     /**
      * Enables or disables every child button. The group itself stays enabled.
      */
-    private void setTrackerGroupEnabled(RadioGroup trackerStatusGroup, boolean b) {
+    private void setTrackerGroupEnabled(RadioGroup trackerStatusGroup, boolean enabled) {
         for (int i = 0; i < trackerStatusGroup.getChildCount(); i++) {
-            trackerStatusGroup.getChildAt(i).setEnabled(b);
+            trackerStatusGroup.getChildAt(i).setEnabled(enabled);
         }
     }
 }
