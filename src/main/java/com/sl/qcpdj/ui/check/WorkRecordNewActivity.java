@@ -975,11 +975,11 @@ public class WorkRecordNewActivity extends BaseActivity {
     }
 
     //车牌查询
-    private void searchVehicle(String VehicleNumber) {
+    private void searchVehicle(String vehicleNumber) {
         showLoading();
         // Asks for page 1 with up to 10 rows, but only the first record is used. A record with
         // isDeleted 1 is refused, and no vehicle data is copied from it.
-        CarFindRequest request = new CarFindRequest(VehicleNumber, 1, 10);
+        CarFindRequest request = new CarFindRequest(vehicleNumber, 1, 10);
         ApiRetrofit.getInstance().SearchVehicleList(toRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1069,7 +1069,7 @@ public class WorkRecordNewActivity extends BaseActivity {
     }
 
     //查询车辆位置
-    private void queryCarLocation(String VehicleNumber) {
+    private void queryCarLocation(String vehicleNumber) {
         long now;
         // Converts the clock to whole seconds: a 13-digit millisecond value keeps its first 10
         // digits, so 1234567890123 becomes 1234567890. Any other length is used as it stands.
@@ -1081,7 +1081,7 @@ public class WorkRecordNewActivity extends BaseActivity {
         // The window is the last 300 seconds. With now = 1234567890 the request asks for
         // 1234567590 to 1234567890.
         long nowHour = now - 5 * 60;//默认往前5分钟
-        CarLocationTrackerStatus request = new CarLocationTrackerStatus(VehicleNumber, nowHour, now);
+        CarLocationTrackerStatus request = new CarLocationTrackerStatus(vehicleNumber, nowHour, now);
         ApiRetrofit.getInstance().GetCarLocation(toRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
