@@ -1080,8 +1080,8 @@ public class WorkRecordNewActivity extends BaseActivity {
         }
         // The window is the last 300 seconds. With now = 1234567890 the request asks for
         // 1234567590 to 1234567890.
-        long nowHour = now - 5 * 60;//默认往前5分钟
-        CarLocationTrackerStatus request = new CarLocationTrackerStatus(vehicleNumber, nowHour, now);
+        long fiveMinutesAgo = now - 5 * 60;//默认往前5分钟
+        CarLocationTrackerStatus request = new CarLocationTrackerStatus(vehicleNumber, fiveMinutesAgo, now);
         ApiRetrofit.getInstance().GetCarLocation(toRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
