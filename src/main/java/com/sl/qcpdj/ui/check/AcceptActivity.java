@@ -131,7 +131,7 @@ public class AcceptActivity extends BaseActivity {
         tvAcceptPhone.setText(preferenceStore.getString("PhoneNum",""));
         tvAcceptDate.setText(DateUtils.getCurrentTime());
 
-        String postData = "RequestEncryptionJson=" + CryptoUtil.encrypt(toRequestBody(Integer.valueOf(getIntent().getIntExtra("declarationID",0)))).replace("+","%2B");
+        String postData = "RequestEncryptionJson=" + CryptoUtil.encrypt(toRequestBody(getIntent().getIntExtra("declarationID",0))).replace("+","%2B");
         WebSettings webSettings = webView.getSettings();
         //设置编码格式
         webSettings.setDefaultTextEncodingName("utf-8");
