@@ -267,7 +267,7 @@ public class OnlyLookWorkRecordNewActivity extends BaseActivity {
         // Null or empty remarks are replaced by a fixed placeholder sentence.
         etDeclareBz.setText(TextUtils.isEmpty(workRecordApp.getRemarks()) ? "工作记录单未输入备注！" : workRecordApp.getRemarks());
         // Joins province, city, county and street address in that order, with no separator, each
-        // passed through nullToEmpty.
+        // passed through StringUtils.toDisplayText.
         tvDeclareDddd.setText(StringUtils.toDisplayText(declarationAnimalModel.getEndProvinceRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndCityRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndCountyRegionName()) + StringUtils.toDisplayText(declarationAnimalModel.getEndAddress()));
         etDeclareCsmc2.setText(declarationAnimalModel.getEndPlaceName());
         tvDeclareCslx2.setText(Common.getEnumText(declarationAnimalModel.getEndPlaceType(), 640));
