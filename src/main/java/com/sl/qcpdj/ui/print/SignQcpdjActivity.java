@@ -150,7 +150,7 @@ public class SignQcpdjActivity extends Activity {
             @Override
             public void onStartSigning()
             {
-                Toast.makeText(SignQcpdjActivity.this, "开始签名", 0);
+                Toast.makeText(SignQcpdjActivity.this, "开始签名", Toast.LENGTH_SHORT);
             }
 
             @Override
