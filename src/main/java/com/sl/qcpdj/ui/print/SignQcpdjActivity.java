@@ -230,7 +230,7 @@ public class SignQcpdjActivity extends Activity {
      * missing or empty one gives <currentTimeMillis>.png. An existing file with the same name is
      * overwritten.
      */
-    public String saveSignature(Bitmap paramBitmap) {
+    public String saveSignature(Bitmap bitmap) {
         String imageFolderPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "SignData" + File.separator;
         long currentTime = System.currentTimeMillis();
         File imageFolderDir = new File(imageFolderPath);
@@ -250,7 +250,7 @@ public class SignQcpdjActivity extends Activity {
             BufferedOutputStream fileStream
                     = new BufferedOutputStream(new FileOutputStream(imageFile));
             // PNG is lossless, so the quality value 100 has no effect.
-            paramBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileStream);
             fileStream.flush();
             fileStream.close();
         } catch (IOException e) {
