@@ -149,15 +149,13 @@ public class PrintListActivity extends BaseActivity {
     private void initList2() {
         showLoading();
         DeclareListBean bean = new DeclareListBean();
-        // This local shadows the field list. It is only the status filter, holding the single
-        // value 20, and not the tab 0 data.
-        List<Integer> list = new ArrayList<>();
-        list.add(20);
+        List<Integer> statusList = new ArrayList<>();
+        statusList.add(20);
         bean.setPageNumber(pageNumber);
         bean.setPageSize(10);
         bean.setAgencyID(preferenceStore.getInt("AgencyID", 0));
         bean.setIsSpecial(2);
-        bean.setStatusList(list);
+        bean.setStatusList(statusList);
         ApiRetrofit.getInstance().GetProductDeclarationList(toRequestBody(bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
