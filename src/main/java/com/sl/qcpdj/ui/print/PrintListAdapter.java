@@ -68,7 +68,7 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false lets the row's layout params apply while
         // RecyclerView attaches the view itself.
         return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_print_list, parent, false));
