@@ -97,27 +97,27 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 展示牲畜信息
      */
     @SuppressLint("NewApi")
-    private void showMyViewInfo(DeclareListBack.MyJsonModelBean.MyModelBean myModelBean, final MyViewHolder viewHolder1, final int position) {
+    private void showMyViewInfo(DeclareListBack.MyJsonModelBean.MyModelBean myModelBean, final MyViewHolder holder, final int position) {
         if (null != myModelBean.getOwnerName()){
-            viewHolder1.tvTopName.setText("货主: " + myModelBean.getOwnerName());
+            holder.tvTopName.setText("货主: " + myModelBean.getOwnerName());
         }else {
-            viewHolder1.tvTopName.setText("货主: " + "未填写");
+            holder.tvTopName.setText("货主: " + "未填写");
         }
 
-        viewHolder1.tvPrintStart.setText("启运地点：");
-        viewHolder1.tvItemType.setText(myModelBean.getAnimalTypeName()); //牲畜类型
+        holder.tvPrintStart.setText("启运地点：");
+        holder.tvItemType.setText(myModelBean.getAnimalTypeName()); //牲畜类型
         // Amount and unit name are joined with no separator; an amount of 5 with unit name "X"
         // shows "5X".
-        viewHolder1.tvAmount.setText(myModelBean.getAmount() + AppConst.getWeightCountyName(myModelBean.getAmountUnitType()));  //牲畜数量
+        holder.tvAmount.setText(myModelBean.getAmount() + AppConst.getWeightCountyName(myModelBean.getAmountUnitType()));  //牲畜数量
         // A time with a 'T' between date and time is shown with a space instead; getTimeCreated
         // must not return null.
-        viewHolder1.tvTime.setText(myModelBean.getTimeCreated().contains("T")?myModelBean.getTimeCreated().replace("T", " "):myModelBean.getTimeCreated());
-        viewHolder1.tvAddressStart.setText(myModelBean.getBeginPlaceFull());        //运输起点
-        viewHolder1.tvAddressEnd.setText(myModelBean.getEndPlaceFull());            //运输终点
+        holder.tvTime.setText(myModelBean.getTimeCreated().contains("T")?myModelBean.getTimeCreated().replace("T", " "):myModelBean.getTimeCreated());
+        holder.tvAddressStart.setText(myModelBean.getBeginPlaceFull());        //运输起点
+        holder.tvAddressEnd.setText(myModelBean.getEndPlaceFull());            //运输终点
         //点击事件
         if (onItemClickListener != null) {
-            viewHolder1.tvLook.setOnClickListener(view -> onItemClickListener.onItemClick(viewHolder1.tvLook, position));
-            viewHolder1.tvCheck.setOnClickListener(view -> onItemClickListener.onItemClick(viewHolder1.tvCheck, position));
+            holder.tvLook.setOnClickListener(view -> onItemClickListener.onItemClick(holder.tvLook, position));
+            holder.tvCheck.setOnClickListener(view -> onItemClickListener.onItemClick(holder.tvCheck, position));
         }
     }
 
@@ -125,25 +125,25 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 展示畜产品信息
      */
     @SuppressLint("NewApi")
-    private void showMyViewInfo2(ProductBean myModelBean, final MyViewHolder viewHolder1, final int position) {
+    private void showMyViewInfo2(ProductBean myModelBean, final MyViewHolder holder, final int position) {
         if (null != myModelBean.getOwnerName()) {
-            viewHolder1.tvTopName.setText("货主: " + myModelBean.getOwnerName());
+            holder.tvTopName.setText("货主: " + myModelBean.getOwnerName());
         } else {
-            viewHolder1.tvTopName.setText("货主: " + "未填写");
+            holder.tvTopName.setText("货主: " + "未填写");
         }
-        viewHolder1.tvPrintType.setText("产品种类：");
-        viewHolder1.tvPrintStart.setText("生产单位：");
-        viewHolder1.tvItemType.setText(myModelBean.getProductTypeName());
-        viewHolder1.tvAmount.setText(myModelBean.getAmount() + AppConst.getWeightCountyName(myModelBean.getAmountUnitType()));
-        viewHolder1.tvTime.setText(myModelBean.getTimeCreated().contains("T") ? myModelBean.getTimeCreated().replace("T", " ") : myModelBean.getTimeCreated());
-        viewHolder1.tvAddressStart.setText(myModelBean.getProductionUnitAddress());
+        holder.tvPrintType.setText("产品种类：");
+        holder.tvPrintStart.setText("生产单位：");
+        holder.tvItemType.setText(myModelBean.getProductTypeName());
+        holder.tvAmount.setText(myModelBean.getAmount() + AppConst.getWeightCountyName(myModelBean.getAmountUnitType()));
+        holder.tvTime.setText(myModelBean.getTimeCreated().contains("T") ? myModelBean.getTimeCreated().replace("T", " ") : myModelBean.getTimeCreated());
+        holder.tvAddressStart.setText(myModelBean.getProductionUnitAddress());
         // The destination is place name, a full-width comma, the county name, then the address;
         // only the name and the address pass through getNotNULLStr.
-        viewHolder1.tvAddressEnd.setText(StringUtils.toDisplayText(myModelBean.getEndPlaceName()) +"，"+myModelBean.getEndCountyRegionIDName()+ StringUtils.toDisplayText(myModelBean.getEndAddress()));
+        holder.tvAddressEnd.setText(StringUtils.toDisplayText(myModelBean.getEndPlaceName()) +"，"+myModelBean.getEndCountyRegionIDName()+ StringUtils.toDisplayText(myModelBean.getEndAddress()));
         //点击事件
         if (onItemClickListener != null) {
-            viewHolder1.tvLook.setOnClickListener(view -> onItemClickListener.onItemClick(viewHolder1.tvLook, position));
-            viewHolder1.tvCheck.setOnClickListener(view -> onItemClickListener.onItemClick(viewHolder1.tvCheck, position));
+            holder.tvLook.setOnClickListener(view -> onItemClickListener.onItemClick(holder.tvLook, position));
+            holder.tvCheck.setOnClickListener(view -> onItemClickListener.onItemClick(holder.tvCheck, position));
         }
     }
 
