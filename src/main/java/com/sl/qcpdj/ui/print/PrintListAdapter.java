@@ -138,7 +138,7 @@ public class PrintListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.tvTime.setText(myModelBean.getTimeCreated().contains("T") ? myModelBean.getTimeCreated().replace("T", " ") : myModelBean.getTimeCreated());
         holder.tvAddressStart.setText(myModelBean.getProductionUnitAddress());
         // The destination is place name, a full-width comma, the county name, then the address;
-        // only the name and the address pass through getNotNULLStr.
+        // only the name and the address pass through StringUtils.toDisplayText.
         holder.tvAddressEnd.setText(StringUtils.toDisplayText(myModelBean.getEndPlaceName()) +"，"+myModelBean.getEndCountyRegionIDName()+ StringUtils.toDisplayText(myModelBean.getEndAddress()));
         //点击事件
         if (onItemClickListener != null) {
