@@ -323,7 +323,7 @@ public class PrintSettingActivity extends BaseActivity {
     private void openPrinterShare(String path) {
         // When the app is missing, only the bundled APK install starts and nothing prints, so the
         // test must be run again.
-        if (PrinterUtils.isAppInstalled(this, "com.dynamixsoftware.printershare") == false) {
+        if (PrinterUtils.isAppInstalled(this, PrinterUtils.PRINTER_SHARE) == false) {
             PrinterUtils.installFromAssets(this, "PrinterShare-for-print.apk");
         } else {
             PrinterUtils.printFile(this, path);
