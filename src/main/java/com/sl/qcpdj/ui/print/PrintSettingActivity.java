@@ -262,12 +262,11 @@ public class PrintSettingActivity extends BaseActivity {
      */
     private Double getLeftValue() {
         int printMode = selectedIndex + 1;
-        Double leftMargin = printMode == 1 || printMode == 2
+        return printMode == 1 || printMode == 2
                 ? (TextUtils.isEmpty(etPrintSettingLeft.getText().toString()) ||
                 Double.parseDouble(etPrintSettingLeft.getText().toString()) == 0 ?
                 43.71428571428572 : Double.parseDouble(etPrintSettingLeft.getText().toString()) / 0.35)
                 : 43.71428571428572;
-        return leftMargin;
     }
 
     /**
@@ -275,12 +274,11 @@ public class PrintSettingActivity extends BaseActivity {
      */
     private Double getTopValue() {
         int printMode = selectedIndex + 1;
-        Double topMargin = printMode == 1 || printMode == 2
+        return printMode == 1 || printMode == 2
                 ? (TextUtils.isEmpty(etPrintSettingTop.getText().toString()) ||
                 Double.parseDouble(etPrintSettingTop.getText().toString()) == 0 ?
                 8.571428571428571 : Double.parseDouble(etPrintSettingTop.getText().toString()) / 0.35)
                 : 8.571428571428571;
-        return topMargin;
     }
 
     private void downloadPdf(String path, boolean isEarPdf) {
