@@ -491,8 +491,7 @@ public class AddRecordActivity extends BaseActivity {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String result = new String(buffer, "utf-8");
-            return result;
+            return new String(buffer, "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
             return "读取错误，请检查文件名";
