@@ -121,8 +121,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
         String timespan = "";
         RequestPublic publicBean = new RequestPublic(timespan, userBean, object);
         Gson gson = new Gson();
-        String json = gson.toJson(publicBean);
-        return json;
+        return gson.toJson(publicBean);
     }
 
     private void deleteRecord(int position) {
