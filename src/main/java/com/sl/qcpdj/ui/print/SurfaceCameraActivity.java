@@ -295,8 +295,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
             boolean mirror = cameraProxy.isFrontCamera();
             bitmap = processBitmap(bitmap, rotation, mirror);
             saveBitmap(bitmap);
-            bitmap = decodePhotoFile();
-            return bitmap;
+            return decodePhotoFile();
         }
 
         protected void onPhotoReady(Bitmap bitmap) {
@@ -317,8 +316,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
         // With rotation 0 no matrix is applied at all, so the mirror step is skipped too and only
         // the watermark is added.
         if (rotation == 0) {
-            bitmap = WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
-            return bitmap;
+            return WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
         }
         Matrix matrix = new Matrix();
         // Rotate first, then flip horizontally in the rotated frame. E.g. 90 degrees turns
@@ -339,8 +337,7 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
             }
             bitmap = aDst;
         }
-        bitmap = WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
-        return bitmap;
+        return WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
     }
 
 
