@@ -326,16 +326,16 @@ public class SurfaceCameraActivity extends AppCompatActivity implements View.OnC
         if (reverse) {
             matrix.postScale(-1, 1);
         }
-        Bitmap aDst = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+        Bitmap transformed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, false);
         // createBitmap can return the source itself when the matrix changes nothing, and recycling
         // it then would destroy the result.
-        if (bitmap != aDst) {
+        if (bitmap != transformed) {
             if (bitmap != null && !bitmap.isRecycled()) {
                 bitmap.recycle();
                 System.gc();
             }
-            bitmap = aDst;
+            bitmap = transformed;
         }
         return WatermarkUtil.addWatermark(bitmap, CacheStore.getInstance(this).getString("UserName", ""), latitude, longitude, address);
     }
