@@ -24,7 +24,6 @@ import com.sl.qcpdj.api.ApiRetrofit;
 import com.sl.qcpdj.base.BaseActivity;
 import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.base.Common;
-import com.sl.qcpdj.bean.EnumTextArrayBean;
 import com.sl.qcpdj.bean.request.DestinationAddRequest;
 import com.sl.qcpdj.bean.request.DestinationSearchRequest;
 import com.sl.qcpdj.bean.result.DestinationAddResult;
@@ -123,7 +122,7 @@ public class DestinationAddActivity extends BaseActivity {
         // every field and id is prefilled from it.
         editingDestination = getIntent().getParcelableExtra("edit");
         for (int i = 0; i < Common.getEnumTextList(640).size(); i++) {
-            typeNames.add(Common.getEnumText(((EnumTextArrayBean) Common.getEnumTextList(640).get(i)).getValue(), 640));
+            typeNames.add(Common.getEnumText(Common.getEnumTextList(640).get(i).getValue(), 640));
         }
         StringUtils.initEditTexts(etNewDesName, etNewDesAddress, etNewDesBz);
         if (editingDestination != null) { //编辑到达地点
