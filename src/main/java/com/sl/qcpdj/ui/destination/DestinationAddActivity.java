@@ -374,8 +374,8 @@ public class DestinationAddActivity extends BaseActivity {
                         if (popupWindow != null) {
                             popupWindow.dismiss();
                         }
-                        showDropDown(etNewDesName, searchMsg, (adapterView, view, i, l) -> {
-                            DestinationSearchResult.MyJsonModelBean.MyModelBean selected = searchResults.get(i);
+                        showDropDown(etNewDesName, searchMsg, (adapterView, view, position, id) -> {
+                            DestinationSearchResult.MyJsonModelBean.MyModelBean selected = searchResults.get(position);
                             // Focus leaves the name field before its text is set. This makes
                             // nameHasFocus false, so the setText below starts no new search. Focus
                             // then moves to the remarks field.
