@@ -94,10 +94,10 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
         toolbarTitle.setText(AppUtils.getStringRes(R.string.change_pwd_acticity));
         countDownTimer = new CountDownTimer(120000L, 1000L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (!isFinishing() && etAgentSendCode != null) {
-                    int i = (int) (Math.round(l / 1000.0) - 1L);
-                    etAgentSendCode.setText(String.valueOf(i) + AppUtils.getStringRes(R.string.time_second));
+                    int seconds = (int) (Math.round(millisUntilFinished / 1000.0) - 1L);
+                    etAgentSendCode.setText(String.valueOf(seconds) + AppUtils.getStringRes(R.string.time_second));
                     etAgentSendCode.setEnabled(false);
                 }
             }
