@@ -104,17 +104,17 @@ public class NotificationListActivity extends BaseActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return notifications.get(i);
+        public Object getItem(int position) {
+            return notifications.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             // Rows are recycled. A new view gets a ViewHolder stored as its tag, and a reused view
             // gets its holder back. All three texts are then overwritten, so no content from the
             // previous row remains.
@@ -125,9 +125,9 @@ public class NotificationListActivity extends BaseActivity {
             }else {
                 holder=(ViewHolder)view.getTag();
             }
-            holder.tvTitle.setText(notifications.get(i).getNOTIFICATION_CONTENT_TITLE());
-            holder.tvTime.setText(notifications.get(i).getTime());
-            holder.tvShowContent.setText(notifications.get(i).getALERT());
+            holder.tvTitle.setText(notifications.get(position).getNOTIFICATION_CONTENT_TITLE());
+            holder.tvTime.setText(notifications.get(position).getTime());
+            holder.tvShowContent.setText(notifications.get(position).getALERT());
             return view;
         }
         class ViewHolder {
