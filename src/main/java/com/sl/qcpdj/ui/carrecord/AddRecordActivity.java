@@ -664,8 +664,8 @@ public class AddRecordActivity extends BaseActivity {
 
         });
         //备案类型选择
-        rgAddRecord.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.rb_add_record1) {
+        rgAddRecord.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.rb_add_record1) {
                 recordType = 1;
                 llSbm.setVisibility(View.VISIBLE);
                 ivDividerSbm.setVisibility(View.VISIBLE);
@@ -1015,18 +1015,18 @@ public class AddRecordActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new WindowAlphaResetListener());
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, listString));
 
-        mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-            etNewTargetCardType.setText(listString.get(i));
+        mListView.setOnItemClickListener((adapterView, view, position, id) -> {
+            etNewTargetCardType.setText(listString.get(position));
             // Index 0 is ID card (type 1) and index 1 is the credit code (type 2). The ID scan
             // icon only fits type 1.
-            if (i == 1) {
+            if (position == 1) {
                 ivAddScan.setVisibility(View.GONE);
             } else {
                 ivAddScan.setVisibility(View.VISIBLE);
             }
             // The number is cleared because it belongs to the previous document type.
             etNewTargetCardNumber.setText("");
-            credentialType = i + 1;
+            credentialType = position + 1;
             popupWindow.dismiss();
         });
     }
@@ -1055,10 +1055,10 @@ public class AddRecordActivity extends BaseActivity {
         popupWindow.setOnDismissListener(new WindowAlphaResetListener());
         mListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, colorString));
 
-        mListView.setOnItemClickListener((adapterView, view, i, l) -> {
-            etVehicleColor.setText(colorString.get(i));
+        mListView.setOnItemClickListener((adapterView, view, position, id) -> {
+            etVehicleColor.setText(colorString.get(position));
             // This value is what is checked and sent, not the shown text.
-            vehicleNumberColor = colorNumber.get(i);
+            vehicleNumberColor = colorNumber.get(position);
 
             popupWindow.dismiss();
         });
@@ -1067,9 +1067,9 @@ public class AddRecordActivity extends BaseActivity {
     /**
      * Sets the alpha of the whole activity window, from 0 (clear) to 1 (opaque).
      */
-    public void setWindowAlpha(float f) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = alpha;
         getWindow().setAttributes(layoutParams);
     }
 
