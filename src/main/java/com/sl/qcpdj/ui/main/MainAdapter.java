@@ -45,8 +45,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list is kept as given, not copied, so changes the caller makes to it show up here.
      */
-    public MainAdapter(List<MenusEntity> booksList, Context context) {
-        this.menus = booksList;
+    public MainAdapter(List<MenusEntity> menus, Context context) {
+        this.menus = menus;
         this.context = context;
     }
 
