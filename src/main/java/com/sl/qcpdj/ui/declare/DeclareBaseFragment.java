@@ -496,8 +496,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -545,8 +544,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -709,8 +707,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -764,8 +761,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     @Override
                     public void onNext(Object o) {
 
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -823,8 +819,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -882,8 +877,7 @@ public class DeclareBaseFragment extends BaseFragment {
                     @Override
                     public void onNext(Object o) {
 
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
@@ -1139,8 +1133,7 @@ public class DeclareBaseFragment extends BaseFragment {
         ApiRetrofit.getInstance().GetDeclarationAnimalListAPP(toRequestBody(animalQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
-                ResultPublic resultPublic = (ResultPublic) o;
-                parseResult(resultPublic);
+                parseResult((ResultPublic) o);
             }
 
             @Override
@@ -1279,8 +1272,7 @@ public class DeclareBaseFragment extends BaseFragment {
         ApiRetrofit.getInstance().getObjFarmList(toRequestBody(supervisionQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
-                ResultPublic resultPublic = (ResultPublic) o;
-                parseResult(resultPublic);
+                parseResult((ResultPublic) o);
             }
 
             @Override
@@ -1381,8 +1373,7 @@ public class DeclareBaseFragment extends BaseFragment {
         ApiRetrofit.getInstance().getObjTraffickBrokerList(toRequestBody(brokerQuery)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
             @Override
             public void onNext(Object o) {
-                ResultPublic resultPublic = (ResultPublic) o;
-                parseResult(resultPublic);
+                parseResult((ResultPublic) o);
             }
 
             @Override
@@ -1467,8 +1458,7 @@ public class DeclareBaseFragment extends BaseFragment {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
-                        ResultPublic resultPublic = (ResultPublic) o;
-                        parseResult(resultPublic);
+                        parseResult((ResultPublic) o);
                     }
 
                     @Override
