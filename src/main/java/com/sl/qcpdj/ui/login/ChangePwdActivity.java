@@ -183,8 +183,7 @@ public class ChangePwdActivity extends BaseActivity implements BaseView {
 
                     @Override
                     public void onNext(Object object) {
-                        ResultPublic rp = (ResultPublic) object;
-                        handleResult(rp);
+                        handleResult((ResultPublic) object);
                     }
 
                     @Override
