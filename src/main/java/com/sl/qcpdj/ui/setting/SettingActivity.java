@@ -389,11 +389,11 @@ public class SettingActivity extends BaseActivity {
     private void queryJunZhongTip() {
         // No request is made without a chosen agency; 0 is the default returned when AgencyID was
         // removed or never set.
-        int AgencyId = preferenceStore.get("AgencyID", 0);
-        if (AgencyId == 0)
+        int agencyId = preferenceStore.get("AgencyID", 0);
+        if (agencyId == 0)
             return;
 
-        ApiRetrofit.getInstance().TagTipJunZhong(toRequestBody(AgencyId))
+        ApiRetrofit.getInstance().TagTipJunZhong(toRequestBody(agencyId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ResultPublic>() {
