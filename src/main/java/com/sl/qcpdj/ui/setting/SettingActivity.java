@@ -317,9 +317,9 @@ public class SettingActivity extends BaseActivity {
                 preferenceStore.put("CityRegionName", myProfileAgencyModelListEntityList.get(0).getCityName());
                 preferenceStore.put("CountyRegionName", myProfileAgencyModelListEntityList.get(0).getCountyName());
             } else {
-                String[] arrDatas = new String[myProfileAgencyModelListEntityList.size()];
+                String[] agencyNames = new String[myProfileAgencyModelListEntityList.size()];
                 for (int i = 0; i < myProfileAgencyModelListEntityList.size(); i++)
-                    arrDatas[i] = myProfileAgencyModelListEntityList.get(i).getAgencyName();
+                    agencyNames[i] = myProfileAgencyModelListEntityList.get(i).getAgencyName();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(AppUtils.getStringRes(R.string.check_agency_region));
@@ -327,9 +327,9 @@ public class SettingActivity extends BaseActivity {
                 // final locals, and the list variable was reassigned by the town filter above.
                 List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity> finalMyProfileAgencyModelListEntityList = myProfileAgencyModelListEntityList;
                 // Each tap writes all fields of the chosen agency; "which" is the row index in
-                // arrDatas, which was filled in the same order as this list, so the index picks
+                // agencyNames, which was filled in the same order as this list, so the index picks
                 // the matching entry.
-                builder.setItems(arrDatas, (dialog, which) -> {
+                builder.setItems(agencyNames, (dialog, which) -> {
                             preferenceStore.put("checkProfileAgencyInfo", true);
 
                             preferenceStore.put("AgencyID", finalMyProfileAgencyModelListEntityList.get(which).getAgencyID());
