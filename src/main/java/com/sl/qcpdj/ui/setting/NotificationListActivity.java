@@ -21,7 +21,6 @@ import com.sl.qcpdj.base.BasePresenter;
 import com.sl.qcpdj.bean.NotificationBean;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -76,7 +75,7 @@ public class NotificationListActivity extends BaseActivity {
                 Intent intent = new Intent(NotificationListActivity.this, NotificationComActivity.class);
                 // The row position indexes straight into notifications, matching getItemId, which
                 // returns the position itself.
-                intent.putExtra("mNotificationBean", (Serializable) notifications.get(position));
+                intent.putExtra("mNotificationBean", notifications.get(position));
                 startActivity(intent);
             }
         });
