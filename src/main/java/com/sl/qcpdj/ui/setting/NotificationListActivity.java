@@ -55,10 +55,10 @@ public class NotificationListActivity extends BaseActivity {
         toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_setting_notification));
         // Notifications are kept in one file in the cache directory. When that file is absent, the
         // list stays empty and the adapter shows no rows.
-        String PATH = StorageUtils.getCacheDirPath() + "NotificationBean";
-        if (new File(PATH).exists()) {
+        String path = StorageUtils.getCacheDirPath() + "NotificationBean";
+        if (new File(path).exists()) {
             // 文件中的记录以逗号结尾，去掉末尾逗号后包成 JSON 数组
-            String notificationsStr = FileUtils.readFileText(PATH);
+            String notificationsStr = FileUtils.readFileText(path);
             if (!notificationsStr.isEmpty()) {
             notificationsStr = "[" + notificationsStr.substring(0, notificationsStr.length()-1) + "]";
             // Gson replaces the list object as a whole. The adapter reads the notifications field
