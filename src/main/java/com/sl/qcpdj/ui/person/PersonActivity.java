@@ -86,7 +86,7 @@ public class PersonActivity extends BaseActivity implements BaseView {
         tvPersonBirth.setText(PreferenceStore.get("checkProfileAgencyName", ""));
         tvPersonPhone.setText(PreferenceStore.get("PhoneNum", ""));
         // Collect the region names of the current agency, one per line
-        StringBuilder tv_range = new StringBuilder();
+        StringBuilder rangeText = new StringBuilder();
         List<LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity
                 .MyProfileAgencyModelListEntity> myProfileAgencyModelList =
                 PreferenceStore.getList("myProfilePersonModel",
@@ -94,7 +94,7 @@ public class PersonActivity extends BaseActivity implements BaseView {
                                 .MyProfileAgencyModelListEntity.class);
         // A missing or empty agency list leaves the range view blank.
         if (myProfileAgencyModelList == null || myProfileAgencyModelList.isEmpty()) {
-            tvRange.setText(tv_range);
+            tvRange.setText(rangeText);
         } else {
             for (LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity
                     .MyProfileAgencyModelListEntity myProfileAgencyModelListEntity : myProfileAgencyModelList) {
@@ -105,21 +105,21 @@ public class PersonActivity extends BaseActivity implements BaseView {
                     for (LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity
                             .MyProfileAgencyModelListEntity.MyRegionListEntity entity : myProfileAgencyModelListEntity
                             .getMyRegionList()) {
-                        String RegionName = entity.getRegionName();
-                        if (!TextUtils.isEmpty(RegionName)) {
+                        String regionName = entity.getRegionName();
+                        if (!TextUtils.isEmpty(regionName)) {
                             // A newline goes only between names, and empty names are skipped. For
                             // example, "A", "", "B" becomes "A\nB".
-                            if (TextUtils.isEmpty(tv_range)) {
-                                tv_range.append(RegionName);
+                            if (TextUtils.isEmpty(rangeText)) {
+                                rangeText.append(regionName);
                             } else {
-                                tv_range.append("\n");
-                                tv_range.append(RegionName);
+                                rangeText.append("\n");
+                                rangeText.append(regionName);
                             }
                         }
                     }
                 }
             }
-            tvRange.setText(tv_range);
+            tvRange.setText(rangeText);
         }
     }
 }
