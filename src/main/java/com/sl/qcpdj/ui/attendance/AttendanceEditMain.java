@@ -81,11 +81,11 @@ public class AttendanceEditMain extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        pageUrl = "http://203.0.113.10:7002/appDailyEntry?CityID="+preferenceStore.getInt("typeCityId",(int)0)
-                +"&CountyID="+preferenceStore.getInt("typeCountyId",(int)0)
-                +"&SubStationID="+preferenceStore.getInt("AgencyID",(int)0)
+        pageUrl = "http://203.0.113.10:7002/appDailyEntry?CityID="+preferenceStore.getInt("typeCityId",0)
+                +"&CountyID="+preferenceStore.getInt("typeCountyId",0)
+                +"&SubStationID="+preferenceStore.getInt("AgencyID",0)
                 +"&SubStationName="+preferenceStore.getString("checkProfileAgencyName","")
-                +"&SSOUserID="+preferenceStore.getInt("SSOUserID",(int)0)
+                +"&SSOUserID="+preferenceStore.getInt("SSOUserID",0)
                 +"&SSOUserName="+preferenceStore.getString("UserName","")
                 +"&PerformanceDate="+getIntent().getStringExtra("time")
                 +"&OperationType="+getIntent().getIntExtra("operationType",-1);
