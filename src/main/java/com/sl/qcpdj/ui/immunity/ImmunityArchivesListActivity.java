@@ -269,30 +269,30 @@ public class ImmunityArchivesListActivity extends BaseActivity {
 
         //给对话框加入布局
         View v = LayoutInflater.from(ImmunityArchivesListActivity.this).inflate(R.layout.dialog_for_immarch_confirm, null);
-        final EditText et_reason = (EditText) v.findViewById(R.id.et_reason);
+        final EditText etReason = (EditText) v.findViewById(R.id.et_reason);
 
         Button btcancel = v.findViewById(R.id.bt_check_cancel);
         Button btconfirm = v.findViewById(R.id.bt_check_no);
 
         builder.setView(v);
-        final AlertDialog captureDialog = builder.create();
-        captureDialog.show();
-        btcancel.setOnClickListener(view -> ImmunityArchivesListActivity.dismissDialog(captureDialog,view));
-        btconfirm.setOnClickListener(view -> submitRejection(et_reason,captureDialog, view));
+        final AlertDialog rejectDialog = builder.create();
+        rejectDialog.show();
+        btcancel.setOnClickListener(view -> ImmunityArchivesListActivity.dismissDialog(rejectDialog,view));
+        btconfirm.setOnClickListener(view -> submitRejection(etReason,rejectDialog, view));
     }
 
-    private static void dismissDialog(AlertDialog captureDialog, View view) {
-            captureDialog.dismiss();
+    private static void dismissDialog(AlertDialog rejectDialog, View view) {
+            rejectDialog.dismiss();
     }
 
-    private void submitRejection(EditText et_reason, AlertDialog captureDialog, View view){
+    private void submitRejection(EditText etReason, AlertDialog rejectDialog, View view){
         if (!AppUtils.isFastClick()) {
             // An empty reason keeps the dialog open and sends nothing.
-            if (TextUtils.isEmpty(et_reason.getText().toString().trim())){
+            if (TextUtils.isEmpty(etReason.getText().toString().trim())){
                 Toast.makeText(this, "请在输入框注明驳回原因", Toast.LENGTH_SHORT).show();
             }else {
-               submitAudit(-1,et_reason.getText().toString().trim());
-               captureDialog.dismiss();
+               submitAudit(-1,etReason.getText().toString().trim());
+               rejectDialog.dismiss();
             }
         }
     }
