@@ -277,7 +277,7 @@ public class ImmunityArchivesListActivity extends BaseActivity {
         builder.setView(v);
         final AlertDialog rejectDialog = builder.create();
         rejectDialog.show();
-        btcancel.setOnClickListener(view -> ImmunityArchivesListActivity.dismissDialog(rejectDialog,view));
+        btcancel.setOnClickListener(view -> dismissDialog(rejectDialog,view));
         btconfirm.setOnClickListener(view -> submitRejection(etReason,rejectDialog, view));
     }
 
