@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -241,7 +242,7 @@ public class AddRecordActivity extends BaseActivity {
         super.initData();
         // This combines the platform's number input class with its decimal flag, so the maximum
         // load field takes digits and a decimal point.
-        etNewTargetZdzz.setInputType(0X00002002);
+        etNewTargetZdzz.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Editing is on by default. It is turned off only when the caller passes false.
         if (getIntent().getBooleanExtra("isEdit", true)) {
             isEdit = true;
