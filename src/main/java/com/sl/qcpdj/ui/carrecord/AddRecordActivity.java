@@ -340,24 +340,19 @@ public class AddRecordActivity extends BaseActivity {
                 // Stored picture strings end in a separator, so the last character is cut before
                 // splitting. "a.jpg,b.jpg," gives [a.jpg, b.jpg]. A string of one character gives
                 // one empty entry.
-                List<String> stringList = Arrays.asList(carModel.getNoIDPicture().substring(0, carModel.getNoIDPicture().length() - 1).split(","));
-                noIdPictures.addAll(stringList);
+                noIdPictures.addAll(Arrays.asList(carModel.getNoIDPicture().substring(0, carModel.getNoIDPicture().length() - 1).split(",")));
             }
             if (carModel.getTransportationOperatePicture() != null && carModel.getTransportationOperatePicture().length() > 0) {
-                List<String> stringList = Arrays.asList(carModel.getTransportationOperatePicture().substring(0, carModel.getTransportationOperatePicture().length() - 1).split(","));
-                transportPictures.addAll(stringList);
+                transportPictures.addAll(Arrays.asList(carModel.getTransportationOperatePicture().substring(0, carModel.getTransportationOperatePicture().length() - 1).split(",")));
             }
             if (carModel.getVehicleDrivingPicture() != null && carModel.getVehicleDrivingPicture().length() > 0) {
-                List<String> stringList = Arrays.asList(carModel.getVehicleDrivingPicture().substring(0, carModel.getVehicleDrivingPicture().length() - 1).split(","));
-                drivingPictures.addAll(stringList);
+                drivingPictures.addAll(Arrays.asList(carModel.getVehicleDrivingPicture().substring(0, carModel.getVehicleDrivingPicture().length() - 1).split(",")));
             }
             if (carModel.getVehicleOperatePicture() != null && carModel.getVehicleOperatePicture().length() > 0) {
-                List<String> stringList = Arrays.asList(carModel.getVehicleOperatePicture().substring(0, carModel.getVehicleOperatePicture().length() - 1).split(","));
-                operatePictures.addAll(stringList);
+                operatePictures.addAll(Arrays.asList(carModel.getVehicleOperatePicture().substring(0, carModel.getVehicleOperatePicture().length() - 1).split(",")));
             }
             if (carModel.getVehiclePicture() != null && carModel.getVehiclePicture().length() > 0) {
-                List<String> stringList = Arrays.asList(carModel.getVehiclePicture().substring(0, carModel.getVehiclePicture().length() - 1).split(","));
-                vehiclePictures.addAll(stringList);
+                vehiclePictures.addAll(Arrays.asList(carModel.getVehiclePicture().substring(0, carModel.getVehiclePicture().length() - 1).split(",")));
             }
         } catch (Exception e) {
 
