@@ -901,18 +901,18 @@ public class AddRecordActivity extends BaseActivity {
     public static String saveBitmapToFile(String filePath, String fileName) {
         try {
 
-            File d = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/");
-            File ff = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/", fileName);
-            if (!d.exists())
-                d.mkdirs();
-            if (!ff.exists()) {
-                ff.createNewFile();
+            File folder = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/");
+            File file = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/", fileName);
+            if (!folder.exists())
+                folder.mkdirs();
+            if (!file.exists()) {
+                file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(ff);
+            FileOutputStream fos = new FileOutputStream(file);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
-            return ff.getAbsolutePath();
+            return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }
