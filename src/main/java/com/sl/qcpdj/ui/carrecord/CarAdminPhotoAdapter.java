@@ -62,8 +62,8 @@ public class CarAdminPhotoAdapter extends RecyclerView.Adapter {
 
 
     public void bindPhoto(PhotoViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        int shape = getItemViewType(position);
-        if (shape == 0) {
+        int viewType = getItemViewType(position);
+        if (viewType == 0) {
             if (showFooter) {
                 holder.deleteButton.setVisibility(View.VISIBLE);
             } else {
