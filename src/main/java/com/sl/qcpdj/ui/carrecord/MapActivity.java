@@ -71,11 +71,11 @@ public class MapActivity extends BaseActivity {
                         code = this.preferenceStore.getString("CityRegionCode", "");
                     }
                     toolbarTitle.setText(AppUtils.getStringRes(R.string.xml_rel_main_30));
-                    url = "http://203.0.113.10/smart/live-map/mobile?area_no=" + URLEncoder.encode(code.toString(), "UTF-8");
+                    url = "http://203.0.113.10/smart/live-map/mobile?area_no=" + URLEncoder.encode(code, "UTF-8");
                 }
             } else {
                 toolbarTitle.setText("轨迹回放");
-                url = "http://203.0.113.10/smart/trips/mobile?car_no=" + URLEncoder.encode(String.valueOf(getIntent().getStringExtra("carno")), "UTF-8") + "&area_no=" + URLEncoder.encode(code.toString(), "UTF-8") + "&type=0";
+                url = "http://203.0.113.10/smart/trips/mobile?car_no=" + URLEncoder.encode(String.valueOf(getIntent().getStringExtra("carno")), "UTF-8") + "&area_no=" + URLEncoder.encode(code, "UTF-8") + "&type=0";
             }
         } catch (Exception e) {
             e.printStackTrace();
