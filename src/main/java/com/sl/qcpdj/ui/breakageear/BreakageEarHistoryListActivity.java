@@ -43,8 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 import unnamed.PrefsHelper;
 import unnamed.StringUtils;
@@ -249,10 +247,10 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
             }
         });
 
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }

@@ -34,8 +34,6 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
@@ -154,9 +152,9 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
         });
 
         //设置监听器、下拉刷新
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadOnRefresh(refreshLayout));
+        srlRefresh.setOnRefreshListener(refreshLayout -> reloadOnRefresh(refreshLayout));
         //设置监听器、上拉加载
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
     private void reloadOnRefresh(RefreshLayout refreshLayout) {

@@ -27,8 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -148,8 +146,8 @@ public class RecordActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         toolbarRight.setOnClickListener(view -> onAddClick(view));
-        refreshDeclareRecord.setOnRefreshListener((OnRefreshListener) layout -> onRefresh(layout));
-        refreshDeclareRecord.setOnLoadMoreListener((OnLoadMoreListener) layout -> onLoadMore(layout));
+        refreshDeclareRecord.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshDeclareRecord.setOnLoadMoreListener(layout -> onLoadMore(layout));
         tvSearchTarget.setOnClickListener(view -> onSearchClick(view));
     }
 

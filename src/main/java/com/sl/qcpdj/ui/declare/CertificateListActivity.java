@@ -49,8 +49,6 @@ import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 
 /**
@@ -280,7 +278,7 @@ public class CertificateListActivity extends BaseActivity {
             }
         });
         rvCaseAll.setOnTouchListener((view, motionEvent) -> loading);
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener(refreshLayout -> {
             if (loading) {
                 srlRefresh.finishRefresh();
             } else {
@@ -294,7 +292,7 @@ public class CertificateListActivity extends BaseActivity {
                 }
             }
         });
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             if (loading) {
                 srlRefresh.finishRefresh();
             } else {

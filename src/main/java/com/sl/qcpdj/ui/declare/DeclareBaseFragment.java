@@ -70,8 +70,6 @@ import rx.schedulers.Schedulers;
 import unnamed.LogUtil;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.NetworkUtils;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SnackbarUtils;
 import unnamed.SoftInputUtils;
@@ -955,10 +953,10 @@ public class DeclareBaseFragment extends BaseFragment {
             return shouldInterceptTouch(v, event);
         });
 
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlRefresh.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
     }

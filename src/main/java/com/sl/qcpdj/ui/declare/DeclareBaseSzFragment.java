@@ -51,8 +51,6 @@ import java.util.Objects;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.SoftInputUtils;
 import unnamed.LogUtil;
 import unnamed.NetworkUtils;
@@ -489,8 +487,8 @@ public class DeclareBaseSzFragment extends BaseFragment {
         ivDelete.setOnClickListener(view -> onClearSearch(view));
         relSearch.setOnClickListener(v -> openSearch(v));
         rvCaseAll.setOnTouchListener((view, motionEvent) -> onListTouch(view, motionEvent));
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
     private void onClearSearch(View view) {

@@ -46,8 +46,6 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -230,8 +228,8 @@ public class ImmunityArchivesListActivity extends BaseActivity {
             }
         });
 
-        srlRefresh.setOnRefreshListener((OnRefreshListener) this::reloadOnRefresh);
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        srlRefresh.setOnRefreshListener(this::reloadOnRefresh);
+        srlRefresh.setOnLoadMoreListener(this::onLoadMore);
         tvSearchCode.setOnClickListener(this::onSearchClick);//搜索
     }
 
