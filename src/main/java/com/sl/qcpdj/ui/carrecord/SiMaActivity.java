@@ -227,8 +227,8 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
     }
 
     //闪光灯控制
-    public void setFlashEnabled(boolean en) {
-        if(en){
+    public void setFlashEnabled(boolean enabled) {
+        if(enabled){
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(parameters);
