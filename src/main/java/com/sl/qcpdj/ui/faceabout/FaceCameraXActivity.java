@@ -207,10 +207,10 @@ public class FaceCameraXActivity extends BaseActivity {
         // 初始化人脸检测器
         faceDetector = FaceDetection.getClient(
                 new FaceDetectorOptions.Builder()
-                        .setPerformanceMode(2)
-                        .setLandmarkMode(2)
-                        .setContourMode(1)
-                        .setClassificationMode(2)
+                        .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE)
+                        .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_ALL)
+                        .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+                        .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
                         .enableTracking()
                         .build()
         );
