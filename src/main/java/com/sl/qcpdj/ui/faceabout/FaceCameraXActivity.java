@@ -164,10 +164,9 @@ public class FaceCameraXActivity extends BaseActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        FaceCameraXActivity currentActivity = this;
         // onDestroy runs on the main thread, so the brightness is restored immediately.
         runOnUiThread(() -> {
-            currentActivity.restoreBrightness();
+            restoreBrightness();
         });
     }
 
@@ -241,9 +240,8 @@ public class FaceCameraXActivity extends BaseActivity {
                     .setTargetRotation(Surface.ROTATION_0)
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build();
-            FaceCameraXActivity currentActivity = this;
             imageAnalysis.setAnalyzer(executor, (imageProxy) -> {
-                currentActivity.analyzeFrame(imageProxy);
+                analyzeFrame(imageProxy);
             });
             // 前置摄像头
             CameraSelector cameraSelector = new CameraSelector.Builder()
@@ -279,13 +277,12 @@ public class FaceCameraXActivity extends BaseActivity {
         // 获取InputImage
         InputImage inputImage = InputImage.fromMediaImage(imageProxy.getImage(), imageProxy.getImageInfo().getRotationDegrees());
         this.rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
-        FaceCameraXActivity currentActivity = this;
         faceDetector.process(inputImage)
                 .addOnSuccessListener((OnSuccessListener<List<Face>>) (facesList) -> {
-                    currentActivity.handleFaces(facesList);
+                    handleFaces(facesList);
                 })
                 .addOnFailureListener((OnFailureListener) (e) -> {
-                    currentActivity.handleDetectError(e);
+                    handleDetectError(e);
                 })
                 .addOnCompleteListener((OnCompleteListener<List<Face>>) (e) -> {
                     // The frame must be closed whether detection succeeds or fails. With
@@ -296,11 +293,10 @@ public class FaceCameraXActivity extends BaseActivity {
     }
 
     private void handleFaces(List facesList) {
-        FaceCameraXActivity currentActivity = this;
         // An empty face list does nothing, so the tips stay as they are until a face is found
         // again.
         facesList.stream().forEach((f) -> {
-            currentActivity.processFace(facesList, (Face) f);
+            processFace(facesList, (Face) f);
         });
     }
 
@@ -313,9 +309,8 @@ public class FaceCameraXActivity extends BaseActivity {
         if (this.blinkDone) {
             if (this.nodDone) {
                 if (this.smileDone) {
-                    FaceCameraXActivity currentActivity = this;
                     runOnUiThread(() -> {
-                        currentActivity.showAllActionTip();
+                        showAllActionTip();
                     });
                     // Every face in the list runs through processFace, so any face in view can
                     // finish a step. Capture is only scheduled when exactly one face is detected.
@@ -323,7 +318,7 @@ public class FaceCameraXActivity extends BaseActivity {
                     // one take a picture.
                     if (!facesList.isEmpty() && facesList.size() == 1)
                         new Handler().postDelayed(() -> {
-                            currentActivity.autoCapture();
+                            autoCapture();
                         }, 800);
                 } else {
                     // 微笑检测
@@ -333,9 +328,8 @@ public class FaceCameraXActivity extends BaseActivity {
                     if (smileProb != null) {
                         this.smileDone = smileProb > smileThreshold;
                     }
-                    FaceCameraXActivity currentActivity = this;
                     runOnUiThread(() -> {
-                        currentActivity.showSmileTip();
+                        showSmileTip();
                     });
                 }
             } else {
@@ -347,9 +341,8 @@ public class FaceCameraXActivity extends BaseActivity {
                 // yaw of -14 gives 14 > 13 and completes the step, while 12 in either direction
                 // does not.
                 this.nodDone = deltaYaw > yawThreshold;
-                FaceCameraXActivity currentActivity = this;
                 runOnUiThread(() -> {
-                    currentActivity.showNodTip();
+                    showNodTip();
                 });
             }
         } else {
@@ -372,9 +365,8 @@ public class FaceCameraXActivity extends BaseActivity {
                     headStartYaw = face.getHeadEulerAngleY();
                 }
             }
-            FaceCameraXActivity currentActivity = this;
             runOnUiThread(() -> {
-                currentActivity.showBlinkTip();
+                showBlinkTip();
             });
         }
     }
@@ -529,13 +521,12 @@ public class FaceCameraXActivity extends BaseActivity {
     @Override
     public void initListener() {
         super.initListener();
-        FaceCameraXActivity currentActivity = this;
         tvCameraDelete.setOnClickListener(view -> {
-            currentActivity.deleteImage(view);
+            deleteImage(view);
         });
 
         tvCameraRight.setOnClickListener(view -> {
-            currentActivity.confirmImage(view);
+            confirmImage(view);
         });
     }
 
