@@ -52,9 +52,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.face.Face;
@@ -278,13 +275,13 @@ public class FaceCameraXActivity extends BaseActivity {
         InputImage inputImage = InputImage.fromMediaImage(imageProxy.getImage(), imageProxy.getImageInfo().getRotationDegrees());
         this.rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
         faceDetector.process(inputImage)
-                .addOnSuccessListener((OnSuccessListener<List<Face>>) (facesList) -> {
+                .addOnSuccessListener((facesList) -> {
                     handleFaces(facesList);
                 })
-                .addOnFailureListener((OnFailureListener) (e) -> {
+                .addOnFailureListener((e) -> {
                     handleDetectError(e);
                 })
-                .addOnCompleteListener((OnCompleteListener<List<Face>>) (e) -> {
+                .addOnCompleteListener((e) -> {
                     // The frame must be closed whether detection succeeds or fails. With
                     // KEEP_ONLY_LATEST, CameraX delivers no new frame while one is still open and
                     // drops the ones that arrive meanwhile.
