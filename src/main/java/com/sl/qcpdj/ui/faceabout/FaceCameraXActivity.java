@@ -281,11 +281,11 @@ public class FaceCameraXActivity extends BaseActivity {
                 .addOnFailureListener((e) -> {
                     handleDetectError(e);
                 })
-                .addOnCompleteListener((e) -> {
+                .addOnCompleteListener((task) -> {
                     // The frame must be closed whether detection succeeds or fails. With
                     // KEEP_ONLY_LATEST, CameraX delivers no new frame while one is still open and
                     // drops the ones that arrive meanwhile.
-                    closeImage(imageProxy, e);
+                    closeImage(imageProxy, task);
                 });
     }
 
@@ -431,7 +431,7 @@ public class FaceCameraXActivity extends BaseActivity {
     /**
      * 检测完成后关闭数据帧
      */
-    private static void closeImage(ImageProxy imageProxy, Task e) {
+    private static void closeImage(ImageProxy imageProxy, Task task) {
         imageProxy.close();
     }
 
