@@ -105,9 +105,9 @@ public class SearchActivity extends BaseActivity {
     /**
      * 设置默认时间段
      *
-     * @param perNum 开始日期相对今天的偏移天数
+     * @param offsetDays 开始日期相对今天的偏移天数
      */
-    private void setDefaultDateRange(int perNum) {
+    private void setDefaultDateRange(int offsetDays) {
         //设置当前时间
         Calendar endDate = Calendar.getInstance();
         //结束时间
@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity {
         // reused for the start date.
         tvSearchEnd.setText(endYear + "-" + (endMonth + 1) + "-" + endDay);
         //设置开始时间
-        endDate.set(Calendar.DATE, endDate.get(Calendar.DATE) + perNum);
+        endDate.set(Calendar.DATE, endDate.get(Calendar.DATE) + offsetDays);
         //开始时间年月日
         int startMonth = endDate.get(Calendar.MONTH);
         // The lenient Calendar rolls a day below 1 into the previous month or year. For example,
