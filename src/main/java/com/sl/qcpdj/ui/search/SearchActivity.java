@@ -157,8 +157,8 @@ public class SearchActivity extends BaseActivity {
             long endDate = TimeUtils.parseDate("2099-01-01", false);
             DatePickerDialog2.OnDateSelectListener listener = new DatePickerDialog2.OnDateSelectListener() {
                 @Override
-                public void onDateSelected(long millse) {
-                    tvSearchStart.setText(TimeUtils.formatDate(millse, false));
+                public void onDateSelected(long millis) {
+                    tvSearchStart.setText(TimeUtils.formatDate(millis, false));
                 }
             };
             // A new dialog is created on every tap, so the datePicker field holds only the latest
@@ -178,8 +178,8 @@ public class SearchActivity extends BaseActivity {
             long endDate = TimeUtils.parseDate("2099-01-01", false);
             DatePickerDialog2.OnDateSelectListener listener = new DatePickerDialog2.OnDateSelectListener() {
                 @Override
-                public void onDateSelected(long millse) {
-                    tvSearchEnd.setText(TimeUtils.formatDate(millse, false));
+                public void onDateSelected(long millis) {
+                    tvSearchEnd.setText(TimeUtils.formatDate(millis, false));
                 }
             };
             datePicker = new DatePickerDialog2(this, listener, startDate, endDate);
