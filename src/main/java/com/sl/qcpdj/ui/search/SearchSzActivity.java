@@ -87,9 +87,9 @@ public class SearchSzActivity extends BaseActivity {
     }
 
     /**
-     * 设置默认日期范围：开始日期为当前日期偏移 time 天，结束日期为当前日期
+     * 设置默认日期范围：开始日期为当前日期偏移 offsetDays 天，结束日期为当前日期
      */
-    private void setDefaultDateRange(int time) {
+    private void setDefaultDateRange(int offsetDays) {
         Calendar calendar = Calendar.getInstance();
         // 结束时间：当前日期
         int year = calendar.get(Calendar.YEAR);
@@ -99,8 +99,8 @@ public class SearchSzActivity extends BaseActivity {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         tvSearchEnd.setText(year + "-" + DateUtils2.padTwoDigits(month + 1) + "-" + DateUtils2.padTwoDigits(day));
 
-        // 开始时间：当前日期加上 time 天
-        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + time);
+        // 开始时间：当前日期加上 offsetDays 天
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + offsetDays);
         // The set above relies on the lenient Calendar: on the 3rd, 3 + (-7) = -4 rolls back into
         // the previous month. That is why year and month are read again here rather than reused
         // from above.
