@@ -473,9 +473,9 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
             request.setStartDate("");
             request.setFarmName("");
             request.setTelephone("");
-            request.setAnimalType((int)animalType);
+            request.setAnimalType(animalType);
             // Earmark type is always sent equal to animal type.
-            request.setEarmarkType((int)animalType);
+            request.setEarmarkType(animalType);
 
 
         }
@@ -491,8 +491,8 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
             request.setStartDate(startDate);
             request.setFarmName(et_name.getText().toString().trim());
             request.setTelephone(et_tel.getText().toString().trim());
-            request.setAnimalType((int)animalType);
-            request.setEarmarkType((int)animalType);
+            request.setAnimalType(animalType);
+            request.setEarmarkType(animalType);
            historyList.clear();
             adapter.notifyDataSetChanged();
             pageIndex = 1;
