@@ -105,7 +105,6 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
         // The request, the radio handler, paging and the filter dialog all depend on this branch.
         // When no profile is stored, only the alert is shown and request is never built.
         if (myProfileList != null && myProfileList.size() != 0) {
-            StringBuilder temp = new StringBuilder();
             for (int i = 0; i < myProfileList.size(); i++) {
                 if (myProfileList.get(i).getAgencyID() ==
                         PreferenceStore.getInt("AgencyID", 0)) {
