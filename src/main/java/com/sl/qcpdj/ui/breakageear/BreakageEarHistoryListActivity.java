@@ -421,15 +421,15 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
     private void showStartDatePicker(TextView tv_start, View v) {
         // Dates can be picked from 2000-01-01 to 2099-01-01, and the picker opens on the current
         // time.
-        long s = TimeUtils.parseDate("2000-01-01", false);
-        long e = TimeUtils.parseDate("2099-01-01", false);
+        long minMillis = TimeUtils.parseDate("2000-01-01", false);
+        long maxMillis = TimeUtils.parseDate("2099-01-01", false);
         datePicker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
             @Override
             public void onDateSelected(long dateInMillisSec) {
                  startDate = TimeUtils.formatDate(dateInMillisSec, false);
                 tv_start.setText(startDate);
             }
-        }, s, e);
+        }, minMillis, maxMillis);
         datePicker.setCancelable(false);
         datePicker.setCanShowPreciseTime(false);
         datePicker.setScrollLoop(false);
@@ -438,15 +438,15 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
     }
     /* 结束日期 */
     private void showEndDatePicker(TextView tv_end, View v) {
-        long s = TimeUtils.parseDate("2000-01-01", false);
-        long e = TimeUtils.parseDate("2099-01-01", false);
+        long minMillis = TimeUtils.parseDate("2000-01-01", false);
+        long maxMillis = TimeUtils.parseDate("2099-01-01", false);
         datePicker = new DatePickerDialog2(this, new DatePickerDialog2.OnDateSelectListener() {
             @Override
             public void onDateSelected(long dateInMillisSec) {
                 endDate = TimeUtils.formatDate(dateInMillisSec, false);
                 tv_end.setText(endDate);
             }
-        }, s, e);
+        }, minMillis, maxMillis);
         datePicker.setCancelable(false);
         datePicker.setCanShowPreciseTime(false);
         datePicker.setScrollLoop(false);
