@@ -227,14 +227,14 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                         break;
                     case R.id.bt_check_no:
                         /*** 查看驳回原因 ***/
-                         AlertDialog.Builder b1 = new AlertDialog.Builder (BreakageEarHistoryListActivity.this);
-                        b1.setTitle ("驳回原因");
-                        b1.setMessage (historyList.get(position).getAuditRejectReason());
-                        b1.setCancelable (false);
-                        b1.setNegativeButton (AppUtils.getStringRes (R.string.tag_not_can_go), (di, i) -> {
-                            dismissReject(di, i);
+                         AlertDialog.Builder builder = new AlertDialog.Builder (BreakageEarHistoryListActivity.this);
+                        builder.setTitle ("驳回原因");
+                        builder.setMessage (historyList.get(position).getAuditRejectReason());
+                        builder.setCancelable (false);
+                        builder.setNegativeButton (AppUtils.getStringRes (R.string.tag_not_can_go), (dialog, which) -> {
+                            dismissReject(dialog, which);
                         });
-                         b1.show ();
+                         builder.show ();
                     default:
                         break;
                 }
@@ -276,8 +276,8 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
         pageIndex++;
         loadPage(pageIndex);
     }
-    private static void dismissReject(DialogInterface d, int i) {
-        d.dismiss();
+    private static void dismissReject(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
     /* 报损耳标分页查询请求 */
     private void loadPage(int pageIndex){
