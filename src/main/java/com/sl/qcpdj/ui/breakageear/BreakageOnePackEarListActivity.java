@@ -246,10 +246,10 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
         // Throws if position is no longer inside records.
         BreakageEarHistory breakageEarHistory = records.get(position);
         String packCode = breakageEarHistory.getPackCode();
-        int indexOf = packCode.length();
+        int length = packCode.length();
         // Shows the last four characters, e.g. "AB123456" gives "3456". A code shorter than 4
         // characters throws.
-        tvTitle.setText("号段明细(盒号" + packCode.substring(indexOf - 4) + ")");
+        tvTitle.setText("号段明细(盒号" + packCode.substring(length - 4) + ")");
         // Only full-width commas become line breaks; "A，B" shows A and B on separate lines, while
         // ASCII commas stay as they are.
         tvShow.setText(breakageEarHistory.getSegment().replace("，", "\n"));
