@@ -132,7 +132,7 @@ public class BreakageOnePackEarListActivity extends BaseActivity {
 
     @OnClick(R.id.get_back_tv)
     public void back(View view) {
-        HideKeyboardUtils.hideKeyboard(BreakageOnePackEarListActivity.this);
+        HideKeyboardUtils.hideKeyboard(this);
         finish();
     }
 
