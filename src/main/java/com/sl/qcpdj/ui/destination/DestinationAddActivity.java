@@ -192,7 +192,7 @@ public class DestinationAddActivity extends BaseActivity {
     private void showAreaPicker(View v) {
         // With no province chosen yet, the picker opens on 河北省 with id 40. Otherwise it reopens on
         // the stored names and ids.
-        PopDestinationUtils.getInstance(DestinationAddActivity.this).showRegionPicker(DestinationAddActivity.this, etNewDesQh, false, false, TextUtils.isEmpty(provinceName) ? "河北省" : provinceName, cityName, countyName, "", destinationProvinceId > 0 ? destinationProvinceId : 40, destinationCityId, destinationCountyId, 0, (provinceName, cityName, countyName, townName, provinceId, cityId, countyId, townId) -> {
+        PopDestinationUtils.getInstance(this).showRegionPicker(this, etNewDesQh, false, false, TextUtils.isEmpty(provinceName) ? "河北省" : provinceName, cityName, countyName, "", destinationProvinceId > 0 ? destinationProvinceId : 40, destinationCityId, destinationCountyId, 0, (provinceName, cityName, countyName, townName, provinceId, cityId, countyId, townId) -> {
             // Names and ids are updated together so the label, the ids sent and the names returned
             // stay in step.
             etNewDesQh.setText(provinceName + cityName + countyName);
@@ -202,16 +202,16 @@ public class DestinationAddActivity extends BaseActivity {
             this.provinceName = provinceName;
             this.cityName = cityName;
             this.countyName = countyName;
-            PopDestinationUtils.getInstance(DestinationAddActivity.this).dismiss();
+            PopDestinationUtils.getInstance(this).dismiss();
         });
     }
 
     private void showTypePicker(View v) {
-        PopDestinationUtils.getInstance(DestinationAddActivity.this).showList(DestinationAddActivity.this, etNewDesType, typeNames, (parent, view, position, id) -> {
+        PopDestinationUtils.getInstance(this).showList(this, etNewDesType, typeNames, (parent, view, position, id) -> {
             etNewDesType.setText(typeNames.get(position));
             // The stored type is the enum value of the chosen name, looked up in group 640.
             destinationType = Common.getEnumValue(typeNames.get(position), 640);
-            PopDestinationUtils.getInstance(DestinationAddActivity.this).dismiss();
+            PopDestinationUtils.getInstance(this).dismiss();
         });
     }
 
