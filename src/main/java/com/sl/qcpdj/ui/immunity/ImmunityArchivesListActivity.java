@@ -263,10 +263,10 @@ public class ImmunityArchivesListActivity extends BaseActivity {
     }
 
     private void showRejectDialog(){
-        final AlertDialog.Builder builder = new AlertDialog.Builder(ImmunityArchivesListActivity.this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         //给对话框加入布局
-        View v = LayoutInflater.from(ImmunityArchivesListActivity.this).inflate(R.layout.dialog_for_immarch_confirm, null);
+        View v = LayoutInflater.from(this).inflate(R.layout.dialog_for_immarch_confirm, null);
         final EditText etReason = (EditText) v.findViewById(R.id.et_reason);
 
         Button btcancel = v.findViewById(R.id.bt_check_cancel);
