@@ -24,7 +24,7 @@ public class BreakageOnePackEarListAdapter$MyViewHolder_ViewBinding implements U
 
     target.tvRowNumber = Utils.findRequiredViewAsType(source, R.id.tv_row_number, "field 'tvRowNumber'", TextView.class);
     // tv_loss_date holds the pack code, not a date.
-    target.tvLossDate = Utils.findRequiredViewAsType(source, R.id.tv_loss_date, "field 'tvLossDate'", TextView.class);
+    target.tvPackCode = Utils.findRequiredViewAsType(source, R.id.tv_loss_date, "field 'tvPackCode'", TextView.class);
     target.tvlossQty = Utils.findRequiredViewAsType(source, R.id.tv_loss_qty, "field 'tvlossQty'", TextView.class);
   }
 
@@ -37,7 +37,7 @@ public class BreakageOnePackEarListAdapter$MyViewHolder_ViewBinding implements U
     this.target = null;
 
     target.tvRowNumber = null;
-    target.tvLossDate = null;
+    target.tvPackCode = null;
     target.tvlossQty = null;
   }
 }

@@ -64,18 +64,17 @@ public class BreakageOnePackEarListAdapter extends RecyclerView.Adapter{
      */
     public void bindItemViewHolder(BreakageOnePackEarListAdapter.MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.tvRowNumber.setText(String.valueOf(records.get(position).getRowNumber()));
-        // Despite its name, tvLossDate shows the pack code.
-        holder.tvLossDate.setText(records.get(position).getPackCode());
+        holder.tvPackCode.setText(records.get(position).getPackCode());
         holder.tvlossQty.setText(String.valueOf(records.get(position).getQuantity()));
         // Only the pack code cell reacts to clicks; the rest of the row does not.
-        holder.tvLossDate.setOnClickListener(v -> onLossDateClicked(holder, position, v));
+        holder.tvPackCode.setOnClickListener(v -> onPackCodeClicked(holder, position, v));
     }
 
 
     //盒号号段选项
-    private void onLossDateClicked(MyViewHolder holder, int position, View v) {
+    private void onPackCodeClicked(MyViewHolder holder, int position, View v) {
         // listener has no null check; the activity sets it in bindListeners.
-        listener.onItemClick(holder.tvLossDate, position);
+        listener.onItemClick(holder.tvPackCode, position);
     }
 
     @Override
@@ -91,7 +90,7 @@ public class BreakageOnePackEarListAdapter extends RecyclerView.Adapter{
         TextView tvRowNumber;
         //盒号
         @BindView(R.id.tv_loss_date)
-        TextView tvLossDate;
+        TextView tvPackCode;
         //耳标个数
         @BindView(R.id.tv_loss_qty)
         TextView tvlossQty;
