@@ -32,8 +32,7 @@ public class BreakageOnePackEarListAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because onCreateViewHolder always produces a MyViewHolder.
-        BreakageOnePackEarListAdapter.MyViewHolder itemsViewHolder = (BreakageOnePackEarListAdapter.MyViewHolder) holder;
-        bindItemViewHolder(itemsViewHolder, position);
+        bindItemViewHolder((BreakageOnePackEarListAdapter.MyViewHolder) holder, position);
     }
 
     @Override
