@@ -72,7 +72,7 @@ public class BreakageOnePackEarListAdapter extends RecyclerView.Adapter{
 
     //盒号号段选项
     private void onPackCodeClicked(MyViewHolder holder, int position, View v) {
-        // listener has no null check; the activity sets it in bindListeners.
+        // listener has no null check; the activity sets it in initListener.
         listener.onItemClick(holder.tvPackCode, position);
     }
 
