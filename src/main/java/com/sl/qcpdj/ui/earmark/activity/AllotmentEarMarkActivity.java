@@ -202,8 +202,8 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         setOnClick(btBottomChange);
         rgType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_single_allotment:
                         mode = 0;
                         tipTextView.setText("扫描盒标签二维码");

@@ -377,10 +377,10 @@ public class AllotmentEarMarkBoxActivity extends BaseActivity implements Camera.
         setOnClick(btBottomChange);
         typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // Switching mode restarts the preview and focus, since an earlier scan may have
                 // stopped the preview.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_box_allotment:
                         boxMode = 1;
                         tipText.setText("扫描箱标签溯源码");

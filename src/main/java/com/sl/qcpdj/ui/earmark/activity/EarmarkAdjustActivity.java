@@ -232,8 +232,8 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
         // The tab decides which kind of code showResult accepts.
         mTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_box_adjust:
                         mode = 2;
                         mTip.setText("请扫描箱上二维码");

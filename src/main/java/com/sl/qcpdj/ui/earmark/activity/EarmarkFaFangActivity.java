@@ -248,8 +248,8 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
         setOnClick(btBottomOk);
         typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_box_fafang: //箱子
                         type = 2;
                         tipText.setText("请扫描箱上二维码");

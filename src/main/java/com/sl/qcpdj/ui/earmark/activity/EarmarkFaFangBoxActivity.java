@@ -422,8 +422,8 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         // because it may still be stopped after a read.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId){
                     case R.id.rb_box_fafang:
                         scanType=2;
                         tipText.setText("请扫描箱上溯源码");

@@ -260,10 +260,10 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
         setOnClick(btBottomOk);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // Switching between box and cassette empties the stored list, so a list never
                 // mixes the two kinds.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_box_qianshow:
                         type = 2;
                         tipText.setText("请扫描箱上二维码");

@@ -420,8 +420,8 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
 
         radioGroupType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_box_qianshow:
                         scanType = 2;
                         tipTextView.setText("请扫描箱上溯源码");

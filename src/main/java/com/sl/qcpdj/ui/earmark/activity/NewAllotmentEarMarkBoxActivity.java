@@ -385,10 +385,10 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
 
         radioGroupType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, @IdRes int checkedId) {
                 // After a result the preview is stopped, so switching mode restarts the preview
                 // and the focus loop.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_single_allotment:
                         scanMode = 0;
                         tipText.setText("扫描盒标签溯源码");

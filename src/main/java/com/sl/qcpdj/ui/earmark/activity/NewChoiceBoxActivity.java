@@ -139,9 +139,9 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
         // onAllCheckedChanged changes the box from code, the row flags are left as they are.
         mCheckedAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 for (int i = 0; !syncingAll && i < boxItems.size(); i++) {
-                    boxItems.get(i).setChecked(b);
+                    boxItems.get(i).setChecked(isChecked);
                 }
                 adapter.notifyDataSetChanged();
                 onSelectionChanged();
@@ -150,8 +150,8 @@ public class NewChoiceBoxActivity extends BaseActivity implements ChoiceBoxAdapt
 
         rgChooseType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_one:
                         checkType = 2;
                         break;

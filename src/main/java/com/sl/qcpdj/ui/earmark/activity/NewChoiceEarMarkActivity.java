@@ -129,8 +129,8 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
 
         rgChooseType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_one:
                         checkType = 2;
                         break;

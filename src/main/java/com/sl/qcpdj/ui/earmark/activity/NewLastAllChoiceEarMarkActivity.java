@@ -222,11 +222,11 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
         this.setOnClick(mOK);
         cbAllBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Skip changes made by onItemClicked, where the flag is set. Only taps by the user
                 // should change every item.
                 if (!programmaticCheck && adapter != null) {
-                    if (b) {
+                    if (isChecked) {
                         adapter.setAllChecked(1);
                         cbAllBox.setText("取消全选");
                         cbAllBox.setTextColor(getResources().getColor(R.color.grey_600));
