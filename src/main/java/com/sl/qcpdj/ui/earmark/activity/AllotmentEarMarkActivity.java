@@ -327,7 +327,7 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
         }
     }
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {

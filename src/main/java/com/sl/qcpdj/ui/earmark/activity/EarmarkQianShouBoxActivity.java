@@ -270,7 +270,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override
