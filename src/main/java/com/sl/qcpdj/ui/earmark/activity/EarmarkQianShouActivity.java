@@ -335,11 +335,11 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 122 with data counts as a manual entry. A cancelled input leaves the
         // list as it is.
-        if (i == 121 && i2 == 122&&intent != null) {
-            String code = intent.getStringExtra("code");
+        if (requestCode == 121 && resultCode == 122&&data != null) {
+            String code = data.getStringExtra("code");
             // Duplicate detection matches whole entries in the stored comma-joined list.
             if (("," + PrefsHelper.getString("qianshou", this)).contains("," + code + ",")) {
                 showErrorDialog("已添加该盒");
