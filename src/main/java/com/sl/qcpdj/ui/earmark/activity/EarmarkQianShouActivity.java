@@ -580,15 +580,14 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KEYCODE_BACK. It finishes with result 0 (RESULT_CANCELED).
-            case 4:
-                setResult(0);
+            case KeyEvent.KEYCODE_BACK:
+                setResult(RESULT_CANCELED);
                 finish();
                 return true;
             // KEYCODE_CAMERA (27) and KEYCODE_FOCUS (80) are consumed so they do not reach other
             // handlers.
-            case 27:
-            case 80:
+            case KeyEvent.KEYCODE_CAMERA:
+            case KeyEvent.KEYCODE_FOCUS:
                 return true;
             default:
                 return super.onKeyDown(keyCode, event);
