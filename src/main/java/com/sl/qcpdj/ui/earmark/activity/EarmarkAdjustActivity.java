@@ -453,7 +453,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                                                 // nothing; leaving for EarmarkAdjust2Activity pauses
                                                 // this screen, and onPause tears down the capture
                                                 // handler.
-                                                captureHandler.sendEmptyMessage(8);
+                                                captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                                             }
                                         });
                                     } else {
@@ -516,7 +516,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        captureHandler.sendEmptyMessage(8);
+                                        captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                                     }
                                 });
                             } else {
@@ -554,7 +554,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
     }
 
     /**
-     * Touching outside does not close the dialog; its confirm button sends message 8 to the
+     * Touching outside does not close the dialog; its confirm button sends RESTART_PREVIEW to the
      * capture handler.
      */
     private void showErrorDialog(String msg) {
@@ -567,7 +567,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
         AlertDialog create = dialog.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                captureHandler.sendEmptyMessage(8);
+                captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
             }
         }).create();
         create.setCanceledOnTouchOutside(false);

@@ -513,7 +513,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                     public void onClick(DialogInterface dialog, int which) {
                         //恢复扫描
                         if (captureHandler != null) {
-                            captureHandler.sendEmptyMessage(8);
+                            captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                         }
                     }
                 }).create();
@@ -533,7 +533,7 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //恢复扫描
-                        captureHandler.sendEmptyMessage(8);
+                        captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
 
                     }
                 }).setNegativeButton(AppUtils.getStringRes(R.string.noyes),

@@ -499,7 +499,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                                 int which) {
                 // Decoding restarts only when the dialog is confirmed, because it cannot be
                 // dismissed by touching outside.
-                captureHandler.sendEmptyMessage(8);
+                captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
             }
         })
                 .create();
@@ -518,7 +518,7 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             public void onClick(DialogInterface dialogInterface,
                                 int which) {
                 // "Yes" keeps scanning. "No" opens the list with everything stored so far.
-                captureHandler.sendEmptyMessage(8);
+                captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
             }
         }).setNegativeButton(AppUtils.getStringRes(R.string.noyes), new DialogInterface.OnClickListener() {
             @Override
