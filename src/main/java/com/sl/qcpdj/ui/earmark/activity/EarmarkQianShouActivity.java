@@ -127,18 +127,16 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
             initCamera(surfaceHolder);
         } else {
             surfaceHolder.addCallback(this);
-            // 3 is SURFACE_TYPE_PUSH_BUFFERS, which the camera preview needs on older platform
-            // versions.
-            surfaceHolder.setType(3);
+            // The camera preview needs push buffers on older platform versions.
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
         // Null formats and charset let CaptureActivityHandler apply its own defaults.
         this.decodeFormats = null;
         this.characterSet = null;
         this.playBeep = true;
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // 2 is RINGER_MODE_NORMAL. The beep is skipped in silent or vibrate mode, but vibration
-        // stays on.
-        if (audioManager.getRingerMode() != 2) {
+        // The beep is skipped in silent or vibrate mode, but vibration stays on.
+        if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             this.playBeep = false;
         }
         initBeepSound();
@@ -541,18 +539,17 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
 
     @Override
     public void openUrl(String url) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // 524288 is the raw value of an Intent flag.
-        intent.addFlags(524288);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(intent);
     }
 
     private void initBeepSound() {
         if (this.playBeep && this.beepPlayer == null) {
-            // 3 is STREAM_MUSIC, so the hardware volume keys control the beep stream.
-            setVolumeControlStream(3);
+            // The hardware volume keys then control the music stream the beep plays on.
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             this.beepPlayer = new MediaPlayer();
-            this.beepPlayer.setAudioStreamType(3);
+            this.beepPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Rewinding on completion lets the same prepared player replay on the next scan.
             this.beepPlayer.setOnCompletionListener(this.beepCompletionListener);
             try {
