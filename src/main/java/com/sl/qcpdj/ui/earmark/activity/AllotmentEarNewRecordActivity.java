@@ -35,8 +35,6 @@ import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows two record tabs. Each tab has its own list, adapter, refresh layout and page counter, and
@@ -296,10 +294,10 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
         toolbarRight.setOnClickListener(this::onAddClick);
 
         raGroup.setOnCheckedChangeListener(this::onTabChanged);
-        refreshRecordNow.setOnRefreshListener((OnRefreshListener) this::onNowRefresh);
-        refreshRecordNow.setOnLoadMoreListener((OnLoadMoreListener) this::onNowLoadMore);
-        refreshRecordNoN.setOnRefreshListener((OnRefreshListener) this::onNoNRefresh);
-        refreshRecordNoN.setOnLoadMoreListener((OnLoadMoreListener) this::onNoNLoadMore);
+        refreshRecordNow.setOnRefreshListener(this::onNowRefresh);
+        refreshRecordNow.setOnLoadMoreListener(this::onNowLoadMore);
+        refreshRecordNoN.setOnRefreshListener(this::onNoNRefresh);
+        refreshRecordNoN.setOnLoadMoreListener(this::onNoNLoadMore);
     }
 
     @Override

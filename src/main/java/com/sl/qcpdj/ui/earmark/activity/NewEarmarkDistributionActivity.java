@@ -37,8 +37,6 @@ import unnamed.AppUtils;
 import unnamed.HideKeyboardUtils;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
@@ -194,8 +192,8 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
 
             }
         });
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnRefreshListener(refreshLayout->onRefresh(refreshLayout));
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         tvSearchCode.setOnClickListener(v->onSearchClick(v));
     }
     private void onRefresh(RefreshLayout pullToRefresh) {

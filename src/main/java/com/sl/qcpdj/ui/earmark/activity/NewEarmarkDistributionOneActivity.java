@@ -30,8 +30,6 @@ import rx.Subscriber;
 import unnamed.AppUtils;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.StringUtils;
 
@@ -126,8 +124,8 @@ public class NewEarmarkDistributionOneActivity extends BaseActivity {
     public void initListener() {
         toolbarBack.setOnClickListener(v -> onBackClick(v));
 
-        srlRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout->onRefresh(refreshLayout));
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        srlRefresh.setOnRefreshListener(refreshLayout->onRefresh(refreshLayout));
+        srlRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
     private void onRefresh(RefreshLayout pullToRefresh) {
         // A pull-to-refresh reuses the resume path: clear, back to page 1, reload.

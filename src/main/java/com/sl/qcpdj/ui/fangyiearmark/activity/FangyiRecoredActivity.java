@@ -33,8 +33,6 @@ import unnamed.DialogHelper;
 import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of issuance records for the id stored under "ID" in prefs, filtered by the search box
@@ -108,8 +106,8 @@ public class FangyiRecoredActivity extends BaseActivity {
     }
 
     private void bindRefreshListeners() {
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> reloadData());
-        smartRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMore(refreshLayout));
+        smartRefresh.setOnRefreshListener(refreshLayout -> reloadData());
+        smartRefresh.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
 
     /**

@@ -27,7 +27,6 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.jkb.slidemenu.SlideMenuLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.api.resultBean.PastureListBean;
 import com.sl.qcpdj.base.OnItemClickListener;
@@ -106,7 +105,7 @@ public class FangyiNewSearchFarmFragment extends Fragment {
         rvNewSearch.setAdapter(adapter);
         tvSearch.setOnClickListener(v -> search());
         ivSearchDelete.setOnClickListener(v -> etSearch.setText(""));
-        smartRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> search());
+        smartRefresh.setOnRefreshListener(refreshLayout -> search());
         return view;
     }
 
