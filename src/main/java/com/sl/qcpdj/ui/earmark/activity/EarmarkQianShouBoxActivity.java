@@ -355,7 +355,7 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
         tipTextView.setText("请扫描箱上溯源码");
         // param1 holds comma-separated codes collected earlier. When it is non-empty, param2 must
         // parse as an int, or parseInt throws.
-        String qianshoujinku = (String) getIntent().getStringExtra("param1");
+        String qianshoujinku = getIntent().getStringExtra("param1");
         if (!TextUtils.isEmpty(qianshoujinku)) {
             scanType = Integer.parseInt(getIntent().getStringExtra("param2"));
             if (scanType == 2) {

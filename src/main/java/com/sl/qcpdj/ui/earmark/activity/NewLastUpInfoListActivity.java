@@ -329,7 +329,7 @@ public class NewLastUpInfoListActivity extends BaseActivity {
             allocatedQty = 0;
         } else {
             // Sums each batch's check count. Example: batches of 10 and 15 give 25.
-            allocatedQty = (Integer) Constant.assignedDaiFen.stream().collect(Collectors.summingInt(AssignAgaieDaiFen::getCheckEarNum));
+            allocatedQty = Constant.assignedDaiFen.stream().collect(Collectors.summingInt(AssignAgaieDaiFen::getCheckEarNum));
         }
         // Arguments in order: insured total, original fenpei extra, remaining, pending sum.
         tvShowTip.setText(String.format(AppUtils.getStringRes(R.string.new_last_all_up), insuredQty, getIntent().getIntExtra("fenpei", 0), remainingQty, allocatedQty));
