@@ -91,10 +91,10 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
     Button btBottomChange;
     private boolean torchOn = false;
 
-    public static void start(Context context, String param1, String param2) {
+    public static void start(Context context, String codes, String type) {
         Intent intent = new Intent(context, EarmarkFaFangActivity.class);
-        intent.putExtra("param1", param1);
-        intent.putExtra("param2", param2);
+        intent.putExtra("param1", codes);
+        intent.putExtra("param2", type);
         context.startActivity(intent);
     }
 

@@ -669,13 +669,13 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
     }
 
     /**
-     * param1 is a comma-separated code list and param2 is the scan type as "2" or "3". param2 is
-     * read only when param1 is non-empty.
+     * codes is a comma-separated code list and scanType is the scan type as "2" or "3". scanType
+     * is read only when codes is non-empty.
      */
-    public static void start(Context context, String param1, String param2) {
+    public static void start(Context context, String codes, String scanType) {
         Intent intent = new Intent(context, EarmarkFaFangBoxActivity.class);
-        intent.putExtra("param1", param1);
-        intent.putExtra("param2", param2);
+        intent.putExtra("param1", codes);
+        intent.putExtra("param2", scanType);
         context.startActivity(intent);
     }
 

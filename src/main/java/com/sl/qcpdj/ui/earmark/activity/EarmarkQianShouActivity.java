@@ -592,13 +592,13 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
     }
 
     /**
-     * param1 is a comma-separated list of codes. param2 is the mode as a string, "2" or "3",
+     * codes is a comma-separated list of codes. type is the mode as a string, "2" or "3",
      * parsed in initData.
      */
-    public static void start(Context context, String param1, String param2) {
+    public static void start(Context context, String codes, String type) {
         Intent starter = new Intent(context, EarmarkQianShouActivity.class);
-        starter.putExtra("param1", param1);
-        starter.putExtra("param2", param2);
+        starter.putExtra("param1", codes);
+        starter.putExtra("param2", type);
         context.startActivity(starter);
     }
 }

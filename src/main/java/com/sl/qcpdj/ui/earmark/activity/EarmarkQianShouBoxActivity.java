@@ -615,13 +615,13 @@ public class EarmarkQianShouBoxActivity extends BaseActivity implements Camera.P
 
 
     /**
-     * arg1 is the comma-separated list of codes and may be empty. arg2 is the scan type as a
+     * codes is the comma-separated list of codes and may be empty. scanType is the scan type as a
      * string, "2" or "3".
      */
-    public  static void start(Context context, String arg1,String arg2) {
+    public  static void start(Context context, String codes,String scanType) {
         Intent starter = new Intent(context, EarmarkQianShouBoxActivity.class);
-        starter.putExtra("param1", arg1);
-        starter.putExtra("param2", arg2);
+        starter.putExtra("param1", codes);
+        starter.putExtra("param2", scanType);
         context.startActivity(starter);
     }
 }

@@ -300,13 +300,13 @@ public class FaFangListActivity extends BaseActivity {
     }
 
     /**
-     * param1 is the comma-separated ear mark list. param2 is carried unchanged into the submit and
-     * the next pages.
+     * earMarks is the comma-separated ear mark list. giveType is carried unchanged into the submit
+     * and the next pages.
      */
-    public static void start(Context mContext, String param1, String param2) {
+    public static void start(Context mContext, String earMarks, String giveType) {
         Intent intent = new Intent(mContext, FaFangListActivity.class);
-        intent.putExtra(ARG_PARAM1, param1);
-        intent.putExtra(ARG_PARAM2, param2);
+        intent.putExtra(ARG_PARAM1, earMarks);
+        intent.putExtra(ARG_PARAM2, giveType);
         mContext.startActivity(intent);
 
     }

@@ -75,13 +75,13 @@ public class QianShowListActivity extends BaseActivity {
     private boolean verified = false;
 
     /**
-     * param1 is a comma-separated list of ear marks. param2 is passed unchanged to verify, sign
-     * and the continue screens.
+     * earMarks is a comma-separated list of ear marks. signType is passed unchanged to verify,
+     * sign and the continue screens.
      */
-    public static void start(Context context, String param1, String param2) {
+    public static void start(Context context, String earMarks, String signType) {
         Intent intent = new Intent(context, QianShowListActivity.class);
-        intent.putExtra("param1", param1);
-        intent.putExtra("param2", param2);
+        intent.putExtra("param1", earMarks);
+        intent.putExtra("param2", signType);
         context.startActivity(intent);
     }
 
