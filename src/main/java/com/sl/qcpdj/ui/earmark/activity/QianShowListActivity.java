@@ -67,7 +67,7 @@ public class QianShowListActivity extends BaseActivity {
     TextView toolbarTitle;
     private QianShowListAdapter adapter;
     private List<RukuItemBean> rukuItems = new ArrayList<>();
-    private String param2;
+    private String signType;
     private ProgressDialog progressDialog;
     /**
      * Set by any verify response that arrives. Confirm refuses to sign until it is true.
@@ -109,7 +109,7 @@ public class QianShowListActivity extends BaseActivity {
         mRecyclerView.addItemDecoration(new DividerItemDecoration(10, 0, 0, 0));
 
         String earmanks = getIntent().getStringExtra("param1");
-        param2 = getIntent().getStringExtra("param2");
+        signType = getIntent().getStringExtra("param2");
         // "a,b" gives two items and "" gives one empty item. "," gives none, the only input the
         // length check skips.
         String[] list = earmanks.split(",");
@@ -145,9 +145,9 @@ public class QianShowListActivity extends BaseActivity {
                 // EarmarkQianShouBoxActivity. The current list is handed over and this screen
                 // closes.
                 if (PrefsHelper.getString("CODE_MODE_RUKU", this).equals("1")) {
-                    EarmarkQianShouActivity.start(this, adapter.joinEarMarks(), param2);
+                    EarmarkQianShouActivity.start(this, adapter.joinEarMarks(), signType);
                 } else {
-                    EarmarkQianShouBoxActivity.start(this, adapter.joinEarMarks(), param2);
+                    EarmarkQianShouBoxActivity.start(this, adapter.joinEarMarks(), signType);
                 }
                 finish();
                 break;
@@ -182,7 +182,7 @@ public class QianShowListActivity extends BaseActivity {
      **/
     private void verifyEarMarks(String earmankList) {
         SignVerifyBean bean = new SignVerifyBean(PrefsHelper.getString("时间", this),
-                PrefsHelper.getString("ID", this), param2, earmankList);
+                PrefsHelper.getString("ID", this), signType, earmankList);
         Call<ResultSignVerify> call = CallManager.getBaseAPI().SignVerify(bean);
         showProgress();
         call.enqueue(new Callback<ResultSignVerify>() {
@@ -249,7 +249,7 @@ public class QianShowListActivity extends BaseActivity {
      **/
     private void signEarMarks(String earmankList) {
         SignBean bean = new SignBean(PrefsHelper.getString("时间", this),
-                PrefsHelper.getString("ID", this), param2, earmankList);
+                PrefsHelper.getString("ID", this), signType, earmankList);
         Log.i("TAG", "signBean: " + bean.toString());
         Call<ResultPublic> call = CallManager.getBaseAPI().sign(bean);
         showProgress();
