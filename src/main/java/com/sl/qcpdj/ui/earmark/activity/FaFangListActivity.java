@@ -46,7 +46,7 @@ import unnamed.PrefsHelper;
 
 /**
  * Lists the ear marks passed in as a comma-separated string and lets the user choose a township
- * organisation. It then submits the issue together with param2.
+ * organisation. It then submits the issue together with giveType.
  */
 public class FaFangListActivity extends BaseActivity {
 
@@ -62,7 +62,7 @@ public class FaFangListActivity extends BaseActivity {
     Button mChoose;
 
     private QianShowListAdapter adapter;
-    private String param2;
+    private String giveType;
     private List<ResultGetTownOU.DataBean> townOuList;
     /**
      * 0 means no organisation has been chosen. Confirm will not submit until a choice in the
@@ -96,7 +96,7 @@ public class FaFangListActivity extends BaseActivity {
         mRecyclerView.addItemDecoration(new DividerItemDecoration(10, 0, 0, 0));
 
         String param1 = getIntent().getStringExtra(ARG_PARAM1);
-        param2 = getIntent().getStringExtra(ARG_PARAM2);
+        giveType = getIntent().getStringExtra(ARG_PARAM2);
         // "A,B,C" becomes three rows. String.split drops trailing empty strings, so "A,B," gives
         // two rows, while an empty param1 gives one empty row.
         String[] split = param1.split(",");
@@ -132,11 +132,11 @@ public class FaFangListActivity extends BaseActivity {
 
                 String codeModeFangfang = PrefsHelper.getString("CODE_MODE_FAFANG", FaFangListActivity.this);
                 // "1" opens the ear mark page, and any other stored value opens the box page. Both
-                // get the adapter's current joined list and param2, then this screen closes.
+                // get the adapter's current joined list and giveType, then this screen closes.
                 if (codeModeFangfang.equals("1")){//进入到耳标发放页面
-                    EarmarkFaFangActivity.start(this, adapter.joinEarMarks(), param2);
+                    EarmarkFaFangActivity.start(this, adapter.joinEarMarks(), giveType);
                 }else {//进入到箱标发放页面
-                    EarmarkFaFangBoxActivity.start(this, adapter.joinEarMarks(), param2);
+                    EarmarkFaFangBoxActivity.start(this, adapter.joinEarMarks(), giveType);
                 }
                 finish();
                 break;
@@ -164,9 +164,9 @@ public class FaFangListActivity extends BaseActivity {
      */
     private void submitGive() {
 
-        // Arguments in order: stored "时间" and "ID", param2, the joined ear marks, then the
+        // Arguments in order: stored "时间" and "ID", giveType, the joined ear marks, then the
         // organisation id as text.
-        GiveBean give = new GiveBean(PrefsHelper.getString("时间",this),PrefsHelper.getString("ID",this),param2,adapter.joinEarMarks(),String.valueOf(giveOuId));
+        GiveBean give = new GiveBean(PrefsHelper.getString("时间",this),PrefsHelper.getString("ID",this),giveType,adapter.joinEarMarks(),String.valueOf(giveOuId));
         Log.i("TAG", "SubmitData: "+give.toString());
 
         Call<ResultPublic> call = CallManager.getBaseAPI().give(give);
