@@ -33,30 +33,30 @@ public class AllotmentEarMarkRecordAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because createItemViewHolder only ever returns
         // AllotmentEarMarkViewHolder.
-        bindViewHolder((AllotmentEarMarkViewHolder) viewHolder, i);
+        bindViewHolder((AllotmentEarMarkViewHolder) viewHolder, position);
     }
 
-    public AllotmentEarMarkViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public AllotmentEarMarkViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_allotment_earmakr_record, viewGroup, false);
         return new AllotmentEarMarkViewHolder(view);
     }
 
-    public void bindViewHolder(AllotmentEarMarkViewHolder allotmentEarMarkViewHolder, @SuppressLint("RecyclerView") int i) {
-        allotmentEarMarkViewHolder.tvNumbering.setText(records.get(i).getUSEID());
-        allotmentEarMarkViewHolder.tvNumber.setText(String.valueOf(records.get(i).getEARMARKQTY()));
+    public void bindViewHolder(AllotmentEarMarkViewHolder allotmentEarMarkViewHolder, @SuppressLint("RecyclerView") int position) {
+        allotmentEarMarkViewHolder.tvNumbering.setText(records.get(position).getUSEID());
+        allotmentEarMarkViewHolder.tvNumber.setText(String.valueOf(records.get(position).getEARMARKQTY()));
         // Earmarks starting with "1111111" show "GYZHBX" in place of those seven characters, e.g.
         // "11111110012" becomes "GYZHBX0012". Both earmark strings must be non-null and at least
         // seven characters long, or substring throws.
-        allotmentEarMarkViewHolder.tvStartEarmark.setText(records.get(i).getBEGINEARMARK().substring(0,7).equals("1111111") ? "GYZHBX"+records.get(i).getBEGINEARMARK().substring(7) : records.get(i).getBEGINEARMARK());
-        allotmentEarMarkViewHolder.tvEndEarmark.setText(records.get(i).getENDEARMARK().substring(0,7).equals("1111111") ? "GYZHBX"+records.get(i).getENDEARMARK().substring(7) : records.get(i).getENDEARMARK());
+        allotmentEarMarkViewHolder.tvStartEarmark.setText(records.get(position).getBEGINEARMARK().substring(0,7).equals("1111111") ? "GYZHBX"+records.get(position).getBEGINEARMARK().substring(7) : records.get(position).getBEGINEARMARK());
+        allotmentEarMarkViewHolder.tvEndEarmark.setText(records.get(position).getENDEARMARK().substring(0,7).equals("1111111") ? "GYZHBX"+records.get(position).getENDEARMARK().substring(7) : records.get(position).getENDEARMARK());
         allotmentEarMarkViewHolder.tvQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class AllotmentEarMarkRecordAdapter extends RecyclerView.Adapter<Recycler
                 // tap does not start the QR screen again.
                 if(!AppUtils.isFastClick()){
                     Intent intent = new Intent(context, RecordShowQRCodeActivity.class);
-                    intent.putExtra("useid",records.get(i).getUSEID());
+                    intent.putExtra("useid",records.get(position).getUSEID());
                     context.startActivity(intent);
                 }
             }

@@ -32,33 +32,33 @@ public class AllotmentXUYEarMarkRecordAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createItemViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createItemViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // This cast holds because createItemViewHolder only ever returns AllotmentXUYViewHolder.
-        bindViewHolder((AllotmentXUYViewHolder) viewHolder, i);
+        bindViewHolder((AllotmentXUYViewHolder) viewHolder, position);
     }
 
-    public AllotmentXUYViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
+    public AllotmentXUYViewHolder createItemViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_allotment_earmakr_record, viewGroup, false);
         return new AllotmentXUYViewHolder(view);
     }
 
-    public void bindViewHolder(AllotmentXUYViewHolder allotmentXUYEarMarkViewHolder, @SuppressLint("RecyclerView") int i) {
-        allotmentXUYEarMarkViewHolder.tvNumbering.setText(records.get(i).getUseId());
-        allotmentXUYEarMarkViewHolder.tvNumber.setText(String.valueOf(records.get(i).getEarmarkQty()));
-        allotmentXUYEarMarkViewHolder.tvStartEarmark.setText(records.get(i).getRealBeginearmark());
-        allotmentXUYEarMarkViewHolder.tvEndEarmark.setText(records.get(i).getRealEndearmark());
+    public void bindViewHolder(AllotmentXUYViewHolder allotmentXUYEarMarkViewHolder, @SuppressLint("RecyclerView") int position) {
+        allotmentXUYEarMarkViewHolder.tvNumbering.setText(records.get(position).getUseId());
+        allotmentXUYEarMarkViewHolder.tvNumber.setText(String.valueOf(records.get(position).getEarmarkQty()));
+        allotmentXUYEarMarkViewHolder.tvStartEarmark.setText(records.get(position).getRealBeginearmark());
+        allotmentXUYEarMarkViewHolder.tvEndEarmark.setText(records.get(position).getRealEndearmark());
         allotmentXUYEarMarkViewHolder.tvQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // There is no fast-click filter here, so every tap starts
                 // RecordShowQRCodeActivity.
                 Intent intent = new Intent(context, RecordShowQRCodeActivity.class);
-                intent.putExtra("useid",records.get(i).getUseId());
+                intent.putExtra("useid",records.get(position).getUseId());
                 context.startActivity(intent);
             }
         });

@@ -47,18 +47,18 @@ public class PastureInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every holder is created here, so the cast in onBindViewHolder always holds.
-        return createPastureViewHolder(viewGroup, i);
+        return createPastureViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((MyViewHolder)viewHolder,i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((MyViewHolder)viewHolder,position);
 
     }
 
-    public MyViewHolder createPastureViewHolder(ViewGroup viewGroup, int i)
+    public MyViewHolder createPastureViewHolder(ViewGroup viewGroup, int viewType)
     {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the root's layout params are resolved.
