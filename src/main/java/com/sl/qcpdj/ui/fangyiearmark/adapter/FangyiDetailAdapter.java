@@ -42,8 +42,7 @@ public class FangyiDetailAdapter  extends RecyclerView.Adapter<FangyiDetailAdapt
         // Inflating with parent and false gives the row the RecyclerView's layout params without
         // attaching it; RecyclerView attaches it itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_allotment_earmakr_record, parent, false);
-        DetailViewHolder myViewHolder = new DetailViewHolder(view);
-        return myViewHolder;
+        return new DetailViewHolder(view);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class PastureInfoAdapter extends RecyclerView.Adapter {
     {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the root's layout params are resolved.
-        MyViewHolder myViewHolder=new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pasture_info, viewGroup, false));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pasture_info, viewGroup, false));
     }
 
     public void bindViewHolder(final MyViewHolder holder, final int position)
