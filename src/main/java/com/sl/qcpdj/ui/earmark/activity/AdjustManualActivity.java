@@ -123,9 +123,9 @@ public class AdjustManualActivity extends BaseActivity {
                 if (adjustType == 3) {
                     // The request takes the values stored under "时间" and "OuId", read from
                     // preferences at submit time.
-                    String u1 = PrefsHelper.getString("时间", this);
-                    IsValidPackBean  mi=new IsValidPackBean(u1,code, PrefsHelper.getString("OuId", this));
-                    Call<ResultPublic> call = CallManager.getBaseAPI().IsValidPack(mi);
+                    String time = PrefsHelper.getString("时间", this);
+                    IsValidPackBean  params=new IsValidPackBean(time,code, PrefsHelper.getString("OuId", this));
+                    Call<ResultPublic> call = CallManager.getBaseAPI().IsValidPack(params);
                     // The loading dialog is shown before enqueue, and both onResponse and
                     // onFailure dismiss it.
                     DialogHelper.showDefaultLoading(this);
@@ -179,9 +179,9 @@ public class AdjustManualActivity extends BaseActivity {
                     PrefsHelper.putString("packbiaohao", code.substring(0, 11), this);
                 } else if (adjustType == 2) {
 
-                    String u1 = PrefsHelper.getString("时间", this);
-                    IsValidBoxBean  mi=new IsValidBoxBean(u1,code, PrefsHelper.getString("OuId", this));
-                    Call<ResultPublic> call = CallManager.getBaseAPI().IsValidBox(mi);
+                    String time = PrefsHelper.getString("时间", this);
+                    IsValidBoxBean  params=new IsValidBoxBean(time,code, PrefsHelper.getString("OuId", this));
+                    Call<ResultPublic> call = CallManager.getBaseAPI().IsValidBox(params);
                     DialogHelper.showDefaultLoading(this);
                     call.enqueue(new Callback<ResultPublic>() {
                         @Override
