@@ -124,15 +124,15 @@ public class AllotmentEarMarkRecordActivity extends BaseActivity {
                 // The allotment mode stored under CODE_MODE_FENPEI picks the next screen: "1" and
                 // "2" each open their own screen, and any other value opens ChoiceModeActivity
                 // with type 1. All three get the same account, insurance id and quantity extras.
-                String s = PrefsHelper.getString("CODE_MODE_FENPEI", AllotmentEarMarkRecordActivity.this);
-                if (s.equals("1")) {
+                String codeMode = PrefsHelper.getString("CODE_MODE_FENPEI", AllotmentEarMarkRecordActivity.this);
+                if (codeMode.equals("1")) {
                     Intent intent = new Intent(AllotmentEarMarkRecordActivity.this, AllotmentEarMarkActivity.class);
                     intent.putExtra("AccountID", getIntent().getStringExtra("AccountID"));
                     intent.putExtra("insId", getIntent().getStringExtra("insId"));
                     intent.putExtra("insuredqty", insuredQty);
                     intent.putExtra("fenpei", getAssignedQty());
                     startActivity(intent);
-                } else if (s.equals("2")) {
+                } else if (codeMode.equals("2")) {
                     Intent intent = new Intent(AllotmentEarMarkRecordActivity.this, AllotmentEarMarkBoxActivity.class);
                     intent.putExtra("AccountID", getIntent().getStringExtra("AccountID"));
                     intent.putExtra("insId", getIntent().getStringExtra("insId"));
@@ -192,16 +192,16 @@ public class AllotmentEarMarkRecordActivity extends BaseActivity {
                         String ouType = PrefsHelper.getString("OuType", AllotmentEarMarkRecordActivity.this);
                         // An empty or absent OuType counts as 0, which takes the branch that
                         // always shows the button.
-                        int i=0;
+                        int ouTypeValue=0;
                         if (!TextUtils.isEmpty(ouType)) {
-                            i=Integer.parseInt(ouType);
+                            ouTypeValue=Integer.parseInt(ouType);
                         }
 
 
                         // Above 10, the button shows only when both of these hold: either
                         // animalType is 7 in a sow region or QR codes are allowed, and the
                         // "canassign" extra is 1. The extra defaults to 0.
-                        if (i>10) {
+                        if (ouTypeValue>10) {
                             if ((animalType == 7 && PrefsHelper.getBoolean(AllotmentEarMarkRecordActivity.this, "IsSowRegion", false)) || PrefsHelper.getBoolean(AllotmentEarMarkRecordActivity.this, "IsCanUseQRCode", false)) {
                                 int canassign = getIntent().getIntExtra("canassign", 0);
                                 if (canassign == 1) {

@@ -252,14 +252,14 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
 
     //根据账号类型和权限决定是否显示新增按钮
     private void updateAddButton() {
-        String s = PrefsHelper.getString("OuType", this);
-        int i = 0;
+        String ouType = PrefsHelper.getString("OuType", this);
+        int ouTypeValue = 0;
         // An empty OuType counts as 0, which always shows the button.
-        if (!TextUtils.isEmpty(s)) {
-            i = Integer.parseInt(s);
+        if (!TextUtils.isEmpty(ouType)) {
+            ouTypeValue = Integer.parseInt(ouType);
         }
 
-        if (i > 10) {
+        if (ouTypeValue > 10) {
             // Because && binds tighter than ||, this reads as (animalType 7 and sow region) or QR
             // codes allowed, the same test the record list makes with explicit parentheses.
             if (animalType == 7 && PrefsHelper.getBoolean(AllotmentEarNewRecordActivity.this, "IsSowRegion", false) || PrefsHelper.getBoolean(AllotmentEarNewRecordActivity.this, "IsCanUseQRCode", false)) {
@@ -308,8 +308,8 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
      * Every branch finishes this screen after starting the next one, so Back does not return here.
      */
     private void onAddClick(View v) {
-        String s = PrefsHelper.getString("CODE_MODE_FENPEI", this);
-        if (s.equals("1")) {
+        String codeMode = PrefsHelper.getString("CODE_MODE_FENPEI", this);
+        if (codeMode.equals("1")) {
             Intent intent = new Intent(AllotmentEarNewRecordActivity.this, AllotmentEarMarkActivity.class);
             intent.putExtra("AccountID", getIntent().getStringExtra("AccountID"));
             intent.putExtra("insId", getIntent().getStringExtra("insId"));
@@ -317,7 +317,7 @@ public class AllotmentEarNewRecordActivity extends BaseActivity {
             intent.putExtra("fenpei", assignQty);
             startActivity(intent);
             finish();
-        } else if (s.equals("2")) {
+        } else if (codeMode.equals("2")) {
             Intent intent = new Intent(AllotmentEarNewRecordActivity.this, AllotmentEarMarkBoxActivity.class);
             intent.putExtra("AccountID", getIntent().getStringExtra("AccountID"));
             intent.putExtra("insId", getIntent().getStringExtra("insId"));
