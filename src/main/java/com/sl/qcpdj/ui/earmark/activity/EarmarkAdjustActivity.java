@@ -410,13 +410,11 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                 if (result.contains(";")) {
                     if (result.split(";").length == 2) {
                         if (result.split(";")[1].contains("-")) {
-                            String s = result.split(";")[1];
+                            String boxCode = result.split(";")[1];
                             // The request carries the stored "时间" and "OuId" prefs along with the
                             // code part.
-                            IsValidBoxBean params = new IsValidBoxBean(PrefsHelper.getString("时间", this), s, PrefsHelper.getString("OuId", this));
+                            IsValidBoxBean params = new IsValidBoxBean(PrefsHelper.getString("时间", this), boxCode, PrefsHelper.getString("OuId", this));
                             final Call<ResultPublic> resultCall = CallManager.getBaseAPI().IsValidBox(params);
-                            // The code part, not the full scan, is passed on as "code".
-                            final String finalS = s;
                             DialogHelper.showDefaultLoading(this);
                             // The progress dialog is dismissed in both callbacks.
                             resultCall.enqueue(new Callback<ResultPublic>() {
@@ -441,7 +439,7 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
                                                 // mode is read when the user confirms, not when the
                                                 // code was scanned.
                                                 intent3.putExtra("type", mode);
-                                                intent3.putExtra("code", finalS);
+                                                intent3.putExtra("code", boxCode);
                                                 startActivity(intent3);
                                             }
                                         }, new DialogInterface.OnClickListener() {
