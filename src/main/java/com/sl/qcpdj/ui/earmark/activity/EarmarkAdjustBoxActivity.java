@@ -554,10 +554,10 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                         if (code.split(";")[1].contains("-")) {
                             // Only the part after ";" is checked, sent and forwarded as "code";
                             // for "X;Y-Z" that is "Y-Z".
-                            final String str = code.split(";")[1];
+                            final String boxCode = code.split(";")[1];
                             IsValidBoxBean bean = new IsValidBoxBean(
                                     PrefsHelper.getString("时间", this),
-                                    str,
+                                    boxCode,
                                     PrefsHelper.getString("OuId", this)
                             );
                             Call<ResultPublic> call = CallManager.getBaseAPI().IsValidBox(bean);
@@ -580,7 +580,7 @@ public class EarmarkAdjustBoxActivity extends BaseActivity implements Camera.Pre
                                                         Intent intent = new Intent(EarmarkAdjustBoxActivity.this, EarmarkAdjust2Activity.class);
                                                         intent.putExtra("msg", resultPublic.getMessage());
                                                         intent.putExtra("type", scanType);
-                                                        intent.putExtra("code", str);
+                                                        intent.putExtra("code", boxCode);
                                                         startActivity(intent);
                                                     }
                                                 }, new DialogInterface.OnClickListener() {
