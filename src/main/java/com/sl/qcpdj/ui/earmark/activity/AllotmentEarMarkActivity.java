@@ -368,8 +368,8 @@ public class AllotmentEarMarkActivity extends BaseActivity implements SurfaceHol
                 // Exactly two parts are required, for example "A;B-1" gives "B-1". "A;" splits to
                 // one part because trailing empty strings are dropped, so it is rejected.
                 if(res.contains(";")&&res.split(";").length==2) {
-                    String ee = res.split(";")[1];
-                    if(ee.contains("-")) {
+                    String boxCode = res.split(";")[1];
+                    if(boxCode.contains("-")) {
                         Intent intent = new Intent(this, ChoiceBoxActivity.class);
                         if (getIntent().getIntExtra("type", 0) == 6) {
                             intent.putExtra("type", 6);
