@@ -500,11 +500,11 @@ public class EarmarkFaFangActivity extends BaseActivity implements SurfaceHolder
 
     }
 
-    private void showErrorDialog(String s) {
+    private void showErrorDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_nopermission, null);
         TextView tv = (TextView) view.findViewById(R.id.tv_dialog_nopermisson_msg);
-        tv.setText(s);
+        tv.setText(msg);
         builder.setView(view).setTitle(AppUtils.getStringRes(R.string.tips));
         AlertDialog dialog = builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm),
                 new DialogInterface.OnClickListener() {
