@@ -89,8 +89,8 @@ public class NewAllotmentEarMarkActivity extends BaseActivity implements Surface
     }
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
     }
