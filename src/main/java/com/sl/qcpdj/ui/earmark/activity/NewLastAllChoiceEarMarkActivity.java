@@ -171,7 +171,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                                     selectedFen.getEarmarksCheck(),
                                     false);
                             rvRecord.setAdapter(adapter);
-                            adapter.setOnItemCheckClickListener((position, v1) -> this.onItemClicked(position, v1));
+                            adapter.setOnItemCheckClickListener((position, view) -> this.onItemClicked(position, view));
                             updateInfo();
                         }
                     }
@@ -194,7 +194,7 @@ public class NewLastAllChoiceEarMarkActivity extends BaseActivity {
                         return item.getPackCode().equals(fenBoxBean.get(0).getPackCode());
                     }
 
-                    private void onItemClicked(int positon, View v1) {
+                    private void onItemClicked(int position, View view) {
                         // Raise the flag so that setChecked below does not run the select-all or
                         // clear-all branch of the checkbox listener.
                         programmaticCheck = true;
