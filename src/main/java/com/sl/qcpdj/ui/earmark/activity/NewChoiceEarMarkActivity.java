@@ -166,8 +166,8 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
                             return;
                         }
                         // The data is a single comma-separated string of full earmark codes.
-                        String sAccountIDs = (String) zhResult.getData();
-                        populateList(sAccountIDs);
+                        String joinedCodes = (String) zhResult.getData();
+                        populateList(joinedCodes);
                     }
 
                     @Override
@@ -187,16 +187,16 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
     /**
      * 填充耳标列表
      *
-     * @param sAccountIDs 逗号分隔的耳标号
+     * @param joinedCodes 逗号分隔的耳标号
      */
-    private void populateList(String sAccountIDs) {
+    private void populateList(String joinedCodes) {
 
         earmarkCodes.clear();
 
         // Every code must be at least 12 characters long, and its part from index 9 onward must
         // parse as an int. Otherwise the sort or the row loop below throws.
-        String[] sAccountID = sAccountIDs.split(",");
-        Collections.addAll(earmarkCodes, sAccountID);
+        String[] codes = joinedCodes.split(",");
+        Collections.addAll(earmarkCodes, codes);
 
         parents.add(boxCode);
 
