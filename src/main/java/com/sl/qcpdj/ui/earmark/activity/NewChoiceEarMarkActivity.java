@@ -71,7 +71,7 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
      * The single row list. Entry i shows a shortened earmarkCodes.get(i), so both lists must keep
      * the same order and length.
      */
-    private ArrayList<OneCodeBean> list2 = new ArrayList<>();
+    private ArrayList<OneCodeBean> codeRows = new ArrayList<>();
 
     private int checkType;
 
@@ -225,10 +225,10 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
             // Rows show only the part from index 12 onward, e.g. "123456789000045" is shown as
             // "045". The full code stays in earmarkCodes at the same index.
             OneCodeBean codeBean = new OneCodeBean(earmarkCodes.get(i).substring(12, earmarkCodes.get(i).length()), false);
-            list2.add(codeBean);
+            codeRows.add(codeBean);
         }
 
-        children.add(list2);
+        children.add(codeRows);
         adapter = new CodeExpandableAdapter2(this, parents, children, handler);
         expandableList.setAdapter(adapter);
         // 去掉箭头图标
@@ -313,10 +313,10 @@ public class NewChoiceEarMarkActivity extends BaseActivity {
 
         String resultStrings = "";
 
-        // Maps each selected row back to its full code by index, which relies on list2 and
+        // Maps each selected row back to its full code by index, which relies on codeRows and
         // earmarkCodes staying aligned.
-        for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).isSelect) {
+        for (int i = 0; i < codeRows.size(); i++) {
+            if (codeRows.get(i).isSelect) {
                 resultStrings = resultStrings + earmarkCodes.get(i) + ",";
             }
         }
