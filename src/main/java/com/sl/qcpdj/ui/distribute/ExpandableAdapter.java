@@ -101,7 +101,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
     OnItemDeleteClickListener onItemDeleteClickListener;
 
     public interface OnItemDeleteClickListener {
-        void onDeleteClickListener(GridViewAdapter gridViewAdapter, int a, int b);
+        void onDeleteClickListener(GridViewAdapter gridViewAdapter, int groupPosition, int position);
     }
 
 
@@ -174,8 +174,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
         // A delete is passed on with the grid adapter, and the remembered range start is then set
         // to -1 and the range is ended. The listener must be set before any delete tap, because it
         // is called without a null check.
-        gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> {
-            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2);
+        gridViewAdapter.setOnItemDeleteClickListener((groupIndex, cellIndex) -> {
+            onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, groupIndex, cellIndex);
             firstPos = -1;
             isFirst = false;
         });
@@ -243,7 +243,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

@@ -30,12 +30,12 @@ public class GridViewAdapter extends BaseAdapter {
     private boolean isShowDelete ;
 
     /**
-     * position is the group index. It is reported back together with the cell index when a delete
-     * icon is tapped.
+     * groupPosition is the group index. It is reported back together with the cell index when a
+     * delete icon is tapped.
      */
-    public GridViewAdapter(Context mContext, int position, List<OneCodeBean> itemGridList, boolean isShowDelete) {
+    public GridViewAdapter(Context mContext, int groupPosition, List<OneCodeBean> itemGridList, boolean isShowDelete) {
         this.mContext = mContext;
-        this.groupPosition = position;
+        this.groupPosition = groupPosition;
         this.itemGridList = itemGridList;
         this.isShowDelete = isShowDelete;
     }
@@ -61,7 +61,7 @@ public class GridViewAdapter extends BaseAdapter {
     OnItemDeleteClickListener onItemDeleteClickListener;
 
     public interface OnItemDeleteClickListener {
-        void onDeleteClickListener(int a, int b);
+        void onDeleteClickListener(int groupPosition, int position);
     }
 
 

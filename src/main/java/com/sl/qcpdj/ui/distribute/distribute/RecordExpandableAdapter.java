@@ -59,7 +59,7 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
      * them.
      */
     interface OnGVItemLongClickListener {
-        void OnItemLongClickListener(GridViewAdapter adapter, int a, int b);
+        void OnItemLongClickListener(GridViewAdapter adapter, int groupPosition, int position);
     }
 
     private OnGVItemLongClickListener onGVItemLongClickListener;
@@ -192,20 +192,20 @@ public class RecordExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Reports (grid adapter, group index, cell index). The listener must be set before a long
         // press. Returning false leaves the press unconsumed.
-        itemHodler.gv.setOnItemLongClickListener((adapterView, view, i, l) -> {
-            onGVItemLongClickListener.OnItemLongClickListener(gridViewAdapter,groupPosition,i);
+        itemHodler.gv.setOnItemLongClickListener((adapterView, view, position, id) -> {
+            onGVItemLongClickListener.OnItemLongClickListener(gridViewAdapter,groupPosition,position);
             return false;
         });
         // Delete reports are passed on with the group's grid adapter added in front. The listener
         // must be set before any delete tap.
-        gridViewAdapter.setOnItemDeleteClickListener((a1, a2) -> onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, a1, a2));
+        gridViewAdapter.setOnItemDeleteClickListener((groupIndex, cellIndex) -> onItemDeleteClickListener.onDeleteClickListener(gridViewAdapter, groupIndex, cellIndex));
 
         return convertView;
     }
 
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
