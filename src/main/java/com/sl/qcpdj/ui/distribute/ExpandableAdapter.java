@@ -228,13 +228,13 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
                 }
                 // Redraws the grid, then recounts this group's selected codes for the header.
                 gridViewAdapter.notifyDataSetChanged();
-                int j = 0;
+                int selectedCount = 0;
                 for (OneCodeBean oneCodeBean : itemList.get(groupPosition)) {
                     if (oneCodeBean.isSelect) {
-                        j++;
+                        selectedCount++;
                     }
                 }
-                groupSelectViews.get(groupPosition).setText(j + "");
+                groupSelectViews.get(groupPosition).setText(selectedCount + "");
             }
         });
 
