@@ -296,11 +296,11 @@ Button rgBtn;
      * Relies on MyModelBean's equals. The probe sets only the farmer guid and the earmark, so any
      * other field it compares stays at its default.
      */
-    private boolean isAlreadyAdded(long s) {
+    private boolean isAlreadyAdded(long earmarkNumber) {
         if (!savedEarmarkBeans.isEmpty()) {
             MyModelBean model = new MyModelBean();
             model.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
-            model.setEarmark(String.valueOf(s));
+            model.setEarmark(String.valueOf(earmarkNumber));
             return savedEarmarkBeans.contains(model);
         }
         return false;
