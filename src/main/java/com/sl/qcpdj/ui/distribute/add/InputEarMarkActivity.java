@@ -108,7 +108,7 @@ public class InputEarMarkActivity extends BaseActivity {
         } else if (code.length() != 15) {
             AppUtils.showAlert("请输入正确耳标号");
         } else {
-            // Stores the prefix that loadData prefills next time.
+            // Stores the prefix that initData prefills next time.
             preferenceStore.put("seven", mInputView.getEditText().substring(0, 7));
             Intent intent = new Intent();
             intent.putExtra("earMark", mInputView.getEditText());
