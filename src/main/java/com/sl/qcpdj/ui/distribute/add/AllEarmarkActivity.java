@@ -193,8 +193,8 @@ Button rgBtn;
                         // Rebuilds the full earmark from the group key and its tail. A code counts
                         // as selected when characters 0–6 and 8–14 equal those of a saved earmark,
                         // so both strings need at least 15 characters.
-                        String jijing = key + codes.get(i).CodeInfo;
-                        if ((jijing.substring(0, 7).equals(selectedEarmarks.get(j).trim().substring(0, 7))) && jijing.substring(8, 15).equals(selectedEarmarks.get(j).trim().substring(8, 15))) {
+                        String fullEarmark = key + codes.get(i).CodeInfo;
+                        if ((fullEarmark.substring(0, 7).equals(selectedEarmarks.get(j).trim().substring(0, 7))) && fullEarmark.substring(8, 15).equals(selectedEarmarks.get(j).trim().substring(8, 15))) {
                             codes.get(i).isSelect = true;
                         }
                     }
