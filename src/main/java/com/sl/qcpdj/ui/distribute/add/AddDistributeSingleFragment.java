@@ -584,10 +584,10 @@ public class AddDistributeSingleFragment extends BaseFragment
     private boolean isEarmarkAdded(long earmark) {
         // contains uses MyModelBean.equals, and the probe sets only the farmer GUID and the
         // earmark.
-        DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean e = new DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean();
-        e.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
-        e.setEarmark(String.valueOf(earmark));
-        return existingEarmarks.contains(e) || addedEarmarks.contains(e);
+        DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean model = new DeclarationAnimalFarmerEarmarkListBack.MyJsonModelBean.MyModelBean();
+        model.setDeclarationAndFarmerGuid(declarationAndFarmerGuid);
+        model.setEarmark(String.valueOf(earmark));
+        return existingEarmarks.contains(model) || addedEarmarks.contains(model);
     }
 
     public void checkPermissions() {
