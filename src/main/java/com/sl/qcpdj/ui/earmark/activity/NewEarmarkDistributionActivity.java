@@ -218,7 +218,7 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
     }
 
     private void loadAssignList(int page) {
-        String ouR = PrefsHelper.getString("OuResponsibleArea", this);
+        String responsibleArea = PrefsHelper.getString("OuResponsibleArea", this);
         showLoading(AppUtils.getStringRes(R.string.waiting_data_init));
                 // Integer.valueOf throws NumberFormatException if the stored value is not a
                 // decimal integer, and then no request is sent. Only the parameter matching
@@ -231,7 +231,7 @@ public class NewEarmarkDistributionActivity extends BaseActivity {
                         searchType==1 ? etSearchCode.getText().toString().trim():"",
                         searchType == 2 ? etSearchCode.getText().toString().trim():"",
                         Integer.valueOf(PrefsHelper.getString("RrgionType",this)) == 3 ? null:
-                                (TextUtils.isEmpty(ouR) ? "0":ouR),
+                                (TextUtils.isEmpty(responsibleArea) ? "0":responsibleArea),
                         -1,15,page)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
