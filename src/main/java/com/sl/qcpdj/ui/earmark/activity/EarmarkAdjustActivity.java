@@ -556,20 +556,20 @@ public class EarmarkAdjustActivity extends BaseActivity implements SurfaceHolder
      * capture handler.
      */
     private void showErrorDialog(String msg) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_nopermission, null);
         TextView dialog_nopermisson_msg = (TextView) view.findViewById(R.id.tv_dialog_nopermisson_msg);
         dialog_nopermisson_msg.setText(msg);
-        dialog.setView(view).setTitle(AppUtils.getStringRes(R.string.tips));
+        builder.setView(view).setTitle(AppUtils.getStringRes(R.string.tips));
 
-        AlertDialog create = dialog.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
+        AlertDialog dialog = builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
             }
         }).create();
-        create.setCanceledOnTouchOutside(false);
-        create.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
 }
