@@ -290,13 +290,13 @@ public class QianShowListActivity extends BaseActivity {
      */
     private void showSuccessDialog(String content) {
         //弹出成功的对话框
-        AlertDialog.Builder build1 = new AlertDialog.Builder(this);
-        LayoutInflater inflater1 = LayoutInflater.from(this);
-        View vooView1 = inflater1.inflate(R.layout.dialog_nopermission, null);
-        TextView msgtv = vooView1.findViewById(R.id.tv_dialog_nopermisson_msg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View dialogView = inflater.inflate(R.layout.dialog_nopermission, null);
+        TextView msgtv = dialogView.findViewById(R.id.tv_dialog_nopermisson_msg);
         msgtv.setText(content);
-        build1.setView(vooView1).setTitle(AppUtils.getStringRes(R.string.tips));
-        build1.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
+        builder.setView(dialogView).setTitle(AppUtils.getStringRes(R.string.tips));
+        builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //成功对话框，确定关闭
