@@ -188,8 +188,8 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
         // For example, param1 "A,B" is stored as "A,B,".
         codeBuilder = new StringBuilder();
         tipText.setText("请扫描箱上二维码");
-        String messMany = getIntent().getStringExtra("param1");
-        if (!TextUtils.isEmpty(messMany)){
+        String joinedCodes = getIntent().getStringExtra("param1");
+        if (!TextUtils.isEmpty(joinedCodes)){
             // param2 is only read when param1 is non-empty. It is "2" for box (箱) mode or "3" for
             // cassette (盒) mode.
             type = Integer.parseInt(getIntent().getStringExtra("param2"));
@@ -201,9 +201,9 @@ public class EarmarkQianShouActivity extends BaseActivity implements SurfaceHold
                 cassetteRadio.setChecked(true);
                 tipText.setText("请扫描盒上二维码");
             }
-            String[] str = messMany.split(",");
-            for (int i = 0; i < str.length; i++) {
-                codeBuilder.append(str[i]).append(",");
+            String[] codes = joinedCodes.split(",");
+            for (int i = 0; i < codes.length; i++) {
+                codeBuilder.append(codes[i]).append(",");
             }
             PrefsHelper.putString("qianshou", codeBuilder.toString(),this);
         }
