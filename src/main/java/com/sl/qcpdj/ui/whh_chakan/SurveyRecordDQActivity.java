@@ -43,8 +43,6 @@ import retrofit2.Response;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.DialogHelper;
 import unnamed.AddressLocator;
 import unnamed.PrefsHelper;
@@ -286,8 +284,8 @@ public class SurveyRecordDQActivity extends BaseActivity  {
             }
         });
 
-        srlRefresh.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        srlRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        srlRefresh.setOnRefreshListener(this::onRefresh);
+        srlRefresh.setOnLoadMoreListener(this::onLoadMore);
 
         tvCarFei.setOnClickListener(new View.OnClickListener() {
             @Override
