@@ -465,7 +465,7 @@ public class EarmarkRegisterDQThreeActivity extends BaseActivity implements Acti
             Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePhotoIntent.resolveActivity(getPackageManager()) != null) {
                 capturedFile = FileHelper.createImageFile(this);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(capturedFile));
                     startActivityForResult(takePhotoIntent, uploadRequestCode);
                 } else {

@@ -79,10 +79,10 @@ public class SignaActivity extends Activity {
 
     protected void setImmersiveUi() {
         // API 12–18 take the first branch. The immersive sticky flag is only used from API 19 on.
-        if ((Build.VERSION.SDK_INT > 11) && (Build.VERSION.SDK_INT < 19))
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT))
             //设置状态栏和导航栏显示
             getWindow().getDecorView().setSystemUiVisibility(View.GONE);
-        else if (Build.VERSION.SDK_INT >= 19)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             //设置状态栏和导航栏隐藏，界面全屏显示,set the FullScreen Window
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN

@@ -2486,7 +2486,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                 //先创建一个用于相机拍照后存储的临时文件
                 cameraFile = FileHelper.createImageFile(this);
 
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
                     startActivityForResult(intent, requestCode);
                 } else {

@@ -157,8 +157,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
                                     Intent intent = new Intent();
                                     intent.putExtra("billcode", recordList.get(position).getBILLCODE());
                                     intent.putExtra("id", recordList.get(position).getID());
-                                    // -1 equals Activity.RESULT_OK.
-                                    setResult(-1, intent);
+                                    setResult(RESULT_OK, intent);
                                 } else {
                                     Intent intent = new Intent(SurveyRecordDQActivity.this, SurveyInfoDQActivity.class);
                                     intent.putExtra("billcode", recordList.get(position).getBILLCODE());

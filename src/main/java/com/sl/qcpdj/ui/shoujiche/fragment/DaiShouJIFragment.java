@@ -1189,7 +1189,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
             if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
 
                 cameraFile = FileHelper.createImageFile(getActivity().getApplicationContext());
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     //获得拍照后原图的URI
                     Uri uriForFile = Uri.fromFile(cameraFile);
                     //将拍取的照片保存到指定URI

@@ -74,7 +74,7 @@ public class LiPeiItemActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");
         // Only API 22 and above get the compatibility mode; API 21 keeps the default mixed content
         // setting.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.getSettings().setBlockNetworkImage(false);

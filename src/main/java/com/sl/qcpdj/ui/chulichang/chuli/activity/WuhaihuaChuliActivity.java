@@ -1073,7 +1073,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                 //将拍摄的照片保存在自定义路径
                 cameraFile = FileHelper.createImageFile(getApplicationContext());
                 //解决Android 7.0调用系统相机拍照不能出现调用的问题
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     //Android 7.0以下
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
                     startActivityForResult(intent, 4);
