@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The device's current time as a record's time stamp.
+ * Date texts: the device's current time as a record's time stamp, and the texts of date labels and pickers.
  */
 public class DateUtils {
 
@@ -14,5 +14,26 @@ public class DateUtils {
      */
     public static String getCurrentTime() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+    }
+
+    /**
+     * Today as "yyyy-MM-dd".
+     */
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+    }
+
+    /**
+     * A month or day number with a leading zero below 10: 3 gives "03".
+     */
+    public static String padTwoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
+
+    /**
+     * Epoch milliseconds as "yyyy-MM-dd HH:mm:ss".
+     */
+    public static String formatNow(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppUtils;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -85,7 +85,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
     public void initView() {
         super.initView();
         //设置当前日期
-        tvShowDay.setText(DateUtils2.today());
+        tvShowDay.setText(DateUtils.today());
         //设置当前自定义月份视图
         calendarView.setMonthView(CustomMonthView.class);
     }
@@ -114,7 +114,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-                tvClickDay.setText(calendar.getYear()+"-"+DateUtils2.padTwoDigits(calendar.getMonth())+"-"+DateUtils2.padTwoDigits(calendar.getDay()));
+                tvClickDay.setText(calendar.getYear()+"-"+DateUtils.padTwoDigits(calendar.getMonth())+"-"+DateUtils.padTwoDigits(calendar.getDay()));
                 selectedDate = tvClickDay.getText().toString().trim();
                 //非点击选择时间不查询数据
                 if(!isClick){
@@ -220,7 +220,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
                                 markedDates.clear();
                                 calendarView.clearSchemeDate();
                                 for (AttendanceCalendar.MyJsonModelBean.MyModelBean myModelBean:attendanceCalendar.getMyJsonModel().getMyModel()){
-                                    markedDates.add(myModelBean.getYear()+"-"+DateUtils2.padTwoDigits(myModelBean.getMonth())+"-"+DateUtils2.padTwoDigits(myModelBean.getDay()));
+                                    markedDates.add(myModelBean.getYear()+"-"+DateUtils.padTwoDigits(myModelBean.getMonth())+"-"+DateUtils.padTwoDigits(myModelBean.getDay()));
                                     if(myModelBean.isIsReport()){
                                         map.put(createScheme(myModelBean.getYear(),myModelBean.getMonth(),myModelBean.getDay(),
                                                 myModelBean.getAudiStatus()==0?0xFF4974F5:(myModelBean.getAudiStatus()==1? 0xFF00BAAD : 0xFFE84848),
@@ -306,7 +306,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         //1、审核通过 2、被驳回 0、待审核 -1: 未填报
         if(auditStatus==1){
             tvType.setText("已审核");
-            tvClickDay.setText("填报日期 "+DateUtils2.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.att_today));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_pass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());
@@ -314,7 +314,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         }
         else if(auditStatus==2){
             tvType.setText("被驳回");
-            tvClickDay.setText("填报日期 "+DateUtils2.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.att_int_pass_no));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_nopass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());
@@ -322,7 +322,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         }
         else if(auditStatus==0){
             tvType.setText("待审核");
-            tvClickDay.setText("填报日期 "+DateUtils2.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.mainColor));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_waitpass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());

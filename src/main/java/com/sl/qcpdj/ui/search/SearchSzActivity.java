@@ -19,7 +19,7 @@ import com.sl.qcpdj.view.ClearEditText;
 import java.util.Calendar;
 
 import unnamed.AppUtils;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.DatePickerDialog2;
 import unnamed.TimeUtils;
 
@@ -97,7 +97,7 @@ public class SearchSzActivity extends BaseActivity {
         // example, 3 into "03".
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        tvSearchEnd.setText(year + "-" + DateUtils2.padTwoDigits(month + 1) + "-" + DateUtils2.padTwoDigits(day));
+        tvSearchEnd.setText(year + "-" + DateUtils.padTwoDigits(month + 1) + "-" + DateUtils.padTwoDigits(day));
 
         // 开始时间：当前日期加上 offsetDays 天
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + offsetDays);
@@ -107,7 +107,7 @@ public class SearchSzActivity extends BaseActivity {
         int startYear = calendar.get(Calendar.YEAR);
         int startMonth = calendar.get(Calendar.MONTH);
         int startDay = calendar.get(Calendar.DAY_OF_MONTH);
-        tvSearchStart.setText(startYear + "-" + DateUtils2.padTwoDigits(startMonth + 1) + "-" + DateUtils2.padTwoDigits(startDay));
+        tvSearchStart.setText(startYear + "-" + DateUtils.padTwoDigits(startMonth + 1) + "-" + DateUtils.padTwoDigits(startDay));
     }
 
     @Override

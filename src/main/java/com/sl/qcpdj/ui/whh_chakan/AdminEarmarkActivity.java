@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.EarmarkExpandableAdapter;
 import unnamed.EarmarkReader;
@@ -428,7 +428,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                         lengthInfos.add(new LengthInfo(detailEarmarkInfoBean.get(j).getEarmark(),
                                 detailEarmarkInfoBean.get(j).getHeigh(),
                                 detailEarmarkInfoBean.get(j).getWeight(),
-                                DateUtils2.today(),
+                                DateUtils.today(),
                                 photos,
                                 latitude + "," + longitude, lengthType, reportCode));
                     }

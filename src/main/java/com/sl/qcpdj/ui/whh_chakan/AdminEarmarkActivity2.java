@@ -48,7 +48,7 @@ import java.util.Map;
 
 import unnamed.AddressLocator;
 import unnamed.AppUtils;
-import unnamed.DateUtils2;
+import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.EarmarkReader;
 import unnamed.NumberUtil;
@@ -399,7 +399,7 @@ public class AdminEarmarkActivity2 extends BaseActivity {
                             photos = photos.substring(0, photos.length() - 1);
                         }
                         // Location is sent as "longitude,latitude", longitude first.
-                        LengthInfo lengthInfo = new LengthInfo(listChild.get(j).getEarmark(), listChild.get(j).getHeigh(), listChild.get(j).getWeight(), DateUtils2.today(), photos, longitude + "," + latitude, insurType, reportCode);
+                        LengthInfo lengthInfo = new LengthInfo(listChild.get(j).getEarmark(), listChild.get(j).getHeigh(), listChild.get(j).getWeight(), DateUtils.today(), photos, longitude + "," + latitude, insurType, reportCode);
                         lengthInfoList.add(lengthInfo);
                     }
                 }
