@@ -33,7 +33,7 @@ public class DateUtils {
     /**
      * Epoch milliseconds as "yyyy-MM-dd HH:mm:ss".
      */
-    public static String formatNow(long millis) {
+    public static String formatMillis(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(millis));
     }
 }

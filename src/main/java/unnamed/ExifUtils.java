@@ -21,7 +21,7 @@ public class ExifUtils {
             if (TextUtils.isEmpty(photoTime)) {
                 File file = new File(filePath);
                 if (file.exists()){
-                    photoTime = DateUtils.formatNow(file.lastModified());
+                    photoTime = DateUtils.formatMillis(file.lastModified());
                 }
             }
         } catch (Exception e) {

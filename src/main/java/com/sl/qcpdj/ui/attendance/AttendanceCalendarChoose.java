@@ -306,7 +306,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         //1、审核通过 2、被驳回 0、待审核 -1: 未填报
         if(auditStatus==1){
             tvType.setText("已审核");
-            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatMillis(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.att_today));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_pass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());
@@ -314,7 +314,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         }
         else if(auditStatus==2){
             tvType.setText("被驳回");
-            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatMillis(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.att_int_pass_no));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_nopass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());
@@ -322,7 +322,7 @@ public class AttendanceCalendarChoose extends BaseActivity {
         }
         else if(auditStatus==0){
             tvType.setText("待审核");
-            tvClickDay.setText("填报日期 "+DateUtils.formatNow(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
+            tvClickDay.setText("填报日期 "+DateUtils.formatMillis(attendanceOneInfo.getMyJsonModel().getMyModel().getTimeCreated()));
             tvType.setTextColor(AppUtils.getColorRes(R.color.mainColor));
             tvType.setBackground(AppUtils.getContext().getDrawable(R.drawable.shape_attendance_waitpass_3));
             tvTypeShow.setText(attendanceOneInfo.getMyJsonModel().getMyModel().getAudioStatusStr());
