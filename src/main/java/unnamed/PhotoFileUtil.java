@@ -9,7 +9,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * New JPEG files for photos taken in the app: the app's pictures folder, named by the time taken.
+ * Photo files: new JPEG files for photos taken in the app (the app's pictures folder, named by the time taken),
+ * and the one working picture file that the OCR camera screen writes to and the recognisers read back.
  */
 public class PhotoFileUtil {
     public static File createPhotoFile(Context context) {
@@ -18,5 +19,12 @@ public class PhotoFileUtil {
         if (!dir.exists()) dir.mkdirs();
         String name = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.CHINA).format(new Date());
         return new File(dir, "IMG_" + name + ".jpg");
+    }
+
+    /**
+     * Always the same name in the internal files dir, so each picture replaces the last.
+     */
+    public static File getPicFile(Context context) {
+        return new File(context.getFilesDir(), "pic.jpg");
     }
 }

@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.PhotoFileUtils;
+import unnamed.PhotoFileUtil;
 import unnamed.PlateRecognizer;
 import unnamed.StorageUtils2;
 import unnamed.StringUtils;
@@ -507,7 +507,7 @@ public class AddRecordActivity extends BaseActivity {
             Intent intent = new Intent(AddRecordActivity.this, CameraActivity.class);
 
             intent.putExtra("outputFilePath",
-                    PhotoFileUtils.getPicFile(AddRecordActivity.this).getAbsolutePath());
+                    PhotoFileUtil.getPicFile(AddRecordActivity.this).getAbsolutePath());
             intent.putExtra("contentType", "general");
             startActivityForResult(intent, requestCodeGeneral);
         });
@@ -518,7 +518,7 @@ public class AddRecordActivity extends BaseActivity {
 
             Intent intent = new Intent(AddRecordActivity.this, CameraActivity.class);
             intent.putExtra("outputFilePath",
-                    PhotoFileUtils.getPicFile(AddRecordActivity.this).getAbsolutePath());
+                    PhotoFileUtil.getPicFile(AddRecordActivity.this).getAbsolutePath());
             intent.putExtra("contentType", "IDCardFront");
             startActivityForResult(intent, requestCodeIdFront);
 
@@ -842,7 +842,7 @@ public class AddRecordActivity extends BaseActivity {
             String contentType = data.getStringExtra("contentType");
             // The camera was given the path from getPicFile when it was launched, so this only
             // finds the photo if getPicFile returns the same path on each call.
-            String filePath = PhotoFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
+            String filePath = PhotoFileUtil.getPicFile(getApplicationContext()).getAbsolutePath();
             if (!TextUtils.isEmpty(contentType) && "IDCardFront".equals(contentType)) {
 
                 recognizeIdCard("front", filePath, filePathList);
@@ -852,10 +852,10 @@ public class AddRecordActivity extends BaseActivity {
         if (requestCodeGeneral == requestCode && resultCode == Activity.RESULT_OK) {
 
 
-            String filePath = PhotoFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
+            String filePath = PhotoFileUtil.getPicFile(getApplicationContext()).getAbsolutePath();
             // The plate is read from the same photo, and that photo is then copied into the record
             // folder.
-            PlateRecognizer.recognizePlate(this, PhotoFileUtils.getPicFile(getApplicationContext()).getAbsolutePath(), s -> {
+            PlateRecognizer.recognizePlate(this, PhotoFileUtil.getPicFile(getApplicationContext()).getAbsolutePath(), s -> {
                 Log.i(tag, s);
                 try {
                     Gson gson = new Gson();
