@@ -30,13 +30,13 @@ public class AppUtils {
         return ContextCompat.getColor(getContext(), id);
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getContext().getPackageName();
     }
 
     public static String getVersionName() {
         try {
-            return getContext().getPackageManager().getPackageInfo(getPackageName2(), 0).versionName;
+            return getContext().getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }

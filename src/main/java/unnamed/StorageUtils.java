@@ -17,7 +17,7 @@ public class StorageUtils {
     /**
      * Relative path "Android/data/<package>", computed once at class load.
      */
-    public static final String externalDataPath = "Android/data/" + AppUtils.getPackageName2();
+    public static final String externalDataPath = "Android/data/" + AppUtils.getPackageName();
 
     public static boolean isSdCardMounted() {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
