@@ -27,7 +27,7 @@ public class HttpClient {
         void onSuccess(String body) throws Exception;
 
         /** No answer, a non-2xx answer, or onSuccess threw. */
-        void onFailure2(Request request, IOException e);
+        void onFailure(Request request, IOException e);
     }
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
@@ -51,7 +51,7 @@ public class HttpClient {
         enqueue(new Request.Builder().url(builder.build()).get().build(), callback);
     }
 
-    public static void post2(String url, Map<String, ?> params, ResponseCallback callback) {
+    public static void post(String url, Map<String, ?> params, ResponseCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, ?> e : params.entrySet()) {
@@ -85,7 +85,7 @@ public class HttpClient {
                         callback.onSuccess(body);
                     } catch (Exception e) {
                         Log.e("HttpClient", "onSuccess: " + request.url(), e);
-                        callback.onFailure2(request, new IOException(e));
+                        callback.onFailure(request, new IOException(e));
                     }
                 });
             }
@@ -94,6 +94,6 @@ public class HttpClient {
 
     private static void fail(final Request request, final IOException e, final ResponseCallback callback) {
         Log.e("HttpClient", String.valueOf(request.url()), e);
-        MAIN.post(() -> callback.onFailure2(request, e));
+        MAIN.post(() -> callback.onFailure(request, e));
     }
 }

@@ -446,7 +446,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 showErrorDialog("扫码未识别，请重新扫描");
             }
         });
@@ -554,7 +554,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
                         }
 
                         @Override
-                        public void onFailure2(Request request, IOException e) {
+                        public void onFailure(Request request, IOException e) {
                             showErrorDialog("扫码未识别，请重新扫描");
                         }
                     });

@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
     }

@@ -1742,7 +1742,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(SurveyInfoActivity.this);
             }
         });
@@ -1775,7 +1775,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(SurveyInfoActivity.this);
             }
         });

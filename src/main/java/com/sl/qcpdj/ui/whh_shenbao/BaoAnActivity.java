@@ -200,7 +200,7 @@ public class BaoAnActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure2(Request request, IOException exception) {
+            public void onFailure(Request request, IOException exception) {
                 hideLoading();//结束等待
             }
         });
@@ -286,7 +286,7 @@ public class BaoAnActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure2(Request request, IOException exception) {
+            public void onFailure(Request request, IOException exception) {
             }
         });
     }

@@ -189,7 +189,7 @@ public class BaoAnNanPiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Log.e("tag", "GetInsAnimalType failed", e);
                 handler.sendEmptyMessage(0);
             }

@@ -290,7 +290,7 @@ public class BaoAnSMSActivity extends BaseActivity {
             map.put("USERID", PrefsHelper.getString("ID", this));
             map.put("RegionCode", PrefsHelper.getString("RegionCode", this));
             Log.i("tag", map.toString());
-            HttpClient.post2(Url.getBaseUrl() + "api/WHHReport/AddRegister",
+            HttpClient.post(Url.getBaseUrl() + "api/WHHReport/AddRegister",
                     map,
                     new HttpClient.ResponseCallback() {
                         @Override
@@ -326,7 +326,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure2(Request request, IOException e) {
+                        public void onFailure(Request request, IOException e) {
                             DialogHelper.dismissProgress(BaoAnSMSActivity.this);
                             DialogHelper.showErrorTip(BaoAnSMSActivity.this, AppUtils.getStringRes(R.string.need_check_net));
                         }
@@ -464,7 +464,7 @@ public class BaoAnSMSActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                     }
                 }
         );

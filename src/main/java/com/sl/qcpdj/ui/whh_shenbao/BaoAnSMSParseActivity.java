@@ -171,7 +171,7 @@ public class BaoAnSMSParseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
     }
@@ -299,7 +299,7 @@ public class BaoAnSMSParseActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(BaoAnSMSParseActivity.this);
             }
         });

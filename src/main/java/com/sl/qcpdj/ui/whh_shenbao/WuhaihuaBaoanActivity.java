@@ -428,7 +428,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
         params.put("ReceiveLoginID", String.valueOf(receiveLoginId));
         Log.i("tag",params.toString());
 
-        HttpClient.post2(Url.getBaseUrl() + "api/WHHReport/AcceptReport", params, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/WHHReport/AcceptReport", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String result) throws Exception {
                 DialogHelper.dismissProgress(WuhaihuaBaoanActivity.this);
@@ -448,7 +448,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
                 }
             }
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 // On network failure only the loader is closed. No message is shown and the screen
                 // stays open for another try.
                 DialogHelper.dismissProgress(WuhaihuaBaoanActivity.this);
@@ -605,7 +605,7 @@ public class WuhaihuaBaoanActivity extends BaseActivity {
                 handler.sendEmptyMessage(0);
             }
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
     }

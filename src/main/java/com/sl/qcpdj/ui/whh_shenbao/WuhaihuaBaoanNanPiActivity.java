@@ -328,7 +328,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
 
             }
         });
@@ -580,7 +580,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
         params.put("RegionCode", PrefsHelper.getString("RegionCode", this));
         params.put("ReceiveLoginID", !TextUtils.isEmpty(receiveLoginId) ? receiveLoginId : "");
         Log.i("tag", params.toString());
-        HttpClient.post2(Url.getBaseUrl() + "api/WHHReport/AddRegister", params, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/WHHReport/AddRegister", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String content) throws Exception {
                 DialogHelper.dismissProgress(WuhaihuaBaoanNanPiActivity.this);
@@ -602,7 +602,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(WuhaihuaBaoanNanPiActivity.this);
             }
         });
@@ -625,7 +625,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
         params.put("BILLTYPE", billType);
         params.put("ReceiveLoginID", "" + receiveLoginId);
         Log.i("tag", params.toString());
-        HttpClient.post2(Url.getBaseUrl() + "api/WHHReport/AcceptReport", params, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/WHHReport/AcceptReport", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String content) throws Exception {
                 DialogHelper.dismissProgress(WuhaihuaBaoanNanPiActivity.this);
@@ -642,7 +642,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(WuhaihuaBaoanNanPiActivity.this);
             }
         });
@@ -863,7 +863,7 @@ public class WuhaihuaBaoanNanPiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
 
             }
         });

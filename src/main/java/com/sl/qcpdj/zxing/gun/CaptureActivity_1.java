@@ -340,7 +340,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
 
     Log.i("tag", map.toString());
 
-    HttpClient.post2(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpClient.ResponseCallback() {
+    HttpClient.post(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpClient.ResponseCallback() {
       @Override
       public void onSuccess(String s) throws Exception {
 
@@ -357,7 +357,7 @@ public class CaptureActivity_1 extends Activity implements CaptureCallback, Surf
       }
 
       @Override
-      public void onFailure2(Request request, IOException e) {
+      public void onFailure(Request request, IOException e) {
         Log.i("tag", request.toString());
 
         Toast.makeText(CaptureActivity_1.this, AppUtils.getStringRes(R.string.need_check_net), Toast.LENGTH_SHORT).show();

@@ -41,7 +41,7 @@ public class CaptureActivity_2 extends ForTXMCaptureActivity {
         map.put("Code", PrefsHelper.getString("时间", this));
         map.put("Key", getIntent().getStringExtra("result"));
         map.put("Value", code);
-        HttpClient.post2(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "Api/QRInput/Create", map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String body) throws Exception {
                 ResultPublic resultPublic = new Gson().fromJson(body, ResultPublic.class);
@@ -51,7 +51,7 @@ public class CaptureActivity_2 extends ForTXMCaptureActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Toast.makeText(CaptureActivity_2.this, AppUtils.getStringRes(R.string.need_check_net), Toast.LENGTH_SHORT).show();
                 finish();
             }

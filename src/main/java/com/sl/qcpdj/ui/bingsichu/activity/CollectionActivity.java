@@ -481,7 +481,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
     }
@@ -505,7 +505,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
 
@@ -519,7 +519,7 @@ public class CollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
             }
         });
 

@@ -123,7 +123,7 @@ public class CollectionFragment extends Fragment  {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 if ("more".equals(loadMode) && pageIndex > 1) pageIndex--;
             }
         });

@@ -473,7 +473,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 // On failure the spinner closes and the list keeps its previous contents.
                 DialogHelper.dismissProgress(getActivity());
             }

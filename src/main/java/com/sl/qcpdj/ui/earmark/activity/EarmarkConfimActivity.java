@@ -333,7 +333,7 @@ public class EarmarkConfimActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onFailure2(Request request, IOException e) {
+			public void onFailure(Request request, IOException e) {
 			}
 		});
 	}

@@ -131,7 +131,7 @@ public class FangyiNewSearchFarmFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Context context = getContext();
                 if (context == null) return;
                 showResult(null, context.getString(R.string.need_check_net));

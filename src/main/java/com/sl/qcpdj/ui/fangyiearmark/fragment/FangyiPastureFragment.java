@@ -116,7 +116,7 @@ public class FangyiPastureFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 show(new ArrayList<>());
             }
         });

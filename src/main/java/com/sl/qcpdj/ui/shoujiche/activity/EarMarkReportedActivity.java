@@ -245,7 +245,7 @@ public class EarMarkReportedActivity extends BaseActivity {
                 progressDialog.show();
                 // The progress dialog stays up until either callback runs. A failure only
                 // dismisses it and shows the user nothing.
-                HttpClient.post2(Url.getBaseUrl() + "api/Jydj/LossEarCheck", map, new HttpClient.ResponseCallback() {
+                HttpClient.post(Url.getBaseUrl() + "api/Jydj/LossEarCheck", map, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         Log.i("tag", response);
@@ -263,7 +263,7 @@ public class EarMarkReportedActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         progressDialog.dismiss();
                     }
                 });

@@ -187,7 +187,7 @@ public class EarMarkSupplementActivity extends BaseActivity {
                 params.put("AccountUserID", PrefsHelper.getString("ID", this));//开户人员id
 
                 Log.i("tag", params.toString());
-                HttpClient.post2(Url.getBaseUrl() + "api/Jydj/loss", params, new HttpClient.ResponseCallback() {
+                HttpClient.post(Url.getBaseUrl() + "api/Jydj/loss", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String json) throws Exception {
                         Log.i("tag", json);
@@ -206,7 +206,7 @@ public class EarMarkSupplementActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
 
                     }
                 });

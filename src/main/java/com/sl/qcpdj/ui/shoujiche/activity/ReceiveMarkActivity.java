@@ -303,7 +303,7 @@ public class ReceiveMarkActivity extends BaseActivity {
 
         Log.i("tag", params.toString());
 
-        HttpClient.post2(Url.getBaseUrl() + "api/CollectionPoint", params, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/CollectionPoint", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) throws Exception {
                 DialogHelper.dismissProgress(ReceiveMarkActivity.this);
@@ -325,7 +325,7 @@ public class ReceiveMarkActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(ReceiveMarkActivity.this);
             }
         });
@@ -418,7 +418,7 @@ public class ReceiveMarkActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
 
             }
         });

@@ -556,7 +556,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
                 }
             }
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
 
             }
         });

@@ -376,7 +376,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         showDialog("扫码未识别，请重新扫描");
                     }
                 });
@@ -434,7 +434,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                 }
             }
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(getActivity());
                 Toast.makeText(getActivity(), "扫码未识别，请重新扫描", Toast.LENGTH_SHORT).show();
                 messageHandler.sendEmptyMessage(3);

@@ -173,7 +173,7 @@ public class QuickLipeiActivity extends BaseActivity {
         }
 
         Log.i("tag", map.toString());
-        HttpClient.post2(Url.getBaseUrl() + "api/whhcl/OfficeSign", map, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/whhcl/OfficeSign", map, new HttpClient.ResponseCallback() {
 
             @Override
             public void onSuccess(String responseBody) throws Exception {
@@ -203,7 +203,7 @@ public class QuickLipeiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(final Request request, final IOException e) {
+            public void onFailure(final Request request, final IOException e) {
                 DialogHelper.dismissProgress(QuickLipeiActivity.this);
             }
         });
@@ -269,7 +269,7 @@ public class QuickLipeiActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(final Request request, final IOException e) {
+            public void onFailure(final Request request, final IOException e) {
                 DialogHelper.dismissProgress(QuickLipeiActivity.this);
                 DialogHelper.showErrorTip(QuickLipeiActivity.this,
                         AppUtils.getStringRes(R.string.need_check_net));

@@ -157,7 +157,7 @@ public class JieShouSignFragment extends Fragment {
         map.put("billFalg", "14");
         map.put("signAddress", signAddress);
         Log.i("tag",map.toString());
-        HttpClient.post2(Url.getBaseUrl() + "api/WHHfactory/PostSign", map, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/WHHfactory/PostSign", map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String json) throws Exception {
                 DialogHelper.dismissProgress(  getActivity());
@@ -188,7 +188,7 @@ public class JieShouSignFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(  getActivity());
             }
         });
@@ -203,7 +203,7 @@ public class JieShouSignFragment extends Fragment {
         map.put("signAddress", signAddress);
         map.put("billFalg", "15");
         Log.i("tag",map.toString());
-        HttpClient.post2(Url.getBaseUrl() + "api/WHHfactory/PostSign", map, new HttpClient.ResponseCallback() {
+        HttpClient.post(Url.getBaseUrl() + "api/WHHfactory/PostSign", map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String json) throws Exception {
                 DialogHelper.dismissProgress(  getActivity());
@@ -230,7 +230,7 @@ public class JieShouSignFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(  getActivity());
             }
         });

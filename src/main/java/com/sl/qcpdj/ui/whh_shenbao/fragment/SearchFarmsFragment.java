@@ -206,7 +206,7 @@ public class SearchFarmsFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
 
             }
         });

@@ -79,7 +79,7 @@ public class ToubaoRecordFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 if (tvFragmentNo != null) tvFragmentNo.setVisibility(View.VISIBLE);
             }
         });

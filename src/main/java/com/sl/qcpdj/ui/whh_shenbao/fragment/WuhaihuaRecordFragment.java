@@ -101,7 +101,7 @@ public class WuhaihuaRecordFragment extends Fragment {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 if (tvFragmentNo != null) tvFragmentNo.setVisibility(View.VISIBLE);
             }
         });

@@ -162,7 +162,7 @@ public class WuChuliRecordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         // On failure the rows stay as they were, the page number goes back to the
                         // last page loaded, and the dialog and the refresh layout are updated.
                         if (pageIndex > 1) {

@@ -1154,7 +1154,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         progressDialog.dismiss();
                         DialogHelper.dismissProgress(WuhaihuaChuliActivity.this);
                         DialogHelper.showErrorTip(WuhaihuaChuliActivity.this, AppUtils.getStringRes(R.string.need_check_net));

@@ -175,7 +175,7 @@ public class CLChangReciveActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 onPageFailed();
                 DialogHelper.showErrorTip(context, AppUtils.getStringRes(R.string.need_check_net));
                 DialogHelper.dismissProgress(CLChangReciveActivity.this);

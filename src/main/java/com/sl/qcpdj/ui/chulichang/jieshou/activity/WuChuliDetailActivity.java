@@ -162,7 +162,7 @@ public class WuChuliDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(WuChuliDetailActivity.this);
                 DialogHelper.showErrorTip(WuChuliDetailActivity.this, AppUtils.getStringRes(R.string.need_check_net));
             }

@@ -171,7 +171,7 @@ public class YijiaoItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 // A failed request adds no rows.
                 onPageFailed();
             }
@@ -218,7 +218,7 @@ public class YijiaoItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 onPageFailed();
             }
         });

@@ -395,7 +395,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
             }
 
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 DialogHelper.dismissProgress(getActivity());
             }
         });

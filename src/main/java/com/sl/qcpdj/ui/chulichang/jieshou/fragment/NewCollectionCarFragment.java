@@ -433,7 +433,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFailure2(Request request, IOException e) {
+                    public void onFailure(Request request, IOException e) {
                         // A failed load only closes the loading dialog, and the previous rows
                         // stay.
                         DialogHelper.dismissProgress(getActivity());

@@ -280,7 +280,7 @@ public class YijiaoTongjiFragment extends Fragment {
         Log.i("tag", "pageIndex=" + pageIndex + ", bdate=" + startDate + ", ndate=" + endDate);
         HttpClient.get(Url.getBaseUrl() + "api/CollectionPoint/GetPastList", param, new HttpClient.ResponseCallback() {
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
@@ -318,7 +318,7 @@ public class YijiaoTongjiFragment extends Fragment {
         Log.i("tag", "pageIndex=" + pageIndex + ", b=" + startDate + ", n=" + endDate);
         HttpClient.get(Url.getBaseUrl() + "api/WHHfactory/GetTable", param, new HttpClient.ResponseCallback() {
             @Override
-            public void onFailure2(Request request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
             }
