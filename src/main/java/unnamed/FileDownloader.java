@@ -22,7 +22,7 @@ public class FileDownloader {
      */
     private static int BUFFER_SIZE = 8192;
 
-    public static void download2(String url, final String path, final DownloadListener listener) {
+    public static void download(String url, final String path, final DownloadListener listener) {
         ApiRetrofit.getInstance().download(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

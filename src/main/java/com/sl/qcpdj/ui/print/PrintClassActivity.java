@@ -412,7 +412,7 @@ public class PrintClassActivity extends BaseActivity {
 
     private void downloadAndPrint(String path) {
         File target = StorageUtils.getOrCreateFile(this, "pdf", path.substring(path.lastIndexOf("/") + 1));
-        FileDownloader.download2("http://203.0.113.10:8000/" + path, target.getAbsolutePath(), new DownloadListener() {
+        FileDownloader.download("http://203.0.113.10:8000/" + path, target.getAbsolutePath(), new DownloadListener() {
             @Override
             public void onStart() {
             }

@@ -288,7 +288,7 @@ public class PrintSettingActivity extends BaseActivity {
         File targetFile = StorageUtils.getOrCreateFile(this, "pdf",
                 (isEarPdf ? "forEars" : "") + path.substring(path.lastIndexOf("/") + 1));
         FileDownloader.
-                download2(
+                download(
                         "http://203.0.113.10:8000/" + path, targetFile.getAbsolutePath(),
                         new DownloadListener() {
                             @Override
