@@ -13,7 +13,7 @@ public class MyScrollView extends ScrollView {
 
     /** 滚动监听事件 */
     public interface OnScrollChangedListener {
-        void onScrollChanged2(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+        void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
     }
 
     public MyScrollView(Context context) {
@@ -39,7 +39,7 @@ public class MyScrollView extends ScrollView {
         if (scrollListener != null) {
             // Runs after the superclass has handled the change. With no listener set, nothing is
             // called.
-            scrollListener.onScrollChanged2(curX, curY, oldX, oldY);
+            scrollListener.onScrollChanged(curX, curY, oldX, oldY);
         }
     }
 
