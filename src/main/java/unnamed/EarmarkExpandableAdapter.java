@@ -201,19 +201,19 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
         final EditText et_text = (EditText) view.findViewById(R.id.dialog_edit_text);
         builder.setView(view).setTitle("请输入体长").setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                String weight = et_text.getText().toString();
-                if (TextUtils.isEmpty(weight)) {
+                String height = et_text.getText().toString();
+                if (TextUtils.isEmpty(height)) {
                     tv.setText("请输入体长");
                 } else {
                     try {
-                        if (Double.isNaN(Double.parseDouble(weight))) {
+                        if (Double.isNaN(Double.parseDouble(height))) {
                             return;
                         }
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    tv.setText(weight);
-                    childData.get(groupNames.get(groupPosition)).get(childPosition).setHeigh(weight);
+                    tv.setText(height);
+                    childData.get(groupNames.get(groupPosition)).get(childPosition).setHeigh(height);
                     EarmarkInfoBean earmarkInfoBean = childData.get(groupNames.get(groupPosition)).get(childPosition);
                     // 对分组进行修改
                     regroupByHeight(earmarkInfoBean, groupPosition, childPosition);
@@ -303,7 +303,7 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
      * Deletes the photo at index p both from the record's stored string and from the list the grid
      * shows, then resizes the grid with the same 110dp/100dp layout as setupPhotoGrid.
      */
-    private void showDeletePhotoDialog(final List<String> well, final EarmarkChildHolder holder, final int p, final int groupPosition, final int childPosition) {
+    private void showDeletePhotoDialog(final List<String> photoList, final EarmarkChildHolder holder, final int p, final int groupPosition, final int childPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_nopermission, null);
         TextView tv = view.findViewById(R.id.tv_dialog_nopermisson_msg);
@@ -333,20 +333,20 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
                         holder.photoScroll.setVisibility(View.GONE);
                     }
                 }
-                Log.i("TAG", "piclist: " + well.get(p));
-                well.remove(p);
+                Log.i("TAG", "piclist: " + photoList.get(p));
+                photoList.remove(p);
                 dialog.dismiss();
                 DisplayMetrics metric = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metric);
                 float density = metric.density;
-                int cols = well.size();
+                int cols = photoList.size();
                 int width = (int) (cols * 110 * density);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, -1);
                 holder.photoGrid.setLayoutParams(params);
                 holder.photoGrid.setColumnWidth((int) (100 * density));
                 holder.photoGrid.setHorizontalSpacing(5);
                 holder.photoGrid.setStretchMode(0);
-                holder.photoGrid.setNumColumns(well.size());
+                holder.photoGrid.setNumColumns(photoList.size());
                 ((GridAdapter2) holder.photoGrid.getAdapter()).notifyDataSetChanged();
             }
         });
@@ -387,28 +387,28 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
      * from.
      */
     private void regroupByHeight(EarmarkInfoBean earmarkInfoBean, int groupPosition, int childPosition) {
-        String earmark = earmarkInfoBean.getHeigh();
-        String earmark1 = earmarkInfoBean.getWeight();
-        String earmark2 = earmarkInfoBean.getPhotos();
-        String earmark3 = earmarkInfoBean.getDate();
-        int earmark4 = earmarkInfoBean.getIsPay();
-        EarmarkInfoBean earmarkInfoBean1 = childData.get(groupNames.get(groupPosition)).get(childPosition);
-        childData.get(groupNames.get(groupPosition)).remove(earmarkInfoBean1);
-        if (Double.parseDouble(earmark) <= 55) {
-            EarmarkInfoBean earmarkInfoBean2 = new EarmarkInfoBean(earmarkInfoBean1.getEarmark(), earmark1, earmark, earmark2, earmark3, earmark4);
-            childData.get(groupNames.get(0)).add(earmarkInfoBean2);
-        } else if (Double.parseDouble(earmark) > 55 && Double.parseDouble(earmark) <= 80) {
-            EarmarkInfoBean earmarkInfoBean2 = new EarmarkInfoBean(earmarkInfoBean1.getEarmark(), earmark1, earmark, earmark2, earmark3, earmark4);
-            childData.get(groupNames.get(1)).add(earmarkInfoBean2);
-        } else if (Double.parseDouble(earmark) > 80 && Double.parseDouble(earmark) <= 100) {
-            EarmarkInfoBean earmarkInfoBean2 = new EarmarkInfoBean(earmarkInfoBean1.getEarmark(), earmark1, earmark, earmark2, earmark3, earmark4);
-            childData.get(groupNames.get(2)).add(earmarkInfoBean2);
-        } else if (Double.parseDouble(earmark) > 100 && Double.parseDouble(earmark) <= 130) {
-            EarmarkInfoBean earmarkInfoBean2 = new EarmarkInfoBean(earmarkInfoBean1.getEarmark(), earmark1, earmark, earmark2, earmark3, earmark4);
-            childData.get(groupNames.get(3)).add(earmarkInfoBean2);
-        } else if (Double.parseDouble(earmark) > 130) {
-            EarmarkInfoBean earmarkInfoBean2 = new EarmarkInfoBean(earmarkInfoBean1.getEarmark(), earmark1, earmark, earmark2, earmark3, earmark4);
-            childData.get(groupNames.get(4)).add(earmarkInfoBean2);
+        String height = earmarkInfoBean.getHeigh();
+        String weight = earmarkInfoBean.getWeight();
+        String photos = earmarkInfoBean.getPhotos();
+        String date = earmarkInfoBean.getDate();
+        int isPay = earmarkInfoBean.getIsPay();
+        EarmarkInfoBean bean = childData.get(groupNames.get(groupPosition)).get(childPosition);
+        childData.get(groupNames.get(groupPosition)).remove(bean);
+        if (Double.parseDouble(height) <= 55) {
+            EarmarkInfoBean infoBean = new EarmarkInfoBean(bean.getEarmark(), weight, height, photos, date, isPay);
+            childData.get(groupNames.get(0)).add(infoBean);
+        } else if (Double.parseDouble(height) > 55 && Double.parseDouble(height) <= 80) {
+            EarmarkInfoBean infoBean = new EarmarkInfoBean(bean.getEarmark(), weight, height, photos, date, isPay);
+            childData.get(groupNames.get(1)).add(infoBean);
+        } else if (Double.parseDouble(height) > 80 && Double.parseDouble(height) <= 100) {
+            EarmarkInfoBean infoBean = new EarmarkInfoBean(bean.getEarmark(), weight, height, photos, date, isPay);
+            childData.get(groupNames.get(2)).add(infoBean);
+        } else if (Double.parseDouble(height) > 100 && Double.parseDouble(height) <= 130) {
+            EarmarkInfoBean infoBean = new EarmarkInfoBean(bean.getEarmark(), weight, height, photos, date, isPay);
+            childData.get(groupNames.get(3)).add(infoBean);
+        } else if (Double.parseDouble(height) > 130) {
+            EarmarkInfoBean infoBean = new EarmarkInfoBean(bean.getEarmark(), weight, height, photos, date, isPay);
+            childData.get(groupNames.get(4)).add(infoBean);
         }
         notifyDataSetChanged();
     }
