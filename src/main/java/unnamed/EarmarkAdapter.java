@@ -297,8 +297,8 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
             {
                 InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is requested once the dialog is shown, because the field must be
-                // attached to a window first; 1 is InputMethodManager.SHOW_IMPLICIT.
-                inputManager.showSoftInput(editText, 1);
+                // attached to a window first.
+                inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog.show();
@@ -340,7 +340,7 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
             public void onShow(DialogInterface dialog)
             {
                 InputMethodManager inputManager = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 1);
+                inputManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog.show();

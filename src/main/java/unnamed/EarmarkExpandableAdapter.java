@@ -224,10 +224,9 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface dialogInterface) {
-                // "input_method" is the value of Context.INPUT_METHOD_SERVICE. The keyboard opens
-                // as soon as the dialog shows.
-                InputMethodManager inputManager = (InputMethodManager) context.getSystemService("input_method");
-                inputManager.showSoftInput(et_text, 1);
+                // The keyboard opens as soon as the dialog shows.
+                InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(et_text, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog.show();
@@ -255,8 +254,8 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             public void onShow(DialogInterface dialogInterface) {
-                InputMethodManager inputManager = (InputMethodManager) context.getSystemService("input_method");
-                inputManager.showSoftInput(et_text, 1);
+                InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.showSoftInput(et_text, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog.show();
@@ -265,8 +264,8 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
     /**
      * Lays the photos out in a single row inside the horizontal scroll view: one column per photo,
      * each column 100dp, and the grid 110dp wide per photo. For example, 3 photos at density 2.0
-     * give a grid 660px wide with 200px columns. Height -1 matches the parent, and stretch mode 0
-     * keeps the columns from stretching.
+     * give a grid 660px wide with 200px columns. The grid is as high as its parent, and the
+     * columns do not stretch.
      */
     public void setupPhotoGrid(final EarmarkChildHolder holder, final List<String> photoList, final int groupPosition, final int childPosition) {
         int len = photoList.size();
@@ -274,11 +273,11 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metric);
         float density = metric.density;
         int width = (int) (len * 110 * density);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.MATCH_PARENT);
         holder.photoGrid.setLayoutParams(params);
         holder.photoGrid.setColumnWidth((int) (100 * density));
         holder.photoGrid.setHorizontalSpacing(5);
-        holder.photoGrid.setStretchMode(0);
+        holder.photoGrid.setStretchMode(GridView.NO_STRETCH);
         holder.photoGrid.setNumColumns(len);
         GridAdapter2 photoAdapter = new GridAdapter2(photoList, context);
         holder.photoGrid.setAdapter(photoAdapter);
@@ -341,11 +340,11 @@ public class EarmarkExpandableAdapter extends BaseExpandableListAdapter {
                 float density = metric.density;
                 int cols = photoList.size();
                 int width = (int) (cols * 110 * density);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, -1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.MATCH_PARENT);
                 holder.photoGrid.setLayoutParams(params);
                 holder.photoGrid.setColumnWidth((int) (100 * density));
                 holder.photoGrid.setHorizontalSpacing(5);
-                holder.photoGrid.setStretchMode(0);
+                holder.photoGrid.setStretchMode(GridView.NO_STRETCH);
                 holder.photoGrid.setNumColumns(photoList.size());
                 ((GridAdapter2) holder.photoGrid.getAdapter()).notifyDataSetChanged();
             }
