@@ -137,9 +137,9 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
         }
 
         //体长
-        String heigth = earmarkMap.get(groups.get(groupPosition)).get(childPosition).getHeigh();
-        if (!TextUtils.isEmpty(heigth)){
-            childViewHolder.heightText.setText(heigth);
+        String height = earmarkMap.get(groups.get(groupPosition)).get(childPosition).getHeigh();
+        if (!TextUtils.isEmpty(height)){
+            childViewHolder.heightText.setText(height);
         }else {
             childViewHolder.heightText.setText("请输入体长");
         }
@@ -308,7 +308,7 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
      * Same flow as the length dialog without regrouping. Empty input only restores the prompt;
      * other text is stored as the weight and written back to the cache.
      */
-    private void showWeightDialog(Context context, final TextView weightText, final int groupPosition, final int childPosition1) {
+    private void showWeightDialog(Context context, final TextView weightText, final int groupPosition, final int childPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = View.inflate(context, R.layout.dialog_edittext, null);
         final EditText editText = view.findViewById(R.id.dialog_edit_text);
@@ -322,10 +322,10 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                             weightText.setText("请输入体重");
                         } else {
                             weightText.setText(weight);
-                            earmarkMap.get(groups.get(groupPosition)).get(childPosition1).setWeight(weight);
+                            earmarkMap.get(groups.get(groupPosition)).get(childPosition).setWeight(weight);
                             notifyDataSetChanged();
                             //保存体重
-                            EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition)).get(childPosition1);
+                            EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition)).get(childPosition);
                             List<EarmarkInfoBean> infoBeanList = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                             infoBeanList.remove(earmarkInfoBean);
                             infoBeanList.add(earmarkInfoBean);
@@ -351,7 +351,7 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
      * 100dp wide, with 110dp of grid width per photo. For 3 photos at density 2 the grid is 660px
      * wide with 200px columns.
      */
-    public void showPhotoGrid(ChildViewHolder childViewHolder, final List<String> photos, final int groupPosition, final int childPosition1) {
+    public void showPhotoGrid(ChildViewHolder childViewHolder, final List<String> photos, final int groupPosition, final int childPosition) {
         int length = photos.size();
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -383,27 +383,27 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
             }
             @Override
             public void onItemLongClick(View view, int position) {
-                showDeletePhotoDialog(photos,childViewHolder,position,groupPosition,childPosition1);
+                showDeletePhotoDialog(photos,childViewHolder,position,groupPosition,childPosition);
             }
         });
     }
 
     //弹出提示框删除图片
-    private void showDeletePhotoDialog(final List<String> piclist, final ChildViewHolder childViewHolder, final int position, final int groupPosition1, final int childPosition1) {
+    private void showDeletePhotoDialog(final List<String> piclist, final ChildViewHolder childViewHolder, final int position, final int groupPosition, final int childPosition) {
         // position indexes both the stored string and piclist, since piclist came from the same
         // split.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_nopermission, null);
 
-        TextView cancel = (TextView) contentView.findViewById(R.id.tv_dialog_nopermisson_msg);
-        cancel.setText(AppUtils.getStringRes(R.string.sure_del_pic));
+        TextView messageText = (TextView) contentView.findViewById(R.id.tv_dialog_nopermisson_msg);
+        messageText.setText(AppUtils.getStringRes(R.string.sure_del_pic));
 
         builder.setView(contentView).setTitle(AppUtils.getStringRes(R.string.tips));
         builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //修改photos
-                String photoStr = earmarkMap.get(groups.get(groupPosition1)).get(childPosition1).getPhotos();
+                String photoStr = earmarkMap.get(groups.get(groupPosition)).get(childPosition).getPhotos();
                 if (!TextUtils.isEmpty(photoStr)){
                     String[] split = photoStr.split(",");
                     StringBuilder stringBuilder = new StringBuilder();
@@ -418,10 +418,10 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                     // An empty builder means the last photo was removed, so the field is stored as
                     // "" and the photo row is hidden.
                     if (stringBuilder.length() != 0){
-                        earmarkMap.get(groups.get(groupPosition1)).get(childPosition1).setPhotos(stringBuilder.toString());
+                        earmarkMap.get(groups.get(groupPosition)).get(childPosition).setPhotos(stringBuilder.toString());
                     }else {
                         //设置空值
-                        earmarkMap.get(groups.get(groupPosition1)).get(childPosition1).setPhotos("");
+                        earmarkMap.get(groups.get(groupPosition)).get(childPosition).setPhotos("");
                         childViewHolder.photoScroll.setVisibility(View.GONE);
                     }
                 }
@@ -445,7 +445,7 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
                 ((GridAdapter2) childViewHolder.photoGrid.getAdapter()).notifyDataSetChanged();
 
                 //保存对应的photos
-                EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition1)).get(childPosition1);
+                EarmarkInfoBean earmarkInfoBean = earmarkMap.get(groups.get(groupPosition)).get(childPosition);
                 List<EarmarkInfoBean> infoBeanList = CacheStore.getInstance(MyApplication.getContext()).getList("dqEarmarkList", EarmarkInfoBean.class);
                 infoBeanList.remove(earmarkInfoBean);
                 infoBeanList.add(earmarkInfoBean);
@@ -464,18 +464,18 @@ public class EarmarkAdapter extends BaseExpandableListAdapter{
     }
 
     //体长修改后重新分组
-    private void regroupByHeight(EarmarkInfoBean earmarkInfoBeans,int groupPosition, int childPosition1) {
+    private void regroupByHeight(EarmarkInfoBean earmarkInfoBean,int groupPosition, int childPosition) {
 
         // Moves the entry into the group for its new length. Up to 55 goes to index 0, over 55 to
         // 80 to index 1, over 80 to 100 to index 2, over 100 to 130 to index 3, and above 130 to
         // index 4. Upper bounds are inclusive, so 80 lands in index 1 and 80.5 in index 2. The
         // groups list needs these five bands in this order.
-        String heigh = earmarkInfoBeans.getHeigh();
-        String weight = earmarkInfoBeans.getWeight();
-        String photos = earmarkInfoBeans.getPhotos();
-        String date = earmarkInfoBeans.getDate();
-        int isPay = earmarkInfoBeans.getIsPay();
-        EarmarkInfoBean bean = earmarkMap.get(groups.get(groupPosition)).get(childPosition1);
+        String heigh = earmarkInfoBean.getHeigh();
+        String weight = earmarkInfoBean.getWeight();
+        String photos = earmarkInfoBean.getPhotos();
+        String date = earmarkInfoBean.getDate();
+        int isPay = earmarkInfoBean.getIsPay();
+        EarmarkInfoBean bean = earmarkMap.get(groups.get(groupPosition)).get(childPosition);
 
         earmarkMap.get(groups.get(groupPosition)).remove(bean);
 
