@@ -359,13 +359,12 @@ public class DialogHelper {
         TextView tvResult = (TextView) view.findViewById(R.id.tv_dialog);
         if (success) {
             tvResult.setText("提交成功");
-            // Type 1 marks success and type 2 marks failure. Both branches add the same confirm
-            // button.
-            resultAnimation.setmResultType(1);
+            // Both branches add the same confirm button.
+            resultAnimation.setmResultType(ResultAnimation.RESULT_SUCCESS);
             builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), listener);
         } else {
             tvResult.setText("提交失败:" + msg);
-            resultAnimation.setmResultType(2);
+            resultAnimation.setmResultType(ResultAnimation.RESULT_FAILURE);
             builder.setPositiveButton(AppUtils.getStringRes(R.string.confirm), listener);
         }
         // Replaces any earlier currentDialog reference without dismissing the earlier dialog.
