@@ -80,7 +80,6 @@ public class BitmapUtils {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // RGB_565 drops alpha and uses 2 bytes per pixel instead of 4.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length, options);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(rawImage, 0, rawImage.length, options);
     }
 }

@@ -78,7 +78,6 @@ public class NetLog {
         // A new formatter is created on each call, because SimpleDateFormat is not thread-safe. It
         // uses the device's default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String s = format.format(new Date(time));
-        return s;
+        return format.format(new Date(time));
     }
 }

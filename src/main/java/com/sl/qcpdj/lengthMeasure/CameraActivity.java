@@ -327,8 +327,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 		endPointX=wSavePicture-startX;
 		endPointY=(startY+h2)-h2/6;
 		Log.i("SL", "wScreen:"+wScreen+",hScreen:"+hScreen+",hSavePicture:"+hSavePicture+",wSavePicture:"+wSavePicture);
-		Point point = new Point(w2, h2);
-		return point;
+		return new Point(w2, h2);
 	}
 	private void requestLength(){
 		Volley.newRequestQueue(CameraActivity.this).add(buildLengthRequest());

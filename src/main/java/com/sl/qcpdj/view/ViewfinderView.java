@@ -90,8 +90,7 @@ public final class ViewfinderView extends View {
             height = temp;
         }
         // x 为短边，y 为长边
-        Point screenResolution = new Point(height, width);
-        return screenResolution;
+        return new Point(height, width);
     }
 
     @SuppressLint("DrawAllocation")
