@@ -40,15 +40,15 @@ public class NetLog {
             if (context==null){
                 return;
             }
-                String ip = PrefsHelper.getString("时间",context);
+                String code = PrefsHelper.getString("时间",context);
                 String id = PrefsHelper.getString("ID",context);
-                String s = formatNow();
+                String time = formatNow();
                 String model = DeviceUtil.getDeviceModel();
                 String versionName = AppUtils.getVersionName();
 
                 // The last field is the version name, the model and UploadService's device model,
                 // joined by commas.
-                LogBean bean = new LogBean(ip, new LogBean.Log("VISIT", s, id, 31, formID, versionName + "," + model + "," + UploadService.getDeviceModel()));
+                LogBean bean = new LogBean(code, new LogBean.Log("VISIT", time, id, 31, formID, versionName + "," + model + "," + UploadService.getDeviceModel()));
                 // Fire-and-forget: both outcomes are only written to logcat. Nothing is retried or
                 // reported back to the caller.
                 CallManager.getBaseAPI().addLog(bean)
