@@ -4,5 +4,5 @@ package com.sl.qcpdj.base;
  * Callback that receives a loaded time as a string.
  */
 public interface TimeLoadListener {
-    void onTimeLoaded(String nistTime);
+    void onTimeLoaded(String time);
 }
