@@ -22,14 +22,14 @@ public class CodeUtils {
 
         try {
             //待识别区域的数据地址、数据宽度、数据高度、待识别区域的左边位置、待识别区域的上边位置、待识别区域右边位置、待识别区域下边位置
-            String hehe = Decode.GetYUVNumber(nv21, typeheight, typewidth, 400, 240, 480, 480);
+            String decoded = Decode.GetYUVNumber(nv21, typeheight, typewidth, 400, 240, 480, 480);
             // An empty string from the decoder means nothing was found: Result gets a fixed
             // message and only onAnalyzeFailed fires.
-            if (hehe.isEmpty()) {
+            if (decoded.isEmpty()) {
                 Result = "未找到耳标!";
                 scanCallback.onAnalyzeFailed();
             } else {
-                Result = hehe;
+                Result = decoded;
                 bitmap = BitmapUtils.yuvToBitmap(nv21, typewidth, typeheight);
                 scanCallback.onAnalyzeSuccess(Result, bitmap);
             }
@@ -48,12 +48,12 @@ public class CodeUtils {
 
         try {
             //待识别区域的数据地址、数据宽度、数据高度、待识别区域的左边位置、待识别区域的上边位置、待识别区域右边位置、待识别区域下边位置
-            String hehe = Decode.GetYUVNumber(nv21, typeheight, typewidth, 400, 240, 480, 480);
-            if (hehe.isEmpty()) {
+            String decoded = Decode.GetYUVNumber(nv21, typeheight, typewidth, 400, 240, 480, 480);
+            if (decoded.isEmpty()) {
                 Result = "未找到耳标!";
                 scanCallback.onAnalyzeFailed();
             } else {
-                Result = hehe;
+                Result = decoded;
                 // bitmap is reset so an image from an earlier scan is not handed back with this
                 // result.
                 bitmap = null;
@@ -74,12 +74,12 @@ public class CodeUtils {
     public static void AnalyzeArrayTracker(final byte[] nv21, final int typewidth, final int typeheight, final AnalyzeCallback scanCallback) {
 
         // This variant has no try/catch, so any exception reaches the caller.
-        String hehe = sl.tracker.Decode.GetTrackerCode(nv21, typeheight, typewidth, 400, 240, 480, 480);
-        if (hehe.isEmpty()) {
+        String decoded = sl.tracker.Decode.GetTrackerCode(nv21, typeheight, typewidth, 400, 240, 480, 480);
+        if (decoded.isEmpty()) {
             Result = "未找到耳标!";
             scanCallback.onAnalyzeFailed();
         } else {
-            Result = hehe;
+            Result = decoded;
             bitmap = null;
             scanCallback.onAnalyzeSuccess(Result, bitmap);
         }
