@@ -145,7 +145,7 @@ public class PopDestinationUtils {
     // While true, tab selections made while rebuilding the tabs do not load any list.
     private boolean tabsRebuilding = false;
 
-    public void showRegionPicker(Context context, View anchorView, boolean tabsEnabled, boolean needTown, String defaultProvince, String defaultCity, String defaultCounty, String defaultTown, int defaultProvinceId, int defaultCityId, int defaultCountyId, int defaultTownId, InsureClickListener mctlistener22) {
+    public void showRegionPicker(Context context, View anchorView, boolean tabsEnabled, boolean needTown, String defaultProvince, String defaultCity, String defaultCounty, String defaultTown, int defaultProvinceId, int defaultCityId, int defaultCountyId, int defaultTownId, InsureClickListener listener) {
         // Every call overwrites all eight fields with the defaults. Unpicked levels are passed as
         // "" and 0.
         regions.clear();
@@ -154,7 +154,7 @@ public class PopDestinationUtils {
         tvTitle.setText("请选择区划");
         TextView tvSure = view.findViewById(R.id.tvSure);
         TextView tvClear = view.findViewById(R.id.tvClear);
-        tvSure.setOnClickListener(v -> notifyInsureClick(mctlistener22,v));
+        tvSure.setOnClickListener(v -> notifyInsureClick(listener,v));
         this.provinceName = defaultProvince;
         this.cityName = defaultCity;
         this.countyName = defaultCounty;
@@ -382,9 +382,9 @@ public class PopDestinationUtils {
 
     }
 
-    private void notifyInsureClick(InsureClickListener mctlistener, View v) {
+    private void notifyInsureClick(InsureClickListener listener, View v) {
         // Levels that were not picked are reported as "" and 0.
-        mctlistener.onInsureClickListener(provinceName,cityName,countyName,townName,provinceId,cityId,countyId,townId);
+        listener.onInsureClickListener(provinceName,cityName,countyName,townName,provinceId,cityId,countyId,townId);
     }
 
     /**
@@ -529,18 +529,18 @@ public class PopDestinationUtils {
         popupWindow.setOutsideTouchable(true);
 
         // 从底部滑入的动画
-        TranslateAnimation interpolator = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f);
+        TranslateAnimation slideUp = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f);
         // 添加加速动画（从慢到快）
-        interpolator.setInterpolator(new AccelerateInterpolator());
+        slideUp.setInterpolator(new AccelerateInterpolator());
         // The view slides up from one full parent height below its final place to its final place,
         // speeding up over 200 ms.
-        interpolator.setDuration(200); // 动画时长（毫秒）
+        slideUp.setDuration(200); // 动画时长（毫秒）
 
         // 显示位置
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         // 启动动画
-        popupView.startAnimation(interpolator);
+        popupView.startAnimation(slideUp);
 
         return popupView; // 返回 View 而不是 PopupWindow
 
