@@ -453,14 +453,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent intents) {
-        super.onActivityResult(requestCode, resultCode, intents);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Relays "earmarks" from the type 6 ChioceEarActivity back to this screen's caller, again
         // with result code 6.
         if (requestCode == 6 && resultCode == 6) {
-            Intent wind = new Intent();
-            wind.putExtra("earmarks", intents.getStringExtra("earmarks"));
-            setResult(6, wind);
+            Intent result = new Intent();
+            result.putExtra("earmarks", data.getStringExtra("earmarks"));
+            setResult(6, result);
             finish();
         }
     }
