@@ -66,7 +66,7 @@ public final class CaptureActivityHandler extends Handler {
         hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, new ResultPointCallback() {
             @Override
             public void foundPossibleResultPoint(ResultPoint point) {
-                ViewfinderView viewfinderView = CaptureActivityHandler.this.callback.getViewfinderView();
+                ViewfinderView viewfinderView = callback.getViewfinderView();
                 if (viewfinderView != null) {
                     viewfinderView.addPossibleResultPoint(point);
                 }
