@@ -82,9 +82,9 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
     private ProgressDialog progressDialog;
     // CameraView flash modes, in the same order as the auto/off/on menu entries
     private static final int[] flashModes = {
-            3,
-            0,
-            1,
+            CameraView.FLASH_AUTO,
+            CameraView.FLASH_OFF,
+            CameraView.FLASH_ON,
     };
 
     /**
@@ -448,8 +448,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                 if (mCameraView != null) {
                     // switch between the two camera facings
                     int facing = mCameraView.getFacing();
-                    // Any facing other than 1 maps to 1.
-                    mCameraView.setFacing(facing == 1 ? 0 : 1);
+                    mCameraView.setFacing(facing == CameraView.FACING_FRONT ? CameraView.FACING_BACK : CameraView.FACING_FRONT);
                 }
             }
         });
