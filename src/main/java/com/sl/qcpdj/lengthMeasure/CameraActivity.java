@@ -32,6 +32,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -200,7 +201,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-				case 0:
+				case CameraHelper.PICTURE_SAVED:
 					File file = new File(PhotoUtil.photoPath);
 					if (file.exists()){
 						bitmap= BitmapFactory.decodeFile(PhotoUtil.photoPath);
@@ -213,7 +214,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 				case 1:
 					requestLength();
 					break;
-				case 3:
+				case CameraHelper.PICTURE_FAILED:
 					Toast.makeText(CameraActivity.this, "图片保存失败,请检查SD卡内存", Toast.LENGTH_LONG).show();
 					finish();
 					break;
@@ -335,7 +336,7 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 
 	@NonNull
 	private StringRequest buildLengthRequest() {
-		return new StringRequest(1, "http://203.0.113.10:8060/api/PigLong/GetLength", new Response.Listener<String>() {
+		return new StringRequest(Request.Method.POST, "http://203.0.113.10:8060/api/PigLong/GetLength", new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				Log.i("TAG", "onResponse: "+response);
