@@ -321,14 +321,14 @@ public class CameraActivity extends BaseActivity implements CameraHelper.Callbac
 		int wSavePicture = CameraHelper.getInstance().getPictureSize().x;
 		targetWidth = (int) (wScreen * wr);
 		targetHeight = (int) (hScreen * hr);
-		int w2 = (int)(targetWidth * ((float)wSavePicture / (float)wScreen));
-		int h2 = (int)(targetHeight * ((float)hSavePicture / (float)hScreen));
-		startX=wSavePicture/2-w2/2;
-		startY=hSavePicture/2-h2/2;
+		int frameWidth = (int)(targetWidth * ((float)wSavePicture / (float)wScreen));
+		int frameHeight = (int)(targetHeight * ((float)hSavePicture / (float)hScreen));
+		startX=wSavePicture/2-frameWidth/2;
+		startY=hSavePicture/2-frameHeight/2;
 		endPointX=wSavePicture-startX;
-		endPointY=(startY+h2)-h2/6;
+		endPointY=(startY+frameHeight)-frameHeight/6;
 		Log.i("SL", "wScreen:"+wScreen+",hScreen:"+hScreen+",hSavePicture:"+hSavePicture+",wSavePicture:"+wSavePicture);
-		return new Point(w2, h2);
+		return new Point(frameWidth, frameHeight);
 	}
 	private void requestLength(){
 		Volley.newRequestQueue(CameraActivity.this).add(buildLengthRequest());
