@@ -51,9 +51,9 @@ public class CameraSurfaceView extends SurfaceView implements  SurfaceHolder.Cal
     }
     private final Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
-        public void onAutoFocus(boolean b, Camera camera) {
+        public void onAutoFocus(boolean success, Camera camera) {
 
-            Log.i("TAG", "boolean: "+b);
+            Log.i("TAG", "boolean: "+success);
 
             handler.postDelayed(new Runnable() {
                 @Override
