@@ -2,6 +2,7 @@ package com.sl.qcpdj.lengthMeasure;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -37,19 +38,19 @@ public class MaskView extends AppCompatImageView {
     private void initPaints() {
         // 初始化画笔设置
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokePaint.setColor(0xffff0000);
+        strokePaint.setColor(Color.RED);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(2);
 
         // 初始化遮罩层画笔设置
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        maskPaint.setColor(0xff888888);
+        maskPaint.setColor(Color.GRAY);
         maskPaint.setStyle(Paint.Style.FILL);
         maskPaint.setAlpha(460);
 
         // 初始化虚线画笔
         dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dashPaint.setColor(0xffff0000);
+        dashPaint.setColor(Color.RED);
         dashPaint.setStrokeWidth(3);
         dashPaint.setStyle(Paint.Style.STROKE);
         dashPaint.setPathEffect(new DashPathEffect(new float[] { 5, 5 }, 0));
@@ -89,7 +90,7 @@ public class MaskView extends AppCompatImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         Shader shader = new LinearGradient(0, 0, getWidth(), 0, new int[] {
-                0x00000000, 0xffff0000, 0xffff0000, 0x00000000 },
+                Color.TRANSPARENT, Color.RED, Color.RED, Color.TRANSPARENT },
                 new float[] { 0, 0.3f, 0.7f, 1 }, Shader.TileMode.CLAMP);
         dashPaint.setShader(shader);
     }

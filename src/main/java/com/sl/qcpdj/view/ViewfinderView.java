@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -130,7 +131,7 @@ public final class ViewfinderView extends View {
             paint.setAlpha(0xFF);
             canvas.drawBitmap(frameBitmap, left, top, paint);
         } else {
-            paint.setColor(0xFFFFFFFF);
+            paint.setColor(Color.WHITE);
             canvas.drawRect(left, top, right + 1, top + 2, paint);//top
             canvas.drawRect(left, top + 2, left + 2, bottom - 1, paint);//left
             canvas.drawRect(right - 1, top, right + 1, bottom - 1, paint);//right
