@@ -2,6 +2,7 @@ package com.sl.qcpdj.view.recyclerview;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 /**
  * One swipe-menu button: background, text, text colour and size in pixels (-1 for the item's height).
@@ -11,8 +12,8 @@ public class SwipeMenuItem {
     int backgroundRes;
     String text;
     int textColor = Color.WHITE;
-    int width = -2;
-    int height = -2;
+    int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+    int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public SwipeMenuItem(Context context) {
         this.context = context;
