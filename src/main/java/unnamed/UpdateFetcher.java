@@ -21,10 +21,10 @@ public class UpdateFetcher {
 
         TagResult updateInfo = new TagResult();
         TagResult.TagDetail detail = null;
-        List<TagResult.TagDetail> addressList = new ArrayList<>();
+        List<TagResult.TagDetail> betaList = new ArrayList<>();
         try {
-            URL urlaa = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urlaa
+            URL address = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) address
                     .openConnection();
             conn.setConnectTimeout(5000);
             InputStream is = conn.getInputStream();
@@ -38,7 +38,7 @@ public class UpdateFetcher {
                 switch (eventType) {
                     case XmlPullParser.START_DOCUMENT:
                         //可以在这里做初始化
-                        addressList = new ArrayList<>();
+                        betaList = new ArrayList<>();
                         break;
                     case XmlPullParser.START_TAG:
                         if ("version".equals(parser.getName())) {
@@ -63,7 +63,7 @@ public class UpdateFetcher {
                         break;
                     case XmlPullParser.END_TAG:
                         if (parser.getName().equals("beta")) {
-                            addressList.add(detail);
+                            betaList.add(detail);
                             detail = null;
                         }
                         break;
@@ -74,7 +74,7 @@ public class UpdateFetcher {
             e.getMessage();
             updateInfo.setKey("GETERROR");
         }
-        updateInfo.setItems(addressList);
+        updateInfo.setItems(betaList);
 
         return updateInfo;
     }
@@ -86,8 +86,8 @@ public class UpdateFetcher {
 
         ArPluginBean pluginBean = new ArPluginBean();
         try {
-            URL urlaa = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urlaa
+            URL address = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) address
                     .openConnection();
             conn.setConnectTimeout(5000);
             InputStream is = conn.getInputStream();
@@ -134,8 +134,8 @@ public class UpdateFetcher {
 
         FileInfo notice = new FileInfo();
         try {
-            URL urlaa = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) urlaa
+            URL address = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) address
                     .openConnection();
             conn.setConnectTimeout(5000);
             InputStream is = conn.getInputStream();
