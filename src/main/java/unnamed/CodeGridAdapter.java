@@ -94,7 +94,7 @@ public class CodeGridAdapter extends BaseAdapter {
         holder.textView.setText(items.get(i).CodeInfo);
 
         // Rebound on every bind so a recycled view deletes the position it currently shows.
-        holder.deleteIcon.setOnClickListener(view12 -> onDeleteClick(i, view12));
+        holder.deleteIcon.setOnClickListener(icon -> onDeleteClick(i, icon));
 
 
         // Unselected cell: grey background and no delete icon. Text is accent on a keyword match
