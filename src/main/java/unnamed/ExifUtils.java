@@ -71,13 +71,13 @@ public class ExifUtils {
     private static float dmsToDegrees(String dmsValue, String dmsRef) {
         try {
 
-            String[] sp = dmsValue.split(",");
-            String[] sec0 = sp[0].split("/");
-            double degrees = Double.parseDouble(sec0[0].trim()) / Double.parseDouble(sec0[1].trim());
-            String[] sec1 = sp[1].split("/");
-            double minutes = Double.parseDouble(sec1[0].trim()) / Double.parseDouble(sec1[1].trim());
-            String[] sec2 = sp[2].split("/");
-            double second = Double.parseDouble(sec2[0].trim()) / Double.parseDouble(sec2[1].trim());
+            String[] parts = dmsValue.split(",");
+            String[] degreeParts = parts[0].split("/");
+            double degrees = Double.parseDouble(degreeParts[0].trim()) / Double.parseDouble(degreeParts[1].trim());
+            String[] minuteParts = parts[1].split("/");
+            double minutes = Double.parseDouble(minuteParts[0].trim()) / Double.parseDouble(minuteParts[1].trim());
+            String[] secondParts = parts[2].split("/");
+            double second = Double.parseDouble(secondParts[0].trim()) / Double.parseDouble(secondParts[1].trim());
             double result = degrees + (minutes / 60) + (second / 3600);
 
             if ((dmsRef.equals("S") || dmsRef.equals("W"))) {
