@@ -66,7 +66,7 @@ public class PhotoUtils {
                 return "-1";
             }
             String dirName = new SimpleDateFormat("yyyyMMdd").format(new Date());
-            cachedPhotoDir = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator + dirName);
+            cachedPhotoDir = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator + dirName);
             File file2 = new File(cachedPhotoDir);
             if (!file2.exists()) file2.mkdirs();
         }
@@ -188,7 +188,7 @@ public class PhotoUtils {
         String path;
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + "log/";
+            path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + "log/";
             File file = new File(path);
             if (!file.exists()) file.mkdirs();
             String oldFile = path + fname;

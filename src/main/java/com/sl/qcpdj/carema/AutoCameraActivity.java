@@ -48,7 +48,7 @@ import unnamed.ImageUtil;
 import unnamed.AddressLocator;
 import unnamed.PopupListUtils;
 import unnamed.PrefsHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Takes photos, watermarks each accepted one, and returns the watermarked paths under
@@ -262,7 +262,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
             getBackgroundHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    String directory = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+                    String directory = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
                     File dirFile = new File(directory);
                     if (!dirFile.exists()) {
                         dirFile.mkdirs();
@@ -270,7 +270,7 @@ public class AutoCameraActivity extends BaseActivity implements ActivityCompat.O
                     // The name has 17 digits, from year through milliseconds, so it is unique only
                     // to the millisecond.
                     String format = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
-                    photoFile = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + format + ".jpg");
+                    photoFile = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + format + ".jpg");
                     Log.i("tag", photoPaths.toString());
                     OutputStream os = null;
                     try {

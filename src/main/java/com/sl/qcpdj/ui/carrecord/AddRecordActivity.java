@@ -73,7 +73,7 @@ import unnamed.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PhotoFileUtil;
 import unnamed.PlateRecognizer;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.StringUtils;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
@@ -901,8 +901,8 @@ public class AddRecordActivity extends BaseActivity {
     public static String saveBitmapToFile(String filePath, String fileName) {
         try {
 
-            File folder = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/");
-            File file = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/", fileName);
+            File folder = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/");
+            File file = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "carrecord/", fileName);
             if (!folder.exists())
                 folder.mkdirs();
             if (!file.exists()) {

@@ -58,7 +58,7 @@ import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import unnamed.ImageUtil;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UriUtils;
 
 /**
@@ -463,12 +463,12 @@ public class FaceCameraXActivity extends BaseActivity {
                             public void run() {
                                 playFeedback();
                                 relShowCamera.setVisibility(View.VISIBLE);
-                                imagePath = StorageUtils2.getInstance().getDisplayInfo(savedUri, FaceCameraXActivity.this)[0];
+                                imagePath = StorageUtils.getInstance().getDisplayInfo(savedUri, FaceCameraXActivity.this)[0];
                                 if (TextUtils.isEmpty(imagePath) || !(new File(imagePath)).exists()) {
                                     imagePath = UriUtils.getPathFromUri(savedUri, FaceCameraXActivity.this);
                                 }
                                 if (TextUtils.isEmpty(imagePath) || !(new File(imagePath)).exists()) {
-                                    imagePath = StorageUtils2.getInstance().getDataPath(savedUri, FaceCameraXActivity.this);
+                                    imagePath = StorageUtils.getInstance().getDataPath(savedUri, FaceCameraXActivity.this);
 
                                 }
                                 // Both caches are skipped so the image is read from the file just
@@ -506,7 +506,7 @@ public class FaceCameraXActivity extends BaseActivity {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
         } else {
             // 兼容Android 10以下
-            File baseFile = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj/face" + File.separator));
+            File baseFile = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj/face" + File.separator));
             baseFile.mkdirs();
             File fileImage = new File(baseFile, fileName);
             values.put(MediaStore.MediaColumns.DATA, fileImage.getAbsolutePath());

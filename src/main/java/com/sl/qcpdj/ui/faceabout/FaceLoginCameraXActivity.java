@@ -58,7 +58,7 @@ import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetection;
 import unnamed.ImageUtil;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UriUtils;
 
 /**
@@ -341,12 +341,12 @@ public class FaceLoginCameraXActivity extends BaseActivity {
                         // Three ways of turning the saved Uri into a file path, each tried only if
                         // the one before gave an empty path or a missing file. If all fail,
                         // imagePath may be empty.
-                        imagePath = StorageUtils2.getInstance().getDisplayInfo(saveUri, FaceLoginCameraXActivity.this)[0];
+                        imagePath = StorageUtils.getInstance().getDisplayInfo(saveUri, FaceLoginCameraXActivity.this)[0];
                         if (TextUtils.isEmpty(imagePath) || !new File(imagePath).exists()) {
                             imagePath = UriUtils.getPathFromUri(saveUri, FaceLoginCameraXActivity.this);
                         }
                         if (TextUtils.isEmpty(imagePath) || !new File(imagePath).exists()) {
-                            imagePath = StorageUtils2.getInstance().getDataPath(saveUri, FaceLoginCameraXActivity.this);
+                            imagePath = StorageUtils.getInstance().getDataPath(saveUri, FaceLoginCameraXActivity.this);
                         }
 
                         // Caches are bypassed so the preview is always read from the file just
@@ -374,7 +374,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "qcpdj/face");
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
         } else {
-            File file = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj/face" + File.separator));
+            File file = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj/face" + File.separator));
             file.mkdirs();
             values.put(MediaStore.Images.Media.DATA, new File(file, fileName).getAbsolutePath());
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");

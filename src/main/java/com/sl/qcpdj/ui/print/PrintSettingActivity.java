@@ -35,7 +35,6 @@ import unnamed.PopupListUtils;
 import unnamed.PrinterUtils;
 import unnamed.StringUtils;
 import unnamed.StorageUtils;
-import unnamed.StorageUtils2;
 
 /**
  * Picks a certificate type, edits its left and top offsets, saves them per type, and prints a test
@@ -88,7 +87,7 @@ public class PrintSettingActivity extends BaseActivity {
         toolbarTitleRight.setText(AppUtils.getStringRes(R.string.save));
         // 删除本地的pdf文件
         String filePath=
-                StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
+                StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
         // Clears PDFs downloaded by earlier test prints from the app's pdf folder.
         StorageUtils.deleteRecursive(new File(filePath + "/pdf"));
         // 恢复上次保存的数据

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Full-screen signature screen. It is started by startSign with request code 2222. On save it
@@ -231,7 +231,7 @@ public class SignQcpdjActivity extends Activity {
      * overwritten.
      */
     public String saveSignature(Bitmap bitmap) {
-        String imageFolderPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "SignData" + File.separator;
+        String imageFolderPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator) + "SignData" + File.separator;
         long currentTime = System.currentTimeMillis();
         File imageFolderDir = new File(imageFolderPath);
         // If creating the folder fails, opening the stream below throws FileNotFoundException,

@@ -51,7 +51,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.CacheStore;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Lists the update notes and downloads the APK on request. The APK goes to the installer only if
@@ -275,7 +275,7 @@ public class UpdateActivity extends Activity {
                 int fileSize = conn.getContentLength();//根据响应获取文件大小
                 pb.setMax(fileSize);
                 InputStream is = conn.getInputStream();
-                String filepath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
+                String filepath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
 
                 // The same version always maps to the same name, and an existing file is replaced.
                 File file = new File(filepath, "QCP" + version + ".apk");

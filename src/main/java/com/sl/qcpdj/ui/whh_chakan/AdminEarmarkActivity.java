@@ -56,7 +56,7 @@ import unnamed.EarmarkReader;
 import unnamed.HideKeyboardUtils;
 import unnamed.NumberUtil;
 import unnamed.PrefsHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 public class AdminEarmarkActivity extends BaseActivity {
 
@@ -740,7 +740,7 @@ public class AdminEarmarkActivity extends BaseActivity {
                 for (int j = 0; j < imgs.length; j++) {
                     String[] temp = imgs[j].split("/");
                     String s = temp[temp.length - 1];
-                    File outDir = new File(StorageUtils2.getInstance().getDirectory(
+                    File outDir = new File(StorageUtils.getInstance().getDirectory(
                             MyApplication.getContext(), "qcpdj365" + File.separator), s);
                     if (!outDir.exists()) {
                         // Once one file is missing, the flag stays false. Later entries keep their

@@ -52,7 +52,7 @@ import unnamed.DateUtils;
 import unnamed.DialogHelper;
 import unnamed.EarmarkReader;
 import unnamed.NumberUtil;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Earmark management screen with two pager pages. It also decides whether leaving is allowed and
@@ -524,7 +524,7 @@ public class AdminEarmarkActivity2 extends BaseActivity {
                     // Only the last path segment is used. "x/y/p1.jpg,x/z/p2.jpg" maps to
                     // "<dir>/p1.jpg,<dir>/p2.jpg".
                     String picName = att[att.length - 1];
-                    String directory = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
+                    String directory = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                             + File.separator);
                     File file = new File(directory, picName);
                     if (file.exists()) {

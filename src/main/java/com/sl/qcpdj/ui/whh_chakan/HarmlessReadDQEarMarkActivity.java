@@ -63,7 +63,7 @@ import unnamed.ImageUtil;
 import unnamed.CacheStore;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camera.PreviewCallback, SurfaceHolder.Callback {
     private String insurType;
@@ -354,7 +354,7 @@ public class HarmlessReadDQEarMarkActivity extends BaseActivity implements Camer
                 }
                 if (!body.isIsError()) {
                     synchronized (HarmlessReadDQEarMarkActivity.this) {
-                        File imageStorageDir = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
+                        File imageStorageDir = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
                         if (!imageStorageDir.exists()) {
                             imageStorageDir.mkdirs();
                         }

@@ -59,7 +59,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -672,7 +672,7 @@ public class HarmlessReadEarMarkActivity extends BaseActivity implements Camera.
                 }
                 if (!result.isIsError()) {
                     synchronized (HarmlessReadEarMarkActivity.this) {
-                        File mainPath = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
+                        File mainPath = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator));
                         if (!mainPath.exists())
                             mainPath.mkdirs();
 

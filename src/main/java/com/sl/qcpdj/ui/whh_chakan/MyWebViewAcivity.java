@@ -41,7 +41,7 @@ import java.util.List;
 import unnamed.DialogHelper;
 import unnamed.ImageUtil;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Shows the bill detail page for the "billid" extra. "下一步" saves a screenshot and opens
@@ -92,7 +92,7 @@ public class MyWebViewAcivity extends BaseActivity {
 
         // This is null if the caller passed no "list". It is forwarded unchanged.
         lengthInfos = getIntent().getParcelableArrayListExtra("list");
-        String path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+        String path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
         File directory = new File(path);
         if (!directory.exists()) {
             directory.mkdirs();

@@ -52,7 +52,7 @@ import unnamed.DialogHelper;
 import unnamed.ImageUtil;
 import unnamed.JsonUtil;
 import unnamed.NumberUtil;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * 快速查勘之理赔单界面
@@ -109,7 +109,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
         if (lengthInfos==null) lengthInfos=new ArrayList<>();
         // shareToEJianTong looks for image files by name in this same directory, so both places
         // must keep the "qcpdj365" folder name.
-        String sharePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+        String sharePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
         File file = new File(sharePath);
         if (!file.exists()) {
             file.mkdirs();
@@ -338,7 +338,7 @@ public class MyWebViewAcivity2 extends BaseActivity {
                     // 取文件名，在公共目录中查找
                     String[] imgPath = imgs[j].split("/");
                     String name = imgPath[imgPath.length - 1];
-                    File file = new File(StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator), name);
+                    File file = new File(StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator), name);
                     if (file.exists()) {
                         stringBuilder.append(file.getAbsolutePath() + ",");
                     } else {

@@ -75,7 +75,7 @@ import unnamed.HideKeyboardUtils;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.CaptureCallback;
 import unnamed.InactivityTimer;
 import org.greenrobot.eventbus.EventBus;
@@ -621,7 +621,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                 }
                 if (!result.isIsError()) {
                     synchronized (OpenQrReadEarMarkActivity.this) {
-                        String dirPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+                        String dirPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
                         File mfile = new File(dirPath);//创建一个文件
                         if (!mfile.exists()) {
                             mfile.mkdirs();//不存在的时候就创建该目录

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * @description 签字发起类
@@ -195,9 +195,9 @@ public class SignaActivity extends Activity {
      */
     public String saveBitmap(Bitmap bitmap) {
         BufferedOutputStream buff = null;
-        // Files go in a "qcpdj365" subdirectory of the directory from StorageUtils2. mkdirs also
+        // Files go in a "qcpdj365" subdirectory of the directory from StorageUtils. mkdirs also
         // creates missing parents.
-        String dir = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365"+ File.separator);
+        String dir = StorageUtils.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365"+ File.separator);
         File filedir = new File(dir);
         if(!filedir.exists()){
             filedir.mkdirs();

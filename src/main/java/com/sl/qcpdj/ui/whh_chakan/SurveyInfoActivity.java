@@ -103,7 +103,7 @@ import unnamed.PrefsHelper;
 import unnamed.StringUtils;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -205,13 +205,13 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
      * Default target files for the seven signatures. They may share one timestamp, so the suffix
      * keeps them apart. Clearing a signature assigns a new timestamped path.
      */
-    private String jiaosongSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
-    private String insuranceSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
-    private String vetSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
-    private String collectSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
-    private String disposeSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
-    private String factorySignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
-    private String officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
+    private String jiaosongSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
+    private String insuranceSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
+    private String vetSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
+    private String collectSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
+    private String disposeSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
+    private String factorySignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
+    private String officialSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
     /**
      * True when the signature's image is the local file at the matching *SignPath. False when the
      * server value in the matching *Sign field applies.
@@ -1885,7 +1885,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         jiaosongSign = "";
-                        jiaosongSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
+                        jiaosongSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
                         jiaosongIsLocal = false;
                         saveToDb();
                     }
@@ -1914,7 +1914,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         jiaosongSign = "";
-                        jiaosongSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
+                        jiaosongSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "jsqm.jpg";
                         jiaosongIsLocal = false;
                         // The signing result arrives later through onActivityResult, so the save
                         // below records the cleared state.
@@ -1946,7 +1946,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         insuranceSign = "";
-                        insuranceSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
+                        insuranceSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
                         insuranceIsLocal = false;
                         saveToDb();
 
@@ -1976,7 +1976,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         insuranceSign = "";
-                        insuranceSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
+                        insuranceSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "bxqm.jpg";
                         insuranceIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 94);
                         saveToDb();
@@ -2008,7 +2008,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         vetSign = "";
-                        vetSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
+                        vetSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
                         vetIsLocal = false;
                         saveToDb();
 
@@ -2039,7 +2039,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         vetSign = "";
-                        vetSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
+                        vetSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "syqm.jpg";
                         vetIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 95);
                         saveToDb();
@@ -2072,7 +2072,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         collectSign = "";
-                        collectSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
+                        collectSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
                         collectIsLocal = false;
                         saveToDb();
                     }
@@ -2103,7 +2103,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         collectSign = "";
-                        collectSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
+                        collectSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "sjqm.jpg";
                         collectIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 96);
                         saveToDb();
@@ -2134,7 +2134,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         disposeSign = "";
-                        disposeSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
+                        disposeSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
                         disposeIsLocal = false;
                         saveToDb();
 
@@ -2165,7 +2165,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         disposeSign = "";
-                        disposeSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
+                        disposeSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm5.jpg";
                         disposeIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 97);
                         saveToDb();
@@ -2197,7 +2197,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         factorySign = "";
-                        factorySignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
+                        factorySignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
                         factoryIsLocal = false;
                         saveToDb();
 
@@ -2228,7 +2228,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         factorySign = "";
-                        factorySignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
+                        factorySignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm6.jpg";
                         factoryIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 98);
                         saveToDb();
@@ -2260,7 +2260,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         officialSign = "";
-                        officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
+                        officialSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
                         officialIsLocal = false;
                         saveToDb();
 
@@ -2291,7 +2291,7 @@ public class SurveyInfoActivity extends BaseActivity implements ActionSheet.Acti
                             DBManager.getInstance(SurveyInfoActivity.this).deletePicOne(picBean);
                         }
                         officialSign = "";
-                        officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
+                        officialSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "qm7.jpg";
                         officialIsLocal = false;
                         SignaActivity.launchForResult(SurveyInfoActivity.this, 99);
                         saveToDb();

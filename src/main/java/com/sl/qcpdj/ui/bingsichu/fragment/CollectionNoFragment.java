@@ -74,7 +74,7 @@ import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 public class CollectionNoFragment extends Fragment implements View.OnClickListener {
@@ -110,8 +110,8 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
      * Both paths get a timestamp so each fragment instance starts with its own file names. Until a
      * signature is saved, no file exists at them.
      */
-    private String sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
-    private String sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+    private String sign1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+    private String sign2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
     private double lat, lon;
     private ProgressDialog progressDialog;
 
@@ -712,7 +712,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
                     newBmp = ImageUtil.compressBitmap(newBmp);
                     // A fresh timestamped name per capture, so a new signature never reuses the
                     // previous file's name.
-                    sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+                    sign1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
                     signImage1.setImageBitmap(newBmp);
                     // The raw file from SignaActivity is removed once its bitmap has been stamped.
                     new File(path).delete();
@@ -738,7 +738,7 @@ public class CollectionNoFragment extends Fragment implements View.OnClickListen
 
                     Bitmap newBmp = ImageUtil.addWatermark(bmp, dateTime, lon + "," + lat, "", "签名时间", "");
                     newBmp = ImageUtil.compressBitmap(newBmp);
-                    sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+                    sign2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM2.setImageBitmap(newBmp);
                     new File(path).delete();
                     // The second signature also passes 1, so signatureSaved becomes true after

@@ -65,7 +65,7 @@ import unnamed.PrefsHelper;
 import unnamed.EarmarkGrouper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Screen for receiving one collection bill found by a scanned QR code. The bill is shown only if
@@ -104,7 +104,7 @@ public class ReceiveMarkActivity extends BaseActivity {
      * Timestamped target for the signature JPEG. A signature save replaces this path, and the
      * submit button uploads the file only if a file exists here.
      */
-    private String signImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+    private String signImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
 
     @Override
     public int getLayoutId() {
@@ -530,7 +530,7 @@ public class ReceiveMarkActivity extends BaseActivity {
                     File file = new File(imagePath);
                     // The unwatermarked file is deleted after the image is decoded and marked.
                     file.delete();  //删掉最原始的图像
-                    String direc = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+                    String direc = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
                     String url = direc + System.currentTimeMillis() + "whh.jpg";
                     // The path is switched to the new timestamped file before saving, so the next
                     // submit uploads this image.

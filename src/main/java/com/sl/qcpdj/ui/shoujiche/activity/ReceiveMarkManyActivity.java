@@ -89,7 +89,7 @@ import unnamed.PrefsHelper;
 import unnamed.EarmarkGrouper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 
 /**
@@ -157,7 +157,7 @@ public class ReceiveMarkManyActivity extends BaseActivity implements ActionSheet
      */
     public ReceiveMarkManyActivity() {
         super();
-        this.photoPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
+        this.photoPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
                 + System.currentTimeMillis() + "whh.jpg";
     }
 

@@ -99,7 +99,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 /**
@@ -205,7 +205,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
     /**
      * 签名文件路径
      */
-    private String signPicPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),
+    private String signPicPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(),
             "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
     /**
      * 是否保存了签名
@@ -1023,7 +1023,7 @@ public class DaiShouJIFragment extends Fragment implements View.OnClickListener,
                     file.delete();
                     // A new timestamped name is used for every signature, so a re-sign never
                     // reuses the previous file. The submit step checks this path for existence.
-                    signPicPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),
+                    signPicPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(),
                             "qcpdj365" + File.separator) + System
                             .currentTimeMillis() + "whh.jpg";
                     saveBitmap(btScale, signPicPath, 1);

@@ -99,7 +99,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PrefsHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 // 接收
@@ -139,7 +139,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
     /**
      * Default path for the saved signature, replaced with a new timestamped path on every signing.
      */
-    private String signaturePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
+    private String signaturePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
             + System.currentTimeMillis() + "whh.jpg";
     private String address;
     private String note = "";
@@ -758,7 +758,7 @@ public class DaiShouJINanPiFragment extends Fragment implements View.OnClickList
                     img_QM1.setImageBitmap(signatureBitmap);
                     new File(path).delete();
                     // A fresh timestamp keeps each signature file name distinct from earlier ones.
-                    signaturePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+                    signaturePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
                     saveBitmap(signatureBitmap, signaturePath, 1);
                 }
             });

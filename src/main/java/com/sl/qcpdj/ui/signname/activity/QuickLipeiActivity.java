@@ -57,7 +57,7 @@ import unnamed.HttpClient;
 import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.ServerTimeHelper;
 import unnamed.UploadCallback;
 
@@ -83,7 +83,7 @@ public class QuickLipeiActivity extends BaseActivity {
      * A timestamped path that has no file yet, so submitting asks for a signature until one has
      * been saved here.
      */
-    private String signImagePath = StorageUtils2.getInstance()
+    private String signImagePath = StorageUtils.getInstance()
             .getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis()
             + "gfsy.jpg";
     //签名
@@ -430,7 +430,7 @@ public class QuickLipeiActivity extends BaseActivity {
                     Bitmap image = ImageUtil.compressBitmap(markedBitmap);
                     // Each signature gets a fresh file name, with a millisecond timestamp, in the
                     // same directory.
-                    signImagePath = StorageUtils2.getInstance()
+                    signImagePath = StorageUtils.getInstance()
                             .getDirectory(MyApplication.getContext(), "qcpdj365"
                                     + File.separator)
                             + System.currentTimeMillis() + "gfsy.jpg";

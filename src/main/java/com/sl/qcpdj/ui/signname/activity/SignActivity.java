@@ -72,7 +72,7 @@ import unnamed.ImageUtil;
 import unnamed.LocationHelper;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 /**
@@ -138,7 +138,7 @@ public class SignActivity extends BaseActivity {
      * with no file behind it, so the submit button asks for a signature until onActivityResult
      * saves one here.
      */
-    private String imagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
+    private String imagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
             + System.currentTimeMillis() + "gfsy.jpg";
     private String searchKeyword = "";
 
@@ -656,7 +656,7 @@ public class SignActivity extends BaseActivity {
                     Bitmap newBitmap = ImageUtil.compressBitmap(mWaterBitmapOut);
                     // Each signature is saved under a fresh timestamped name. The raw capture file
                     // is deleted once the watermarked copy exists.
-                    imagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
+                    imagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
                             + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM1.setImageBitmap(newBitmap);
                     new File(outPath).delete();

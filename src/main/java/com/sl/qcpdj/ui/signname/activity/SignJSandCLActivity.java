@@ -73,7 +73,7 @@ import unnamed.ImageUtil;
 import unnamed.LocationHelper;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 /**
@@ -127,7 +127,7 @@ public class SignJSandCLActivity extends BaseActivity {
      * written a signature to it, and the submit button checks for that file. The path is replaced
      * after each new signature and emptied after a clear or a successful submit.
      */
-    private String signImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";//签名图片
+    private String signImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";//签名图片
     /**
      * Only "2" and "3" are handled anywhere in this class. The value must stay numeric, because
      * uploadSign sends it through Integer.valueOf.
@@ -720,7 +720,7 @@ public class SignJSandCLActivity extends BaseActivity {
 
                     // A new timestamped name is used for every signature. The submit button only
                     // checks that this path exists.
-                    signImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+                    signImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
 
                     img_QM1.setImageBitmap(newbp);
                     new File(imagePath).delete();

@@ -73,7 +73,7 @@ import unnamed.AddressLocator;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Screen for signing the pending records of one chosen date. The user checks rows and draws a
@@ -155,7 +155,7 @@ public class SignSyActivity extends BaseActivity {
      * The path carries a timestamp. Its file exists only once a signature has been saved, so
      * submit keeps asking for a signature until then.
      */
-    private String signFilePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+    private String signFilePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
 
     @Override
     public int getLayoutId() {
@@ -595,7 +595,7 @@ public class SignSyActivity extends BaseActivity {
 
                     // Each signature gets a fresh timestamped path, so the new image never
                     // overwrites an earlier file.
-                    signFilePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+                    signFilePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
 
                     img_QM1.setImageBitmap(mBitmap);
                     // The raw drawing is deleted once the watermarked copy is in memory. Only the

@@ -63,7 +63,7 @@ import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * Screen for signing and submitting the pending bills of one kind. The "type" argument picks the
@@ -89,7 +89,7 @@ public class JieShouSignFragment extends Fragment {
      * Timestamped path for the signature JPEG. The file only exists once saveBitmap has written
      * it, so the submit button reports "请签名" until a signature has been saved.
      */
-    private String signImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "shouyi.jpg";
+    private String signImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "shouyi.jpg";
     @BindView(R.id.rl3_base_info)
     RelativeLayout rl3BaseInfo;
     @BindView(R.id.tv_wu_chuli_kucun)
@@ -472,7 +472,7 @@ public class JieShouSignFragment extends Fragment {
                     imgQianming3BaseInfo.setImageBitmap(newBitmap);
                     // Each signature gets a new timestamped name, so a re-sign never overwrites
                     // the previous file's name.
-                    signImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "shouyi.jpg";
+                    signImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "shouyi.jpg";
                     saveBitmap(newBitmap, signImagePath, 3);
                 }
             });

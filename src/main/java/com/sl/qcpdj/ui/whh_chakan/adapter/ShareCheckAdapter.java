@@ -20,7 +20,7 @@ import com.sl.qcpdj.base.MyApplication;
 import java.io.File;
 import java.util.List;
 
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 /**
  * One row per length record: earmark, number of listed images, and how many of them are missing on
@@ -68,7 +68,7 @@ public class ShareCheckAdapter extends RecyclerView.Adapter {
             // qcpdj365 directory. Example: "x/y/abc.jpg" checks abc.jpg.
             String[] split1 = s.split("/");
             String img = split1[split1.length - 1];
-            String dir2 = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
+            String dir2 = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator);
             File file = new File(dir2, img);
             if (!file.exists()) {
                 num += 1;

@@ -92,7 +92,7 @@ import unnamed.ImageUtil;
 import unnamed.NumberUtil;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 /**
@@ -173,12 +173,12 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
     private int billCount;
     private ProgressDialog progressDialog;
     public boolean factoryHandSigned = false;
-    private String factoryHandSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
+    private String factoryHandSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
     public boolean disposeMenSigned = false;
-    private String disposeMenSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
+    private String disposeMenSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)
             + System.currentTimeMillis() + "renyuan.jpg";
     public boolean officialSigned = false;
-    private String officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
+    private String officialSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
     private double animalTotal;
     private int year;
     private int month;
@@ -642,7 +642,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
                     imgQianming1BaseInfo.setImageBitmap(newBitmap);
                     // Each new signature gets a fresh timestamped file name before saving, so a
                     // signature redone in the same session does not reuse the old name.
-                    factoryHandSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
+                    factoryHandSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "fuzeren.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap,factoryHandSignPath,1);
                 }
@@ -668,7 +668,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
 
                     // 显示签名图片
                     imgQianming2BaseInfo.setImageBitmap(newBitmap);
-                    disposeMenSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "renyuan.jpg";
+                    disposeMenSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "renyuan.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap, disposeMenSignPath, 2);
                 }
@@ -694,7 +694,7 @@ public class WuhaihuaChuliActivity extends BaseActivity implements ActionSheet.A
 
                     // 显示签名图片
                     imgQianming3BaseInfo.setImageBitmap(newBitmap);
-                    officialSignPath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
+                    officialSignPath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator)+ System.currentTimeMillis() + "shouyi.jpg";
                     new File(path).delete();
                     saveSignature(newBitmap, officialSignPath, 3);
                 }

@@ -73,7 +73,7 @@ import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 /**
@@ -103,8 +103,8 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
      * Each default path carries a fresh timestamp, and no file is written until a signature is
      * saved. Until then the submit flow finds no file and skips the upload.
      */
-    private String sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
-    private String sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+    private String sign1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+    private String sign2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
 
     private String factorySign = "";
     private String officialSign = "";
@@ -695,7 +695,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                     newBitmap = ImageUtil.compressBitmap(newBitmap);
                     // Each new signature gets a new timestamped path, so a re-signed image goes to
                     // a new file instead of overwriting the old one.
-                    sign1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+                    sign1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
                     imgSign1.setImageBitmap(newBitmap);
                     // The raw file from SignaActivity is removed once the watermarked copy exists
                     // in memory.
@@ -720,7 +720,7 @@ public class CollectionNoManyFragment extends Fragment implements View.OnClickLi
                             lon + "," + lat, "", "签名时间", "");
                     newBitmap = ImageUtil.compressBitmap(newBitmap);
                     // Like the first signature, this gets a fresh timestamped path per signing.
-                    sign2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+                    sign2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                     img_QM2.setImageBitmap(newBitmap);
                     new File(path).delete();
                     saveBitmap(newBitmap, sign2Path, 1);

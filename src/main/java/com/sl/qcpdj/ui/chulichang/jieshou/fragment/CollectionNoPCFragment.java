@@ -71,7 +71,7 @@ import unnamed.ImageUploader;
 import unnamed.ImageUtil;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 import unnamed.UploadCallback;
 
 public class CollectionNoPCFragment extends Fragment {
@@ -141,8 +141,8 @@ public class CollectionNoPCFragment extends Fragment {
     private final int clickIntervalMillis = 2000;
     public boolean allSelected = false;
     private double longitude, latitude;//经纬度
-    private String whhImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
-    private String gfsyImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
+    private String whhImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "whh.jpg";
+    private String gfsyImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
     private String factorySignUrl="";
     private String officialSignUrl="";
     private String uploadedPath;
@@ -410,7 +410,7 @@ public class CollectionNoPCFragment extends Fragment {
                     bitmap = ImageUtil.compressBitmap(bitmap);
                     // Each new signature gets a fresh timestamped path. Re-signing therefore
                     // writes a new file instead of overwriting the path an earlier upload used.
-                    whhImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis()
+                    whhImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365" + File.separator) + System.currentTimeMillis()
                             + "whh.jpg";
                     imgQianming1BaseInfo.setImageBitmap(bitmap);
                     // The temporary file returned by the signing screen is removed once its
@@ -435,7 +435,7 @@ public class CollectionNoPCFragment extends Fragment {
                     // the second image view.
                     Bitmap bitmap = ImageUtil.addWatermark(image,serverTime, longitude+","+latitude,"","签名时间","");
                     bitmap = ImageUtil.compressBitmap(bitmap);
-                    gfsyImagePath = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365" + File.separator)+System.currentTimeMillis()
+                    gfsyImagePath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(),"qcpdj365" + File.separator)+System.currentTimeMillis()
                             +"gfsy.jpg";
                     imgQianming2BaseJs.setImageBitmap(bitmap);
                     new File(bitmapUri).delete();

@@ -75,7 +75,7 @@ import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 import unnamed.ServerTimeHelper;
 import unnamed.AppUtils;
-import unnamed.StorageUtils2;
+import unnamed.StorageUtils;
 
 public class NewCollectionCarFragment extends Fragment implements View.OnClickListener {
 
@@ -140,9 +140,9 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
      * The default signature paths are made unique per instance by the creation time in ms. The
      * "whh" and "gfsy" suffixes keep the two signature files apart.
      */
-    private String sig1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
+    private String sig1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
             + File.separator) + System.currentTimeMillis() + "whh.jpg";
-    private String sig2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
+    private String sig2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
             + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
     private String factorySign = "";
     private String clcSign = "";
@@ -652,7 +652,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                         // Each new signature gets a fresh timestamped path. This replaces the path
                         // set at construction or emptied by a clear, so the receive flow finds the
                         // new file.
-                        sig1Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
+                        sig1Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "whh.jpg";
                         sigImage1.setImageBitmap(newBitmap);
                         File drawnFile = new File(path);
@@ -679,7 +679,7 @@ public class NewCollectionCarFragment extends Fragment implements View.OnClickLi
                         final Bitmap watermarked = ImageUtil.addWatermark(photo, time, lon + "," + lat, "", "签名时间", "");
                         Bitmap newBitmap = ImageUtil.compressBitmap(watermarked);
 
-                        sig2Path = StorageUtils2.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
+                        sig2Path = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj365"
                                 + File.separator) + System.currentTimeMillis() + "gfsy.jpg";
                         img_QM2.setImageBitmap(newBitmap);
                         File drawnFile = new File(path);
