@@ -102,7 +102,7 @@ public class UpdateChecker2 {
                         description = updateInfo.getExtra();
                         Log.i("tag", "handleMessage: " + url);
                         markMandatoryIfOutdated(context, updateInfo);
-                        UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
+                        UpdateActivity.start(context, version, url, description, updateInfo.getDetail());
                     } else if (updateInfo.getDetail().equals("0")) {
                         String resultVersion = compareVersions(updateInfo.getKey(), betaVersion);
                         if (updateInfo.getItems() == null || updateInfo.getItems().size() <= 0 || !resultVersion.toUpperCase().contains("BETA")) {
@@ -110,7 +110,7 @@ public class UpdateChecker2 {
                             url = updateInfo.getValue();
                             description = updateInfo.getExtra();
                             markMandatoryIfOutdated(context, updateInfo);
-                            UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
+                            UpdateActivity.start(context, version, url, description, updateInfo.getDetail());
                         } else {
                             for (TagResult.TagDetail bean : updateInfo.getItems()) {
                                 if (bean.getName().equals(betaVersion)) {
@@ -118,7 +118,7 @@ public class UpdateChecker2 {
                                     url = bean.getWeight();
                                     description = bean.getLength();
                                     markMandatoryIfOutdated(context, updateInfo);
-                                    UpdateActivity.start2(context, version, url, description, updateInfo.getDetail());
+                                    UpdateActivity.start(context, version, url, description, updateInfo.getDetail());
                                     break;
                                 }
 

@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity {
                     String preFixUrl = updateInfo.getValue();
                     String info = updateInfo.getExtra();
                     UpdateChecker2.markMandatoryIfOutdated(LoginActivity.this, updateInfo);
-                    UpdateActivity.start2(LoginActivity.this, version, preFixUrl, info, updateInfo.getDetail());
+                    UpdateActivity.start(LoginActivity.this, version, preFixUrl, info, updateInfo.getDetail());
 
                     break;
                 case msgCheckOk:

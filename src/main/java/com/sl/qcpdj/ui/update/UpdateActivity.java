@@ -139,12 +139,11 @@ public class UpdateActivity extends Activity {
     }
 
     /**
-     * The "title" argument is stored as the version. It becomes part of the APK file name and is
-     * checked for "Beta" on ignore.
+     * The version becomes part of the APK file name and is checked for "Beta" on ignore.
      */
-    public static void start2(Context context, String title, String url, String des, String flag) {
+    public static void start(Context context, String version, String url, String des, String flag) {
         Intent intent = new Intent(context, UpdateActivity.class);
-        intent.putExtra("version", title);
+        intent.putExtra("version", version);
         intent.putExtra("url", url);
         intent.putExtra("description", des);
         intent.putExtra("flag", flag);
