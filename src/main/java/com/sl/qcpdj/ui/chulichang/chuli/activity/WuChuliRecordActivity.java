@@ -105,7 +105,6 @@ public class WuChuliRecordActivity extends BaseActivity {
         adapter = new WuChuliRecordAdapter(rows, this);
         listView.setAdapter(adapter);
 
-        // The casts pick which a overload receives each lambda.
         smartRefresh.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));//添加刷新监听器
         smartRefresh.setOnLoadMoreListener(refreshlayout -> onLoadMore(refreshlayout));//添加加载监听器
     }
