@@ -707,7 +707,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                                     // One dismissHandler serves both success dialogs, so a pending
                                     // message from an earlier scan can close a newer dialog before
                                     // its own 2000 ms have passed. dismiss() does not call the
-                                    // positive-button listener, so dismissHandler sends 8 to
+                                    // positive-button listener, so dismissHandler sends RESTART_PREVIEW to
                                     // captureHandler itself after an auto-dismiss.
                                     dismissHandler.sendMessageDelayed(dismissHandler.obtainMessage(), 2000);
 
@@ -754,7 +754,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
 
                 @Override
                 public void onClick(View v) {
-                    // isFastClick filters out double taps, so 8 is sent at most once per quick tap
+                    // isFastClick filters out double taps, so RESTART_PREVIEW is sent at most once per quick tap
                     // burst.
                     if (!AppUtils.isFastClick()) {
                         captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
@@ -832,7 +832,7 @@ public class OpenQrReadEarMarkActivity extends BaseActivity implements
                             dismissHandler.sendMessageDelayed(dismissHandler.obtainMessage(), 2000);
 
                             // restart_preview is sent as soon as the success dialog opens. The
-                            // confirm button sends 8 as well.
+                            // confirm button sends RESTART_PREVIEW as well.
                             if (captureHandler != null) {
                                 captureHandler.sendEmptyMessage(CaptureActivityHandler.RESTART_PREVIEW);
                             }
