@@ -13,7 +13,7 @@ public class DateUtils {
      * Now as "yyyy-MM-dd HH:mm:ss".
      */
     public static String getCurrentTime() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        return formatMillis(System.currentTimeMillis());
     }
 
     /**
