@@ -121,7 +121,7 @@ public class StorageUtils {
         // Only the parent directories are created, not the file. In the internal branch customType
         // is ignored.
         File file = null;
-        String filepath = StorageUtils.getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
+        String filepath = getInstance().getDirectory(MyApplication.getContext(), "qcpdj" + File.separator);
         File filepathFile = new File(filepath);
         if (!filepathFile.exists()) filepathFile.mkdirs();
         String state = Environment.getExternalStorageState();
@@ -176,8 +176,7 @@ public class StorageUtils {
      * name can be appended.
      */
     public String getDirectory(Context context, String relPath) {
-        File base = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                ? context.getExternalFilesDir(null) : null;
+        File base = isSdCardMounted() ? context.getExternalFilesDir(null) : null;
         if (base == null) {
             base = context.getFilesDir();
         }
