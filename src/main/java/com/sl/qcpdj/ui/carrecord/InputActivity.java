@@ -73,6 +73,11 @@ public class InputActivity extends BaseActivity {
                 chengIntent.putExtra("type", 3);
                 chengIntent.putExtra("result", etInput.getText().toString());
                 startActivity(chengIntent);
+            } else if (getIntent().getIntExtra("type", 0) == 13) {
+                Intent intent = new Intent();
+                intent.putExtra("code", etInput.getText().toString());
+                setResult(101, intent);
+                finish();
             }
         }
 
