@@ -91,6 +91,14 @@ public class SiMaActivity extends BaseActivity implements Camera.PreviewCallback
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 101 && data != null) {
+            dispatchResult(data.getStringExtra("code"));
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode){
             case 0:
