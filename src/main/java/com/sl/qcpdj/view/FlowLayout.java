@@ -60,6 +60,8 @@ public class FlowLayout extends ViewGroup {
 
         int lineWidth = 0;// 行宽，每次添加view时，需要判断一下view宽度的综合是否比ViewGroup的推荐宽度sizeWidth大，大的话就要新增加行了
 
+        int lineHeight = 0;// 行高，当前行最高的子view高度
+
         int cCount = getChildCount();
 
         List<View> lineViewsParam = new ArrayList<>();
@@ -88,7 +90,7 @@ public class FlowLayout extends ViewGroup {
             if (oldWidth > sizeWidth) {
                 //        2.2,在这儿计算FlowLayout的宽高，以及每次添加View时换行的处理
 
-                width = Math.max(lineWidth, childWidth);// 取得最大的宽度
+                width = Math.max(width, lineWidth);// 取得最大的宽度
 
                 // The child that caused the wrap opens the new row, so lineWidth restarts at its
                 // width, not zero.
@@ -96,9 +98,10 @@ public class FlowLayout extends ViewGroup {
 
                 // 叠加值
                 lineViews.add(lineViewsParam);
-                // Height grows by the height of the child that opened the new row.
-                height += childHeight;
-                lineHeights.add(childHeight);
+                // Height grows by the height of the row just finished, its tallest child.
+                height += lineHeight;
+                lineHeights.add(lineHeight);
+                lineHeight = childHeight;
 
                 lineViewsParam = new ArrayList<>();
                 lineViewsParam.add(child);
@@ -109,20 +112,21 @@ public class FlowLayout extends ViewGroup {
                 Log.e("不需要换行", "hight--" + height);
                 lineViewsParam.add(child);
                 lineWidth = oldWidth;
+                lineHeight = Math.max(lineHeight, childHeight);
                 // 未换行
 
             }
-            // The final row never triggers a wrap, so the last child's height is added here.
+            // The final row never triggers a wrap, so its width and height are added here.
             if (i == cCount - 1) {
-                width = Math.max(lineWidth, childWidth);
-                height += childHeight;
+                width = Math.max(width, lineWidth);
+                height += lineHeight;
                 Log.e("最后一个view", "hight--" + height);
             }
 
         }
         // Closes the last row after the loop. With no children this still adds one empty row, and
         // height stays 0.
-        lineHeights.add(childHeight);
+        lineHeights.add(lineHeight);
         lineViews.add(lineViewsParam);
 
 //        在onMeasure里边的measureSpec参数已经有了精确值，这种情况我们就可以讲measureSpec直接设置给setMeasuredDimension（）了
@@ -226,18 +230,20 @@ public class FlowLayout extends ViewGroup {
     }
 
 
-    TextView[] mTagViews = new TextView[100];
+    TextView[] mTagViews;
     private List<String> mTagList = new ArrayList<>();
     private String TAG = "TAG";
 
     /**
-     * A null list is ignored. Tags are built from last to first, so they are added as children in
-     * reverse list order.
+     * A null list is ignored. Tags replace the ones shown before; they are built from last to
+     * first, so they are added as children in reverse list order.
      */
     public void setTags(List<String> tagList) {
         if (tagList != null) {
             mTagList.clear();
             mTagList.addAll(tagList);
+            removeAllViews();
+            mTagViews = new TextView[mTagList.size()];
 
             for (int i = mTagList.size() - 1; i >= 0; i--) {
                 mTagViews[i] = new TextView(getContext());
