@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -123,6 +126,24 @@ public class ReportJobsTest {
 
         StandInRule.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("非本辖区养殖户", ((TextView) Screens.row(rows, 0).findViewById(R.id.tv_show_why)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured, so a long search wraps onto two lines as on a device
+    public void searchHistoryEndsWithItsLastRowOfTags() {
+        BaoAnActivity list = Screens.menu("病死畜申报受理", BaoAnActivity.class);
+        search(list, "东关镇西街村王家庄养殖合作社第三养殖小区李家养殖场东关镇西街村王家庄养殖合作社第三养殖小区");
+        search(list, "王");
+        StandInRule.click(list.findViewById(R.id.et_search));
+        SearchInfoActivity searchScreen = Screens.next(list, SearchInfoActivity.class);
+
+        // the short search on the first row, the long one alone on the next, two lines tall
+        ViewGroup tags = searchScreen.findViewById(R.id.flow_search);
+        assertEquals(2, tags.getChildCount());
+        View longTag = tags.getChildAt(1);
+        assertTrue(longTag.getTop() > tags.getChildAt(0).getBottom());
+        assertTrue(longTag.getHeight() > tags.getChildAt(0).getHeight());
+        assertEquals(longTag.getBottom() + ((ViewGroup.MarginLayoutParams) longTag.getLayoutParams()).bottomMargin, tags.getHeight());
     }
 
     @Test
