@@ -120,8 +120,8 @@ public class FaceCameraXActivity extends BaseActivity {
     private boolean smileDone;
 
     /**
-     * True until a photo is taken. takePhoto and confirmImage set it to false; only a retake sets
-     * it back to true.
+     * True until a photo is taken. takePhoto and confirmImage set it to false; only a retake or a
+     * failed capture sets it back to true.
      */
     private boolean canCapture = true;
 
@@ -440,7 +440,7 @@ public class FaceCameraXActivity extends BaseActivity {
      */
     private void takePhoto() {
         if (imageCapture == null) return;
-        // The executor is not recreated afterwards. A retake calls takePhoto directly, and the
+        // Only a failed capture recreates the executor. A retake calls takePhoto directly, and the
         // shutdown in onDestroy then has no further effect.
         executor.shutdown();
         // Cleared before capturing so autoCapture calls already posted by later frames do nothing.
@@ -461,6 +461,7 @@ public class FaceCameraXActivity extends BaseActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isDestroyed()) return;
                                 playFeedback();
                                 relShowCamera.setVisibility(View.VISIBLE);
                                 imagePath = StorageUtils.getInstance().getDisplayInfo(savedUri, FaceCameraXActivity.this)[0];
@@ -484,6 +485,13 @@ public class FaceCameraXActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
+                        // Nothing was saved: analysis and capture start again for another photo.
+                        AppUtils.showAlert("拍照失败，请重试");
+                        executor = Executors.newSingleThreadExecutor();
+                        imageAnalysis.setAnalyzer(executor, (imageProxy) -> {
+                            analyzeFrame(imageProxy);
+                        });
+                        canCapture = true;
                     }
                 }
         );
