@@ -106,8 +106,8 @@ public class FaceLoginCameraXActivity extends BaseActivity {
      */
     private boolean livenessPassed = false;
     /**
-     * Cleared by takePhoto and confirm, and set again only by the retake path. It stops the many
-     * delayed autoCapture calls from taking several photos.
+     * Cleared by takePhoto and confirm, and set again only by the retake path or a failed
+     * capture. It stops the many delayed autoCapture calls from taking several photos.
      */
     private boolean captureEnabled = true; // 防重复拍照标记
     private ImageCapture imageCapture; // 拍照用例
@@ -130,7 +130,8 @@ public class FaceLoginCameraXActivity extends BaseActivity {
             imageAnalysis.clearAnalyzer();
         }
         super.onDestroy();
-        // Calling shutdown again after takePhoto has no further effect.
+        // Calling shutdown again after takePhoto has no further effect, unless a failed capture
+        // started a new executor.
         executor.shutdown();
 
         //关闭震动和语音
@@ -184,7 +185,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
         faceDetector = FaceDetection.getClient(options);
         // One thread, so frames are analysed strictly one after another; takePhoto shuts it down
-        // to end analysis.
+        // to end analysis, and a failed capture starts a new one.
         executor = Executors.newSingleThreadExecutor();
 
         // 初始化相机
@@ -319,7 +320,8 @@ public class FaceLoginCameraXActivity extends BaseActivity {
      */
     private void takePhoto() {
         if (imageCapture == null) return;
-        // Stops analysis for good, so later photos come only from the retake button.
+        // Stops analysis, so later photos come only from the retake button or after a failed
+        // capture.
         executor.shutdown();
         captureEnabled = false;
 
@@ -335,6 +337,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         playFeedback();
                         relShowCamera.setVisibility(View.VISIBLE);
 
@@ -358,7 +361,11 @@ public class FaceLoginCameraXActivity extends BaseActivity {
 
             @Override
             public void onError(@NonNull ImageCaptureException e) {
-
+                // Nothing was saved: analysis and capture start again for another photo.
+                AppUtils.showAlert("拍照失败，请重试");
+                executor = Executors.newSingleThreadExecutor();
+                imageAnalysis.setAnalyzer(executor, FaceLoginCameraXActivity.this::analyzeImage);
+                captureEnabled = true;
             }
         });
     }
