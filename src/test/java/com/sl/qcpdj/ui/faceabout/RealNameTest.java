@@ -2,12 +2,14 @@ package com.sl.qcpdj.ui.faceabout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,10 +29,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 /** Settings → 实名认证: ID number and a face taken with blink, head turn and smile, sent for review. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,18 @@ public class RealNameTest {
         ImageAnalysis.feedFrame(null, 0);
         int[] ticks = {0};
         StandInRule.waitFor(() -> ++ticks[0] > 10); // the analyzer runs on its own thread
+    }
+
+    /** How many photos the capture screens have saved (under Pictures/qcpdj/face). */
+    private static int savedPhotos() {
+        String[] saved = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + "/qcpdj/face").list();
+        return saved == null ? 0 : saved.length;
+    }
+
+    /** Lets the main looper run on past the 1.2 s after which a saved photo is shown. */
+    private static void afterThePreviewDelay() {
+        int[] ticks = {0};
+        StandInRule.waitFor(() -> ++ticks[0] > 40);
     }
 
     /** Takes a face on the capture screen the real-name screen opened and hands it back. */
@@ -142,5 +159,83 @@ public class RealNameTest {
         StandInRule.click(realName.findViewById(R.id.bt_real_submit));
         assertEquals("请先采集人脸", ShadowToast.getTextOfLatestToast());
         assertEquals(null, standIn.server.store().find("faceRecords", "SSOUserID", 1001));
+    }
+
+    @Test
+    public void failedCaptureIsTakenAgain() {
+        RealNameActivity realName = open();
+        StandInRule.click(realName.findViewById(R.id.bt_real_face));
+        FaceCameraXActivity camera = Screens.next(realName, FaceCameraXActivity.class);
+        ImageCapture.feedPicture(null);             // the camera gives no picture
+        frame(new Face(0.1f, 0.05f, 0.05f, 0f));   // blink
+        frame(new Face(0.1f, 0.9f, 0.9f, 20f));    // head turn
+        frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // smile
+        frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // then the picture, which fails
+        StandInRule.waitFor(() -> "拍照失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ImageCapture.feedPicture(photo());
+        frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // the picture again
+        View preview = camera.findViewById(R.id.rel_show_camera);
+        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
+        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("imageLocalUri")).exists());
+    }
+
+    @Test
+    public void leavingRightAfterTheFaceIsSavedClosesTheScreen() {
+        RealNameActivity realName = open();
+        StandInRule.click(realName.findViewById(R.id.bt_real_face));
+        ActivityController<FaceCameraXActivity> camera = Robolectric.buildActivity(FaceCameraXActivity.class,
+                StandInRule.started(realName, FaceCameraXActivity.class)).setup();
+        ImageCapture.feedPicture(photo());
+        int before = savedPhotos();
+        frame(new Face(0.1f, 0.05f, 0.05f, 0f));   // blink
+        frame(new Face(0.1f, 0.9f, 0.9f, 20f));    // head turn
+        frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // smile
+        frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // then the picture
+        StandInRule.waitFor(() -> savedPhotos() > before);
+
+        camera.get().onBackPressed();
+        camera.pause().stop().destroy();
+        afterThePreviewDelay();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera.get()).getResultCode());
+    }
+
+    @Test
+    public void failedCheckCaptureIsTakenAgain() {
+        RealNameActivity realName = open();
+        StandInRule.click(realName.findViewById(R.id.bt_real_check));
+        FaceLoginCameraXActivity camera = Screens.next(realName, FaceLoginCameraXActivity.class);
+        ImageCapture.feedPicture(null);             // the camera gives no picture
+        frame(new Face(0.1f, 0.05f, 0.05f, 0f));   // blink
+        frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // then the picture, which fails
+        StandInRule.waitFor(() -> "拍照失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+
+        ImageCapture.feedPicture(photo());
+        frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // the picture again
+        View preview = camera.findViewById(R.id.rel_show_camera);
+        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
+        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("imageLocalUri")).exists());
+    }
+
+    @Test
+    public void leavingRightAfterTheCheckFaceIsSavedClosesTheScreen() {
+        RealNameActivity realName = open();
+        StandInRule.click(realName.findViewById(R.id.bt_real_check));
+        ActivityController<FaceLoginCameraXActivity> camera = Robolectric.buildActivity(FaceLoginCameraXActivity.class,
+                StandInRule.started(realName, FaceLoginCameraXActivity.class)).setup();
+        ImageCapture.feedPicture(photo());
+        int before = savedPhotos();
+        frame(new Face(0.1f, 0.05f, 0.05f, 0f));   // blink
+        frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // then the picture
+        StandInRule.waitFor(() -> savedPhotos() > before);
+
+        camera.get().onBackPressed();
+        camera.pause().stop().destroy();
+        afterThePreviewDelay();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera.get()).getResultCode());
     }
 }
