@@ -564,6 +564,7 @@ public class FaceCameraXActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 canCapture = true;
                 takePhoto();
                 imagePath = "";
