@@ -436,6 +436,7 @@ public class FaceLoginCameraXActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 captureEnabled = true;
                 takePhoto();
                 imagePath = "";
