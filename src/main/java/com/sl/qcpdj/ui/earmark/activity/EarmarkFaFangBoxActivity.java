@@ -61,6 +61,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
     private SurfaceView surfaceView;
     private Camera camera;
     private boolean previewStarted = false;
+    private boolean surfaceAlive = false;
     private int counter = 0;
     private boolean flashOn = false;
     private RadioGroup radioGroup;
@@ -100,12 +101,14 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         super.onResume();
         // A camera still held here was only stopped, not released. Cancelling before autoFocus
         // discards any pending focus, so the focus and decode loop restarts from a clean state.
+        // Otherwise camera 0 is opened through surfaceCreated: here when the surface is still
+        // alive, else by the holder's callback once the surface is created.
         if (camera != null) {
             camera.startPreview();
             camera.cancelAutoFocus();
             camera.autoFocus(autoFocusCallback);
-        } else {
-            camera = Camera.open(0);
+        } else if (surfaceAlive) {
+            surfaceCreated(surfaceHolder);
         }
     }
 
@@ -113,7 +116,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
     public void onPause() {
         super.onPause();
         // The preview callback is cleared before stopping and releasing, so no frame reaches a
-        // released camera. Nulling the field tells onResume to open camera 0 again.
+        // released camera. Nulling the field lets onResume or surfaceCreated open camera 0 again.
         if (camera != null) {
             camera.setPreviewCallback(null);
             camera.stopPreview();
@@ -178,6 +181,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        surfaceAlive = true;
         try {
             camera = Camera.open(0);
         } catch (Exception e) {
@@ -214,7 +218,9 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
         } catch (Exception e) {
             if (camera != null) {
                 camera.release();
+                camera = null;
             }
+            return;
         }
         camera.startPreview();
         // autoFocus starts the loop: focus success, then one frame, then buildCode, then onResult
@@ -236,7 +242,7 @@ public class EarmarkFaFangBoxActivity extends BaseActivity implements Camera.Pre
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-
+        surfaceAlive = false;
     }
 
     /**
