@@ -144,17 +144,18 @@ public class NewAllotmentEarMarkBoxActivity extends BaseActivity implements Came
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Refusing the camera or write storage closes the screen. An empty result array counts as
-        // refused. Code 2 falls to default and is ignored.
+        // Refusing the camera or write storage closes the screen. An empty result array answers a
+        // request made while another is open, and is no refusal. Code 2 falls to default and is
+        // ignored.
         switch (requestCode) {
             case 0:
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得使用相机的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 }
                 break;
             case 1:
-                if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "未获得读取存储卡的权限，程序将退出", Toast.LENGTH_LONG).show();
                     finish();
                 }
