@@ -1,5 +1,7 @@
 package com.sl.qcpdj.zxing;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -12,6 +14,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sl.qcpdj.zxing.camera.CameraManager;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
@@ -35,6 +38,8 @@ public class FakeCamera extends ShadowCamera {
 
     public static Camera lastOpened;
     public static byte[] pictureJpeg;
+    /** Set by a test: like a device, open refuses while the app lacks the camera permission. */
+    public static boolean checksPermission;
 
     @Implementation
     protected static Camera open() {
@@ -43,6 +48,9 @@ public class FakeCamera extends ShadowCamera {
 
     @Implementation
     protected static Camera open(int cameraId) {
+        if (checksPermission && RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
         lastOpened = ShadowCamera.open(cameraId);
         return lastOpened;
     }
@@ -81,6 +89,7 @@ public class FakeCamera extends ShadowCamera {
         CameraHelper.getInstance().closeCamera();
         lastOpened = null;
         pictureJpeg = null;
+        checksPermission = false;
     }
 
     /** Robolectric makes no surfaces: tells each SurfaceView's callbacks under root that its surface is there. */

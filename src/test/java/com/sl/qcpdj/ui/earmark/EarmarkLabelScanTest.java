@@ -4,9 +4,11 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
 import com.sl.qcpdj.R;
@@ -15,6 +17,8 @@ import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.ChoiceModeActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkAdjustBoxActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity;
+import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
@@ -99,6 +104,39 @@ public class EarmarkLabelScanTest {
         shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
         FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
         EarmarkTesting.dialogSaying("继续扫描(入库)?");
+    }
+
+    @Test
+    public void issueLabelScannerStillReadsAfterTheUserLeavesAndComesBack() throws Exception {
+        ChoiceModeActivity chooser = labelScanning("耳标发放", EarmarkFaFangActivity.class);
+        Intent[] started = new Intent[1];
+        StandInRule.waitFor(() -> (started[0] = StandInRule.started(chooser, EarmarkFaFangBoxActivity.class)) != null);
+        ActivityController<EarmarkFaFangBoxActivity> scanner = Robolectric.buildActivity(EarmarkFaFangBoxActivity.class, started[0]).setup();
+        FakeCamera.createSurfaces(scanner.get().getWindow().getDecorView());
+        // the camera is released while the screen is left, and must scan again when it is back
+        scanner.pause().resume();
+        shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
+        FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
+        EarmarkTesting.dialogSaying("继续扫描(发放)?");
+    }
+
+    @Test
+    public void issueLabelScannerOpenedBeforeTheCameraIsAllowedReadsOnceItIs() throws Exception {
+        ChoiceModeActivity chooser = labelScanning("耳标发放", EarmarkFaFangActivity.class);
+        Intent[] started = new Intent[1];
+        StandInRule.waitFor(() -> (started[0] = StandInRule.started(chooser, EarmarkFaFangBoxActivity.class)) != null);
+        // first use: the camera is not allowed yet, and the screen asks for it
+        FakeCamera.checksPermission = true;
+        ActivityController<EarmarkFaFangBoxActivity> scanner = Robolectric.buildActivity(EarmarkFaFangBoxActivity.class, started[0]).setup();
+        FakeCamera.createSurfaces(scanner.get().getWindow().getDecorView());
+        // the user allows it in the system's dialog, which pauses the screen while it shows
+        scanner.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.get().onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        scanner.resume();
+        shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
+        FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
+        EarmarkTesting.dialogSaying("继续扫描(发放)?");
     }
 
     /** On the QR screen the menu item opens, 切换 to the mode chooser and label scanning (标签扫描) chosen there; the chooser. */

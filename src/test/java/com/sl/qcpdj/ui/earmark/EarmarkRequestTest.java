@@ -4,6 +4,7 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.started;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -17,6 +18,7 @@ import com.sl.qcpdj.bean.OneCodeBean;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkActivity;
+import com.sl.qcpdj.ui.earmark.activity.NewAllotmentEarMarkBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewChoiceModeActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewEarmarkDistributionActivity;
 import com.sl.qcpdj.ui.earmark.activity.NewLastAllChoiceEarMarkActivity;
@@ -152,6 +154,17 @@ public class EarmarkRequestTest {
         box.setText("13900000004");
         click(requests.findViewById(R.id.tv_search_code));
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void labelScannerOpenedBeforeCameraAndStorageAreAllowedStaysOpen() {
+        // first use: neither the camera nor the storage is allowed yet, and the screen asks for both
+        ActivityController<NewLastUpInfoListActivity> pending = pendingOf(requestList(login()), 0);
+        click(pending.get().findViewById(R.id.toolbar_right));
+        NewChoiceModeActivity chooser = Screens.next(pending.get(), NewChoiceModeActivity.class);
+        click(chooser.findViewById(R.id.bt_choice_2));
+        NewAllotmentEarMarkBoxActivity scanner = Screens.next(chooser, NewAllotmentEarMarkBoxActivity.class);
+        assertFalse(scanner.isFinishing());
     }
 
     @Test
