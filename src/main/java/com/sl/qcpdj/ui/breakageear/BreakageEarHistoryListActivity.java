@@ -103,7 +103,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
                 = PreferenceStore.getList("myProfilePersonModel",
                 LoginResult.MyJsonModelEntity.MyModelEntity.MySSOUserProfileModelEntity.MyProfileAgencyModelListEntity.class);
         // The request, the radio handler, paging and the filter dialog all depend on this branch.
-        // When no profile is stored, only the alert is shown and request is never built.
+        // When no profile is stored, request is never built: the alert is shown and the screen closes.
         if (myProfileList != null && myProfileList.size() != 0) {
             for (int i = 0; i < myProfileList.size(); i++) {
                 if (myProfileList.get(i).getAgencyID() ==
@@ -135,6 +135,7 @@ public class BreakageEarHistoryListActivity extends BaseActivity {
              showSearchDialog ();
         } else {
             AppUtils.showAlert(AppUtils.getStringRes(R.string.no_agency_region));
+            finish();
         }
 
     }
