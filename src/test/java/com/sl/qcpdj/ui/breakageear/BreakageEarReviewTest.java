@@ -1,6 +1,7 @@
 package com.sl.qcpdj.ui.breakageear;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.login.LoginActivity;
 import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.ui.setting.SettingActivity;
 
@@ -95,6 +98,21 @@ public class BreakageEarReviewTest {
 
         StandInRule.waitFor(() -> loss("L2026120101").get("LossStatus").getAsInt() == 2);
         assertEquals("照片不清晰", loss("L2026120101").get("AuditRejectReason").getAsString());
+    }
+
+    @Test
+    public void aUserOfNoAgencyIsToldSoAndTheScreenCloses() {
+        // vet01 belongs to no agency: his login stores an empty agency list
+        standIn.server.store().find("users", "LoginName", "vet01").add("AgencyIDs", new JsonArray());
+        LoginActivity login = StandInRule.submitLogin("vet01", "vet01pass");
+        MainActivity main = Screens.next(login, MainActivity.class);
+        StandInRule.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_main)).getAdapter().getItemCount() > 0);
+
+        Screens.tap(main, "报损耳标审核");
+        screen = Screens.next(main, BreakageEarHistoryListActivity.class);
+
+        assertEquals("您没有可选的单位", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing()); // left open, its filter button and status tabs had no request to work on
     }
 
     @Test
