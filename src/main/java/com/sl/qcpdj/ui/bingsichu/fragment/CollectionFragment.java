@@ -34,6 +34,7 @@ import okhttp3.Request;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import unnamed.AppUtils;
 import unnamed.HttpClient;
 import unnamed.PrefsHelper;
 
@@ -67,8 +68,12 @@ public class CollectionFragment extends Fragment  {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads using the current pageIndex and loadMode.
+        // Each resume reloads from page 1 in "init" mode, as a pull-to-refresh does, after the
+        // list is told its rows are gone.
         rows.clear();
+        adapter.notifyDataSetChanged();
+        loadMode = "init";
+        pageIndex = 1;
         loadData();
     }
 
@@ -125,6 +130,7 @@ public class CollectionFragment extends Fragment  {
             @Override
             public void onFailure(Request request, IOException e) {
                 if ("more".equals(loadMode) && pageIndex > 1) pageIndex--;
+                AppUtils.showAlert(AppUtils.getStringRes(R.string.need_check_net));
             }
         });
     }
