@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -40,8 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Collection point (病死畜收集): a bill's QR code scanned at the point, the bill received there. */
@@ -114,6 +119,83 @@ public class CollectionPointTest {
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.bt_foot));
 
         waitFor(() -> standIn.server.store().find("bills", "ID", "B004").has("CollectedBy"));
+    }
+
+    @Test
+    public void collectedBillsAreListedFromTheirFirstPageWhenTheScreenIsBackInFront() {
+        onHand(9); // with the seeded three, twelve bills collected by vet01: two pages
+        ActivityController<CollectionActivity> desk = Screens.start(StandInRule.login("vet01", "vet01pass"), "病死畜收集", CollectionActivity.class);
+        ListView list = collected(desk.get());
+        String first = name(list, 0);
+        pullUp(desk.get(), list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+
+        desk.pause().resume(); // a bill's code looked at, then back
+        drag(desk.get(), list, 0.6f, 0.4f); // and the list moved at once, before its reload answers
+        StandInRule.settle();
+        assertEquals(10, list.getAdapter().getCount());
+        assertEquals(first, name(list, 0));
+    }
+
+    @Test
+    public void aSecondPageThatFailsToLoadIsSaidSoAndComesWithTheNextPull() throws Exception {
+        onHand(9);
+        CollectionActivity desk = Screens.menu(StandInRule.login("vet01", "vet01pass"), "病死畜收集", CollectionActivity.class);
+        ListView list = collected(desk);
+        int port = standIn.server.port();
+        standIn.server.stop(); // no connection while the second page is asked for
+        pullUp(desk, list);
+        waitFor(() -> "网络不可用，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, list.getAdapter().getCount());
+
+        standIn.server.start(port);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the load-more footer closes
+        pullUp(desk, list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+    }
+
+    /** Adds so many bills collected by vet01 (phone 13800000001) and not yet at the plant: 养殖场501, 养殖场502, ... */
+    private void onHand(int count) {
+        for (int i = 1; i <= count; i++) {
+            bill("50" + i, "410102001");
+            JsonObject bill = standIn.server.store().find("bills", "ID", "50" + i);
+            bill.addProperty("AnimalType", "育肥猪");
+            bill.addProperty("CollectedBy", "13800000001");
+        }
+    }
+
+    private static String name(ListView list, int row) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv_item_coll_name)).getText().toString();
+    }
+
+    /** Taps the desk's 收集记录 tab and returns its list once the first page is in. */
+    private static ListView collected(CollectionActivity desk) {
+        click(desk.findViewById(R.id.rb_collection_record));
+        ListView[] list = new ListView[1];
+        waitFor(() -> (list[0] = desk.findViewById(R.id.lv_collection)) != null && list[0].getAdapter() != null
+                && list[0].getAdapter().getCount() == 10);
+        list[0].setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list[0];
+    }
+
+    /** A finger drawn up the list, from near its bottom to near its top. */
+    private static void pullUp(CollectionActivity screen, ListView list) {
+        drag(screen, list, 0.8f, 0.2f);
+    }
+
+    /** A finger drawn along the list, between these fractions of its height. */
+    private static void drag(CollectionActivity screen, ListView list, float fromPart, float toPart) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * fromPart, to = at[1] + list.getHeight() * toPart;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 现场查勘 → 查勘记录 → 已上传: the hand-over code of WHH2026004 (城关养猪场), third of the bills awaiting collection. */
