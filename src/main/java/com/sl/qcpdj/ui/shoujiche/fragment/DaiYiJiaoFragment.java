@@ -78,6 +78,7 @@ public class DaiYiJiaoFragment extends Fragment {
         super.onResume();
         // Rows are reloaded on every resume, starting again from page 1.
         rows.clear();
+        adapter.notifyDataSetChanged();
         loadMode = "init";
         pageIndex = 1;
         requestData();
@@ -158,6 +159,7 @@ public class DaiYiJiaoFragment extends Fragment {
             public void onFailure(Call<DaiYiJiaoBean> call, Throwable t) {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if ("more".equals(loadMode) && pageIndex > 1) pageIndex--;
                 DialogHelper.dismissProgress(getActivity());
                 DialogHelper.showErrorTip(getActivity(), AppUtils.getStringRes(R.string.need_check_net)+t.toString());
             }
