@@ -4,16 +4,22 @@ import static com.sl.qcpdj.testing.StandInRule.click;
 import static com.sl.qcpdj.testing.StandInRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.StandInRule;
 import com.sl.qcpdj.testing.Screens;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,6 +108,81 @@ public class CollectionVehicleTest {
         ReceiveMarkManyActivity receipt = Screens.next(scanner, ReceiveMarkManyActivity.class);
         waitFor(() -> receipt.findViewById(R.id.tv_head_mark_name) != null);
         assertEquals("路边丢弃", ((TextView) receipt.findViewById(R.id.tv_head_mark_name)).getText().toString());
+    }
+
+    @Test
+    public void billsWaitingToBeHandedOverAreListedFromTheirFirstPageWhenTheScreenIsBackInFront() {
+        onBoard(10); // with 6005 and 6006, twelve bills on vehicle 9001: two pages
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        pickVehicle(main, "豫A12345");
+        ActivityController<ShouJiCarActivity> vehicle = Screens.start(main, "收集车收集", ShouJiCarActivity.class);
+        ListView list = pending(vehicle.get());
+        pullUp(vehicle.get(), list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+
+        vehicle.pause().resume(); // a bill's code looked at, then back
+        drag(vehicle.get(), list, 0.6f, 0.4f); // and the list moved at once, before its reload answers
+        StandInRule.settle();
+        assertEquals(10, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aSecondPageOfBillsWaitingToBeHandedOverThatFailsComesWithTheNextPull() throws Exception {
+        onBoard(10);
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        pickVehicle(main, "豫A12345");
+        ShouJiCarActivity vehicle = Screens.menu(main, "收集车收集", ShouJiCarActivity.class);
+        ListView list = pending(vehicle);
+        int port = standIn.server.port();
+        standIn.server.stop(); // no connection while the second page is asked for
+        pullUp(vehicle, list);
+        waitFor(() -> Screens.tip() != null && Screens.tip().startsWith("网络不可用，请检查网络"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_tip));
+
+        standIn.server.start(port);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the load-more footer closes
+        pullUp(vehicle, list);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+    }
+
+    /** Puts so many bills of 李家养殖场 on vehicle 9001, collected and not yet handed over to the plant. */
+    private void onBoard(int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject bill = standIn.server.store().find("bills", "ID", "6005").deepCopy();
+            bill.addProperty("ID", "70" + i);
+            bill.addProperty("BillCode", "WHH70" + i);
+            standIn.server.store().add("bills", bill);
+        }
+    }
+
+    /** Taps the vehicle's 待移交 tab and returns its list once the first page is in, scrolled to its end. */
+    private static ListView pending(ShouJiCarActivity vehicle) {
+        click(vehicle.findViewById(R.id.rb_collection_record));
+        ListView[] list = new ListView[1];
+        waitFor(() -> (list[0] = vehicle.findViewById(R.id.lv_collection)) != null && list[0].getAdapter() != null
+                && list[0].getAdapter().getCount() == 10);
+        list[0].setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list[0];
+    }
+
+    /** A finger drawn up the list, from near its bottom to near its top. */
+    private static void pullUp(ShouJiCarActivity screen, ListView list) {
+        drag(screen, list, 0.8f, 0.2f);
+    }
+
+    /** A finger drawn along the list, between these fractions of its height. */
+    private static void drag(ShouJiCarActivity screen, ListView list, float fromPart, float toPart) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * fromPart, to = at[1] + list.getHeight() * toPart;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
