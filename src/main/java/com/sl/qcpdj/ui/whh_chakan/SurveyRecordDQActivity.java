@@ -365,6 +365,7 @@ public class SurveyRecordDQActivity extends BaseActivity  {
             public void onFailure(Call<ResultGetNotCheckList> call, Throwable t) {
                 srlRefresh.finishRefresh();
                 srlRefresh.finishLoadMore();
+                if (pageIndex > 1 && pageIndex == SurveyRecordDQActivity.this.pageIndex) SurveyRecordDQActivity.this.pageIndex--;
                 ivLoading.setVisibility(View.GONE);
                 DialogHelper.dismissProgress(SurveyRecordDQActivity.this);
                 DialogHelper.showErrorTip(SurveyRecordDQActivity.this, AppUtils.getStringRes(R.string.need_check_net));
