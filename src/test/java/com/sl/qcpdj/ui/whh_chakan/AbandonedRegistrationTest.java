@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -61,6 +64,46 @@ public class AbandonedRegistrationTest {
         Intent[] code = new Intent[1];
         StandInRule.waitFor(() -> (code[0] = StandInRule.started(records, CodeActivity.class)) != null);
         assertEquals("HJ1001|DQ2026001", code[0].getStringExtra("id"));
+    }
+
+    @Test
+    public void aSecondPageThatFailsToLoadComesWithTheNextPull() throws Exception {
+        SurveyTesting.reset();
+        for (int i = 10; i < 20; i++) { // with DQ2026001 and DQ2026002, twelve registrations of vet01: two pages
+            JsonObject bill = standIn.server.store().find("bills", "BillCode", "DQ2026001").deepCopy();
+            bill.addProperty("ID", "D0" + i);
+            bill.addProperty("BillCode", "DQ20260" + i);
+            standIn.server.store().add("bills", bill);
+        }
+        SurveyRecordDQActivity records = Screens.menu("丢弃病死畜登记", SurveyRecordDQActivity.class);
+        RecyclerView rv = records.findViewById(R.id.rv_case_all);
+        StandInRule.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        int port = standIn.server.port();
+        standIn.server.stop(); // no connection while the second page is asked for
+        for (int drag = 0; drag < 20 && rv.canScrollVertically(1); drag++) {
+            drag(records, rv); // scrolled to its end, the list asks for the next page
+        }
+        StandInRule.waitFor(() -> "网络不可用，请检查网络".equals(Screens.tip()));
+        StandInRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_tip));
+
+        standIn.server.start(port);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the load-more footer closes
+        drag(records, rv); // pulled up at its end
+        StandInRule.waitFor(() -> rv.getAdapter().getItemCount() == 12);
+    }
+
+    /** A finger drawn up the list, from near its bottom to near its top. */
+    private static void drag(SurveyRecordDQActivity screen, RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+        StandInRule.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Test
