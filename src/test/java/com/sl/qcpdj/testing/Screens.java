@@ -132,6 +132,19 @@ public class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A finger drawn along a list of the screen, between these fractions of its height (the touch events alone). */
+    public static void drag(Activity screen, View list, float fromPart, float toPart) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * fromPart, to = at[1] + list.getHeight() * toPart;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
     /**
      * Taps a signature area of a screen, draws a stroke across the signature pad it opens with touch
      * events, taps save and hands the pad's result back to the screen; returns the pad.

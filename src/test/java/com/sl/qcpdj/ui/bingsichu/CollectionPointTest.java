@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -131,7 +129,8 @@ public class CollectionPointTest {
         waitFor(() -> list.getAdapter().getCount() == 12);
 
         desk.pause().resume(); // a bill's code looked at, then back
-        drag(desk.get(), list, 0.6f, 0.4f); // and the list moved at once, before its reload answers
+        Screens.drag(desk.get(), list, 0.6f, 0.4f); // and the list moved at once, before its reload answers
+        shadowOf(Looper.getMainLooper()).idle();
         StandInRule.settle();
         assertEquals(10, list.getAdapter().getCount());
         assertEquals(first, name(list, 0));
@@ -181,20 +180,7 @@ public class CollectionPointTest {
 
     /** A finger drawn up the list, from near its bottom to near its top. */
     private static void pullUp(CollectionActivity screen, ListView list) {
-        drag(screen, list, 0.8f, 0.2f);
-    }
-
-    /** A finger drawn along the list, between these fractions of its height. */
-    private static void drag(CollectionActivity screen, ListView list, float fromPart, float toPart) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * fromPart, to = at[1] + list.getHeight() * toPart;
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 10; step++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
+        Screens.drag(screen, list, 0.8f, 0.2f);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -81,10 +81,22 @@ public class RealNameTest {
         return saved == null ? 0 : saved.length;
     }
 
-    /** Lets the main looper run on past the 1.2 s after which a saved photo is shown. */
-    private static void afterThePreviewDelay() {
+    /** Waits for the taken photo's preview, taps confirm and returns what the capture screen hands back (RESULT_OK). */
+    private static Intent confirm(Activity camera) {
+        View preview = camera.findViewById(R.id.rel_show_camera);
+        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
+        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        return shadowOf(camera).getResultIntent();
+    }
+
+    /** Leaves the capture screen at once and, past the 1.2 s after which a saved photo is shown, checks it closed unanswered. */
+    private static void leave(ActivityController<? extends Activity> camera) {
+        camera.get().onBackPressed();
+        camera.pause().stop().destroy();
         int[] ticks = {0};
         StandInRule.waitFor(() -> ++ticks[0] > 40);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera.get()).getResultCode());
     }
 
     /** Takes a face on the capture screen the real-name screen opened and hands it back. */
@@ -96,11 +108,7 @@ public class RealNameTest {
         frame(new Face(0.1f, 0.9f, 0.9f, 20f));    // head turn
         frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // smile
         frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // then the picture
-        View preview = camera.findViewById(R.id.rel_show_camera);
-        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
-        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
-        Intent face = shadowOf(camera).getResultIntent();
+        Intent face = confirm(camera);
         assertNotNull(face.getStringExtra("imageLocalUri"));
         shadowOf(realName).receiveResult(new Intent(realName, FaceCameraXActivity.class), Activity.RESULT_OK, face);
     }
@@ -175,11 +183,7 @@ public class RealNameTest {
 
         ImageCapture.feedPicture(photo());
         frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // the picture again
-        View preview = camera.findViewById(R.id.rel_show_camera);
-        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
-        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
-        assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("imageLocalUri")).exists());
+        assertTrue(new File(confirm(camera).getStringExtra("imageLocalUri")).exists());
     }
 
     @Test
@@ -196,10 +200,7 @@ public class RealNameTest {
         frame(new Face(0.9f, 0.9f, 0.9f, 0f));     // then the picture
         StandInRule.waitFor(() -> savedPhotos() > before);
 
-        camera.get().onBackPressed();
-        camera.pause().stop().destroy();
-        afterThePreviewDelay();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera.get()).getResultCode());
+        leave(camera);
     }
 
     @Test
@@ -214,11 +215,7 @@ public class RealNameTest {
 
         ImageCapture.feedPicture(photo());
         frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // the picture again
-        View preview = camera.findViewById(R.id.rel_show_camera);
-        StandInRule.waitFor(() -> preview.getVisibility() == View.VISIBLE);
-        StandInRule.click(camera.findViewById(R.id.tv_camera_right));
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
-        assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("imageLocalUri")).exists());
+        assertTrue(new File(confirm(camera).getStringExtra("imageLocalUri")).exists());
     }
 
     @Test
@@ -233,9 +230,6 @@ public class RealNameTest {
         frame(new Face(0.1f, 0.9f, 0.9f, 0f));     // then the picture
         StandInRule.waitFor(() -> savedPhotos() > before);
 
-        camera.get().onBackPressed();
-        camera.pause().stop().destroy();
-        afterThePreviewDelay();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera.get()).getResultCode());
+        leave(camera);
     }
 }

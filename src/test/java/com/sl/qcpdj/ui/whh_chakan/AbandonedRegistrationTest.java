@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,29 +79,17 @@ public class AbandonedRegistrationTest {
         int port = standIn.server.port();
         standIn.server.stop(); // no connection while the second page is asked for
         for (int drag = 0; drag < 20 && rv.canScrollVertically(1); drag++) {
-            drag(records, rv); // scrolled to its end, the list asks for the next page
+            Screens.drag(records, rv, 0.8f, 0.2f); // scrolled to its end, the list asks for the next page
+            StandInRule.waitFor(() -> rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         }
         StandInRule.waitFor(() -> "网络不可用，请检查网络".equals(Screens.tip()));
         StandInRule.click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_tip));
 
         standIn.server.start(port);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the load-more footer closes
-        drag(records, rv); // pulled up at its end
+        Screens.drag(records, rv, 0.8f, 0.2f); // pulled up at its end
+        StandInRule.waitFor(() -> rv.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
         StandInRule.waitFor(() -> rv.getAdapter().getItemCount() == 12);
-    }
-
-    /** A finger drawn up the list, from near its bottom to near its top. */
-    private static void drag(SurveyRecordDQActivity screen, RecyclerView list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 10; step++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
-        StandInRule.waitFor(() -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -95,7 +93,7 @@ public class SurveyListTest {
         RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
         rv.scrollToPosition(10); // at the end: the paging footer in full, the list no longer scrolls down
         shadowOf(Looper.getMainLooper()).idle();
-        pullUp(list, rv);
+        Screens.drag(list, rv, 0.8f, 0.2f);
         StandInRule.waitFor(() -> rows(list).endsWith(";高村散养户;林家猪场;"));
     }
 
@@ -112,23 +110,10 @@ public class SurveyListTest {
         RecyclerView rv = list.findViewById(R.id.lv_search_survey_list);
         rv.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idle();
-        pullUp(list, rv);
+        Screens.drag(list, rv, 0.8f, 0.2f);
         StandInRule.waitFor(() -> rows(list).split(";").length > 10);
         assertEquals("高村散养户", rows(list).split(";")[10]);
         assertEquals(11, rows(list).split(";").length);
-    }
-
-    /** A finger drawn up the list, from near its bottom to near its top. */
-    private static void pullUp(SurveyListActivity screen, RecyclerView list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int step = 1; step <= 10; step++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     @Test
