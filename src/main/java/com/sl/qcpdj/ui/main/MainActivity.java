@@ -237,7 +237,6 @@ public class MainActivity extends BaseActivity {
         }
         if (result.getMyJsonModel() != null && result.getMyJsonModel().getMyModel() != null) {
             LoginResult.MyJsonModelEntity.MyModelEntity user = result.getMyJsonModel().getMyModel();
-            loginPlatform(user);
             if (!TextUtils.isEmpty(user.getUserName())) {
                 preferenceStore.put("UserName", user.getUserName());
                 tvLoginPerName.setText(user.getUserName());
@@ -250,6 +249,7 @@ public class MainActivity extends BaseActivity {
                 preferenceStore.putList("myProfilePersonModel", agencies);
                 chooseAgency(agencies);
             }
+            loginPlatform(user);
         }
         showMenus(result.getCurrentRoleMenuList());
     }
