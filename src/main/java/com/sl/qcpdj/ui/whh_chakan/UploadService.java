@@ -34,14 +34,18 @@ import unnamed.UploadProgressEvent;
 /**
  * Background upload of the field surveys, one bill after another: first each picture not yet on the server (Upload,
  * under the key "billCode/file name", which answers with the file's address), then the survey with its pictures and earmarks (Upload2). Progress goes
- * out as UploadProgressEvent (status 0 uploading, 1 done or failed, 2 another upload running, 3 paused), the
- * progress being the bill's pictures on the server. UploadControlEvent(1) pauses after the picture in flight.
+ * out as UploadProgressEvent (status 0 uploading, 1 done or failed, 2 waiting for the running upload, 3 paused), the
+ * progress being the bill's pictures on the server. Bills sent while an upload runs wait in its queue and go next;
+ * a pause or a failure drops the waiting ones. UploadControlEvent(1) pauses after the picture in flight.
  * A bill uploaded in full leaves the local store. Pref "uploading" holds the bill in progress.
  */
 public class UploadService extends Service {
 
     private volatile boolean paused;
     private Thread worker;
+    /** The bills the worker takes next; its lock also guards worker and lastStartId. */
+    private final List<SurveyInfo> queue = new ArrayList<>();
+    private int lastStartId;
 
     /** The device model the upload records carry. */
     public static String getDeviceModel() {
@@ -68,24 +72,39 @@ public class UploadService extends Service {
                 surveys.addAll(data);
             }
         }
-        if (worker != null && worker.isAlive()) {
-            for (SurveyInfo survey : surveys) {
-                post(survey.getBillCode(), 2, "等待中..", uploadedCount(survey.getBillCode()));
-            }
-            return START_NOT_STICKY;
-        }
-        paused = false;
-        worker = new Thread(() -> {
-            for (SurveyInfo survey : surveys) {
-                if (paused || !upload(survey)) {
-                    break;
+        synchronized (queue) {
+            lastStartId = startId;
+            queue.addAll(surveys);
+            if (worker != null && worker.isAlive()) {
+                for (SurveyInfo survey : surveys) {
+                    post(survey.getBillCode(), 2, "等待中..", uploadedCount(survey.getBillCode()));
                 }
+                return START_NOT_STICKY;
             }
-            PrefsHelper.putString("uploading", "", this);
-            stopSelf();
-        }, "survey-upload");
-        worker.start();
+            paused = false;
+            worker = new Thread(() -> {
+                SurveyInfo survey = next(true);
+                while (survey != null) {
+                    survey = next(upload(survey));
+                }
+            }, "survey-upload");
+            worker.start();
+        }
         return START_NOT_STICKY;
+    }
+
+    /** The next bill to upload; null, the queue dropped and the service stopped, when paused, failed or done. */
+    private SurveyInfo next(boolean carryOn) {
+        synchronized (queue) {
+            if (carryOn && !paused && !queue.isEmpty()) {
+                return queue.remove(0);
+            }
+            queue.clear();
+            worker = null;
+            PrefsHelper.putString("uploading", "", this);
+            stopSelf(lastStartId);
+            return null;
+        }
     }
 
     @Subscribe
