@@ -16,6 +16,7 @@ import com.sl.qcpdj.R;
 import com.sl.qcpdj.db.DBManager;
 import com.sl.qcpdj.db.PicBean;
 import com.sl.qcpdj.testing.StandInRule;
+import com.sl.qcpdj.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -139,5 +141,29 @@ public class SurveyFormTest {
         EventBus.getDefault().unregister(this);
 
         assertTrue(DBManager.getInstance(app).queryOne("WHH2026002") != null);
+    }
+
+    @Test
+    public void aSurveySubmittedWhileAnotherUploadsIsUploadedAfterIt() throws Exception {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        SurveyInfoActivity form = SurveyTesting.form(main, "东关散养户"); // bill WHH2026002
+        SurveyTesting.tag(form, "141010200001101");
+        SurveyTesting.submit(form, "1", "20");
+        SurveyTesting.confirm();
+        Intent first = shadowOf(app).getNextStartedService();
+        form = SurveyTesting.form(main, "刘庄养殖户"); // bill WHH2026006, as plain
+        SurveyTesting.tag(form, "141010200001102");
+        SurveyTesting.submit(form, "1", "20");
+        SurveyTesting.confirm();
+        Intent second = shadowOf(app).getNextStartedService();
+        assertNotNull(second);
+
+        // the second survey reaches the service while the first still uploads
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, first).create();
+        service.startCommand(0, 1);
+        service.withIntent(second).startCommand(0, 2);
+        for (String code : new String[]{"WHH2026002", "WHH2026006"}) {
+            StandInRule.waitFor(() -> DBManager.getInstance(app).queryOne(code) == null && bill(code).has("CheckerID"));
+        }
     }
 }
