@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sl.qcpdj.R;
 import com.sl.qcpdj.testing.Screens;
@@ -21,7 +24,9 @@ import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkFaFangBoxActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouActivity;
 import com.sl.qcpdj.ui.earmark.activity.EarmarkQianShouBoxActivity;
+import com.sl.qcpdj.ui.earmark.activity.FaFangListActivity;
 import com.sl.qcpdj.ui.earmark.activity.QianShowListActivity;
+import com.sl.qcpdj.ui.main.MainActivity;
 import com.sl.qcpdj.zxing.FakeCamera;
 
 import org.junit.After;
@@ -139,9 +144,37 @@ public class EarmarkLabelScanTest {
         EarmarkTesting.dialogSaying("继续扫描(发放)?");
     }
 
+    @Test
+    public void issueSwitchedToCassettesDropsABoxScannedOnAnEarlierVisit() throws Exception {
+        MainActivity main = StandInRule.login("vet01", "vet01pass");
+        EarmarkFaFangBoxActivity scanner = Screens.next(labelScanning(main, "耳标发放", EarmarkFaFangActivity.class), EarmarkFaFangBoxActivity.class);
+        FakeCamera.createSurfaces(scanner.getWindow().getDecorView());
+        shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
+        FakeCamera.showQrCode("1,2,M01,20001,1,05,T9,1,2,20,2026,12,01");
+        // the box is kept; the user goes on scanning, then leaves the scanner
+        EarmarkTesting.press(EarmarkTesting.dialogSaying("继续扫描(发放)?"), DialogInterface.BUTTON_POSITIVE);
+        click(scanner.findViewById(R.id.toolbar_back));
+
+        EarmarkFaFangBoxActivity again = Screens.next(labelScanning(main, "耳标发放", EarmarkFaFangActivity.class), EarmarkFaFangBoxActivity.class);
+        FakeCamera.createSurfaces(again.getWindow().getDecorView());
+        click(again.findViewById(R.id.rb_cassette_fafang));
+        shadowOf(FakeCamera.lastOpened).invokeAutoFocusCallback(true, FakeCamera.lastOpened);
+        // a cassette's production-line label
+        FakeCamera.showQrCode("1,1,L01,1,05,T9,301,21,10,B1");
+        EarmarkTesting.press(EarmarkTesting.dialogSaying("继续扫描(发放)?"), DialogInterface.BUTTON_NEGATIVE);
+        RecyclerView rows = Screens.next(again, FaFangListActivity.class).findViewById(R.id.recyclerView_fafanglist);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("L01-1410102-00000021", ((TextView) Screens.bound(rows, 0).findViewById(R.id.tv_number_item_qianshou)).getText().toString());
+    }
+
     /** On the QR screen the menu item opens, 切换 to the mode chooser and label scanning (标签扫描) chosen there; the chooser. */
     private static ChoiceModeActivity labelScanning(String item, Class<? extends Activity> qrScreen) {
-        Activity qr = EarmarkTesting.menu(item, qrScreen);
+        return labelScanning(StandInRule.login("vet01", "vet01pass"), item, qrScreen);
+    }
+
+    /** As labelScanning, from a main screen already logged in. */
+    private static ChoiceModeActivity labelScanning(MainActivity main, String item, Class<? extends Activity> qrScreen) {
+        Activity qr = EarmarkTesting.menu(main, item, qrScreen);
         click(qr.findViewById(R.id.bt_bottom_change));
         ChoiceModeActivity chooser = Screens.next(qr, ChoiceModeActivity.class);
         click(chooser.findViewById(R.id.bt_choice_2));
